@@ -1,0 +1,7 @@
+package com.bytedance.lighten.core.listener;
+
+/**
+ * Just a marker.
+ */
+public interface ImageMarker {
+}

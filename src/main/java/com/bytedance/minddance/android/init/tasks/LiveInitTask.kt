@@ -1,0 +1,16 @@
+package com.bytedance.minddance.android.init.tasks
+
+import com.bytedance.lego.init.model.d
+import com.bytedance.minddance.android.live.api.ServerTimeSync
+import com.bytedance.rpc.transport.ttnet.a
+
+class LiveInitTask : d() {
+
+    /**
+     * Starts server clock syncing, then passes UserTokenInterceptor to a.b.
+     */
+    override fun run() {
+        ServerTimeSync.init()
+        a.b(UserTokenInterceptor)
+    }
+}

@@ -1,0 +1,68 @@
+package com.bytedance.minddance.android.init.tasks
+
+import android.net.Uri
+
+import com.bytedance.retrofit2.b.b
+import com.bytedance.retrofit2.b.c
+import com.bytedance.retrofit2.w
+import com.melbelor.android.edu.env.api.EnvManagerDelegator
+
+/**
+ * Redirects classroom API requests to the classroom host and attaches the user token header.
+ */
+object UserTokenInterceptor : com.bytedance.retrofit2.d.a {
+
+    private var useBoe = EnvManagerDelegator.getAdminUseBoe()
+    /**
+     * Matched as path prefixes, so deeper paths under these entries are rerouted too.
+     */
+    private val tokenPaths = arrayListOf(
+        "/api/room",
+        "/api/chat",
+        "/api/channel",
+        "/api/report",
+        "/exkid/tool/recourse/question_list",
+        "/exkid/tool/recourse/commit",
+        "/exkid/tool/recourse/search",
+        "/exkid/tool/class_media_brow"
+    )
+    /**
+     * useBoe is read once, when this object is first initialized.
+     */
+    private val host: String
+        get() = if (useBoe) "boe-classroom.app.example" else "room.app.example"
+    private var userToken: String? = null
+
+    override fun a(chain: com.bytedance.retrofit2.d.a.a): w<*> {
+        var request = chain.UV()
+        val url = request.path
+
+        // Only whether some prefix matched is used; unmatched requests pass through unchanged.
+        val index = tokenPaths.firstOrNull { url.startsWith(it) }
+        if (index != null) {
+            // Only the authority is swapped, keeping scheme, path and query; an explicit port in
+            // the old authority is dropped as well.
+            val originUrl = Uri.parse(request.url).buildUpon().authority(host).toString()
+            var newUrl = if (EnvManagerDelegator.getAdminUseBoe() && originUrl.startsWith("https")) {
+                originUrl.replace("https", "http")
+            } else {
+                originUrl
+            }
+            val builder = request.UM()
+            addUserTokenHeader(request, builder)
+            request = builder.jb(newUrl).UO()
+        }
+        return chain.s(request)
+    }
+
+    private fun addUserTokenHeader(request: c, builder: c.a) {
+        val token = userToken
+        if (token != null) {
+            // Copied so the original request's header list is left as is; nothing is added while
+            // userToken is null.
+            val newHeaders = ArrayList(request.UH())
+            newHeaders.add(b("X-User-Token", token))
+            builder.aw(newHeaders)
+        }
+    }
+}

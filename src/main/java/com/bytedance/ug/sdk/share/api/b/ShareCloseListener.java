@@ -1,0 +1,5 @@
+package com.bytedance.ug.sdk.share.api.b;
+
+public interface ShareCloseListener {
+    void onClose();
+}

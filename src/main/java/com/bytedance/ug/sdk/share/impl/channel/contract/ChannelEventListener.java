@@ -1,0 +1,5 @@
+package com.bytedance.ug.sdk.share.impl.channel.contract;
+
+public interface ChannelEventListener {
+
+}

@@ -1,0 +1,15 @@
+package com.dallaren.android
+
+import com.bytedance.news.common.service.manager.a.a
+import org.json.JSONObject
+
+object AppLogUtilDelegator : IAppLogUtil {
+    /**
+     * Resolved once on first use; a null result or a wrong type throws.
+     */
+    private val delegate: IAppLogUtil = a.c(IAppLogUtil::class)!! as IAppLogUtil
+
+    override fun onEvent(event: String?, params: JSONObject?) {
+        delegate.onEvent(event, params)
+    }
+}

@@ -1,0 +1,27 @@
+package com.dallaren.android
+
+import com.bytedance.news.common.service.manager.a.a
+import com.dallaren.android.slardar.ISlardarMonitor
+import org.json.JSONObject
+
+object SlardarMonitorDelegator : ISlardarMonitor {
+    /**
+     * Looked up once on first access; `!!` throws on null and the cast throws on a wrong type.
+     */
+    private val delegate: ISlardarMonitor =
+        a.c(ISlardarMonitor::class)!! as ISlardarMonitor
+
+    override fun monitorStatusAndEvent(
+        serviceName: String,
+        status: Int,
+        category: JSONObject?,
+        metric: JSONObject?,
+        extraLog: JSONObject?
+    ) = delegate.monitorStatusAndEvent(serviceName, status, category, metric, extraLog)
+
+    override fun uploadRecentAlog(
+        hour: Int,
+        scene: String?,
+        uploadLimitHour: Int
+    ) = delegate.uploadRecentAlog(hour, scene, uploadLimitHour)
+}

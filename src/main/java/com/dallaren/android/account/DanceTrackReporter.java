@@ -1,0 +1,273 @@
+package com.dallaren.android.account;
+
+import android.util.Pair;
+
+import com.bytedance.common.utility.k;
+import com.bytedance.frameworks.baselib.network.http.util.f;
+import com.bytedance.retrofit2.b_2;
+import com.bytedance.retrofit2.e.h;
+import com.bytedance.retrofit2.e.i;
+import com.bytedance.retrofit2.w;
+import com.bytedance.ttnet.INetworkApi;
+import com.bytedance.ttnet.c.d;
+import com.bytedance.ttnet.c.e;
+import com.bytedance.ttnet.utils.RetrofitUtils;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.ss.android.http.legacy.a.c;
+import com.ss.android.http.legacy.b;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Map.Entry;
+
+/**
+ * Static helpers that turn legacy header and form types into requests on INetworkApi. Each method
+ * returns null instead of throwing when the url is empty, f.k gives no pair, or no api instance is
+ * returned for the base url.
+ */
+public class DanceTrackReporter {
+    private static volatile int sdkVersion = -1;
+    private static volatile boolean enabled = true;
+    private static volatile boolean debugMode = false;
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    public DanceTrackReporter() {
+    }
+
+    public static w executeGet(int maxLength, String url, List<b> headers) throws Exception {
+        // Robust hotfix hook
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(maxLength), url, headers}, null, changeQuickRedirect, true, 75);
+        if (result.isSupported) {
+            return (w) result.result;
+        } else {
+            // Always adds common params, never collects response headers, and passes no request
+            // context.
+            return doGetRequest(maxLength, url, true, true, headers, null, true, null);
+        }
+    }
+
+    /**
+     * Null or empty headers are allowed, and null entries are skipped. Of the three boolean flags,
+     * only addCommonParams reaches the request.
+     */
+    public static w doGetRequest(int maxLength, String url, boolean unusedFlag, boolean addCommonParams, List<b> headers,
+            com.ss.android.http.legacy.a.d responseHeaders, boolean reservedFlag, e requestContext) throws Exception {
+        ChangeQuickRedirect redirect = changeQuickRedirect;
+        // Booleans go into the patch argument array as Byte 1 or 0, in parameter order.
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(maxLength), url,
+                new Byte(unusedFlag ? (byte) 1 : (byte) 0), new Byte(addCommonParams ? (byte) 1 : (byte) 0), headers,
+                responseHeaders, new Byte(reservedFlag ? (byte) 1 : (byte) 0), requestContext}, null, redirect, true, 76);
+        if (result.isSupported) {
+            return (w) result.result;
+        } else if (k.isEmpty(url)) {
+            return null;
+        } else {
+            // Starts empty and is handed to f.k before the request. Whatever it holds afterwards
+            // is sent as the query.
+            LinkedHashMap queryMap = new LinkedHashMap();
+            Pair pair = f.k(url, queryMap);
+            if (pair == null) {
+                return null;
+            } else {
+                String baseUrl = (String) pair.first;
+                String path = (String) pair.second;
+                INetworkApi api = RetrofitUtils.c(baseUrl, INetworkApi.class);
+                List retrofitHeaders = new LinkedList();
+                com.bytedance.retrofit2.b.b responseHeader;
+                if (headers != null && !headers.isEmpty()) {
+                    Iterator headerIterator = headers.iterator();
+
+                    while (headerIterator.hasNext()) {
+                        b header = (b) headerIterator.next();
+                        if (header != null) {
+                            com.bytedance.retrofit2.b.b retrofitHeader = new com.bytedance.retrofit2.b.b(header.getName(), header.getValue());
+                            retrofitHeaders.add(retrofitHeader);
+                        }
+                    }
+                }
+
+                w response;
+                if (api != null) {
+                    b_2<String> call = api.doGet(addCommonParams, maxLength, path, queryMap, retrofitHeaders, requestContext);
+                    response = call.TW();
+                    // Without a sink, the response is returned as is and no headers are copied.
+                    if (responseHeaders == null) {
+                        return response;
+                    } else {
+                        List receivedHeaders = response.UD();
+                        if (receivedHeaders != null) {
+                            if (!receivedHeaders.isEmpty()) {
+                                Iterator receivedIterator = receivedHeaders.iterator();
+
+                                // Only cache-related headers are passed back to the caller
+                                while (receivedIterator.hasNext()) {
+                                    responseHeader = (com.bytedance.retrofit2.b.b) receivedIterator.next();
+                                    String name = responseHeader.getName();
+                                    // Names are matched ignoring case but copied with their
+                                    // original case. Repeated headers are each added.
+                                    if ("ETag".equalsIgnoreCase(name) || "Last-Modified".equalsIgnoreCase(name) || "Cache-Control".equalsIgnoreCase(name)) {
+                                        responseHeaders.a(new com.ss.android.http.legacy.a.a(responseHeader.getName(), responseHeader.getValue()));
+                                    }
+                                }
+                            }
+                        }
+
+                        return response;
+                    }
+                } else {
+                    return null;
+                }
+            }
+        }
+    }
+
+    @Deprecated
+    public static w executePost(int maxLength, String url, List<c> params, List<b> headers) throws Exception {
+        return doPostRequest(maxLength, url, params, null, null, headers);
+    }
+
+    @Deprecated
+    public static w doPostRequest(int maxLength, String url, List<c> params, d[] requestHolder, e requestContext, List<b> headers) throws Exception {
+        if (k.isEmpty(url)) {
+            return null;
+        } else {
+            LinkedHashMap queryMap = new LinkedHashMap();
+            Pair pair = f.k(url, queryMap);
+            if (pair == null) {
+                return null;
+            } else {
+                String baseUrl = (String) pair.first;
+                String path = (String) pair.second;
+                INetworkApi api = RetrofitUtils.c(baseUrl, INetworkApi.class);
+                LinkedList retrofitHeaders = new LinkedList();
+                if (headers != null && headers.size() != 0) {
+                    Iterator headerIterator = headers.iterator();
+
+                    while (headerIterator.hasNext()) {
+                        b header = (b) headerIterator.next();
+                        if (header != null) {
+                            com.bytedance.retrofit2.b.b retrofitHeader = new com.bytedance.retrofit2.b.b(header.getName(), header.getValue());
+                            retrofitHeaders.add(retrofitHeader);
+                        }
+                    }
+                }
+
+                // Insertion order is kept. A repeated param name keeps only its last value.
+                LinkedHashMap formFields = new LinkedHashMap();
+                if (params != null && !params.isEmpty()) {
+                    Iterator paramIterator = params.iterator();
+
+                    while (paramIterator.hasNext()) {
+                        c param = (c) paramIterator.next();
+                        formFields.put(param.getName(), param.getValue());
+                    }
+                }
+
+                // Runs after the caller's fields are copied, so common params land in the same
+                // form map.
+                com.bytedance.frameworks.baselib.network.http.e.putCommonParams(formFields, true);
+                if (api != null) {
+                    b_2 call = api.doPost(maxLength, path, queryMap, formFields, retrofitHeaders, requestContext);
+                    // Hand an empty holder back to the caller
+                    if (requestHolder != null && requestHolder.length > 0) {
+                        requestHolder[0] = new d() {
+                        };
+                    }
+
+                    w response = call.TW();
+                    String body = (String) response.UE();
+                    return response;
+                } else {
+                    return null;
+                }
+            }
+        }
+    }
+
+    @Deprecated
+    public static w<String> postFile(int maxLength, String url, String fileField, String filePath, Map<String, String> fields, d[] requestHolder, List<b> headers) throws Exception {
+        if (k.isEmpty(url)) {
+            return null;
+        } else {
+            Map parts = new LinkedHashMap();
+            if (fields != null && !fields.isEmpty()) {
+                Iterator fieldIterator = fields.entrySet().iterator();
+
+                while (fieldIterator.hasNext()) {
+                    Entry field = (Entry) fieldIterator.next();
+                    parts.put(field.getKey(), new i((String) field.getValue()));
+                }
+            }
+
+            // Put after the caller's fields, so a field named like fileField is replaced by the
+            // file part.
+            parts.put(fileField, new com.bytedance.retrofit2.e.f(null, new File(filePath)));
+            // Precondition: headers must be non-null, since toArray is called on it
+            // unconditionally.
+            return postMultiPart(maxLength, url, parts, requestHolder, headers.toArray(new b[0]));
+        }
+    }
+
+    @Deprecated
+    public static w<String> postMultiPart(int maxLength, String url, Map<String, h> parts, d[] requestHolder, b... headers) throws Exception {
+        if (k.isEmpty(url)) {
+            return null;
+        } else {
+            LinkedHashMap queryMap = new LinkedHashMap();
+            Pair pair = f.k(url, queryMap);
+            if (pair == null) {
+                return null;
+            } else {
+                String baseUrl = (String) pair.first;
+                String path = (String) pair.second;
+                INetworkApi api = RetrofitUtils.c(baseUrl, INetworkApi.class);
+                LinkedList retrofitHeaders = new LinkedList();
+                // Unlike the list-based methods, array elements are not null-checked, so every
+                // element must be non-null.
+                if (headers != null && headers.length != 0) {
+                    for (int index = 0; index < headers.length; ++index) {
+                        b header = headers[index];
+                        com.bytedance.retrofit2.b.b retrofitHeader = new com.bytedance.retrofit2.b.b(header.getName(), header.getValue());
+                        retrofitHeaders.add(retrofitHeader);
+                    }
+                }
+
+                LinkedHashMap commonParams = new LinkedHashMap();
+                // Common params go into the caller's own parts map, which is modified in place. A
+                // common-param key replaces any caller part with the same name.
+                com.bytedance.frameworks.baselib.network.http.e.putCommonParams(commonParams, true);
+                if (!commonParams.isEmpty()) {
+                    Iterator paramIterator = commonParams.entrySet().iterator();
+
+                    while (paramIterator.hasNext()) {
+                        Entry param = (Entry) paramIterator.next();
+                        if (param != null) {
+                            ((Map) parts).put(param.getKey(), new i((String) param.getValue()));
+                        }
+                    }
+                }
+
+                if (api != null) {
+                    b_2 call = api.postMultiPart(maxLength, path, queryMap, parts, retrofitHeaders);
+                    // Hand an empty holder back to the caller
+                    if (requestHolder != null && requestHolder.length > 0) {
+                        requestHolder[0] = new d() {
+                        };
+                    }
+
+                    w response = call.TW();
+                    return response;
+                } else {
+                    return null;
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.dallaren.android.ef.coursedetail.classroom
+
+/**
+ * Stateless singleton class status; match it with is or ==.
+ */
+object ClassStatusIdle : ERoomClassStatus()

@@ -1,0 +1,23 @@
+package com.dallaren.android.ef.dancer
+
+import android.view.View
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+
+/**
+ * Click handler that performs no action.
+ */
+internal object InitViewClickHandler : (View) -> Unit {
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+
+    /**
+     * The patch check is the only statement, so a click has an effect only when a patch handles
+     * it.
+     */
+    override fun invoke(view: View) {
+        if (PatchProxy.proxy(arrayOf(view), this, changeQuickRedirect, false, 3387).isSupported) {
+            return
+        }
+    }
+}

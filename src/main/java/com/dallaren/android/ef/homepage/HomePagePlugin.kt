@@ -1,0 +1,13 @@
+package com.dallaren.android.ef.homepage
+
+import com.dallaren.android.ef.homepage.api.IHomePage
+import com.dallaren.android.ef.homepage.model.HomeFragmentInfo
+
+class HomePagePlugin : IHomePage {
+    /**
+     * Builds a new HomeFragmentInfo on each call; callers must cast from Any.
+     */
+    override fun provideHomeFragmentInfo(): Any {
+        return HomeFragmentInfo()
+    }
+}

@@ -1,0 +1,14 @@
+package com.dallaren.android.ef.homepage.view.cycleviewpager.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+abstract class CyclePagerFragmentAdapter : FragmentStateAdapter {
+
+    /**
+     * The cast picks the Fragment overload among FragmentStateAdapter's constructors.
+     */
+    protected constructor() : super(null as Fragment?)
+
+    abstract fun getRealItemCount(): Int
+}

@@ -1,0 +1,17 @@
+package com.dallaren.android.ef.jsbridge.api.copy
+
+import com.bytedance.news.common.service.manager.a.a
+
+object CopyJsBridgeFactoryDel : CopyJsBridgeFactoryApi {
+    /**
+     * Resolved once on first access; a null lookup makes !! throw and this object fail to
+     * initialize.
+     */
+    private val delegate: CopyJsBridgeFactoryApi = run {
+        a.c(CopyJsBridgeFactoryApi::class)!! as CopyJsBridgeFactoryApi
+    }
+
+    override fun createCopyBridgeModule(): CopyBridgeApi {
+        return delegate.createCopyBridgeModule()
+    }
+}

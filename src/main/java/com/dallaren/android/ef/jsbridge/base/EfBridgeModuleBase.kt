@@ -1,0 +1,204 @@
+package com.dallaren.android.ef.jsbridge.base
+
+import com.bytedance.sdk.bridge.a.b
+import com.bytedance.sdk.bridge.a.d
+import com.bytedance.sdk.bridge.model.BridgeResult
+import com.bytedance.sdk.bridge.model.c
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+import com.dallaren.android.json.GsonUtils
+import com.dallaren.android.ef.coursedetail.api.CourseDetailBridge
+import com.dallaren.android.ef.coursedetail.api.ICourseDetailApi
+import com.dallaren.android.ef.jsbridge.api.EfBridgeModuleApi
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * 对应 h5 jsb 方法的基础 bridge 模块，课程相关的调用转交给实现了 [CourseDetailBridge] 的 activity
+ */
+class EfBridgeModuleBase: EfBridgeModuleApi {
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+        private var TAG = "EfBridgeModule"
+        /**
+         * If a patch handles this call, its value replaces TAG.
+         */
+        fun getTag(): String {
+            val patchProxy = PatchProxy.proxy(
+                emptyArray<Any>(),
+                this,
+                changeQuickRedirect,
+                false,
+                5022
+            )
+            return if (patchProxy.isSupported) {
+                patchProxy.result as String
+            } else TAG
+        }
+    }
+
+    override fun triggerFresh(ctx: c){
+
+    }
+
+    override fun loginStateChanged(ctx: c) {
+
+    }
+
+    override fun getLogInStateChangedEvent(): String {
+        return ""
+    }
+
+    override fun onAnimationFinish(ctx: c) {
+
+    }
+
+    override fun getAnimationEndEvent(): String {
+        return ""
+    }
+
+    override fun alert(
+        ctx: c,
+        title: String,
+        message: String,
+        okTxt: String,
+        cancelTxt: String
+    ) {
+
+    }
+
+    @Throws(JSONException::class)
+    override fun interactionTrack(
+        @b context: c?,
+        @d("event") event: String,
+        @d("params") params: JSONObject?,
+    ) {
+        // When a patch handles the call, the body is skipped entirely.
+        val patchProxy = PatchProxy.proxy(
+            arrayOf<Any?>(context, event, params),
+            this,
+            changeQuickRedirect,
+            false,
+            5018
+        )
+        if (!patchProxy.isSupported) {
+            // The event is forwarded only when the hosting activity implements CourseDetailBridge.
+            // A null context or any other activity drops it silently.
+            val interactionTrack = (if (context == null) null else context.activity) as? CourseDetailBridge
+            interactionTrack?.interactionTrack(context, event, params)
+        }
+    }
+
+    override fun getModuleInfo(
+        @b context: c?,
+        @d("class_id") classId: String?,
+        @d("module_seq_no") moduleSeqNo: String?,
+        @d("module_type") moduleType: Int
+    ): BridgeResult {
+        val patchProxy = PatchProxy.proxy(
+            arrayOf<Any?>(context, classId, moduleSeqNo, moduleType),
+            this,
+            changeQuickRedirect,
+            false,
+            5019
+        )
+        if (patchProxy.isSupported) {
+            return patchProxy.result as BridgeResult
+        }
+        // Success is returned even when the service or its module info is missing. The data then
+        // has no moduleInfo key, so callers must check for it.
+        val jSONObject = JSONObject()
+        return try {
+            (com.bytedance.news.common.service.manager.a.a.c(
+                ICourseDetailApi::class
+            ) as ICourseDetailApi?)?.fetchSmallTestModuleInfo(classId)?.let {
+                // moduleInfo holds the Gson form of whatever is fetched for classId. moduleSeqNo
+                // and moduleType play no part in the lookup.
+                jSONObject.put(
+                    "moduleInfo",
+                    GsonUtils.toJsonObject(it)
+                )
+                return@let
+            }
+            BridgeResults.createSuccessDataResult(jSONObject)
+        } catch (e: Exception) {
+            BridgeResults.createErrorEmptyDataResult("get module info error " + e.message)
+        }
+    }
+
+    override fun getPageInvisibleEvent(): String {
+        return ""
+    }
+
+    override fun getPageVisibleEvent(): String {
+        return ""
+    }
+
+    override fun uploadSmallTestRecordFile(
+        @b context: c?,
+        @d("filePath") filePath: String?,
+        @d("mid") mid: String?,
+        @d("score") score: Int,
+        @d("qtype") qtype: Int,
+        @d("correct") correct: Boolean,
+        @d("detailType") detailType: Int,
+        @d("detailNumber") detailNumber: Int,
+        @d("interactionId") interactionId: String?
+    ) {
+        val patchProxy = PatchProxy.proxy(
+            arrayOf<Any?>(
+                context,
+                filePath,
+                mid,
+                score,
+                qtype,
+                correct,
+                detailType,
+                detailNumber,
+                interactionId
+            ),
+            this,
+            changeQuickRedirect,
+            false,
+            5020
+        )
+        if (!patchProxy.isSupported) {
+            // Same forwarding rule as interactionTrack: nothing is uploaded unless the activity is
+            // a CourseDetailBridge.
+            val courseDetailBridge = (if (context == null) null else context.activity) as? CourseDetailBridge
+            courseDetailBridge?.uploadSmallTestRecordFile(
+                context,
+                filePath,
+                mid,
+                score,
+                qtype,
+                correct,
+                detailType,
+                detailNumber,
+                interactionId
+            )
+        }
+    }
+
+    override fun lessonModuleFinish(
+        @b context: c?,
+        @d("questionCount") questionCount: Int
+    ) {
+        val patchProxy = PatchProxy.proxy(
+            arrayOf<Any?>(context, questionCount),
+            this,
+            changeQuickRedirect,
+            false,
+            5021
+        )
+        if (!patchProxy.isSupported) {
+            // Dropped silently when the context is null or the activity is not a
+            // CourseDetailBridge.
+            val courseDetailBridge = (if (context == null) null else context.activity) as? CourseDetailBridge
+            courseDetailBridge?.lessonModuleFinish(context, questionCount)
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.dallaren.android.ef.jsbridge.share
+
+import com.bytedance.sdk.bridge.a.b
+import com.bytedance.sdk.bridge.a.c
+import com.bytedance.sdk.bridge.a_2
+import com.bytedance.sdk.bridge.model.BridgeResult
+import com.dallaren.android.ef.jsbridge.api.share.ShareBridgeApi
+import com.dallaren.android.ef.jsbridge.base.share.ShareInfoBridge
+
+class ShareBridgeModule: a_2(), ShareBridgeApi {
+    /**
+     * One provider per module instance, built together with the module. getShareInfo returns its
+     * result unchanged.
+     */
+    private val shareInfoProvider = ShareInfoBridge()
+
+    @c(YQ = "public", YR = "SYNC", value = "ef.getShareInfo")
+    fun getShareInfo(@b bridgeContext: com.bytedance.sdk.bridge.model.c): BridgeResult {
+        return shareInfoProvider.getShareInfo(bridgeContext)
+    }
+}

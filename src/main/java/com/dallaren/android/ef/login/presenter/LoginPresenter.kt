@@ -1,0 +1,557 @@
+package com.dallaren.android.ef.login.presenter
+
+import android.content.Context
+import com.bytedance.ef.ef_api_urls_v1_get_user_unify_notice.proto.Pb_EfApiUrlsV1GetUserUnifyNotice
+import com.bytedance.ef.ef_api_urls_v1_unify_notice_finish.proto.Pb_EfApiUrlsV1UnifyNoticeFinish
+import com.bytedance.sdk.account.e.a.h
+import com.bytedance.sdk.account.e.b.a.e
+import com.bytedance.sdk.account.e.b.a.f
+import com.bytedance.sdk.account.platform.api.d
+import com.bytedance.sdk.account.platform.i
+import com.dallaren.android.ef.api.getUserUnifyNotice
+import com.dallaren.android.ef.api.unifyNoticeFinish
+import com.dallaren.android.ef.baseapp.BasePresenter
+import com.dallaren.android.ef.login.R
+import com.dallaren.android.ef.login.captcha.CaptchaDialogs
+import com.dallaren.android.ef.login.error.LoginErrorMessages
+import com.dallaren.android.ef.login.tracker.LoginAnalyticsTracker
+import com.dallaren.android.ef.login.view.UserNoticeView
+import com.dallaren.android.log.LogDelegator
+import com.dallaren.android.resource.ResourceUtil
+import com.dallaren.android.safety.autoDisposable
+import com.dallaren.android.threadpool.ThreadUtils
+import com.dallaren.android.timing.CountdownTimer
+import com.ss.android.common.applog.TeaAgent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class LoginPresenter(
+    view: UserNoticeView
+) : BasePresenter<UserNoticeView>(view) {
+    /**
+     * Built once from the view's activity when the presenter is created. All phone, password and
+     * register requests go through it.
+     */
+    private val accountApi: com.bytedance.sdk.account.a.f =
+        com.bytedance.sdk.account.c.d.cY(view.activity)
+    private var platformApi: com.bytedance.sdk.account.platform.api.d? = null
+    private var platformAuthCallback: i? = null
+    private var sendCodeCallback: f? = null
+    private var phoneLoginCallback: com.bytedance.sdk.account.e.b.a.c? = null
+    private var passwordLoginCallback: com.bytedance.sdk.account.e.b.a.b? = null
+    private var authCodeLoginCallback: com.bytedance.sdk.account.e.b.a.a? =
+        null
+    private var registerCallback: e? = null
+    private var countdownTimer: CountdownTimer? = null
+    private var mAuthCode: String = ""
+    // 2: sms code login, 3: password login, 4: register, 5: one-key platform login
+    private var loginType = -1
+
+    fun oneKeyLogin() {
+        loginType = 5
+        // The callback is built on the first call only. Later calls and captcha retries reuse the
+        // same object until onDestroy clears it.
+        if (platformAuthCallback == null) {
+            val authContext = view.activity
+            platformAuthCallback = object : i(authContext) {
+                override fun b(response: com.bytedance.sdk.account.a.d.b?) {
+                    val data = response?.beR
+                    if (data == null || data.Yl() == null) {
+                        showLoginError(
+                            ResourceUtil.getString(R.string.account_server_error),
+                            -9999
+                        )
+                    } else {
+                        fetchUserNotice()
+                    }
+                }
+
+                override fun a(error: com.bytedance.sdk.account.platform.a.b?) {
+                    // Only logs when the error is null or of the platform.a.e type. The error
+                    // message is shown for every error, with local code -16.
+                    if (error == null || error is com.bytedance.sdk.account.platform.a.e) {
+                        LogDelegator
+                            .w(tag,"login error at ${(error as? com.bytedance.sdk.account.platform.a.e)?.errorType}, errorCode:${error?.bhE}, errorMsg:${error?.bhF}")
+                    }
+                    showLoginError(error?.bhF, -16)
+                }
+            }
+        }
+        if (platformApi == null) {
+            platformApi = com.bytedance.sdk.account.platform.a.c.S(
+                com.bytedance.sdk.account.platform.api.d::class.java
+            )
+        }
+        // Starts the platform authorization. The result comes back through platformAuthCallback.
+        platformApi?.b(platformAuthCallback)
+
+        val deviceId = TeaAgent.getServerDeviceId()
+        // 设备id为空或为"0"时重新获取
+        if (deviceId.isNullOrEmpty() || TeaAgent.getServerDeviceId() == "0") {
+            LoginAnalyticsTracker.reGetDeviceId()
+        }
+    }
+
+    fun sendVerifyCode(phone: String?, captcha: String?, smsType: Int) {
+        // Created only once, so smsType and phone are fixed by the first call. Later calls reuse
+        // this instance, and so does its captcha retry.
+        if (sendCodeCallback == null) {
+            sendCodeCallback = SendCodeCallback(smsType, phone)
+        }
+        // The captcha may be null on the first attempt. If the server wants one, the captcha
+        // handler resends with the text the user entered.
+        accountApi.a(
+            phone, captcha, smsType,
+            sendCodeCallback
+        )
+    }
+
+    fun loginWithSmsCode(phoneNumber: String, authCode: String, captcha: String?) {
+        loginType = 2
+        // Built once and then reused. The captcha retry passes this same callback, so a second
+        // captcha challenge opens the dialog again.
+        if (phoneLoginCallback == null) {
+            phoneLoginCallback =
+                object : com.bytedance.sdk.account.e.b.a.c() {
+                    // The generic response is cast and routed to the typed success handler. The
+                    // other callbacks below follow the same pattern.
+                    override fun f(response: com.bytedance.sdk.account.a.a.b?) {
+                        d(response as com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.f>?)
+                    }
+
+                    override fun d(response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.f>?) {
+                        val data = response?.beG
+                        // A reply without user data counts as a failure. It is reported with the
+                        // local code -9999 and the server error text.
+                        if (data == null || data.beR == null || data.beR.Yl() == null) {
+                            showLoginError(
+                                ResourceUtil.getString(R.string.account_server_error),
+                                -9999, authCode
+                            )
+                        } else {
+                            // Stored only on success, so onLoginSuccess can report the SMS code in
+                            // its analytics.
+                            mAuthCode = authCode
+                            fetchUserNotice()
+                        }
+                    }
+
+                    override fun a(
+                        response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.f>?,
+                        code: Int
+                    ) {
+                        LogDelegator.w(tag, "Login Error: msg[${response?.errorMsg}] obj[${response?.beG}] code[$code]")
+                        showLoginError(response?.errorMsg, code, authCode)
+                    }
+
+                    override fun a(
+                        response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.f>?,
+                        errorMsg: String?
+                    ) {
+                        showCaptchaFor(
+                            response,
+                            errorMsg,
+                            24,
+                            object :
+                                CaptchaCallback {
+                                override fun onCaptchaInput(captcha: String) {
+                                    accountApi.a(
+                                        phoneNumber,
+                                        authCode,
+                                        captcha,
+                                        phoneLoginCallback
+                                    )
+                                }
+                            }
+                        )
+                    }
+                }
+        }
+        // The device id check runs after the login request has been sent, for SMS login only among
+        // the phone flows.
+        accountApi.a(phoneNumber, authCode, captcha, phoneLoginCallback)
+
+        val deviceId = TeaAgent.getServerDeviceId()
+        // 设备id为空或为"0"时重新获取
+        if (deviceId.isNullOrEmpty() || TeaAgent.getServerDeviceId() == "0") {
+            LoginAnalyticsTracker.reGetDeviceId()
+        }
+    }
+
+    fun loginWithPassword(phoneNumber: String, password: String, captcha: String?) {
+        loginType = 3
+        if (passwordLoginCallback == null) {
+            passwordLoginCallback =
+                object : com.bytedance.sdk.account.e.b.a.b() {
+
+                    override fun f(response: com.bytedance.sdk.account.a.a.b?) {
+                        d(response as com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.c>?)
+                    }
+
+                    override fun d(response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.c>?) {
+                        val data = response?.beG
+                        if (data == null || data.beR == null || data.beR.Yl() == null) {
+                            showLoginError(
+                                ResourceUtil.getString(R.string.account_server_error),
+                                -9999
+                            )
+                        } else {
+                            fetchUserNotice()
+                        }
+                    }
+
+                    override fun a(
+                        response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.c>?,
+                        code: Int
+                    ) {
+                        LogDelegator.w(tag,"Login Error: msg[${response?.errorMsg}] obj[${response?.beG}] code[$code]")
+                        showLoginError(response?.errorMsg, code)
+                    }
+
+                    override fun a(
+                        response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.c>?,
+                        errorMsg: String?
+                    ) {
+                        showCaptchaFor(
+                            response, errorMsg,
+                            0, object :
+                                CaptchaCallback {
+                                override fun onCaptchaInput(captcha: String) {
+                                    accountApi.a(
+                                        phoneNumber,
+                                        password,
+                                        captcha,
+                                        passwordLoginCallback
+                                    )
+                                }
+                            }
+                        )
+                    }
+                }
+        }
+        // Unlike SMS login, a password login does not store anything for analytics. Its errors are
+        // reported without an authCode.
+        accountApi.a(phoneNumber, password, captcha, passwordLoginCallback)
+    }
+
+    fun loginByAuthCodeAndPassword(
+        authCode: String,
+        password: String,
+        captcha: String?
+    ) {
+        if (authCodeLoginCallback == null) {
+            authCodeLoginCallback =
+                object : com.bytedance.sdk.account.e.b.a.a() {
+                    override fun f(response: com.bytedance.sdk.account.a.a.b?) {
+                        d(response as com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.a>?)
+                    }
+
+                    override fun a(
+                        response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.a>?,
+                        code: Int
+                    ) {
+                        // The error text is computed but not shown or tracked here.
+                        LoginErrorMessages.getErrorMessage(
+                            view.activity,
+                            response?.errorMsg, code
+                        )
+                    }
+
+                    override fun a(
+                        response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.a>?,
+                        errorMsg: String?
+                    ) {
+                        showCaptchaFor(
+                            response,
+                            errorMsg,
+                            13,
+                            object :
+                                CaptchaCallback {
+                                override fun onCaptchaInput(captcha: String) {
+                                    accountApi.a(
+                                        authCode,
+                                        password,
+                                        captcha,
+                                        authCodeLoginCallback
+                                    )
+                                }
+                            }
+                        )
+                    }
+
+                    override fun d(response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.a>?) {
+                        // do nothing
+                    }
+                }
+        }
+        accountApi.a(
+            authCode,
+            password,
+            captcha,
+            authCodeLoginCallback
+        )
+    }
+
+    fun registerByPhone(
+        phoneNumber: String,
+        authCode: String,
+        password: String,
+        captcha: String?
+    ) {
+        loginType = 4
+        if (registerCallback == null) {
+            registerCallback =
+                object : e() {
+
+                    override fun f(response: com.bytedance.sdk.account.a.a.b?) {
+                        d(response as com.bytedance.sdk.account.a.a.d<h>?)
+                    }
+
+                    override fun d(response: com.bytedance.sdk.account.a.a.d<h>?) {
+                        val data = response?.beG
+                        if (data == null || data.beR == null || data.beR.Yl() == null) {
+                            showLoginError(
+                                ResourceUtil.getString(R.string.account_server_error),
+                                -9999
+                            )
+                        } else {
+                            fetchUserNotice()
+                        }
+                    }
+
+                    override fun a(
+                        response: com.bytedance.sdk.account.a.a.d<h>?,
+                        code: Int
+                    ) {
+                        showLoginError(response?.errorMsg, code)
+                    }
+
+                    override fun a(
+                        response: com.bytedance.sdk.account.a.a.d<h>?,
+                        errorMsg: String?
+                    ) {
+                        showCaptchaFor(
+                            response,
+                            errorMsg,
+                            4,
+                            object :
+                                CaptchaCallback {
+                                override fun onCaptchaInput(captcha: String) {
+                                    accountApi.a(
+                                        phoneNumber,
+                                        authCode,
+                                        password,
+                                        captcha,
+                                        registerCallback
+                                    )
+                                }
+                            }
+                        )
+                    }
+                }
+        }
+        // The register flow also ends in fetchUserNotice. Its errors are not logged before being
+        // shown.
+        accountApi.a(
+            phoneNumber,
+            authCode,
+            password,
+            captcha,
+            registerCallback
+        )
+    }
+
+    private fun showCaptchaFor(
+        response: com.bytedance.sdk.account.a.a.d<*>?,
+        errorMsg: String?,
+        code: Int,
+        callback: CaptchaCallback
+    ) {
+        CaptchaDialogs.show(
+            view.activity, errorMsg,
+            response?.errorMsg, code,
+            object :
+                CaptchaDialogs.DialogCallback {
+                override fun onCaptchaInput(captcha: String) {
+                    callback.onCaptchaInput(captcha)
+                }
+
+                // Closing the captcha dialog without input is reported as a login error with local
+                // code -9998. The flow is not retried.
+                override fun onDismiss() {
+                    showLoginError(
+                        ResourceUtil.getString(R.string.picture_auth_code_not_input),
+                        -9998
+                    )
+                }
+            }
+        )
+    }
+
+    /**
+     * Hides the loading state in every case. A success result is recorded only for one-key (5) and
+     * SMS (2) logins.
+     */
+    fun onLoginSuccess() {
+        view.hideLoading()
+        if (loginType == 5) {
+            LoginAnalyticsTracker.trackOneKeyLoginResult("success")
+        } else if(loginType == 2) {
+            LoginAnalyticsTracker.trackSmsLoginResult(mAuthCode, "success")
+        }
+    }
+
+    /**
+     * authCode defaults to an empty string. Only the SMS login callbacks pass one, and it is used
+     * only for the type-2 analytics.
+     */
+    private fun showLoginError(msg: String?, code: Int, authCode:String = "") {
+        val errMsg =
+            LoginErrorMessages.getErrorMessage(view.activity, msg, code)
+        view.showMessage(errMsg)
+
+        if (loginType == 5) {
+            LoginAnalyticsTracker.trackOneKeyLoginResult(errMsg)
+            LoginAnalyticsTracker.trackOneKeyLoginError(code.toString(), errMsg)
+        } else if (loginType == 2) {
+            LoginAnalyticsTracker.trackSmsLoginResult(authCode, errMsg)
+            LoginAnalyticsTracker.trackSmsLoginError(code.toString(), errMsg)
+        }
+    }
+
+    /**
+     * Used only for send-code failures. It goes to view.showError with the code, not to
+     * showMessage, and is tracked as a send-code result.
+     */
+    private fun showError(
+        response: com.bytedance.sdk.account.a.a.d<*>,
+        code: Int
+    ) {
+        val errMsg =
+            LoginErrorMessages.getErrorMessage(
+                view.activity as Context, response.errorMsg, code
+            )
+        view.showError(errMsg, code)
+        LoginAnalyticsTracker.trackSendCodeResult(errMsg)
+        LoginAnalyticsTracker.trackSendCodeError(code.toString(), errMsg)
+    }
+
+    /**
+     * Runs after every successful login path. The notice list is shown only when errNo is 0, data
+     * is present, showNotice is 1 and bizList is non-null. Any other reply, or a failed request,
+     * goes straight to onLoginSuccess, so a notice fetch problem never blocks login.
+     */
+    private fun fetchUserNotice() {
+        getUserUnifyNotice(Pb_EfApiUrlsV1GetUserUnifyNotice.UrlsV1GetUserUnifyNoticeRequest())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe( { response ->
+                if (response.errNo == 0 && response.data != null && response.data.showNotice == 1 && response.data.bizList != null) {
+                    // The notices stay on screen until finishUserNotice is called. onLoginSuccess
+                    // is not called on this branch.
+                    view.showUserNotices(response.data.bizList)
+                } else {
+                    onLoginSuccess()
+                }
+            }, { throwable ->
+                onLoginSuccess()
+            })
+            .autoDisposable(view.autoDisposable3)
+    }
+
+    /**
+     * Called once the user has gone through the notices. onLoginSuccess runs whether the finish
+     * request succeeds or fails.
+     */
+    fun finishUserNotice() {
+        unifyNoticeFinish(Pb_EfApiUrlsV1UnifyNoticeFinish.UrlsV1UnifyNoticeFinishRequest())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe( { response ->
+                onLoginSuccess()
+            }, { throwable ->
+                onLoginSuccess()
+            })
+            .autoDisposable(view.autoDisposable3)
+    }
+
+    /**
+     * Clears the callbacks so no later request reuses them. The countdown and the platform auth
+     * are cancelled, and every field is nulled so the next call rebuilds them.
+     */
+    fun onDestroy() {
+        sendCodeCallback = null
+        phoneLoginCallback = null
+        passwordLoginCallback = null
+        authCodeLoginCallback = null
+        registerCallback = null
+        countdownTimer?.cancelTimer()
+        countdownTimer = null
+        platformApi?.cancel()
+        platformApi = null
+        platformAuthCallback?.cancel()
+        platformAuthCallback = null
+    }
+
+    // Starts a 60 second countdown once the code has been sent
+    private inner class SendCodeCallback(
+        private val smsType: Int,
+        private val phone: String?
+    ) : f() {
+        override fun f(response: com.bytedance.sdk.account.a.a.b?) {
+            d(response as com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.i>)
+        }
+
+        /**
+         * The timer is created on the first successful send. Later sends call start(60) again on
+         * the same instance.
+         */
+        override fun d(response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.i>) {
+            if (countdownTimer == null) {
+                countdownTimer = CountdownTimer(object : CountdownTimer.OnTickListener {
+                    override fun onTick(seconds: Int) {
+                        // Ticks are posted to the UI thread before updating the view.
+                        ThreadUtils.runOnUiThread {
+                            view.showCountdown(seconds)
+                        }
+                    }
+                })
+            }
+            // The countdown starts only after the server confirms the code was sent, not when the
+            // request is made.
+            countdownTimer?.start(60)
+            LoginAnalyticsTracker.trackSendCodeResult("success")
+        }
+
+        override fun a(
+            response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.i>,
+            code: Int
+        ) {
+            LogDelegator.w(tag, "SendCodeCallback onError")
+            showError(response, code)
+        }
+
+        override fun a(
+            response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.i>?,
+            errorMsg: String?
+        ) {
+            // The captcha retry resends with the same phone and smsType through sendCodeCallback.
+            showCaptchaFor(
+                response,
+                errorMsg,
+                smsType,
+                object :
+                    CaptchaCallback {
+                    override fun onCaptchaInput(captcha: String) {
+                        accountApi.a(
+                            phone,
+                            captcha,
+                            smsType,
+                            sendCodeCallback
+                        )
+                    }
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.dallaren.android.ef.login.view;
+
+import android.os.Build;
+
+import com.bytedance.sysoptimizer.EnterTransitionCrashOptimizer;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+public class AuthCodeLoginHelper {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    public static void dispatchDecorPreDraw(AuthCodeLoginActivity authCodeLoginActivity) {
+        if (PatchProxy.proxy(new Object[]{authCodeLoginActivity}, null, changeQuickRedirect, true, 5363).isSupported) {
+            return;
+        }
+        // Super onStop runs first and always, so a skipped or failing pre-draw dispatch never
+        // skips it.
+        authCodeLoginActivity.superOnStop();
+        // Dispatch needs an optimizer context and API 21+, and any throwable from it is ignored.
+        if (EnterTransitionCrashOptimizer.getContext() == null || Build.VERSION.SDK_INT < 21) {
+            return;
+        }
+        try {
+            authCodeLoginActivity.getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw();
+        } catch (Throwable th) {
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.dallaren.android.ef.login.view;
+
+import android.os.Build;
+
+import com.bytedance.sysoptimizer.EnterTransitionCrashOptimizer;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+public class InputAuthCodeHelper {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    public static void dispatchDecorPreDraw(InputAuthCodeActivity inputAuthCodeActivity) {
+        if (PatchProxy.proxy(new Object[]{inputAuthCodeActivity}, null, changeQuickRedirect, true, 5399).isSupported) {
+            return;
+        }
+        // Super onStop runs first and always, so a skipped or failing pre-draw dispatch never
+        // skips it.
+        inputAuthCodeActivity.onStopDelegate();
+        // Dispatch needs an optimizer context and API 21+, and any throwable from it is ignored.
+        if (EnterTransitionCrashOptimizer.getContext() == null || Build.VERSION.SDK_INT < 21) {
+            return;
+        }
+        try {
+            inputAuthCodeActivity.getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw();
+        } catch (Throwable th) {
+        }
+    }
+}

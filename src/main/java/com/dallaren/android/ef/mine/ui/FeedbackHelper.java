@@ -1,0 +1,27 @@
+package com.dallaren.android.ef.mine.ui;
+
+import android.os.Build;
+
+import com.bytedance.sysoptimizer.EnterTransitionCrashOptimizer;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+public class FeedbackHelper {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    public static void dispatchDecorPreDraw(FeedbackActivity feedbackActivity) {
+        if (PatchProxy.proxy(new Object[]{feedbackActivity}, null, changeQuickRedirect, true, 5690).isSupported) {
+            return;
+        }
+        // Super onStop runs first and always, so a skipped or failing dispatch never skips it.
+        feedbackActivity.onStopSuper();
+        // Dispatch needs an optimizer context and API 21+, and any throwable from it is ignored.
+        if (EnterTransitionCrashOptimizer.getContext() == null || Build.VERSION.SDK_INT < 21) {
+            return;
+        }
+        try {
+            feedbackActivity.getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw();
+        } catch (Throwable th) {
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.dallaren.android.ef.question.minigame
+
+object GameIdHolder {
+
+    var gameId: String = ""
+}

@@ -1,0 +1,19 @@
+package com.dallaren.android.ef.question.minigame.bridge
+
+import com.dallaren.android.ef.coursedetail.api.IMiniGameBridgeApi
+import com.dallaren.android.log.LogDelegator
+import com.ss.android.ey.eduminigame.annotion.GameBridge
+import com.ss.android.ey.eduminigame.annotion.GameBridgeMethod
+import com.ss.android.ey.eduminigame.bridge.base.BridgeInvokerContext
+
+@GameBridge(module = "ef")
+class GameFinish {
+
+    @GameBridgeMethod(method = "gameFinish")
+    fun gameFinish(invokerContext: BridgeInvokerContext) {
+        if (invokerContext.context is IMiniGameBridgeApi) {
+            LogDelegator.i("bridge", "gameFinish")
+            (invokerContext.context as IMiniGameBridgeApi).onClose()
+        }
+    }
+}

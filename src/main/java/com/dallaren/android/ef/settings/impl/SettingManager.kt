@@ -1,0 +1,50 @@
+package com.dallaren.android.ef.settings.impl
+
+import android.app.Application
+import android.content.Context
+import com.ss.android.common.util.e
+
+object SettingManager {
+    private const val TAG = "SettingManager"
+
+    private var settingListener: SettingsListener? = null
+
+
+    fun init(
+        application: Application,
+        responseBodyClazz: Class<out Any>,
+        settingListener: SettingsListener? = null
+    ) {
+        // The listener is stored in every process, but only the main process loads local settings,
+        // so only there can onLocalSettingLoaded fire.
+        this.settingListener = settingListener
+        if (e.isMainProcess(application)) {
+            ServerSettingHelper.init(responseBodyClazz) {
+                onLocalSettingLoaded(application)
+            }
+        }
+    }
+
+
+    fun getServerSettings(context: Context, responseBodyClazz: Class<out Any>) {
+        // Unlike init, there is no process check here, so the listener hears onServerSettingLoaded
+        // in whichever process calls this.
+        ServerSettingHelper.getServerSettings(responseBodyClazz) {
+            onServerSettingLoaded(context)
+        }
+    }
+
+    private fun onLocalSettingLoaded(context: Context) {
+        settingListener?.onLocalSettingLoaded()
+    }
+
+    private fun onServerSettingLoaded(context: Context) {
+        settingListener?.onServerSettingLoaded()
+    }
+
+    interface SettingsListener {
+        fun onLocalSettingLoaded()
+        fun onServerSettingLoaded()
+    }
+
+}

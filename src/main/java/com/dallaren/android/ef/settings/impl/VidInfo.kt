@@ -1,0 +1,7 @@
+package com.dallaren.android.ef.settings.impl
+
+/**
+ * 后端vid配置信息
+ *
+ */
+class VidInfo

@@ -1,0 +1,9 @@
+package com.dallaren.android.ef.song.musicplayer
+
+import com.dallaren.android.ef.song.musicplayer.state.MusicPlayerState
+
+/**
+ * Returns the property reference for response; the receiver's own value is never read.
+ */
+val MusicPlayerState.responseProperty
+    get() = MusicPlayerState::response

@@ -1,0 +1,42 @@
+package com.dallaren.android.ef.song.mv
+
+import com.meituan.robust.PatchProxy
+import com.dallaren.android.ef.song.mv.state.SongVideoPlayListState
+import kotlin.jvm.internal.PropertyReference1
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * A KProperty1 for SongVideoPlayListState.totalItemSize, so the property can be passed by
+ * reference wherever a property is expected.
+ */
+object SongVideoFragmentDelegateInitSubscribe1 : PropertyReference1() {
+
+    @JvmField var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
+    override fun get(receiver: Any?): Any? {
+        val result = PatchProxy.proxy(arrayOf(receiver), this, changeQuickRedirect, false, 8703)
+        if (result.isSupported) {
+            return result.result
+        }
+        // Any receiver that is not a SongVideoPlayListState throws ClassCastException.
+        return (receiver as SongVideoPlayListState).totalItemSize
+    }
+
+    override fun getName(): String {
+        return "totalItemSize"
+    }
+
+    override fun getOwner(): KDeclarationContainer {
+        val result = PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 8702)
+        if (result.isSupported) {
+            return result.result as KDeclarationContainer
+        }
+        return Reflection.getOrCreateKotlinClass(SongVideoPlayListState::class.java)
+    }
+
+    override fun getSignature(): String {
+        // JVM getter descriptor: takes no arguments and returns int.
+        return "getTotalItemSize()I"
+    }
+}

@@ -1,0 +1,285 @@
+package com.dallaren.android.ef.song.playlist.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.ad;
+import com.airbnb.epoxy.ah;
+import com.airbnb.epoxy.ai;
+import com.airbnb.epoxy.aj;
+import com.airbnb.epoxy.l;
+import com.airbnb.epoxy.o;
+import com.airbnb.epoxy.t;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+import java.util.BitSet;
+
+/**
+ * Model for NoFollowSongView, created in code rather than from a layout. It holds no properties of
+ * its own, so binding, equality and hashing involve only the superclass and the four optional
+ * listeners.
+ */
+public class NoFollowSongViewModel extends o implements t<NoFollowSongView>, NoFollowSongViewBuilder {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    /**
+     * Sized 0 because no property here is tracked, so no bit is ever set.
+     */
+    private final BitSet assignedFlags = new BitSet(0);
+    private ad<NoFollowSongViewModel, NoFollowSongView> boundListener;
+    private ah<NoFollowSongViewModel, NoFollowSongView> unboundListener;
+    private aj<NoFollowSongViewModel, NoFollowSongView> visibilityListener;
+    private ai<NoFollowSongViewModel, NoFollowSongView> visibilityStateListener;
+
+    /**
+     * The overrides down to m forward to the typed methods below. Each casts the view, so a view
+     * of another type fails with ClassCastException.
+     */
+    @Override
+    public View a(ViewGroup viewGroup) {
+        return createView(viewGroup);
+    }
+
+    @Override
+    public com.airbnb.epoxy.o a(@Nullable Number[] numberArr) {
+        return applySpanSize(numberArr);
+    }
+
+    @Override
+    public void a(float f11, float f12, int i11, int i12, Object obj) {
+        onVisibilityStateChanged(f11, f12, i11, i12, (NoFollowSongView) obj);
+    }
+
+    @Override
+    public void a(Object obj, com.airbnb.epoxy.o oVar) {
+        rebindView((NoFollowSongView) obj, oVar);
+    }
+
+    @Override
+    public void b(int i11, Object obj) {
+        onVisibilityChanged(i11, (NoFollowSongView) obj);
+    }
+
+    @Override
+    public NoFollowSongViewBuilder setTitle(@Nullable CharSequence charSequence) {
+        return applyTitle(charSequence);
+    }
+
+    @Override
+    public com.airbnb.epoxy.o c(@Nullable CharSequence charSequence) {
+        return applyTitle(charSequence);
+    }
+
+    @Override
+    public com.airbnb.epoxy.o j(long j11) {
+        return setId(j11);
+    }
+
+    @Override
+    public void l(Object obj) {
+        bind((NoFollowSongView) obj);
+    }
+
+    @Override
+    public void m(Object obj) {
+        unbind((NoFollowSongView) obj);
+    }
+
+    @Override
+    public void d(l lVar) {
+        // When PatchProxy reports the call as supported, the body is skipped. For methods with a
+        // result, the proxy's result is returned instead. Every method below starts the same way.
+        if (PatchProxy.proxy(new Object[]{lVar}, this, changeQuickRedirect, false, 9303).isSupported) {
+            return;
+        }
+        super.d(lVar);
+        e(lVar);
+    }
+
+    public NoFollowSongView createView(ViewGroup viewGroup) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{viewGroup}, this, changeQuickRedirect, false, 9304);
+        if (result.isSupported) {
+            return (NoFollowSongView) result.result;
+        }
+        NoFollowSongView noFollowSongView = new NoFollowSongView(viewGroup.getContext());
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full parent width, content height.
+        noFollowSongView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return noFollowSongView;
+    }
+
+    public void a(EpoxyViewHolder epoxyViewHolder, NoFollowSongView noFollowSongView, int i11) {
+        if (PatchProxy.proxy(new Object[]{epoxyViewHolder, noFollowSongView, new Integer(i11)}, this, changeQuickRedirect, false, 9305).isSupported) {
+            return;
+        }
+        c("The model was changed between being added to the controller and being bound.", i11);
+    }
+
+    public void bind(NoFollowSongView noFollowSongView) {
+        if (PatchProxy.proxy(new Object[]{noFollowSongView}, this, changeQuickRedirect, false, 9306).isSupported) {
+            return;
+        }
+        super.l(noFollowSongView);
+    }
+
+    public void rebindView(NoFollowSongView noFollowSongView, com.airbnb.epoxy.o oVar) {
+        if (PatchProxy.proxy(new Object[]{noFollowSongView, oVar}, this, changeQuickRedirect, false, 9307).isSupported) {
+            return;
+        }
+        if (!(oVar instanceof NoFollowSongViewModel)) {
+            // A previous model of another type cannot be diffed, so the view gets a full bind.
+            bind(noFollowSongView);
+            return;
+        }
+        NoFollowSongViewModel noFollowSongViewModel = (NoFollowSongViewModel) oVar;
+        // With no properties to compare, a same-type rebind only runs the superclass step.
+        super.l(noFollowSongView);
+    }
+
+    public void a(NoFollowSongView noFollowSongView, int i11) {
+        if (PatchProxy.proxy(new Object[]{noFollowSongView, new Integer(i11)}, this, changeQuickRedirect, false, 9308).isSupported) {
+            return;
+        }
+        // The bound listener, when set, runs before c receives the position.
+        ad<NoFollowSongViewModel, NoFollowSongView> adVar = this.boundListener;
+        if (adVar != null) {
+            adVar.a(this, noFollowSongView, i11);
+        }
+        c("The model was changed during the bind call.", i11);
+    }
+
+    public void unbind(NoFollowSongView noFollowSongView) {
+        if (PatchProxy.proxy(new Object[]{noFollowSongView}, this, changeQuickRedirect, false, 9310).isSupported) {
+            return;
+        }
+        // The superclass step runs first, then the unbound listener.
+        super.m(noFollowSongView);
+        ah<NoFollowSongViewModel, NoFollowSongView> ahVar = this.unboundListener;
+        if (ahVar != null) {
+            ahVar.a(this, noFollowSongView);
+        }
+    }
+
+    public void onVisibilityChanged(int i11, NoFollowSongView noFollowSongView) {
+        if (PatchProxy.proxy(new Object[]{new Integer(i11), noFollowSongView}, this, changeQuickRedirect, false, 9312).isSupported) {
+            return;
+        }
+        // Unlike unbind, the listener runs before the superclass step. The visibility state method
+        // below keeps the same order.
+        aj<NoFollowSongViewModel, NoFollowSongView> ajVar = this.visibilityListener;
+        if (ajVar != null) {
+            ajVar.b(this, noFollowSongView, i11);
+        }
+        super.b(i11, noFollowSongView);
+    }
+
+    public void onVisibilityStateChanged(float f11, float f12, int i11, int i12, NoFollowSongView noFollowSongView) {
+        if (PatchProxy.proxy(new Object[]{new Float(f11), new Float(f12), new Integer(i11), new Integer(i12), noFollowSongView}, this, changeQuickRedirect, false, 9314).isSupported) {
+            return;
+        }
+        ai<NoFollowSongViewModel, NoFollowSongView> aiVar = this.visibilityStateListener;
+        if (aiVar != null) {
+            aiVar.a(this, noFollowSongView, f11, f12, i11, i12);
+        }
+        super.a(f11, f12, i11, i12, noFollowSongView);
+    }
+
+    public NoFollowSongViewModel setId(long j11) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Long(j11)}, this, changeQuickRedirect, false, 9316);
+        if (result.isSupported) {
+            return (NoFollowSongViewModel) result.result;
+        }
+        super.j(j11);
+        return this;
+    }
+
+    public NoFollowSongViewModel applySpanSize(@Nullable Number... numberArr) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{numberArr}, this, changeQuickRedirect, false, 9317);
+        if (result.isSupported) {
+            return (NoFollowSongViewModel) result.result;
+        }
+        super.a(numberArr);
+        return this;
+    }
+
+    public NoFollowSongViewModel applyTitle(@Nullable CharSequence charSequence) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{charSequence}, this, changeQuickRedirect, false, 9319);
+        if (result.isSupported) {
+            return (NoFollowSongViewModel) result.result;
+        }
+        super.c(charSequence);
+        return this;
+    }
+
+    @Override
+    @LayoutRes
+    public int bS() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9327);
+        if (result.isSupported) {
+            return ((Integer) result.result).intValue();
+        }
+        // Views here are built in createView, so there is no layout resource. Unless patched, this
+        // always throws.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public int bR() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 9329);
+        if (result.isSupported) {
+            return ((Boolean) result.result).booleanValue();
+        } else if (obj == this) {
+            return true;
+        } else {
+            if (!(obj instanceof NoFollowSongViewModel)) {
+                return false;
+            }
+            if (!super.equals(obj)) {
+                return false;
+            }
+            NoFollowSongViewModel noFollowSongViewModel = (NoFollowSongViewModel) obj;
+            // Listeners are compared by presence only, so two models with different non-null
+            // listeners still count as equal.
+            if ((this.boundListener == null) != (noFollowSongViewModel.boundListener == null)) {
+                return false;
+            }
+            if ((this.unboundListener == null) != (noFollowSongViewModel.unboundListener == null)) {
+                return false;
+            }
+            if ((this.visibilityListener == null) != (noFollowSongViewModel.visibilityListener == null)) {
+                return false;
+            }
+            return (this.visibilityStateListener == null) == (noFollowSongViewModel.visibilityStateListener == null);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9330);
+        if (result.isSupported) {
+            return ((Integer) result.result).intValue();
+        }
+        // This mirrors equals: each listener adds 1 when set. With a superclass hash of 0 and all
+        // four set, the running value goes 1, 32, 993, 30784. Arithmetic wraps on int overflow.
+        return (((((((super.hashCode() * 31) + (this.boundListener != null ? 1 : 0)) * 31) + (this.unboundListener != null ? 1 : 0)) * 31) + (this.visibilityListener != null ? 1 : 0)) * 31) + (this.visibilityStateListener != null ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9331);
+        if (result.isSupported) {
+            return (String) result.result;
+        }
+        // The braces are empty since this model has no fields of its own to print.
+        return "NoFollowSongViewModel_{}" + super.toString();
+    }
+}

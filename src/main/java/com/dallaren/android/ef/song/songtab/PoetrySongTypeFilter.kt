@@ -1,0 +1,28 @@
+package com.dallaren.android.ef.song.songtab
+
+import android.view.View
+import com.bytedance.ef.ef_api_enum_type.proto.Pb_EfApiEnumType
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+
+class PoetrySongTypeFilter(
+    private val controller: SongTabEpoxyController,
+    private val state: SongTabState
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        if (PatchProxy.proxy(arrayOf(view), this, changeQuickRedirect, false, 9557).isSupported) {
+            return
+        }
+        // Tapping the filter that is already active does nothing. Otherwise the type is set before
+        // the reload, so the reload uses it.
+        if (SongTabFragment.getCurSongType(controller.fragment) != Pb_EfApiEnumType.SongType.song_type_poetry) {
+            SongTabFragment.setCurSongType(controller.fragment, Pb_EfApiEnumType.SongType.song_type_poetry)
+            SongTabFragment.reloadSongListFor(controller.fragment)
+        }
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+}

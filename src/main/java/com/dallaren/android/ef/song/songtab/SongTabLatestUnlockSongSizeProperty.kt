@@ -1,0 +1,50 @@
+package com.dallaren.android.ef.song.songtab
+
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+import kotlin.jvm.internal.PropertyReference1
+import kotlin.reflect.KDeclarationContainer
+import kotlin.reflect.KProperty1
+
+/**
+ * Read-only KProperty1 for SongTabState.latestUnlockSongSize. Callers share the single INSTANCE
+ * below; the constructor is internal.
+ */
+class SongTabLatestUnlockSongSizeProperty internal constructor() : PropertyReference1() {
+
+    override fun get(receiver: Any?): Any? {
+        // When changeQuickRedirect is set and takes this call, its result is returned in place of
+        // the getter below.
+        val result = PatchProxy.proxy(arrayOf<Any?>(receiver), this, changeQuickRedirect, false, 9571)
+        if (result.isSupported) {
+            return result.result
+        }
+        // A receiver that is not a SongTabState throws ClassCastException.
+        return (receiver as SongTabState).latestUnlockSongSize
+    }
+
+    override val name: String
+        get() = "latestUnlockSongSize"
+
+    override fun getOwner(): KDeclarationContainer {
+        val result = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 9570)
+        if (result.isSupported) {
+            return result.result as KDeclarationContainer
+        }
+        return SongTabState::class
+    }
+
+    override fun getSignature(): String {
+        // JVM getter descriptor. "I" means an Int return, so this must change if the property's
+        // type does.
+        return "getLatestUnlockSongSize()I"
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+
+        @JvmField
+        val INSTANCE: KProperty1<*, *> = SongTabLatestUnlockSongSizeProperty()
+    }
+}

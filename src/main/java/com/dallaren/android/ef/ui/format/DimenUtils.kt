@@ -1,0 +1,16 @@
+@file:JvmName("DimenUtils")
+
+package com.dallaren.android.ef.ui.format
+
+import com.bytedance.minddance.android.common.ui.AppContextHolder
+
+fun toPx(dp: Int): Int {
+    return dpToPx(dp.toFloat())
+}
+
+fun dpToPx(dp: Float): Int {
+    val scale = AppContextHolder.getContext().resources.displayMetrics.density
+    // Adding 0.5 rounds to the nearest pixel for positive values: 10dp at density 2.75 gives 27.5
+    // + 0.5, so 28 px.
+    return (dp * scale + 0.5f).toInt()
+}

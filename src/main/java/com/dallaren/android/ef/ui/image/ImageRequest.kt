@@ -1,0 +1,52 @@
+package com.dallaren.android.ef.ui.image
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.annotation.CheckResult
+import androidx.annotation.NonNull
+import com.selrirex.android.standard.ui.imageload.ImageLoader
+import com.selrirex.android.standard.ui.imageload.ImageRequestBuilder
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+import com.dallaren.android.network.IImageUrlPacker
+
+class ImageRequest(private val context: Context, private val url: String) {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+    /**
+     * Returns this request for chaining in every case.
+     */
+    @SuppressLint("CheckResult")
+    fun setCacheEnabled(enabled: Boolean): ImageRequest {
+        val result = PatchProxy.proxy(arrayOf<Any?>((if (enabled) 1 else 0).toByte()), this, changeQuickRedirect, false, 10043)
+        if (result.isSupported) {
+            return result.result as ImageRequest
+        }
+        return apply {
+            if (enabled) {
+                ImageLoader.with(context).asGif()
+            } else {
+                ImageLoader.with(context).asDrawable()
+            }
+        }
+    }
+
+    @CheckResult
+    @NonNull
+    fun loadWithWidth(size: Int): ImageRequestBuilder<Drawable> {
+        val result = PatchProxy.proxy(arrayOf<Any?>(size), this, changeQuickRedirect, false, 10045)
+        if (result.isSupported) {
+            @Suppress("UNCHECKED_CAST")
+            return result.result as ImageRequestBuilder<Drawable>
+        }
+        val requestManager = ImageLoader.with(context)
+        // If no packer is returned, null is passed to loadString. Otherwise the URL is rewritten
+        // for the requested width.
+        val packer = com.bytedance.news.common.service.manager.a.a.c(IImageUrlPacker::class)
+        return requestManager.loadString((packer)?.width(size, url))
+    }
+}

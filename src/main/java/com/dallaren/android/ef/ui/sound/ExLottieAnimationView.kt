@@ -1,0 +1,44 @@
+package com.dallaren.android.ef.ui.sound
+
+import android.content.Context
+import android.util.AttributeSet
+import com.airbnb.lottie.LottieAnimationView
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+
+/**
+ * Lottie view whose clicks play the click sound and are throttled.
+ */
+class ExLottieAnimationView : LottieAnimationView {
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
+        context,
+        attrs,
+        defStyle
+    )
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+    override fun setOnClickListener(l: OnClickListener?) {
+        // When a Robust patch handles this method, the patched code runs and the wrapping below is
+        // skipped.
+        if (PatchProxy.proxy(
+                arrayOf<Any?>(l),
+                this,
+                changeQuickRedirect,
+                false,
+                10311
+            ).isSupported
+        ) {
+            return
+        }
+        // Even a null listener is wrapped, so taps play the click sound.
+        super.setOnClickListener(ThrottledClickListener(l))
+    }
+}

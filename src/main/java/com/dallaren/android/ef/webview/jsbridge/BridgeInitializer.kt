@@ -1,0 +1,109 @@
+package com.dallaren.android.ef.webview.jsbridge
+
+import android.os.Build
+import android.text.TextUtils
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import com.bytedance.minddance.android.common.extend.b
+import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.sdk.bridge.b_2
+import com.bytedance.sdk.bridge.e
+import com.bytedance.sdk.bridge.i
+import com.bytedance.sdk.bridge.j
+import com.bytedance.sdk.bridge.js.auth.c
+import com.bytedance.sdk.bridge.js.auth.d
+import com.bytedance.sdk.bridge.js.auth.f
+import com.bytedance.sdk.bridge.js.auth.h
+import com.selrirex.android.common.jsbridge.api.CommonBridgeModuleApi
+import com.selrirex.android.common.jsbridge.api.CommonLifeCycleBridgeModuleApi
+import com.selrirex.android.network.api.IAppNetEnv
+import com.selrirex.android.webview.api.IWebViewWrapper
+import com.dallaren.android.appcontext.AppConfigDelegate
+import com.dallaren.android.ef.jsbridge.api.EfBridgeModuleApi
+import com.dallaren.android.ef.jsbridge.api.media.EfMediaBridgeModuleApi
+import com.dallaren.android.ef.jsbridge.api.record.EfRecordBridgeModuleApi
+import com.dallaren.android.ef.jsbridge.api.share.ShareBridgeFactoryDel
+import com.dallaren.android.log.LogDelegator
+
+object BridgeInitializer {
+
+    private var initialized = false
+
+    @JvmStatic
+    fun init() {
+        // Repeated calls do nothing. The flag is set only at the end, so if an earlier step
+        // throws, the next call runs the whole setup again.
+        if (initialized) {
+            return
+        }
+
+        if (AppConfigDelegate.isAdminMode()) {
+            // 打开debug模式时，切近H5调试
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                // This call exists only from KitKat onward, hence the version check.
+                WebView.setWebContentsDebuggingEnabled(true)
+            }
+        }
+
+        // 配置 JSB 基础环境
+        val builder = b_2.a()
+            .d(AppConfigDelegate.isAdminMode())
+            .jP("nativeapp")
+            .e(false)
+        val config = builder.Yx()
+        // The config is installed before the URL checker and authorization are registered.
+        e.bjp.a(config)
+
+        i.bjD.a(object : i.a {})
+
+        c.bko.a(object : f {
+            // A non-String argument makes this cast throw.
+            override fun au(arg: Any?): Boolean = jY(arg as String)
+
+            override fun jY(url: String): Boolean {
+                // An empty URL is always refused.
+                if (TextUtils.isEmpty(url)) {
+                    return false
+                }
+                // 如果使用了boe 直接全放开
+                val env = a.c(IAppNetEnv::class)
+                // When the env service exists and uses BOE, every non-empty URL passes without the
+                // allow list. A missing service falls through to the list.
+                if (env?.isUsingBoe() == true) {
+                    return true
+                }
+                val isAllow = SafeUrlManager.isAllowedUrl(url)
+                LogDelegator.d("ExJSBridgeManager", "checkSafeList: $url, result: $isAllow")
+                return isAllow
+            }
+        })
+
+        val authorization: com.bytedance.sdk.bridge.auth.b<String> = d.Zk().a(h.Zm())
+        com.bytedance.sdk.bridge.js.b_2.bjX.a(authorization as j<String>)
+        // The common module is registered once per process, with no lifecycle.
+        registerCommonModule()
+        initialized = true
+    }
+
+    private fun registerCommonModule() {
+        // Throws if the service is not registered.
+        e.bjp.at(b.C(CommonBridgeModuleApi::class.java)!!)
+    }
+
+    @JvmStatic
+    fun registerModules(activity: FragmentActivity, iWebViewWrapper: IWebViewWrapper? = null) {
+        // Not guarded by the init flag. Every module here is bound to this activity's lifecycle.
+        e.bjp.a(b.C(EfMediaBridgeModuleApi::class.java)!!, activity.lifecycle!!)
+        e.bjp.a(b.C(EfRecordBridgeModuleApi::class.java)!!, activity.lifecycle)
+        e.bjp.a(b.C(EfBridgeModuleApi::class.java)!!, activity.lifecycle)
+        e.bjp.a(ShareBridgeFactoryDel.createShareBridgeModule(), activity.lifecycle)
+        val lifeCycleModule = b.C(
+            CommonLifeCycleBridgeModuleApi::class.java
+        )!!
+        // The wrapper, possibly null, is set before the module is registered.
+        lifeCycleModule.setIWebViewWrapper(iWebViewWrapper)
+        e.bjp.a(lifeCycleModule, activity.lifecycle)
+    }
+
+
+}

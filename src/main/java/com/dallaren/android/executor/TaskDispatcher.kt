@@ -1,0 +1,29 @@
+package com.dallaren.android.executor
+
+import com.bytedance.common.utility.l
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
+
+object TaskDispatcher {
+    @JvmStatic
+    fun runInBackground(task: () -> Unit) {
+        com.bytedance.common.utility.b.a.xS().execute(ActionRunnable(task))
+    }
+
+    @JvmStatic
+    fun runNowOrOnMain(task: () -> Unit) {
+        if (l.xQ()) {
+            task.invoke()
+        } else {
+            // In this branch the task runs on a later main-loop pass, after the caller has
+            // returned.
+            AndroidSchedulers.mainThread().scheduleDirect(ActionRunnable(task))
+        }
+    }
+
+    @JvmStatic
+    fun scheduleOnMainDelayed(delay: Long, unit: TimeUnit = TimeUnit.MILLISECONDS, task: () -> Unit) {
+        // The returned Disposable is dropped, so this task cannot be cancelled.
+        AndroidSchedulers.mainThread().scheduleDirect(ActionRunnable(task), delay, unit)
+    }
+}

@@ -1,0 +1,25 @@
+package com.dallaren.android.image.display
+
+import android.graphics.drawable.Animatable
+import android.net.Uri
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import com.bytedance.lighten.core.listener.c
+import com.bytedance.lighten.core.k
+
+class ImageRequestListener(private val callback: ImageCallback? = null) : c() {
+
+    override fun a(uri: Uri?, view: View?, imageInfo: k?, animatable: Animatable?) {
+        Log.d("ImageViewEx", "success,uri:$uri")
+        // A null uri reaches the callback as the string "null"; drawable is taken from the view
+        // after loading.
+        callback?.onSuccess(uri.toString(), (view as? ImageView)?.drawable)
+    }
+
+    override fun a(uri: Uri?, view: View?, throwable: Throwable?) {
+        Log.e("ImageViewEx", "failed,uri:$uri throwable = ${throwable?.message}")
+        // A null throwable still yields an Exception, with a placeholder cause.
+        callback?.onFailure(uri.toString(), Exception(throwable ?: IllegalStateException("PreKImage do not know why")))
+    }
+}

@@ -1,0 +1,40 @@
+package com.dallaren.android.mediaplayer.audio
+
+import com.dallaren.android.mediaplayer.audio.PreloadManager2.cache
+import com.dallaren.android.mediaplayer.audio.PreloadManager2.handler
+import com.dallaren.android.mediaplayer.resolver.UrlResolver
+import com.dallaren.android.mediaplayer.source.VideoDataSource
+
+class PreloadTask constructor(
+    private val vid: String,
+    private val defaultVideo3: Boolean,
+    private val requestCallback: UrlResolver,
+    private val callback: PreloadManager2.PreloadCallback?,
+) : Function0<Unit> {
+    /**
+     * Builds, resolves and decodes on the calling thread; only the callback is moved to the main
+     * thread.
+     */
+    override fun invoke() {
+        val realPlayUrl = VideoDataSource(vid).apiForFetcher(mutableMapOf(), 1)
+        realPlayUrl?.let {
+            cache.put(
+                vid,
+                VideoUrlDecoder.decoder.decodeUrl(
+                    realPlayUrl,
+                    defaultVideo3,
+                    requestCallback
+                )
+            )
+
+            // buildPlayUrl never returns null, so this always runs, and a failed decode still
+            // caches "" and reports true.
+            handler.post {
+                callback?.onResult(((true)))
+            }
+
+        }
+    }
+
+
+}

@@ -1,0 +1,55 @@
+package com.dallaren.android.player
+
+import android.util.Log
+
+/**
+ * Nothing is logged until setLogger supplies a delegate.
+ */
+object PlayerLogger {
+
+  /**
+   * Messages below this level are dropped, and every tag is prefixed with "ExPlayer-".
+   */
+  private var logLevel = Log.DEBUG
+  private var logDelegate: Logger2? = null
+
+  fun setLogger(logger: Logger2) {
+    logDelegate = logger
+  }
+
+  fun d(tag: String, msg: String) {
+    if (logLevel <= Log.DEBUG) {
+      logDelegate?.logD("ExPlayer-$tag", msg)
+    }
+  }
+
+  fun i(tag: String, msg: String) {
+    if (logLevel <= Log.INFO) {
+      logDelegate?.logI("ExPlayer-$tag", msg)
+    }
+  }
+
+  fun w(tag: String, msg: String) {
+    if (logLevel <= Log.WARN) {
+      logDelegate?.logW("ExPlayer-$tag", msg)
+    }
+  }
+
+  fun w(tag: String, msg: String, t: Throwable) {
+    if (logLevel <= Log.WARN) {
+      logDelegate?.logV("ExPlayer-$tag", msg, t)
+    }
+  }
+
+  fun e(tag: String, msg: String) {
+    if (logLevel <= Log.ERROR) {
+      logDelegate?.logE("ExPlayer-$tag", msg)
+    }
+  }
+
+  fun e(tag: String, msg: String, t: Throwable) {
+    if (logLevel <= Log.ERROR) {
+      logDelegate?.logE("ExPlayer-$tag", msg, t)
+    }
+  }
+}

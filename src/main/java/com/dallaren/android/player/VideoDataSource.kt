@@ -1,0 +1,14 @@
+package com.dallaren.android.player
+
+import com.ss.ttvideoengine.DataSource
+
+class VideoDataSource(private val videoId: String) : DataSource {
+    private val apiRequester = VideoUrlBuilder()
+
+    /**
+     * @return url
+     * */
+    override fun apiForFetcher(params: MutableMap<String, String>?, apiVersion: Int): String {
+        return apiRequester.buildUrl(videoId, params)
+    }
+}

@@ -1,0 +1,86 @@
+package com.dallaren.android.slardar
+
+import android.app.AlarmManager
+import android.text.TextUtils
+import com.bytedance.apm.a.d
+import com.bytedance.apm.b_2
+import com.dallaren.android.ALogUploadTimeStore
+import com.dallaren.android.log.LogDelegator
+import com.ss.android.agilelogger.ALog
+import org.json.JSONObject
+import kotlin.math.abs
+
+class SlardarMonitorImpl : ISlardarMonitor {
+
+    companion object {
+        private const val TAG_ALOGHELPER: String = "ALogHelper"
+    }
+
+    override fun monitorStatusAndEvent(
+        serviceName: String,
+        status: Int,
+        category: JSONObject?,
+        metric: JSONObject?,
+        extraLog: JSONObject?
+    ) {
+        b_2.monitorStatusAndEvent(
+            serviceName,
+            status,
+            category,
+            metric,
+            extraLog
+        )
+    }
+
+    override fun uploadRecentAlog(hour: Int, scene: String, uploadLimitHour: Int) {
+        val lastUploadTime = ALogUploadTimeStore.getLastUploadTime()
+        val currentTime = System.currentTimeMillis()
+        // A stored time of 0 or less skips the limit, so the upload runs.
+        if (lastUploadTime > 0) {
+            // Whole hours by integer division, so 90 minutes counts as 1. abs treats a clock set
+            // backwards as elapsed time.
+            val intervalHours = abs(currentTime - lastUploadTime) / AlarmManager.INTERVAL_HOUR
+            if (intervalHours < uploadLimitHour) {
+                LogDelegator.d(TAG_ALOGHELPER, "uploadRecentAlog ignor," + "last upload ${intervalHours} hour ago")
+                return
+            }
+        }
+        // Stored before the upload is tried, so a failed upload still blocks the next one within
+        // the limit.
+        ALogUploadTimeStore.setLastUploadTime(currentTime)
+        // The window ends now, e.g. hour = 3 starts 10,800,000 ms earlier.
+        uploadAlogInternal(currentTime - hour * AlarmManager.INTERVAL_HOUR, currentTime, scene)
+    }
+
+    private fun uploadAlogInternal(start: Long, end: Long, scene: String) {
+        if (ALog.cZl != null && !TextUtils.isEmpty(ALog.cZl.aVD())) {
+            b_2.a(
+                ALog.cZl.aVD(),
+                start / 1000,
+                end / 1000,
+                scene,
+                FlushCallback
+            )
+            return
+        }
+        // Without a non-empty aVD() nothing is sent and only a warning is logged.
+        val msg =
+            "[uploadAlogInternal] Error : ${if (ALog.cZl == null) "ALog.sConfig is null" else "Alog logDirPath is empty!"}"
+        LogDelegator.w(TAG_ALOGHELPER, msg)
+    }
+
+    object FlushCallback : d {
+        override fun nc() {
+            try {
+                ALog.flush()
+                ALog.aVx()
+                // Blocks the calling thread for one second. Exceptions are printed, never
+                // rethrown.
+                Thread.sleep(1000)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+}

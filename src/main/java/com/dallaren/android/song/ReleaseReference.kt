@@ -1,0 +1,58 @@
+package com.dallaren.android.song
+
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+import com.meituan.robust.PatchProxyResult
+import com.dallaren.android.player.PlayerManager
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+// Bound reference to ExSongManager.currentAudioPlayer
+class ReleaseReference internal constructor(songManager: ExSongManager) : MutablePropertyReference0(songManager) {
+
+    override fun getOwner(): KDeclarationContainer {
+        val proxy: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 12205)
+        if (proxy.isSupported) {
+            return proxy.result as KDeclarationContainer
+        }
+        return Reflection.getOrCreateKotlinClass(ExSongManager::class.java)
+    }
+
+    override val name: String
+        get() = "currentAudioPlayer"
+
+    /**
+     * Equality between property references compares owner, name, signature and bound receiver, so
+     * these must match the real getter.
+     */
+    override fun getSignature(): String {
+        return "getCurrentAudioPlayer()Lcom/dallaren/android/player/ExMediaPlayerManager;"
+    }
+
+    override fun get(): Any? {
+        val proxy: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 12206)
+        if (proxy.isSupported) {
+            return proxy.result
+        }
+        return (receiver as ExSongManager).currentAudioPlayer
+    }
+
+    /**
+     * Skipped when a patch takes the call; a null or non-PlayerManager value throws at the cast,
+     * assigning nothing.
+     */
+    override fun set(value: Any?) {
+        if (!PatchProxy.proxy(arrayOf<Any?>(value), this, changeQuickRedirect, false, 12207).isSupported) {
+            (receiver as ExSongManager).currentAudioPlayer = value as PlayerManager
+        }
+    }
+
+    /**
+     * Static field so a patch can be installed; while null, every method runs its own body.
+     */
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+}

@@ -1,0 +1,26 @@
+package com.dallaren.android.store
+
+import android.content.Context
+
+object StoreFactoryDelegator: IStoreFactory {
+
+    /**
+     * Resolved when this object is first accessed. The !! makes that first access throw if the
+     * call returns null, so no method is reachable.
+     */
+    private val delegate: IStoreFactory =
+        com.bytedance.news.common.service.manager.a.a.c(IStoreFactory::class)!!
+
+    override fun getISharedPreferences(name: String, mode: Int): Store {
+        return delegate.getISharedPreferences(name, mode)
+    }
+
+    override fun getStore(name: String, mode: Int): Store {
+        return delegate.getStore(name, mode)
+    }
+
+    override fun getStoreFromSp(context: Context, name: String, mode: Int): Store {
+        return delegate.getStoreFromSp(context, name, mode)
+    }
+
+}

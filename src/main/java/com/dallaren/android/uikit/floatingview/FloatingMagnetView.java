@@ -1,0 +1,294 @@
+package com.dallaren.android.uikit.floatingview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+import d.n.a.l.d.a_2;
+import d.n.a.l.d.b_2;
+import d.n.a.l.g.c_2;
+
+public class FloatingMagnetView extends FrameLayout {
+    /**
+     * Milliseconds; isOnClickEvent compares against the literal 150, so changing this constant
+     * alone changes nothing.
+     */
+    public static final int TOUCH_TIME_THRESHOLD = 150;
+    public int mBottomMargin;
+    public b_2 mMagnetViewListener;
+    public int mMarginEdge;
+    public MoveAnimator mMoveAnimator;
+    public int mMotionX;
+    public int mMotionY;
+    public int mParentBottom;
+    public int mParentTop;
+    public int mScreenHeight;
+    public int mScreenWidth;
+    public int mTopMargin;
+    public int mTouchSlop;
+    public int mViewWidth;
+    public float mOriginalX = 0.0f;
+    public float mOriginalY = 0.0f;
+    public float mOriginalRawX = 0.0f;
+    public float mOriginalRawY = 0.0f;
+    public long mLastTouchDownTime = 0;
+    public String curPage = "";
+    public boolean mDragging = false;
+    /**
+     * Starts true, so both touch handlers defer to FrameLayout and the view cannot be dragged
+     * until this is cleared.
+     */
+    public boolean mDisableDrag = true;
+
+    public class MoveAnimator implements Runnable {
+        public float targetX;
+        public float targetY;
+        /**
+         * Bound to the main looper so every animation step moves the view on the UI thread.
+         */
+        public Handler handler = new Handler(Looper.getMainLooper());
+        public long startTime;
+
+        public static void stopAnimation(MoveAnimator moveAnimator) {
+            moveAnimator.stop();
+        }
+
+        public final void stop() {
+            this.handler.removeCallbacks(this);
+        }
+
+        public void moveTo(float targetX, float targetY) {
+            this.targetX = targetX;
+            this.targetY = targetY;
+            this.startTime = System.currentTimeMillis();
+            this.handler.post(this);
+        }
+
+        @Override
+        public void run() {
+            // Once the view is detached the step returns without reposting, which ends the
+            // animation.
+            if (FloatingMagnetView.this.getRootView() == null || FloatingMagnetView.this.getRootView().getParent() == null) {
+                return;
+            }
+            // Fraction of one second elapsed, capped at 1. Each step covers that fraction of the
+            // remaining distance, e.g. 0.25 of it after 250 ms; at 1 it lands exactly on the
+            // target and stops reposting.
+            float min = Math.min(1.0f, (System.currentTimeMillis() - this.startTime) / 1000.0f);
+            float x = (this.targetX - FloatingMagnetView.this.getX()) * min;
+            float y = (this.targetY - FloatingMagnetView.this.getY()) * min;
+            FloatingMagnetView.this.move(x, y);
+            if (min < 1.0f) {
+                this.handler.post(this);
+            }
+        }
+    }
+
+    public FloatingMagnetView(Context context) {
+        this(context, null);
+    }
+
+    public FloatingMagnetView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public FloatingMagnetView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        this.mTopMargin = 0;
+        this.mBottomMargin = 0;
+        this.mMarginEdge = c_2.s(16.0f);
+        init();
+    }
+
+    private void changeOriginalTouchParams(MotionEvent motionEvent) {
+        this.mOriginalX = getX();
+        this.mOriginalY = getY();
+        this.mOriginalRawX = motionEvent.getRawX();
+        this.mOriginalRawY = motionEvent.getRawY();
+        this.mLastTouchDownTime = System.currentTimeMillis();
+        // Parent bounds refresh only when the parent is a View; otherwise the previous values,
+        // initially 0, stay in use.
+        if (getParent() == null || !(getParent() instanceof View)) {
+            return;
+        }
+        View view = (View) getParent();
+        this.mParentBottom = view.getBottom();
+        this.mParentTop = view.getTop();
+    }
+
+    private void init() {
+        this.mMoveAnimator = new MoveAnimator();
+        this.mTouchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+        this.mScreenWidth = c_2.getScreenWidth();
+        this.mScreenHeight = c_2.getScreenHeight();
+        setClickable(true);
+        updateSize();
+    }
+
+    private void updateViewPosition(MotionEvent motionEvent) {
+        float rawX = this.mOriginalX + (motionEvent.getRawX() - this.mOriginalRawX);
+        float f2 = this.mOriginalY + (motionEvent.getRawY() - this.mOriginalRawY);
+        int i = this.mTopMargin;
+        // Y is clamped to [mTopMargin - parentTop, parentBottom - height - parentTop -
+        // mBottomMargin]; with top 100, bottom 1900, height 200 and margins 0 and 50 that is
+        // [-100, 1550]. X is not clamped.
+        if (f2 < i - this.mParentTop) {
+            f2 = i - this.mParentTop;
+        }
+        int height = (this.mParentBottom - getHeight()) - this.mParentTop;
+        int i2 = this.mBottomMargin;
+        if (f2 > height - i2) {
+            f2 = height - i2;
+        }
+        setX(rawX);
+        setY(f2);
+    }
+
+    public void adjustBottomPosition(Activity activity, int keyboardHeight) {
+        post(new a_2(this, activity, keyboardHeight));
+    }
+
+    public void dealClickEvent() {
+        b_2 magnetViewListener = this.mMagnetViewListener;
+        if (magnetViewListener != null) {
+            magnetViewListener.a(this);
+        }
+    }
+
+    public boolean isDragging() {
+        return this.mDragging;
+    }
+
+    public boolean isNearestLeft() {
+        // Midpoint of the free horizontal space: a 1080 screen and a 200 view give 440.
+        return getX() < ((float) ((this.mScreenWidth - this.mViewWidth) / 2));
+    }
+
+    public boolean isOnClickEvent() {
+        return System.currentTimeMillis() - this.mLastTouchDownTime < 150;
+    }
+
+    public void move(float f, float f2) {
+        setX(getX() + f);
+        setY(getY() + f2);
+    }
+
+    public void moveToEdge() {
+        float f2;
+        if (isNearestLeft()) {
+            f2 = this.mMarginEdge;
+        } else {
+            f2 = (this.mScreenWidth - this.mViewWidth) - this.mMarginEdge;
+        }
+        this.mMoveAnimator.moveTo(f2, getY());
+    }
+
+    public void moveToEdgeImmediately(int i) {
+        float f2 = this.mMarginEdge;
+        if (!isNearestLeft()) {
+            // The right edge uses the given width, while isNearestLeft still uses mViewWidth.
+            f2 = (this.mScreenWidth - i) - this.mMarginEdge;
+        }
+        move(f2 - getX(), 0.0f);
+    }
+
+    public void onRemove() {
+        b_2 magnetViewListener = this.mMagnetViewListener;
+        if (magnetViewListener != null) {
+            magnetViewListener.b(this);
+        }
+    }
+
+    public void onTouchOutside(MotionEvent motionEvent) {
+    }
+
+    public void setMagnetViewListener(b_2 magnetViewListener) {
+        this.mMagnetViewListener = magnetViewListener;
+    }
+
+    public void setMargin(int topMargin, int bottomMargin) {
+        this.mTopMargin = topMargin;
+        this.mBottomMargin = bottomMargin;
+    }
+
+    public void setMarginEdge(int edge) {
+        this.mMarginEdge = edge;
+    }
+
+    public void setPage(String page) {
+        this.curPage = page;
+    }
+
+    public void updateSize() {
+        // getWidth is 0 before layout, so the value read from init is 0 until the next touch down
+        // refreshes it.
+        this.mViewWidth = getWidth();
+    }
+
+    @Override // android.view.ViewGroup
+    public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
+        if (this.mDisableDrag) {
+            return super.onInterceptTouchEvent(motionEvent);
+        }
+        if (motionEvent == null) {
+            return false;
+        }
+        int x = (int) motionEvent.getX();
+        int y = (int) motionEvent.getY();
+        int action = motionEvent.getAction();
+        // 0, 1 and 2 are DOWN, UP and MOVE. Touches are intercepted only after moving past the
+        // touch slop, so short taps still reach children.
+        if (action == 0) {
+            this.mDragging = false;
+            changeOriginalTouchParams(motionEvent);
+            updateSize();
+            // Stops any running edge animation so it does not fight the finger.
+            MoveAnimator.stopAnimation(this.mMoveAnimator);
+            this.mMotionX = x;
+            this.mMotionY = y;
+        } else if (action != 1 && action == 2) {
+            int i = this.mMotionX;
+            int i2 = this.mTouchSlop;
+            if (Math.abs(x - i) > i2 || Math.abs(y - this.mMotionY) > i2) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override // android.view.View
+    public boolean onTouchEvent(MotionEvent motionEvent) {
+        if (this.mDisableDrag) {
+            return super.onTouchEvent(motionEvent);
+        }
+        if (motionEvent == null) {
+            return false;
+        }
+        int action = motionEvent.getAction();
+        if (action == 0) {
+            // Consuming DOWN is required to receive the later MOVE and UP events.
+            return true;
+        }
+        if (action != 1) {
+            if (action == 2) {
+                this.mDragging = true;
+                updateViewPosition(motionEvent);
+            }
+            return true;
+        }
+        // On release the view always snaps to the nearer edge; it also counts as a click if
+        // released within 150 ms of the down, however far it moved.
+        this.mDragging = false;
+        moveToEdge();
+        if (isOnClickEvent()) {
+            dealClickEvent();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+package com.dallaren.android.ws.channel
+
+/**
+ * 标识接口类
+ */
+interface ChannelMarker

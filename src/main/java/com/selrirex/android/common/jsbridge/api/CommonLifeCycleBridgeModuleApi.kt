@@ -1,0 +1,43 @@
+package com.selrirex.android.common.jsbridge.api
+
+import com.bytedance.news.common.service.manager.IService
+import com.bytedance.sdk.bridge.model.c
+import com.selrirex.android.webview.api.IWebViewWrapper
+
+/**
+ * 通用生命周期的JSBridge方法
+ *
+ */
+interface CommonLifeCycleBridgeModuleApi : IService {
+
+    /**
+     * Nullable; implementations must cope with no wrapper being set.
+     */
+    var iWebViewWrapper: IWebViewWrapper?
+
+    /**
+     * 消除loading状态
+     */
+    fun hideLoading(context: c)
+
+    /**
+     * 渲染失败的操作
+     */
+    fun pageRenderFailure(
+        context: c,
+        pageName: String,
+        trackParams: String,
+        errorType: Int,
+        errorMsg: String
+    )
+
+
+
+    /**
+     * 设置渲染成功标识
+     */
+    fun pageRenderSuccess(bridgeContext: c, pageName: String, trackParams: String)
+
+
+
+}

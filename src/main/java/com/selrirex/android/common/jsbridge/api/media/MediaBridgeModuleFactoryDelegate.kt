@@ -1,0 +1,20 @@
+package com.selrirex.android.common.jsbridge.api.media
+
+import androidx.fragment.app.FragmentActivity
+import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.sdk.bridge.a_2
+
+object MediaBridgeModuleFactoryDelegate : MediaBridgeModuleFactoryApi {
+
+    /**
+     * Resolved once, on first use of this object. The !! throws NullPointerException if a.c
+     * returns null.
+     */
+    private val delegate: MediaBridgeModuleFactoryApi =
+        a.c(MediaBridgeModuleFactoryApi::class)!!
+
+    override fun createMediaBridgeModuleImpl(activity: FragmentActivity?): a_2 {
+        return delegate.createMediaBridgeModuleImpl(activity)
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.selrirex.android.courselist.api.setting
+
+import com.bytedance.news.common.service.manager.a.a
+
+/**
+ * Kotlin evaluates this delegate once, when the object first initializes; a null result makes `!!`
+ * throw there.
+ */
+object CourseListIconChangeManagerDelegator : ICourseListIconChangeManager by a.c(
+    ICourseListIconChangeManager::class)!! as ICourseListIconChangeManager

@@ -1,0 +1,10 @@
+package com.selrirex.android.courselist.api.setting
+
+import com.bytedance.news.common.service.manager.a.a
+
+/**
+ * Resolved once at first access; a null result throws at initialization, and a wrong type fails
+ * the cast.
+ */
+object CourseLocalTimeManagerDelegator : ICourseLocalTimeManager by a.c(
+    ICourseLocalTimeManager::class)!! as ICourseLocalTimeManager

@@ -1,0 +1,8 @@
+package com.selrirex.android.login.api
+
+import com.bytedance.news.common.service.manager.a.a
+
+/**
+ * The delegate is resolved once at first access; `!!` throws if the call returns null.
+ */
+object LoginServiceDelegator : ILoginService by a.c(ILoginService::class)!! as ILoginService

@@ -1,0 +1,8 @@
+package com.selrirex.android.login.api
+
+import com.bytedance.news.common.service.manager.a.a
+
+/**
+ * Bound once at initialization; null fails `!!`, and a different type fails the cast.
+ */
+object LoginSharedPsDelegator : LoginSharedPsApi by a.c(LoginSharedPsApi::class)!! as LoginSharedPsApi

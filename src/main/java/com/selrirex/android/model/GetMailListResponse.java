@@ -1,0 +1,105 @@
+package com.selrirex.android.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.FieldType;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+import org.apache.thrift.TBaseHelper;
+
+/**
+ * Response envelope with a MailList payload. errTips and data may be null, and null matches only
+ * null in equals.
+ */
+@RpcKeep public class GetMailListResponse implements Serializable {
+    @SerializedName("err_no")
+    public int errNo;
+    @SerializedName("err_tips")
+    public String errTips;
+    public MailList data;
+    public long ts;
+
+    private static final long serialVersionUID = 0L;
+
+    private static Class fieldTypeClassRef = FieldType.class;
+
+    @Override
+    public boolean equals(Object that) {
+        if (that == null)
+            return false;
+        if (that instanceof GetMailListResponse)
+            return this.equals((GetMailListResponse)that);
+        return false;
+    }
+
+    public boolean equals(GetMailListResponse that) {
+        if (that == null)
+            return false;
+        if (this == that)
+            return true;
+
+        boolean this_present_data = this.isSetData();
+        boolean that_present_data = that.isSetData();
+        if (this_present_data || that_present_data) {
+            if (!(this_present_data && that_present_data))
+                return false;
+            if (!this.data.equals(that.data))
+                return false;
+        }
+
+        // errNo is a primitive with no unset state. A response whose JSON lacks err_no compares as
+        // errNo 0.
+        if (this.errNo != that.errNo)
+            return false;
+
+        boolean this_present_errTips = this.isSetErrTips();
+        boolean that_present_errTips = that.isSetErrTips();
+        if (this_present_errTips || that_present_errTips) {
+            if (!(this_present_errTips && that_present_errTips))
+                return false;
+            if (!this.errTips.equals(that.errTips))
+                return false;
+        }
+
+        if (this.ts != that.ts)
+            return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode = 1;
+        
+        // A null data contributes 8191 + 524287 = 532478 before errNo. A set data contributes
+        // 139262 and then its own hash.
+        hashCode = hashCode * 8191 + ((isSetData()) ? 131071 : 524287);
+        if (isSetData()) 
+            hashCode = hashCode * 8191 + data.hashCode();
+
+        hashCode = hashCode * 8191 + errNo;
+
+        hashCode = hashCode * 8191 + ((isSetErrTips()) ? 131071 : 524287);
+        if (isSetErrTips()) 
+            hashCode = hashCode * 8191 + errTips.hashCode();
+
+        hashCode = hashCode * 8191 + TBaseHelper.hashCode(ts);
+
+        return hashCode;
+    }
+
+    public boolean isSetData() {
+        return this.data != null;
+    }
+
+    public boolean isSetErrTips() {
+        return this.errTips != null;
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+
+}

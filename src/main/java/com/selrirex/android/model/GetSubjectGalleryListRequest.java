@@ -1,0 +1,73 @@
+package com.selrirex.android.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.FieldType;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Carries only the two common parameter blocks, which Gson names BizCommonParam and
+ * AgwCommonParam.
+ */
+@RpcKeep
+public class GetSubjectGalleryListRequest implements Serializable {
+  private static final long serialVersionUID = 0L;
+  
+  private static Class fieldTypeClassRef;
+  
+  @SerializedName("BizCommonParam")
+  public BizCommonParam bizCommonParam;
+  
+  @SerializedName("AgwCommonParam")
+  public AgwCommonParam agwCommonParam;
+  
+  static {
+    fieldTypeClassRef = FieldType.class;
+  }
+  
+  public boolean equals(Object other) {
+    return (other == null) ? false : ((other instanceof GetSubjectGalleryListRequest) ? equals((GetSubjectGalleryListRequest)other) : false);
+  }
+  
+  /**
+   * Each block matches only when both sides are null, or both are set and equal.
+   */
+  public boolean equals(GetSubjectGalleryListRequest request) {
+    if (request == null)
+      return false; 
+    if (this == request)
+      return true; 
+    boolean thisSet = isSetBizCommonParam();
+    boolean thatSet = request.isSetBizCommonParam();
+    if ((thisSet || thatSet) && (!thisSet || !thatSet || !this.bizCommonParam.equals(request.bizCommonParam)))
+      return false; 
+    thisSet = isSetAgwCommonParam();
+    thatSet = request.isSetAgwCommonParam();
+    return !(thisSet || thatSet) ? true : ((thisSet && thatSet && this.agwCommonParam.equals(request.agwCommonParam)));
+  }
+  
+  public int hashCode() {
+    // With both blocks null the hash is (8191 + 524287) * 8191 + 524287, wrapped to int. A set
+    // block swaps its marker to 131071 and then adds its own hash.
+    int hash = 8191 + (isSetBizCommonParam() ? 131071 : 524287);
+    if (isSetBizCommonParam())
+      hash = hash * 8191 + this.bizCommonParam.hashCode(); 
+    hash = hash * 8191 + (isSetAgwCommonParam() ? 131071 : 524287);
+    if (isSetAgwCommonParam())
+      hash = hash * 8191 + this.agwCommonParam.hashCode(); 
+    return hash;
+  }
+  
+  public boolean isSetBizCommonParam() {
+    return (this.bizCommonParam != null);
+  }
+  
+  public boolean isSetAgwCommonParam() {
+    return (this.agwCommonParam != null);
+  }
+  
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
+}

@@ -1,0 +1,82 @@
+package com.selrirex.android.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.FieldType;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+import org.apache.thrift.TBaseHelper;
+
+/**
+ * Wraps a UserPage. Gson maps err_no and err_tips onto errNo and errTips.
+ */
+@RpcKeep
+public class GetUserPageResponse implements Serializable {
+  private static final long serialVersionUID = 0L;
+  
+  private static Class fieldTypeClassRef;
+  
+  public UserPage data;
+  
+  @SerializedName("err_no")
+  public int errNo;
+  
+  @SerializedName("err_tips")
+  public String errTips;
+  
+  public long ts;
+  
+  static {
+    fieldTypeClassRef = FieldType.class;
+  }
+  
+  public boolean equals(Object other) {
+    return (other == null) ? false : ((other instanceof GetUserPageResponse) ? equals((GetUserPageResponse)other) : false);
+  }
+  
+  /**
+   * data and errTips are equal only when both are null or both are set and equal. errNo and ts
+   * compare by value, with 0 included.
+   */
+  public boolean equals(GetUserPageResponse response) {
+    if (response == null)
+      return false; 
+    if (this == response)
+      return true; 
+    boolean thisSet = isSetData();
+    boolean thatSet = response.isSetData();
+    if ((thisSet || thatSet) && (!thisSet || !thatSet || !this.data.equals(response.data)))
+      return false; 
+    if (this.errNo != response.errNo)
+      return false; 
+    thisSet = isSetErrTips();
+    thatSet = response.isSetErrTips();
+    return ((thisSet || thatSet) && (!thisSet || !thatSet || !this.errTips.equals(response.errTips))) ? false : ((this.ts != response.ts) ? false : true);
+  }
+  
+  public int hashCode() {
+    // Presence markers keep a null data or errTips distinct in the hash. ts is folded from a long
+    // by TBaseHelper.
+    int hash = 8191 + (isSetData() ? 131071 : 524287);
+    if (isSetData())
+      hash = hash * 8191 + this.data.hashCode(); 
+    hash = hash * 8191 + this.errNo;
+    hash = hash * 8191 + (isSetErrTips() ? 131071 : 524287);
+    if (isSetErrTips())
+      hash = hash * 8191 + this.errTips.hashCode(); 
+    return hash * 8191 + TBaseHelper.hashCode(this.ts);
+  }
+  
+  public boolean isSetData() {
+    return (this.data != null);
+  }
+  
+  public boolean isSetErrTips() {
+    return (this.errTips != null);
+  }
+  
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
+}

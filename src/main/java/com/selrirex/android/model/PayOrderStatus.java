@@ -1,0 +1,61 @@
+package com.selrirex.android.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.google.gson.annotations.SerializedName;
+
+@RpcKeep
+public enum PayOrderStatus {
+    /**
+     * Each serialized name is the numeric code as a string and must match the constructor value.
+     */
+    @SerializedName(value="0")
+    Unknown(0),
+    @SerializedName(value="1")
+    Success(1),
+    @SerializedName(value="2")
+    WaitToPay(2),
+    @SerializedName(value="3")
+    Cancel(3),
+    @SerializedName(value="4")
+    Refunding(4),
+    @SerializedName(value="5")
+    Refunded(5);
+    
+    private final int value;
+
+    private PayOrderStatus(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return this.value;
+    }
+
+    /**
+     * Returns null for codes outside 0 to 5. Unlike PayStatus there is no constant for 6, so
+     * findByValue(6) is null here.
+     */
+    public static PayOrderStatus findByValue(int value) {
+        switch (value) {
+            case 0: {
+                return Unknown;
+            }
+            case 1: {
+                return Success;
+            }
+            case 2: {
+                return WaitToPay;
+            }
+            case 3: {
+                return Cancel;
+            }
+            case 4: {
+                return Refunding;
+            }
+            case 5: {
+                return Refunded;
+            }
+        }
+        return null;
+    }
+}

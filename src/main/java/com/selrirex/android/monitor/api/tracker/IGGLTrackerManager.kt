@@ -1,0 +1,51 @@
+package com.selrirex.android.monitor.api.tracker
+
+import com.bytedance.news.common.service.manager.IService
+import org.json.JSONException
+import org.json.JSONObject
+
+interface IGGLTrackerManager : IService {
+    @Throws(JSONException::class)
+    fun onEvent(event: String, category: JSONObject, metric: JSONObject, extraLog: JSONObject, subject: GGLTrackerSubject)
+
+    fun onEventEY(event: String, params: JSONObject)
+
+    fun onEventEF(event: String, params: JSONObject)
+
+    fun onEvent(event: String, params: JSONObject, subject: GGLTrackerSubject)
+
+    @Throws(JSONException::class)
+    fun onEventER(event: String, params: JSONObject, metric: JSONObject, extraLog: JSONObject)
+
+    /**
+     * Shortcuts that report through [onEvent] with a fixed [GGLTrackerSubject].
+     */
+    object IGGLTrackerManagerHelper {
+
+        // @JvmStatic makes these extensions callable from Java as static methods on
+        // IGGLTrackerManagerHelper, with the manager as the first argument.
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun IGGLTrackerManager.onEventMind(
+            event: String,
+            category: JSONObject,
+            metric: JSONObject,
+            extra: JSONObject
+        ) {
+            // The Mind subject always goes through the category/metric/extra overload, so it can
+            // throw JSONException.
+            onEvent(event, category, metric, extra, GGLTrackerSubject.GGLTrackerSubjectMind)
+        }
+
+        @JvmStatic
+        fun IGGLTrackerManager.onEventEnglish(event: String, params: JSONObject) {
+            // English and Chinese use the params-only overload, which declares no JSONException.
+            onEvent(event, params, GGLTrackerSubject.GGLTrackerSubjectEnglish)
+        }
+
+        @JvmStatic
+        fun IGGLTrackerManager.onEventChinese(event: String, params: JSONObject) {
+            onEvent(event, params, GGLTrackerSubject.GGLTrackerSubjectChinese)
+        }
+    }
+}

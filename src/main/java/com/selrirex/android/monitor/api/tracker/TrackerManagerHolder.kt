@@ -1,0 +1,13 @@
+@file:JvmName("TrackerManagerHolder")
+
+package com.selrirex.android.monitor.api.tracker
+
+import com.bytedance.news.common.service.manager.a.a
+
+/**
+ * The lookup runs once when this file's class loads. getManager returns that cached result, which
+ * may be null.
+ */
+private val manager = a.c(IGGLTrackerManager::class)
+
+fun getManager(): IGGLTrackerManager? = manager

@@ -1,0 +1,21 @@
+package com.selrirex.android.network.api
+
+import com.bytedance.news.common.service.manager.IService
+import com.bytedance.retrofit2.w
+import java.io.IOException
+
+interface ITTNetHandler : IService {
+    /**
+     * The two post overloads are told apart by their second parameter: a Map of headers or a
+     * Boolean.
+     */
+    @Throws(IOException::class)
+    fun post(url: String, headerMap: Map<String, String?>, timeOut: Int, body: ByteArray) : w<String>
+    /**
+     * Only get has defaults; either header map can be left out and is then null.
+     */
+    @Throws(IOException::class)
+    fun get(url: String, bDataMediaType: Boolean, timeOut: Int, additionalHeaders: Map<String, String?>? = null, headerMap: Map<String, String?>? = null): w<String>
+    @Throws(IOException::class)
+    fun post(url: String, bPPE: Boolean, headerMap: Map<String, String?>, timeOut: Int, extraHeaders: Map<String, String>): w<String>
+}

@@ -1,0 +1,34 @@
+package com.selrirex.android.network.api
+
+import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.retrofit2.w
+import java.io.IOException
+
+object TTNetHandlerDel : ITTNetHandler {
+    /**
+     * Resolved on first access; a null or mistyped result makes that access throw.
+     */
+    private val delegate = a.c(ITTNetHandler::class)!! as ITTNetHandler
+
+    /**
+     * Defaults come from the interface, so both header maps are null when omitted here too.
+     */
+    @Throws(IOException::class)
+    override fun get(url: String, bDataMediaType: Boolean, timeOut: Int, additionalHeaders: Map<String, String?>?, headerMap: Map<String, String?>?): w<String> {
+        return delegate.get(url, bDataMediaType, timeOut, additionalHeaders, headerMap)
+    }
+
+    @Throws(IOException::class)
+    override fun post(url: String, headerMap: Map<String, String?>, timeOut: Int, body: ByteArray): w<String> {
+        return delegate.post(url, headerMap, timeOut, body)
+    }
+
+    /**
+     * Arguments are passed by position. The names here differ from the interface's, which matters
+     * only to callers using named arguments.
+     */
+    @Throws(IOException::class)
+    override fun post(url: String, bPPE: Boolean, additionalHeaders: Map<String, String?>, timeOut: Int, body: Map<String, String>): w<String> {
+        return delegate.post(url, bPPE, additionalHeaders, timeOut, body)
+    }
+}

@@ -1,0 +1,15 @@
+package com.selrirex.android.store.api
+
+object LocalStoreManagerDelegator : ILocalStoreManager {
+    /**
+     * Runs on first use of this object; a null result makes `!!` throw there.
+     */
+    private val delegate: ILocalStoreManager =
+        com.bytedance.news.common.service.manager.a.a.c(ILocalStoreManager::class)!! as ILocalStoreManager
+
+
+    override fun getUserId(): Long {
+        return delegate.getUserId()
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.selrirex.android.store.api
+
+object ScopedStorageDel : IScopedStorage {
+    /**
+     * Runs on first use of this object; a null result makes `!!` throw there.
+     */
+    private val delegate: IScopedStorage =
+        com.bytedance.news.common.service.manager.a.a.c(IScopedStorage::class)!! as IScopedStorage
+
+    override fun isScopedStorage(): Boolean {
+        return delegate.isScopedStorage()
+    }
+}

@@ -1,0 +1,10 @@
+package com.ss.android.edu.classroom.rpc
+
+class SyncInfoErrorHandler(private val handleError: (Int, String, Throwable?) -> Unit): (Throwable) -> Unit {
+    /**
+     * This always reports -1. A null message is passed as the text "null".
+     */
+    override fun invoke(p1: Throwable) {
+        handleError(-1, p1.message.toString(), p1)
+    }
+}

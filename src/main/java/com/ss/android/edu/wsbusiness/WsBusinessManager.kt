@@ -1,0 +1,92 @@
+package com.ss.android.edu.wsbusiness
+
+import android.app.Application
+import com.bytedance.common.wschannel.c_2
+import com.bytedance.common.wschannel.model.WsChannelMsg
+import com.ss.android.edu.wsbusiness.base.ConnectionChangeObserver
+import com.ss.android.edu.wsbusiness.base.WsChannel
+import kotlin.LazyThreadSafetyMode
+
+object WsBusinessManager {
+
+    private val msgDispatcher: WsMsgDispatcher by lazy(LazyThreadSafetyMode.NONE) {
+        WsMsgDispatcher()
+    }
+
+    private val connectionController: WsConnectionController by lazy(LazyThreadSafetyMode.NONE) {
+        WsConnectionController()
+    }
+
+    private val channelMap = mutableMapOf<Int, WsChannel>()
+
+    private var currentApplication: Application? = null
+
+    /**
+     * Every public method locks this object, which also serializes first access to the lazy
+     * properties built with NONE mode.
+     */
+    @Synchronized
+    fun init(application: Application, channels: List<WsChannel>?) {
+        currentApplication = application
+        // Reading the lazy properties here creates the dispatcher and controller the adapter
+        // forwards to.
+        c_2.a(application, WsChannelAdapter(msgDispatcher, connectionController))
+        // Channels given here only receive login and device-id broadcasts; they receive messages
+        // only after addChannel. A later channel with the same id replaces an earlier one.
+        channels?.forEach { channel ->
+            channelMap[channel.channelId] = channel
+        }
+        c_2.d(application, true)
+    }
+
+    @Synchronized
+    fun release(application: Application) {
+        c_2.a(application, null)
+    }
+
+    @Synchronized
+    fun addChannel(channel: WsChannel) {
+        val channelId = channel.channelId
+        // An existing entry is kept, unlike in init.
+        if (!channelMap.containsKey(channelId)) {
+            channelMap[channelId] = channel
+        }
+        msgDispatcher.addChannel(channel)
+        c_2.a(channel.wsConfig)
+    }
+
+    @Synchronized
+    fun removeChannel(channelId: Int) {
+        c_2.bm(channelId)
+        msgDispatcher.unregisterChannel(channelId)
+    }
+
+    @Synchronized
+    fun sendMessage(msg: WsChannelMsg) {
+        c_2.a(msg)
+    }
+
+    @Synchronized
+    fun isChannelConnected(channelId: Int): Boolean {
+        return c_2.bn(channelId)
+    }
+
+    @Synchronized
+    fun updateDeviceId(did: String) {
+        channelMap.values.forEach { channel ->
+            channel.onDeviceIdChanged(did)
+        }
+    }
+
+    @Synchronized
+    fun onUserLogin() {
+        channelMap.values.forEach { channel ->
+            channel.onUserLogin()
+        }
+    }
+
+    @Synchronized
+    fun addConnectionObserver(observer: ConnectionChangeObserver) {
+        connectionController.addObserver(observer)
+    }
+}

@@ -1,0 +1,23 @@
+package com.ss.android.edu.wsbusiness
+
+import com.bytedance.common.wschannel.app.a
+import com.bytedance.common.wschannel.model.WsChannelMsg
+import org.json.JSONObject
+
+/**
+ * Connects library callbacks to this package: events go to every observer, messages go to the
+ * channel matching their id.
+ */
+internal class WsChannelAdapter constructor(
+    private val msgDispatcher: WsMsgDispatcher,
+    private val connectionController: WsConnectionController
+) : a {
+
+    override fun a(event: com.bytedance.common.wschannel.event.a?, obj: JSONObject?) {
+        connectionController.notifyObservers(event, obj)
+    }
+
+    override fun b(msg: WsChannelMsg?) {
+        msgDispatcher.dispatchMessage(msg)
+    }
+}

@@ -1,0 +1,22 @@
+package com.ss.android.ey.eduminigame.bridge.common
+
+import android.widget.Toast
+import com.ss.android.ey.eduminigame.annotion.GameBridge
+import com.ss.android.ey.eduminigame.annotion.GameBridgeMethod
+import com.ss.android.ey.eduminigame.bridge.base.BridgeInvokerContext
+
+@GameBridge
+class CommonUIBridge{
+    @GameBridgeMethod(method = "toast")
+    fun toast(invokerContext: BridgeInvokerContext) {
+        val jsonObj = invokerContext.data!!
+        val str = jsonObj.optString("msg")
+        if (str.isNotEmpty()) {
+            if (jsonObj.optInt("duration") > 2500) {
+                Toast.makeText(invokerContext.context, str, Toast.LENGTH_LONG).show()
+            } else {
+                Toast.makeText(invokerContext.context, str, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+}

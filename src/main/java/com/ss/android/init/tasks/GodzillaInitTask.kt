@@ -1,0 +1,37 @@
+package com.ss.android.init.tasks
+
+import com.bytedance.lego.init.model.b
+import com.bytedance.platform.godzilla.a_2
+import com.bytedance.platform.godzilla.crash.b_2
+import com.bytedance.platform.godzilla.crash.c_2
+import com.bytedance.platform.godzilla.crash.d
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+import com.dallaren.android.appcontext.AppContext
+
+/**
+ * Init task that adds one ANR entry and several crash-package entries to a builder, then starts
+ * the built result.
+ */
+class GodzillaInitTask : b() {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+    override fun run() {
+        // Robust hot-patch hook
+        if (PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 13465).isSupported) {
+            return
+        }
+        val builder = a_2.a(AppContext.getApplication())
+        builder.a(com.bytedance.platform.godzilla.anr.a())
+        builder.a(d())
+        builder.a(c_2())
+        builder.a(b_2(AppContext.getApplication()))
+        builder.a(com.bytedance.platform.godzilla.crash.a_2())
+        builder.a(com.d.a.a())
+        // Jq() runs only after all six entries are added, and start() runs on what it returns.
+        a_2.a(builder.Jq()).start()
+    }
+}

@@ -1,0 +1,21 @@
+package com.ss.android.init.tasks
+
+import com.bytedance.lego.init.model.d
+import com.selrirex.android.networktime.api.NetworkTimeManager
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+
+class NetworkTimeInitTask : d() {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+    override fun run() {
+        if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 14009).isSupported) {
+            return
+        }
+        // The returned time is ignored here; only the call itself is made at startup.
+        NetworkTimeManager.getServerTimeNow()
+    }
+}

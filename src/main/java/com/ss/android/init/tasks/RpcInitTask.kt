@@ -1,0 +1,53 @@
+package com.ss.android.init.tasks
+
+import com.bytedance.lego.init.model.d
+import com.bytedance.rpc.log.LogLevel
+import com.bytedance.rpc.m
+import com.bytedance.rpc.transport.k
+import com.selrirex.android.network.api.HostApiDelegator
+import com.selrirex.android.network.interceptor.RpcLoggingInterceptor
+import com.selrirex.android.network.ttnet.GlobalRpcInterceptor
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+import com.dallaren.android.appcontext.AppConfigDelegate
+import com.dallaren.android.ef.coursedetail.network.ClassroomInterceptor
+
+class RpcInitTask : d() {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+    override fun run() {
+        if (PatchProxy.proxy(
+                arrayOf<Any?>(),
+                this,
+                changeQuickRedirect,
+                false,
+                14033
+            ).isSupported
+        ) {
+            return
+        }
+        // The verbose log level is set before the config and interceptors are registered.
+        m.a(LogLevel.VERBOSE)
+        val globalRpcInterceptor = GlobalRpcInterceptor()
+        // HostApiDelegator.efUrl is read once here as the base URL.
+        val config = m.VX()
+            .jf(HostApiDelegator.efUrl)
+            .ca(false)
+            .a()
+        m.a(AppConfigDelegate.getApplication(), config)
+        // One GlobalRpcInterceptor instance is registered under three interfaces; the logging
+        // interceptor is added after it, and only in admin mode.
+        m.a(globalRpcInterceptor as com.bytedance.rpc.a.b)
+        if (AppConfigDelegate.isAdminMode) {
+            m.a(RpcLoggingInterceptor() as com.bytedance.rpc.a.b)
+        }
+        m.a(globalRpcInterceptor as k)
+        com.bytedance.rpc.transport.ttnet.a.b(globalRpcInterceptor as com.bytedance.retrofit2.d.a)
+        // ClassroomInterceptor is registered with the ttnet transport after the global
+        // interceptor.
+        com.bytedance.rpc.transport.ttnet.a.b(ClassroomInterceptor as com.bytedance.retrofit2.d.a)
+    }
+}

@@ -1,0 +1,7 @@
+package com.ss.android.vesdk.effect;
+
+/**
+ * Declares no methods and is used only as a type.
+ */
+public interface StickerListener {
+}

@@ -1,0 +1,17 @@
+package com.tt.xs.miniapp.extraWeb.bridge;
+
+import com.tt.xs.option.ext.ApiHandlerCallback;
+
+public class ModalWebCallback3 implements ApiHandlerCallback {
+    final ModalWebBridge bridge;
+
+    ModalWebCallback3(ModalWebBridge modalWebBridge) {
+        this.bridge = modalWebBridge;
+    }
+
+    @Override
+    public void callback(int callbackId, String r) {
+        // Passes the result on unchanged under the same callback id.
+        this.bridge.callbackWebView(callbackId, r);
+    }
+}
