@@ -45,7 +45,7 @@ object InitScheduler {
     @JvmStatic
     @UiThread
     fun runPeriod(period: InitPeriod) {
-        config.isDebug()
+        config.isDebug
         try {
             // The false flag is the only difference from runPeriodAsync, which passes true.
             TaskDispatcher.runPeriod(period, false)
@@ -123,7 +123,7 @@ object InitScheduler {
     fun getExecutor(): ThreadPoolExecutor {
         // cachedExecutor wins when set; otherwise a null config.executor throws
         // NullPointerException.
-        return cachedExecutor ?: config.executor!!
+        return cachedExecutor ?: config.getExecutor()
     }
 
     fun getProcessMatchMode(): ProcessMatchMode {
@@ -136,10 +136,10 @@ object InitScheduler {
 
     val isDebugMode: Boolean
         get() {
-            // Falls back to true when config.isDebug() throws, including when config is not yet
+            // Falls back to true when config.isDebug throws, including when config is not yet
             // initialized.
             return try {
-                config.isDebug()
+                config.isDebug
             } catch (e: Exception) {
                 e.printStackTrace()
                 true

@@ -31,7 +31,7 @@ class InitConfig private constructor(
 
     fun getExecutor(): ThreadPoolExecutor {
         // A supplied custom executor takes precedence over building a new pool.
-        return cachedExecutor ?: customExecutor ?: createExecutor()
+        return cachedExecutor ?: (customExecutor ?: createExecutor()).also { cachedExecutor = it }
     }
 
     private fun createExecutor(): ThreadPoolExecutor {

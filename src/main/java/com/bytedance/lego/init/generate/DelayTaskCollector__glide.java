@@ -1,10 +1,10 @@
 package com.bytedance.lego.init.generate;
 
-import d.e.p.a.a_2;
+import com.bytedance.lego.init.DelayTaskCollector;
 
 /**
- * Declares no members; it contributes only its name and the a_2 type.
+ * Declares no members; it contributes only its name and the DelayTaskCollector type.
  */
-public class DelayTaskCollector__glide implements a_2
+public class DelayTaskCollector__glide implements DelayTaskCollector
 {
 }

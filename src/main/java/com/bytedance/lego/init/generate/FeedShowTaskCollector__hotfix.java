@@ -1,10 +1,10 @@
 package com.bytedance.lego.init.generate;
 
-import d.e.p.a.b_2;
+import com.bytedance.lego.init.FeedShowTaskCollector;
 
 /**
- * Declares no members; it contributes only its name and the b_2 type.
+ * Declares no members; it contributes only its name and the FeedShowTaskCollector type.
  */
-public class FeedShowTaskCollector__hotfix implements b_2
+public class FeedShowTaskCollector__hotfix implements FeedShowTaskCollector
 {
 }

@@ -1,10 +1,10 @@
 package com.bytedance.lego.init.generate;
 
-import d.e.p.a.c_2;
+import com.bytedance.lego.init.PeriodTaskCollector;
 
 /**
- * Declares no members; it contributes only its name and the c_2 type.
+ * Declares no members; it contributes only its name and the PeriodTaskCollector type.
  */
-public class PeriodTaskCollector__websocket implements c_2
+public class PeriodTaskCollector__websocket implements PeriodTaskCollector
 {
 }
