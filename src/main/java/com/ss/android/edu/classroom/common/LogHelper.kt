@@ -23,6 +23,8 @@ object LogHelper {
         log(Log.DEBUG, tag, null, msg)
     }
 
+    fun debug(tag: String, msg: String) = d(tag, msg)
+
     fun i(tag: String, msg: String) {
         log(Log.INFO, tag, null, msg)
     }
@@ -30,6 +32,8 @@ object LogHelper {
     fun w(tag: String, msg: String) {
         log(Log.WARN, tag, null, msg)
     }
+
+    fun warn(tag: String, msg: String) = w(tag, msg)
 
     fun e(tag: String, msg: String) {
         log(Log.ERROR, tag, null, msg)

@@ -1,11 +1,11 @@
 package com.ss.android.edu.classroom.rpc
 
 import io.reactivex.Observable
-import io.reactivex.c.g
+import io.reactivex.functions.Consumer as g
 
 class ObservableSubscriber<T>(
     private val source: Observable<T>,
-    private val disposable: io.reactivex.disposables.a?
+    private val disposable: io.reactivex.disposables.CompositeDisposable?
 ) {
     class SuccessConsumer<T>(private val handler: (T) -> Unit) : g<T> {
         override fun accept(t: T) {
@@ -23,6 +23,6 @@ class ObservableSubscriber<T>(
      * Both lambdas are wrapped and passed on with source and disposable, which may be null.
      */
     fun subscribe(handler: (T) -> Unit, errorHandler: (Throwable) -> Unit) {
-        subscribeWithDisposable(source, disposable, SuccessConsumer(handler), ErrorConsumer(errorHandler))
+        source.exApi(disposable, SuccessConsumer(handler), ErrorConsumer(errorHandler))
     }
 }

@@ -78,7 +78,7 @@ internal object SignalingConfigHolder {
     var url = frontierUrl
     // 使用boe环境时将Frontier地址的wss替换成ws，端口8083替换成8082
     if (::wsChannelConfig.isInitialized) {
-      if (wsChannelConfig.isUsingBoe()) {
+      if (wsChannelConfig.usingBoe) {
         url = frontierUrl.replace("wss://", "ws://").replace("8083", "8082")
       }
     }

@@ -87,7 +87,7 @@ object SignalingManager : SignalingCallback,
      * Reflects only the frontier channel, so this is false while traffic flows over polling.
      */
     val isConnected: Boolean
-        get() = frontierChannel.isConnected
+        get() = frontierChannel.isConnected()
 
 
     /**
@@ -95,7 +95,7 @@ object SignalingManager : SignalingCallback,
      * checking whether polling itself is connected.
      */
     fun sendMessage(request: Common.ChannelRequest) {
-        if (frontierChannel.isConnected) {
+        if (frontierChannel.isConnected()) {
             LogHelper.debug("ClassRoomSignal", "send msg by frontier")
             frontierChannel.sendMsg(request)
         } else {

@@ -1,6 +1,6 @@
 package com.ss.android.edu.classroom.signaling
 
-internal interface SignalingStringProvider {
+interface SignalingStringProvider {
   /**
    * The result may be null, and callers must handle it.
    */

@@ -19,13 +19,11 @@ class ClassRoomWsChannel private constructor() : AbstractWsChannel() {
      */
     private var msgReceiveObserver: WsMsgListener? = null
 
-    override fun getChannelId(): Int {
-        return SignalingConfigHolder.channelTimeout
-    }
+    override val channelId: Int
+        get() = SignalingConfigHolder.getChannelTimeout()
 
-    override fun getWsConfig(): a_2 {
-        return SignalingConfigHolder.createWsChannelInfo()
-    }
+    override val wsConfig: a_2
+        get() = SignalingConfigHolder.createWsChannelInfo()
 
     override fun onMessage(msg: WsChannelMsg) {
         msgReceiveObserver?.onMessage(msg)
@@ -42,7 +40,7 @@ class ClassRoomWsChannel private constructor() : AbstractWsChannel() {
      * Registers with the global WsBusinessManager, not with this instance.
      */
     fun addConnectionChangeObserver(connectionChangeObserver: ConnectionChangeObserver) {
-        WsBusinessManager.addConnectionChangeObserver(connectionChangeObserver)
+        WsBusinessManager.addConnectionObserver(connectionChangeObserver)
     }
 
     override fun onUserLogin() {

@@ -87,7 +87,7 @@ class FrontierSignalChannel(
         responseCallback.onChannelResponse(response)
     }
 
-    override fun onReceiveConnectEvent(event: a?, obj: JSONObject?) {
+    override fun onConnectionChanged(event: a?, obj: JSONObject?) {
         LogHelper.d("ClassRoomSignal", "Frointer onReceiveConnectEvent: $event")
         // Events that arrive as null are logged but not forwarded.
         if (event != null) {

@@ -13,7 +13,7 @@ import com.ss.android.edu.classroom.signaling.SignalingCallback
 import com.ss.android.edu.classroom.signaling.SignalingConfigHolder
 import com.ss.android.edu.classroom.signaling.SignalingStringProvider
 import com.tt.exkid.Common
-import io.reactivex.disposables.a
+import io.reactivex.disposables.CompositeDisposable as a
 
 /**
  * All fetches are driven by MSG_RETRY on a private HandlerThread that lives from connect() until

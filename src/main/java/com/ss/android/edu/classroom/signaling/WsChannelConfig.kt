@@ -3,7 +3,7 @@ package com.ss.android.edu.classroom.signaling
 /**
  * Plain value holder; the generated equals() and copy() cover all eleven fields.
  */
-data class WSChannelConfig(
+data class WsChannelConfig(
     val wsChannelId : Int,
     val wsMethodId : Int,
     val wsServiceId : Int,

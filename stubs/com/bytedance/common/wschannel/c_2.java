@@ -1,0 +1,166 @@
+// Stand-in for the WsChannel (Frontier) SDK (not served): the SDK facade (obfuscated name c).
+// Each registered channel is a WebSocket (OkHttp) to the first of its URLs, with the channel's
+// params (and device/app ids) as query parameters; binary frames carry the message payload.
+package com.bytedance.common.wschannel;
+
+import android.app.Application;
+
+import com.bytedance.common.wschannel.event.ConnectionState;
+import com.bytedance.common.wschannel.model.WsChannelMsg;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
+
+public final class c_2 {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final Map<Integer, Channel> CHANNELS = new ConcurrentHashMap<>();
+    private static volatile com.bytedance.common.wschannel.app.a listener;
+    private static volatile boolean enabled;
+
+    private c_2() {
+    }
+
+    /** Sets (or with null, clears) the app's listener. */
+    public static void a(Application app, com.bytedance.common.wschannel.app.a appListener) {
+        WsChannelSdk.setContext(app);
+        listener = appListener;
+    }
+
+    /** Turns the SDK on or off; off closes every channel. */
+    public static void d(Application app, boolean enable) {
+        WsChannelSdk.setContext(app);
+        enabled = enable;
+        if (!enable) {
+            for (Integer id : CHANNELS.keySet()) {
+                bm(id);
+            }
+        }
+    }
+
+    /** Registers a channel and connects it. */
+    public static void a(a_2 info) {
+        if (info == null) {
+            return;
+        }
+        bm(info.channelId);
+        Channel channel = new Channel(info);
+        CHANNELS.put(info.channelId, channel);
+        channel.open();
+    }
+
+    /** Unregisters a channel and closes it. */
+    public static void bm(int channelId) {
+        Channel channel = CHANNELS.remove(channelId);
+        if (channel != null) {
+            channel.close();
+        }
+    }
+
+    /** Sends a message on its channel; false when the channel is not connected. */
+    public static boolean a(WsChannelMsg msg) {
+        Channel channel = msg == null ? null : CHANNELS.get(msg.getChannelId());
+        return channel != null && channel.connected && channel.socket.send(ByteString.of(msg.getPayload()));
+    }
+
+    public static boolean bn(int channelId) {
+        Channel channel = CHANNELS.get(channelId);
+        return channel != null && channel.connected;
+    }
+
+    private static void notifyState(int channelId, ConnectionState state) {
+        com.bytedance.common.wschannel.app.a l = listener;
+        if (l != null) {
+            l.a(new com.bytedance.common.wschannel.event.a(channelId, state), null);
+        }
+    }
+
+    private static final class Channel extends WebSocketListener {
+        final a_2 info;
+        volatile WebSocket socket;
+        volatile boolean connected;
+        volatile boolean closedByApp;
+
+        Channel(a_2 info) {
+            this.info = info;
+        }
+
+        void open() {
+            HttpUrl url = info.urls.isEmpty() ? null
+                    : HttpUrl.parse(info.urls.get(0).replaceFirst("^ws", "http"));
+            if (url == null) {
+                notifyState(info.channelId, ConnectionState.CONNECT_FAILED);
+                return;
+            }
+            HttpUrl.Builder builder = url.newBuilder()
+                    .addQueryParameter("aid", String.valueOf(info.aid))
+                    .addQueryParameter("fpid", String.valueOf(info.fpid))
+                    .addQueryParameter("device_id", info.deviceId)
+                    .addQueryParameter("iid", info.installId)
+                    .addQueryParameter("version_code", String.valueOf(info.versionCode));
+            for (Map.Entry<String, String> e : info.params.entrySet()) {
+                builder.addQueryParameter(e.getKey(), e.getValue());
+            }
+            notifyState(info.channelId, ConnectionState.CONNECTING);
+            socket = CLIENT.newWebSocket(new Request.Builder().url(builder.build()).build(), this);
+        }
+
+        void close() {
+            closedByApp = true;
+            connected = false;
+            if (socket != null) {
+                socket.close(1000, "unregister");
+            }
+            notifyState(info.channelId, ConnectionState.CONNECT_CLOSED);
+        }
+
+        @Override
+        public void onOpen(WebSocket webSocket, Response response) {
+            if (closedByApp) {
+                return;
+            }
+            connected = true;
+            notifyState(info.channelId, ConnectionState.CONNECTED);
+        }
+
+        @Override
+        public void onMessage(WebSocket webSocket, ByteString bytes) {
+            deliver(bytes.toByteArray());
+        }
+
+        @Override
+        public void onMessage(WebSocket webSocket, String text) {
+            deliver(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+
+        private void deliver(byte[] payload) {
+            com.bytedance.common.wschannel.app.a l = listener;
+            if (l != null && !closedByApp) {
+                l.b(WsChannelMsg.a.bC(info.channelId).O(payload).dD("json").yQ());
+            }
+        }
+
+        @Override
+        public void onClosed(WebSocket webSocket, int code, String reason) {
+            if (!closedByApp) {
+                connected = false;
+                notifyState(info.channelId, ConnectionState.CONNECT_CLOSED);
+            }
+        }
+
+        @Override
+        public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+            if (!closedByApp) {
+                connected = false;
+                notifyState(info.channelId, ConnectionState.CONNECT_FAILED);
+            }
+        }
+    }
+}
