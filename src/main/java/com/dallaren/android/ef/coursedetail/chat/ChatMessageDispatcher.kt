@@ -3,15 +3,17 @@ package com.dallaren.android.ef.coursedetail.chat
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
+import com.bytedance.ex.api.service.Pb_Service
 import com.bytedance.ex.chat_api_common.proto.Pb_ChatApiCommon
 import com.bytedance.ex.chat_v1_post_message.proto.Pb_ChatV1PostMessage
 import com.bytedance.ex.chat_v2_get_message.proto.Pb_ChatV2GetMessage
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Pulls run on a dedicated HandlerThread and results are posted to the main looper, so listener
  * callbacks run on the main thread.
  */
-class ChatMessageDispatcher(private val disposables: io.reactivex.disposables.a) {
+class ChatMessageDispatcher(private val disposables: io.reactivex.disposables.CompositeDisposable) {
     private val handlerThread = HandlerThread("ChatHandlerThread")
     private var lastSyncToken = ""
     private var lastMsgId = "0"
@@ -75,13 +77,69 @@ class ChatMessageDispatcher(private val disposables: io.reactivex.disposables.a)
         workerHandler.looper.quit()
     }
 
+    // 在后台线程拉取消息：失败时最多重试 maxRetryCount 次，拉取失败不提示（下次发送会再拉取）
     private fun handleGetMsgRequest(
         request: Pb_ChatV2GetMessage.ChatV2GetMsgRequest
     ) {
+        var retry = 0
+        while (true) {
+            try {
+                val response = Pb_Service.chatV2GetMessageRxJava(request).blockingFirst()
+                if (response.errNo != 0) {
+                    throw IllegalStateException("get message errNo: ${response.errNo}, ${response.errTips}")
+                }
+                lastPullId = request.lastMsgId ?: "0"
+                response.syncToken?.let { lastSyncToken = it }
+                val messages = response.msgList?.messages
+                if (!messages.isNullOrEmpty()) {
+                    uiHandler.obtainMessage(MSG_MESSAGE_LIST, messages.toMutableList()).sendToTarget()
+                    // 还有消息：从本次最后一条继续拉取
+                    if (response.msgList.hasMore) {
+                        workerHandler.obtainMessage(MSG_PULL_MSG_REQ, Pb_ChatV2GetMessage.ChatV2GetMsgRequest().apply {
+                            commonParams = request.commonParams
+                            roomId = request.roomId
+                            classId = request.classId
+                            roomType = request.roomType
+                            lastMsgId = messages[messages.size - 1].msgId
+                            syncToken = lastSyncToken
+                        }).sendToTarget()
+                    }
+                }
+                return
+            } catch (e: Exception) {
+                retry++
+                if (retry >= maxRetryCount) {
+                    return
+                }
+            }
+        }
     }
 
     // 发送消息
     fun postMessage(req: Pb_ChatV1PostMessage.ChatV1PostMsgRequest) {
+        pendingText = req.content ?: ""
+        val text = pendingText
+        val disposable = Pb_Service.chatV1PostMessageRxJava(req)
+            .subscribeOn(Schedulers.io())
+            .subscribe({ response ->
+                if (response.errNo != 0) {
+                    uiHandler.obtainMessage(MSG_ERROR, response.errNo, 0, text).sendToTarget()
+                    return@subscribe
+                }
+                uiHandler.obtainMessage(MSG_NOTICE, text).sendToTarget()
+                // 发送成功后拉取新消息（包括自己刚发的这条）
+                workerHandler.obtainMessage(MSG_PULL_MSG_REQ, Pb_ChatV2GetMessage.ChatV2GetMsgRequest().apply {
+                    commonParams = req.commonParams
+                    roomId = req.roomId
+                    classId = req.classId
+                    roomType = req.roomType
+                    lastMsgId = this@ChatMessageDispatcher.lastMsgId
+                    syncToken = lastSyncToken
+                }).sendToTarget()
+            }, {
+                uiHandler.obtainMessage(MSG_ERROR, -1, 0, text).sendToTarget()
+            })
+        disposables.add(disposable)
     }
 
     // 对外回调监听事件
