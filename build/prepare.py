@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Prepares the sources that Maven compiles (run by the build in generate-sources, from the project root).
 
-1. Unpacks each AAR that maven-dependency-plugin copied to target/aar-files into target/aar/<name>.
+1. Unpacks each AAR that maven-dependency-plugin copied to target/aar-files into target/aar/<name> (with
+   --unpack, run by build/aars, only this).
 2. Copies the AARs' resources to target/aar-res/<name>, in the forms that Debian's aapt (v1) reads:
    <id name=".."/> becomes <item type="id" .../>, an android: attribute inside a styleable loses its format,
    and a forward @id/ reference in a library layout becomes @+id/.
@@ -138,6 +139,8 @@ def stage():
 
 def main():
     unpack_aars()
+    if '--unpack' in sys.argv:
+        return
     res_dirs, packages = copy_aar_res()
     run_aapt(res_dirs, packages)
     sys.path.insert(0, os.path.join(ROOT, 'build'))
