@@ -5,13 +5,14 @@ import android.view.View;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ad;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.aj;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.bytedance.ef.ef_api_goods_v1_get_hp_sale_list.proto.Pb_EfApiGoodsV1GetHpSaleList;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -26,11 +27,11 @@ import java.util.BitSet;
  * In every method here, when PatchProxy reports a call as supported, its result replaces the whole
  * method body and nothing below it runs.
  */
-public class ClassBeginRemindViewModel extends o implements t<ClassBeginRemindView>, GoodsRemindSummaryBuilder {
-    private ad<ClassBeginRemindViewModel, ClassBeginRemindView> boundListener;
-    private ah<ClassBeginRemindViewModel, ClassBeginRemindView> unboundListener;
-    private aj<ClassBeginRemindViewModel, ClassBeginRemindView> visibilityChangedListener;
-    private ai<ClassBeginRemindViewModel, ClassBeginRemindView> visibilityStateChangedListener;
+public class ClassBeginRemindViewModel extends EpoxyModel<ClassBeginRemindView> implements GeneratedModel<ClassBeginRemindView>, GoodsRemindSummaryBuilder {
+    private OnModelBoundListener<ClassBeginRemindViewModel, ClassBeginRemindView> boundListener;
+    private OnModelUnboundListener<ClassBeginRemindViewModel, ClassBeginRemindView> unboundListener;
+    private OnModelVisibilityStateChangedListener<ClassBeginRemindViewModel, ClassBeginRemindView> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<ClassBeginRemindViewModel, ClassBeginRemindView> visibilityStateChangedListener;
     public static ChangeQuickRedirect changeQuickRedirect;
 
     private Pb_EfApiGoodsV1GetHpSaleList.GoodsV1ClassBeginRemindSummary summary;
@@ -43,10 +44,10 @@ public class ClassBeginRemindViewModel extends o implements t<ClassBeginRemindVi
     /**
      * May stay null. In that case bindAttributes passes null to the view's setClick.
      */
-    private kotlin.jvm.a.b<? super View, kotlin.t> clickListener = (kotlin.jvm.a.b) null;
+    private kotlin.jvm.functions.Function1<? super View, kotlin.Unit> clickListener = (kotlin.jvm.functions.Function1) null;
 
     @Override // com.airbnb.epoxy.o
-    public int b(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 
@@ -55,12 +56,12 @@ public class ClassBeginRemindViewModel extends o implements t<ClassBeginRemindVi
      * View-typed function.
      */
     @Override // com.dallaren.android.ef.homepage.view.GoodsRemindSummaryBuilder
-    public GoodsRemindSummaryBuilder setOnViewClick(kotlin.jvm.a.b bVar) {
-        return setClickListener((kotlin.jvm.a.b<? super View, kotlin.t>) bVar);
+    public GoodsRemindSummaryBuilder setOnViewClick(kotlin.jvm.functions.Function1 bVar) {
+        return setClickListener((kotlin.jvm.functions.Function1<? super View, kotlin.Unit>) bVar);
     }
 
     @Override // com.airbnb.epoxy.o
-    public o a(@Nullable Number[] numberArr) {
+    public EpoxyModel<ClassBeginRemindView> id(@Nullable Number... numberArr) {
         return setIds(numberArr);
     }
 
@@ -70,12 +71,12 @@ public class ClassBeginRemindViewModel extends o implements t<ClassBeginRemindVi
     }
 
     @Override // com.airbnb.epoxy.o
-    public void a(float f, float f2, int i, int i2, Object obj) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, ClassBeginRemindView obj) {
         notifyVisibilityStateChanged(f, f2, i, i2, (ClassBeginRemindView) obj);
     }
 
     @Override // com.airbnb.epoxy.o
-    public void a(Object obj, o oVar) {
+    public void bind(ClassBeginRemindView obj, EpoxyModel<?> oVar) {
         updateChangedAttributes((ClassBeginRemindView) obj, oVar);
     }
 
@@ -89,27 +90,27 @@ public class ClassBeginRemindViewModel extends o implements t<ClassBeginRemindVi
     }
 
     @Override // com.airbnb.epoxy.o
-    public void b(int i, Object obj) {
+    public void onVisibilityStateChanged(int i, ClassBeginRemindView obj) {
         notifyVisibilityChanged(i, (ClassBeginRemindView) obj);
     }
 
     @Override // com.airbnb.epoxy.o
-    public o c(@Nullable CharSequence charSequence) {
+    public EpoxyModel<ClassBeginRemindView> id(@Nullable CharSequence charSequence) {
         return setIdText(charSequence);
     }
 
     @Override // com.airbnb.epoxy.o
-    public o j(long j) {
+    public EpoxyModel<ClassBeginRemindView> id(long j) {
         return setId(j);
     }
 
     @Override // com.airbnb.epoxy.o
-    public void l(Object obj) {
+    public void bind(ClassBeginRemindView obj) {
         bindAttributes((ClassBeginRemindView) obj);
     }
 
     @Override // com.airbnb.epoxy.o
-    public void m(Object obj) {
+    public void unbind(ClassBeginRemindView obj) {
         notifyUnbound((ClassBeginRemindView) obj);
     }
 
@@ -118,12 +119,12 @@ public class ClassBeginRemindViewModel extends o implements t<ClassBeginRemindVi
      * superclass call and e() have completed.
      */
     @Override // com.airbnb.epoxy.o
-    public void d(com.airbnb.epoxy.l lVar) {
+    public void addTo(EpoxyController lVar) {
         if (PatchProxy.proxy(new Object[]{lVar}, this, changeQuickRedirect, false, 4620).isSupported) {
             return;
         }
-        super.d(lVar);
-        e(lVar);
+        super.addTo(lVar);
+        addWithDebugValidation(lVar);
         if (this.assignedFlags.get(0)) {
             return;
         }
@@ -131,18 +132,18 @@ public class ClassBeginRemindViewModel extends o implements t<ClassBeginRemindVi
     }
 
     // Runs before binding to detect changes made after the model was added.
-    public void a(EpoxyViewHolder epoxyViewHolder, ClassBeginRemindView classBeginRemindView, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, ClassBeginRemindView classBeginRemindView, int i) {
         if (PatchProxy.proxy(new Object[]{epoxyViewHolder, classBeginRemindView, new Integer(i)}, this, changeQuickRedirect, false, 4621).isSupported) {
             return;
         }
-        c("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     public void bindAttributes(ClassBeginRemindView classBeginRemindView) {
         if (PatchProxy.proxy(new Object[]{classBeginRemindView}, this, changeQuickRedirect, false, 4622).isSupported) {
             return;
         }
-        super.l(classBeginRemindView);
+        super.bind(classBeginRemindView);
         classBeginRemindView.setSummary(this.summary);
         classBeginRemindView.setClick(this.clickListener);
     }
@@ -151,7 +152,7 @@ public class ClassBeginRemindViewModel extends o implements t<ClassBeginRemindVi
      * Compares against the previously bound model so that only changed attributes touch the view.
      * A previous model of another type gets a full bindAttributes instead.
      */
-    public void updateChangedAttributes(ClassBeginRemindView classBeginRemindView, o oVar) {
+    public void updateChangedAttributes(ClassBeginRemindView classBeginRemindView, EpoxyModel oVar) {
         if (PatchProxy.proxy(new Object[]{classBeginRemindView, oVar}, this, changeQuickRedirect, false, 4623).isSupported) {
             return;
         }
@@ -160,7 +161,7 @@ public class ClassBeginRemindViewModel extends o implements t<ClassBeginRemindVi
             return;
         }
         ClassBeginRemindViewModel classBeginRemindViewModel = (ClassBeginRemindViewModel) oVar;
-        super.l(classBeginRemindView);
+        super.bind(classBeginRemindView);
         Pb_EfApiGoodsV1GetHpSaleList.GoodsV1ClassBeginRemindSummary goodsV1ClassBeginRemindSummary = this.summary;
         if (goodsV1ClassBeginRemindSummary == null ? classBeginRemindViewModel.summary != null : !goodsV1ClassBeginRemindSummary.equals(classBeginRemindViewModel.summary)) {
             classBeginRemindView.setSummary(this.summary);
@@ -173,15 +174,15 @@ public class ClassBeginRemindViewModel extends o implements t<ClassBeginRemindVi
     }
 
     // Runs after binding to notify the bound listener and detect changes made during the bind.
-    public void a(ClassBeginRemindView classBeginRemindView, int i) {
+    public void handlePostBind(ClassBeginRemindView classBeginRemindView, int i) {
         if (PatchProxy.proxy(new Object[]{classBeginRemindView, new Integer(i)}, this, changeQuickRedirect, false, 4624).isSupported) {
             return;
         }
-        ad<ClassBeginRemindViewModel, ClassBeginRemindView> adVar = this.boundListener;
+        OnModelBoundListener<ClassBeginRemindViewModel, ClassBeginRemindView> adVar = this.boundListener;
         if (adVar != null) {
-            adVar.a(this, classBeginRemindView, i);
+            adVar.onModelBound(this, classBeginRemindView, i);
         }
-        c("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     /**
@@ -192,39 +193,39 @@ public class ClassBeginRemindViewModel extends o implements t<ClassBeginRemindVi
         if (PatchProxy.proxy(new Object[]{classBeginRemindView}, this, changeQuickRedirect, false, 4626).isSupported) {
             return;
         }
-        super.m(classBeginRemindView);
-        ah<ClassBeginRemindViewModel, ClassBeginRemindView> ahVar = this.unboundListener;
+        super.unbind(classBeginRemindView);
+        OnModelUnboundListener<ClassBeginRemindViewModel, ClassBeginRemindView> ahVar = this.unboundListener;
         if (ahVar != null) {
-            ahVar.a(this, classBeginRemindView);
+            ahVar.onModelUnbound(this, classBeginRemindView);
         }
-        classBeginRemindView.setClick((kotlin.jvm.a.b<? super View, kotlin.t>) null);
+        classBeginRemindView.setClick((kotlin.jvm.functions.Function1<? super View, kotlin.Unit>) null);
     }
 
     public void notifyVisibilityChanged(int i, ClassBeginRemindView classBeginRemindView) {
         if (PatchProxy.proxy(new Object[]{new Integer(i), classBeginRemindView}, this, changeQuickRedirect, false, 4628).isSupported) {
             return;
         }
-        aj<ClassBeginRemindViewModel, ClassBeginRemindView> ajVar = this.visibilityChangedListener;
+        OnModelVisibilityStateChangedListener<ClassBeginRemindViewModel, ClassBeginRemindView> ajVar = this.visibilityChangedListener;
         if (ajVar != null) {
-            ajVar.b(this, classBeginRemindView, i);
+            ajVar.onVisibilityStateChanged(this, classBeginRemindView, i);
         }
-        super.b(i, classBeginRemindView);
+        super.onVisibilityStateChanged(i, classBeginRemindView);
     }
 
     public void notifyVisibilityStateChanged(float f, float f2, int i, int i2, ClassBeginRemindView classBeginRemindView) {
         if (PatchProxy.proxy(new Object[]{new Float(f), new Float(f2), new Integer(i), new Integer(i2), classBeginRemindView}, this, changeQuickRedirect, false, 4630).isSupported) {
             return;
         }
-        ai<ClassBeginRemindViewModel, ClassBeginRemindView> aiVar = this.visibilityStateChangedListener;
+        OnModelVisibilityChangedListener<ClassBeginRemindViewModel, ClassBeginRemindView> aiVar = this.visibilityStateChangedListener;
         if (aiVar != null) {
-            aiVar.a(this, classBeginRemindView, f, f2, i, i2);
+            aiVar.onVisibilityChanged(this, classBeginRemindView, f, f2, i, i2);
         }
-        super.a(f, f2, i, i2, classBeginRemindView);
+        super.onVisibilityChanged(f, f2, i, i2, classBeginRemindView);
     }
 
     /**
      * Null is rejected with IllegalArgumentException, so once set the summary is never null. The
-     * flag is set before bV() and before the field is assigned.
+     * flag is set before onMutation() and before the field is assigned.
      */
     public ClassBeginRemindViewModel setSummary(Pb_EfApiGoodsV1GetHpSaleList.GoodsV1ClassBeginRemindSummary goodsV1ClassBeginRemindSummary) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{goodsV1ClassBeginRemindSummary}, this, changeQuickRedirect, false, 4632);
@@ -234,7 +235,7 @@ public class ClassBeginRemindViewModel extends o implements t<ClassBeginRemindVi
             throw new IllegalArgumentException("summary cannot be null");
         } else {
             this.assignedFlags.set(0);
-            bV();
+            onMutation();
             this.summary = goodsV1ClassBeginRemindSummary;
             return this;
         }
@@ -243,13 +244,13 @@ public class ClassBeginRemindViewModel extends o implements t<ClassBeginRemindVi
     /**
      * Null is accepted and still marks bit 1.
      */
-    public ClassBeginRemindViewModel setClickListener(kotlin.jvm.a.b<? super View, kotlin.t> bVar) {
+    public ClassBeginRemindViewModel setClickListener(kotlin.jvm.functions.Function1<? super View, kotlin.Unit> bVar) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bVar}, this, changeQuickRedirect, false, 4633);
         if (proxy.isSupported) {
             return (ClassBeginRemindViewModel) proxy.result;
         }
         this.assignedFlags.set(1);
-        bV();
+        onMutation();
         this.clickListener = bVar;
         return this;
     }
@@ -259,7 +260,7 @@ public class ClassBeginRemindViewModel extends o implements t<ClassBeginRemindVi
         if (proxy.isSupported) {
             return (ClassBeginRemindViewModel) proxy.result;
         }
-        super.j(j);
+        super.id(j);
         return this;
     }
 
@@ -268,7 +269,7 @@ public class ClassBeginRemindViewModel extends o implements t<ClassBeginRemindVi
         if (proxy.isSupported) {
             return (ClassBeginRemindViewModel) proxy.result;
         }
-        super.a(numberArr);
+        super.id(numberArr);
         return this;
     }
 
@@ -277,13 +278,13 @@ public class ClassBeginRemindViewModel extends o implements t<ClassBeginRemindVi
         if (proxy.isSupported) {
             return (ClassBeginRemindViewModel) proxy.result;
         }
-        super.c(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     @Override // com.airbnb.epoxy.o
     @LayoutRes
-    public int bS() {
+    public int getDefaultLayout() {
         return R.layout.item_homepage_course_start_countdown;
     }
 

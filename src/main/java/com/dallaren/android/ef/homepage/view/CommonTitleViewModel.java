@@ -3,14 +3,15 @@ package com.dallaren.android.ef.homepage.view;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ad;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.aj;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -23,37 +24,37 @@ import java.util.BitSet;
  * attribute is required before use. When PatchProxy reports a call as supported, its result
  * replaces the method body.
  */
-public class CommonTitleViewModel extends o implements t<CommonTitleView>, CommonTitleBuilder {
-    private ad<CommonTitleViewModel, CommonTitleView> boundListener;
-    private ah<CommonTitleViewModel, CommonTitleView> unboundListener;
-    private aj<CommonTitleViewModel, CommonTitleView> visibilityChangedListener;
-    private ai<CommonTitleViewModel, CommonTitleView> visibilityStateChangedListener;
+public class CommonTitleViewModel extends EpoxyModel<CommonTitleView> implements GeneratedModel<CommonTitleView>, CommonTitleBuilder {
+    private OnModelBoundListener<CommonTitleViewModel, CommonTitleView> boundListener;
+    private OnModelUnboundListener<CommonTitleViewModel, CommonTitleView> unboundListener;
+    private OnModelVisibilityStateChangedListener<CommonTitleViewModel, CommonTitleView> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<CommonTitleViewModel, CommonTitleView> visibilityStateChangedListener;
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
      * Created once and updated in place by setTitleValue. No code here reassigns it, so without a
      * title call the view gets whatever this holder, built from null, resolves to.
      */
-    private ak title = new ak((CharSequence) null);
+    private StringAttributeData title = new StringAttributeData((CharSequence) null);
     private final BitSet assignedFlags = new BitSet(1);
 
     @Override // com.airbnb.epoxy.o
-    public int b(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 
     @Override // com.airbnb.epoxy.o
-    public o a(@Nullable Number[] numberArr) {
+    public EpoxyModel<CommonTitleView> id(@Nullable Number... numberArr) {
         return setIds(numberArr);
     }
 
     @Override // com.airbnb.epoxy.o
-    public void a(float f, float f2, int i, int i2, Object obj) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, CommonTitleView obj) {
         notifyVisibilityStateChanged(f, f2, i, i2, (CommonTitleView) obj);
     }
 
     @Override // com.airbnb.epoxy.o
-    public void a(Object obj, o oVar) {
+    public void bind(CommonTitleView obj, EpoxyModel<?> oVar) {
         updateChangedAttributes((CommonTitleView) obj, oVar);
     }
 
@@ -71,27 +72,27 @@ public class CommonTitleViewModel extends o implements t<CommonTitleView>, Commo
     }
 
     @Override // com.airbnb.epoxy.o
-    public void b(int i, Object obj) {
+    public void onVisibilityStateChanged(int i, CommonTitleView obj) {
         notifyVisibilityChanged(i, (CommonTitleView) obj);
     }
 
     @Override // com.airbnb.epoxy.o
-    public o c(@Nullable CharSequence charSequence) {
+    public EpoxyModel<CommonTitleView> id(@Nullable CharSequence charSequence) {
         return setIdText(charSequence);
     }
 
     @Override // com.airbnb.epoxy.o
-    public o j(long j) {
+    public EpoxyModel<CommonTitleView> id(long j) {
         return setId(j);
     }
 
     @Override // com.airbnb.epoxy.o
-    public void l(Object obj) {
+    public void bind(CommonTitleView obj) {
         bindAttributes((CommonTitleView) obj);
     }
 
     @Override // com.airbnb.epoxy.o
-    public void m(Object obj) {
+    public void unbind(CommonTitleView obj) {
         notifyUnbound((CommonTitleView) obj);
     }
 
@@ -99,20 +100,20 @@ public class CommonTitleViewModel extends o implements t<CommonTitleView>, Commo
      * No required attributes, so unlike the remind model no IllegalStateException check follows.
      */
     @Override // com.airbnb.epoxy.o
-    public void d(com.airbnb.epoxy.l lVar) {
+    public void addTo(EpoxyController lVar) {
         if (PatchProxy.proxy(new Object[]{lVar}, this, changeQuickRedirect, false, 4652).isSupported) {
             return;
         }
-        super.d(lVar);
-        e(lVar);
+        super.addTo(lVar);
+        addWithDebugValidation(lVar);
     }
 
     // Runs before binding to detect changes made after the model was added.
-    public void a(EpoxyViewHolder epoxyViewHolder, CommonTitleView commonTitleView, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, CommonTitleView commonTitleView, int i) {
         if (PatchProxy.proxy(new Object[]{epoxyViewHolder, commonTitleView, new Integer(i)}, this, changeQuickRedirect, false, 4653).isSupported) {
             return;
         }
-        c("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
@@ -122,15 +123,15 @@ public class CommonTitleViewModel extends o implements t<CommonTitleView>, Commo
         if (PatchProxy.proxy(new Object[]{commonTitleView}, this, changeQuickRedirect, false, 4654).isSupported) {
             return;
         }
-        super.l(commonTitleView);
-        commonTitleView.setTitle(this.title.E(commonTitleView.getContext()));
+        super.bind(commonTitleView);
+        commonTitleView.setTitle(this.title.toString(commonTitleView.getContext()));
     }
 
     /**
      * The title is rebound only when its holder differs, by equals, from the previous model's
      * holder. A previous model of another type gets a full bindAttributes instead.
      */
-    public void updateChangedAttributes(CommonTitleView commonTitleView, o oVar) {
+    public void updateChangedAttributes(CommonTitleView commonTitleView, EpoxyModel oVar) {
         if (PatchProxy.proxy(new Object[]{commonTitleView, oVar}, this, changeQuickRedirect, false, 4655).isSupported) {
             return;
         }
@@ -139,8 +140,8 @@ public class CommonTitleViewModel extends o implements t<CommonTitleView>, Commo
             return;
         }
         CommonTitleViewModel commonTitleViewModel = (CommonTitleViewModel) oVar;
-        super.l(commonTitleView);
-        ak akVar = this.title;
+        super.bind(commonTitleView);
+        StringAttributeData akVar = this.title;
         if (akVar != null) {
             if (akVar.equals(commonTitleViewModel.title)) {
                 return;
@@ -148,19 +149,19 @@ public class CommonTitleViewModel extends o implements t<CommonTitleView>, Commo
         } else if (commonTitleViewModel.title == null) {
             return;
         }
-        commonTitleView.setTitle(this.title.E(commonTitleView.getContext()));
+        commonTitleView.setTitle(this.title.toString(commonTitleView.getContext()));
     }
 
     // Runs after binding to notify the bound listener and detect changes made during the bind.
-    public void a(CommonTitleView commonTitleView, int i) {
+    public void handlePostBind(CommonTitleView commonTitleView, int i) {
         if (PatchProxy.proxy(new Object[]{commonTitleView, new Integer(i)}, this, changeQuickRedirect, false, 4656).isSupported) {
             return;
         }
-        ad<CommonTitleViewModel, CommonTitleView> adVar = this.boundListener;
+        OnModelBoundListener<CommonTitleViewModel, CommonTitleView> adVar = this.boundListener;
         if (adVar != null) {
-            adVar.a(this, commonTitleView, i);
+            adVar.onModelBound(this, commonTitleView, i);
         }
-        c("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     /**
@@ -170,10 +171,10 @@ public class CommonTitleViewModel extends o implements t<CommonTitleView>, Commo
         if (PatchProxy.proxy(new Object[]{commonTitleView}, this, changeQuickRedirect, false, 4658).isSupported) {
             return;
         }
-        super.m(commonTitleView);
-        ah<CommonTitleViewModel, CommonTitleView> ahVar = this.unboundListener;
+        super.unbind(commonTitleView);
+        OnModelUnboundListener<CommonTitleViewModel, CommonTitleView> ahVar = this.unboundListener;
         if (ahVar != null) {
-            ahVar.a(this, commonTitleView);
+            ahVar.onModelUnbound(this, commonTitleView);
         }
     }
 
@@ -181,26 +182,26 @@ public class CommonTitleViewModel extends o implements t<CommonTitleView>, Commo
         if (PatchProxy.proxy(new Object[]{new Integer(i), commonTitleView}, this, changeQuickRedirect, false, 4660).isSupported) {
             return;
         }
-        aj<CommonTitleViewModel, CommonTitleView> ajVar = this.visibilityChangedListener;
+        OnModelVisibilityStateChangedListener<CommonTitleViewModel, CommonTitleView> ajVar = this.visibilityChangedListener;
         if (ajVar != null) {
-            ajVar.b(this, commonTitleView, i);
+            ajVar.onVisibilityStateChanged(this, commonTitleView, i);
         }
-        super.b(i, commonTitleView);
+        super.onVisibilityStateChanged(i, commonTitleView);
     }
 
     public void notifyVisibilityStateChanged(float f, float f2, int i, int i2, CommonTitleView commonTitleView) {
         if (PatchProxy.proxy(new Object[]{new Float(f), new Float(f2), new Integer(i), new Integer(i2), commonTitleView}, this, changeQuickRedirect, false, 4662).isSupported) {
             return;
         }
-        ai<CommonTitleViewModel, CommonTitleView> aiVar = this.visibilityStateChangedListener;
+        OnModelVisibilityChangedListener<CommonTitleViewModel, CommonTitleView> aiVar = this.visibilityStateChangedListener;
         if (aiVar != null) {
-            aiVar.a(this, commonTitleView, f, f2, i, i2);
+            aiVar.onVisibilityChanged(this, commonTitleView, f, f2, i, i2);
         }
-        super.a(f, f2, i, i2, commonTitleView);
+        super.onVisibilityChanged(f, f2, i, i2, commonTitleView);
     }
 
     /**
-     * Calls bV() before marking the flag and updating the title holder in place. Null is passed
+     * Calls onMutation() before marking the flag and updating the title holder in place. Null is passed
      * through unchanged.
      */
     public CommonTitleViewModel setTitleValue(@Nullable CharSequence charSequence) {
@@ -208,9 +209,9 @@ public class CommonTitleViewModel extends o implements t<CommonTitleView>, Commo
         if (proxy.isSupported) {
             return (CommonTitleViewModel) proxy.result;
         }
-        bV();
+        onMutation();
         this.assignedFlags.set(0);
-        this.title.e(charSequence);
+        this.title.setValue(charSequence);
         return this;
     }
 
@@ -219,7 +220,7 @@ public class CommonTitleViewModel extends o implements t<CommonTitleView>, Commo
         if (proxy.isSupported) {
             return (CommonTitleViewModel) proxy.result;
         }
-        super.j(j);
+        super.id(j);
         return this;
     }
 
@@ -228,7 +229,7 @@ public class CommonTitleViewModel extends o implements t<CommonTitleView>, Commo
         if (proxy.isSupported) {
             return (CommonTitleViewModel) proxy.result;
         }
-        super.a(numberArr);
+        super.id(numberArr);
         return this;
     }
 
@@ -237,13 +238,13 @@ public class CommonTitleViewModel extends o implements t<CommonTitleView>, Commo
         if (proxy.isSupported) {
             return (CommonTitleViewModel) proxy.result;
         }
-        super.c(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     @Override // com.airbnb.epoxy.o
     @LayoutRes
-    public int bS() {
+    public int getDefaultLayout() {
         return R.layout.item_homepage_common_title;
     }
 
@@ -267,7 +268,7 @@ public class CommonTitleViewModel extends o implements t<CommonTitleView>, Commo
         if ((this.boundListener == null) != (commonTitleViewModel.boundListener == null) || (this.unboundListener == null) != (commonTitleViewModel.unboundListener == null) || (this.visibilityChangedListener == null) != (commonTitleViewModel.visibilityChangedListener == null) || (this.visibilityStateChangedListener == null) != (commonTitleViewModel.visibilityStateChangedListener == null)) {
             return false;
         }
-        ak akVar = this.title;
+        StringAttributeData akVar = this.title;
         return akVar != null ? akVar.equals(commonTitleViewModel.title) : commonTitleViewModel.title == null;
     }
 
@@ -283,7 +284,7 @@ public class CommonTitleViewModel extends o implements t<CommonTitleView>, Commo
                 + (this.unboundListener != null ? 1 : 0)) * 31
                 + (this.visibilityChangedListener != null ? 1 : 0)) * 31
                 + (this.visibilityStateChangedListener != null ? 1 : 0)) * 31;
-        ak akVar = this.title;
+        StringAttributeData akVar = this.title;
         return hashCode + (akVar != null ? akVar.hashCode() : 0);
     }
 

@@ -4,14 +4,14 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ad;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.aj;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -23,19 +23,18 @@ import java.util.BitSet;
  * Epoxy model for CourseBoughtHeaderView. The header is its only data, and its listeners count
  * only by whether they are set.
  */
-public class CourseBoughtHeaderViewModel extends o
-    implements t<CourseBoughtHeaderView>, CourseBoughtHeaderModelBuilder {
+public class CourseBoughtHeaderViewModel extends EpoxyModel<CourseBoughtHeaderView> implements GeneratedModel<CourseBoughtHeaderView>, CourseBoughtHeaderModelBuilder {
   public static ChangeQuickRedirect changeQuickRedirect;
-  private ad<CourseBoughtHeaderViewModel, CourseBoughtHeaderView> boundListener;
-  private ah<CourseBoughtHeaderViewModel, CourseBoughtHeaderView> unboundListener;
-  private aj<CourseBoughtHeaderViewModel, CourseBoughtHeaderView> visibilityListener;
-  private ai<CourseBoughtHeaderViewModel, CourseBoughtHeaderView> visibilityStateListener;
+  private OnModelBoundListener<CourseBoughtHeaderViewModel, CourseBoughtHeaderView> boundListener;
+  private OnModelUnboundListener<CourseBoughtHeaderViewModel, CourseBoughtHeaderView> unboundListener;
+  private OnModelVisibilityStateChangedListener<CourseBoughtHeaderViewModel, CourseBoughtHeaderView> visibilityListener;
+  private OnModelVisibilityChangedListener<CourseBoughtHeaderViewModel, CourseBoughtHeaderView> visibilityStateListener;
 
   /**
    * Bit 0 is set by setHeader.
    */
   private final BitSet assignedFields = new BitSet(1);
-  private ak header = new ak((CharSequence) null);
+  private StringAttributeData header = new StringAttributeData((CharSequence) null);
 
   @Override
   public CourseBoughtHeaderModelBuilder header(@Nullable CharSequence header) {
@@ -43,7 +42,7 @@ public class CourseBoughtHeaderViewModel extends o
   }
 
   @Override
-  public CourseBoughtHeaderModelBuilder id(@Nullable CharSequence key) {
+  public CourseBoughtHeaderViewModel id(@Nullable CharSequence key) {
     return setIdKey(key);
   }
 
@@ -52,60 +51,55 @@ public class CourseBoughtHeaderViewModel extends o
    * view that is not a CourseBoughtHeaderView.
    */
   @Override
-  public void a(Object dataBindingModel, o previouslyBoundModel) {
+  public void bind(CourseBoughtHeaderView dataBindingModel, EpoxyModel<?> previouslyBoundModel) {
     bindWithPrevious((CourseBoughtHeaderView) dataBindingModel, previouslyBoundModel);
   }
 
   @Override
-  public o a(@Nullable Number... modelIds) {
+  public EpoxyModel<CourseBoughtHeaderView> id(@Nullable Number... modelIds) {
     return idNumbers(modelIds);
   }
 
   @Override
-  public void a(float v, float v1, int i, int i1, Object dataBindingModel) {
+  public void onVisibilityChanged(float v, float v1, int i, int i1, CourseBoughtHeaderView dataBindingModel) {
     onVisibilityStateChanged(v, v1, i, i1, (CourseBoughtHeaderView) dataBindingModel);
   }
 
   @Override
-  public void b(int i, Object dataBindingModel) {
+  public void onVisibilityStateChanged(int i, CourseBoughtHeaderView dataBindingModel) {
     onVisibilityChanged(i, (CourseBoughtHeaderView) dataBindingModel);
   }
 
   @Override
-  public void l(Object dataBindingModel) {
+  public void bind(CourseBoughtHeaderView dataBindingModel) {
     bindView((CourseBoughtHeaderView) dataBindingModel);
   }
 
   @Override
-  public void m(Object dataBindingModel) {
+  public void unbind(CourseBoughtHeaderView dataBindingModel) {
     unbindView((CourseBoughtHeaderView) dataBindingModel);
   }
 
-  @Override
-  public o c(@Nullable CharSequence key) {
-    return setIdKey(key);
-  }
 
   @Override
-  public o j(long id) {
+  public EpoxyModel<CourseBoughtHeaderView> id(long id) {
     return setModelId(id);
   }
 
   @Override
-  public void d(l c) {
+  public void addTo(EpoxyController c) {
     if (PatchProxy.proxy(new Object[]{c}, this, changeQuickRedirect, false, 828).isSupported) {
       return;
     }
-    super.d(c);
-    e(c);
+    super.addTo(c);
+    addWithDebugValidation(c);
   }
 
-  public void a(EpoxyViewHolder holder, CourseBoughtHeaderView target,
-      int position) {
+  public void handlePreBind(EpoxyViewHolder holder, CourseBoughtHeaderView target, int position) {
     if (PatchProxy.proxy(new Object[]{holder, target, new Integer(position)}, this, changeQuickRedirect, false, 829).isSupported) {
       return;
     }
-    c("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
@@ -115,15 +109,15 @@ public class CourseBoughtHeaderViewModel extends o
     if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 830).isSupported) {
       return;
     }
-    super.l(view);
-    view.setHeader(header.E(view.getContext()));
+    super.bind(view);
+    view.setHeader(header.toString(view.getContext()));
   }
 
   /**
    * When the previous model is also a header model, the header is set only if it differs, which
    * skips a redundant set. Any other previous model gets a full bind.
    */
-  public void bindWithPrevious(CourseBoughtHeaderView view, o previousModel) {
+  public void bindWithPrevious(CourseBoughtHeaderView view, EpoxyModel previousModel) {
     if (PatchProxy.proxy(new Object[]{view, previousModel}, this, changeQuickRedirect, false, 831).isSupported) {
       return;
     }
@@ -133,24 +127,24 @@ public class CourseBoughtHeaderViewModel extends o
     }
     CourseBoughtHeaderViewModel that = (CourseBoughtHeaderViewModel) previousModel;
     // The superclass bind runs whether or not the header changed.
-    super.l(view);
-    ak header1 = this.header;
+    super.bind(view);
+    StringAttributeData header1 = this.header;
     if (header1 != null ? !header1.equals(that.header)
         : that.header != null) {
-      view.setHeader(header.E(view.getContext()));
+      view.setHeader(header.toString(view.getContext()));
     }
   }
 
-  public void a(CourseBoughtHeaderView view, int position) {
+  public void handlePostBind(CourseBoughtHeaderView view, int position) {
     if (PatchProxy.proxy(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 832).isSupported) {
       return;
     }
     // The bound listener runs before the change check, so the check also sees edits made by the
     // listener.
     if (boundListener != null) {
-      boundListener.a(this, view, position);
+      boundListener.onModelBound(this, view, position);
     }
-    c("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void unbindView(CourseBoughtHeaderView itemView) {
@@ -158,9 +152,9 @@ public class CourseBoughtHeaderViewModel extends o
       return;
     }
     // Superclass unbind happens before the unbound listener is notified.
-    super.m(itemView);
+    super.unbind(itemView);
     if (unboundListener != null) {
-      unboundListener.a(this, itemView);
+      unboundListener.onModelUnbound(this, itemView);
     }
   }
 
@@ -171,9 +165,9 @@ public class CourseBoughtHeaderViewModel extends o
     // The listener is notified before the superclass handling, and the same order holds in
     // onVisibilityStateChanged.
     if (visibilityListener != null) {
-      visibilityListener.b(this, object, id);
+      visibilityListener.onVisibilityStateChanged(this, object, id);
     }
-    super.b(id, object);
+    super.onVisibilityStateChanged(id, object);
   }
 
   public void onVisibilityStateChanged(float percentVisibleHeight, float percentVisibleWidth,
@@ -182,10 +176,10 @@ public class CourseBoughtHeaderViewModel extends o
       return;
     }
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, object, percentVisibleHeight,
+      visibilityStateListener.onVisibilityChanged(this, object, percentVisibleHeight,
           percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   public CourseBoughtHeaderViewModel setHeader(@Nullable CharSequence header) {
@@ -193,15 +187,15 @@ public class CourseBoughtHeaderViewModel extends o
     if (proxyResult.isSupported) {
       return (CourseBoughtHeaderViewModel) proxyResult.result;
     }
-    // bV() is called before any field changes. The method returns this for chaining.
-    bV();
+    // onMutation() is called before any field changes. The method returns this for chaining.
+    onMutation();
     assignedFields.set(0);
-    this.header.e(header);
+    this.header.setValue(header);
     return this;
   }
 
   @Override
-  public int b(int index, int totalCount, int dataModelPosition) {
+  public int getSpanSize(int index, int totalCount, int dataModelPosition) {
     // The span is always index, and totalCount and dataModelPosition are ignored.
     return index;
   }
@@ -211,7 +205,7 @@ public class CourseBoughtHeaderViewModel extends o
     if (proxyResult.isSupported) {
       return (CourseBoughtHeaderViewModel) proxyResult.result;
     }
-    super.j(id);
+    super.id(id);
     return this;
   }
 
@@ -220,7 +214,7 @@ public class CourseBoughtHeaderViewModel extends o
     if (proxyResult.isSupported) {
       return (CourseBoughtHeaderViewModel) proxyResult.result;
     }
-    super.a(identifiers);
+    super.id(identifiers);
     return this;
   }
 
@@ -229,13 +223,13 @@ public class CourseBoughtHeaderViewModel extends o
     if (proxyResult.isSupported) {
       return (CourseBoughtHeaderViewModel) proxyResult.result;
     }
-    super.c(key);
+    super.id(key);
     return this;
   }
 
   @Override
   @LayoutRes
-  public int bS() {
+  public int getDefaultLayout() {
     return R.layout.item_course_bought_header_view;
   }
 
@@ -271,7 +265,7 @@ public class CourseBoughtHeaderViewModel extends o
     if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
       return false;
     }
-    ak header1 = this.header;
+    StringAttributeData header1 = this.header;
     if (header1 != null ? !header1.equals(that.header)
         : that.header != null) {
       return false;

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.ModelView
 import com.dallaren.android.ef.course.R
 import com.dallaren.android.ef.ui.DateUtils2
+import kotlinx.android.synthetic.main.item_course_common_title.view.*
 
 @ModelView
 class CourseCommonTileView @JvmOverloads constructor(

@@ -4,14 +4,14 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ad;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.aj;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -23,13 +23,13 @@ import java.util.BitSet;
  * Model for a single title tile. Its one attribute is the title text. Equality and hashing compare
  * that text and whether each listener is present.
  */
-public class CourseCommonTileViewModel extends o implements t<CourseCommonTileView>, TileModelBuilder {
+public class CourseCommonTileViewModel extends EpoxyModel<CourseCommonTileView> implements GeneratedModel<CourseCommonTileView>, TileModelBuilder {
     // Hot-patch hook; each method first lets PatchProxy handle the call.
     public static ChangeQuickRedirect changeQuickRedirect;
-    private ad<CourseCommonTileViewModel, CourseCommonTileView> onModelBoundListener_epoxyGeneratedModel;
-    private ah<CourseCommonTileViewModel, CourseCommonTileView> onModelUnboundListener_epoxyGeneratedModel;
-    private aj<CourseCommonTileViewModel, CourseCommonTileView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    private ai<CourseCommonTileViewModel, CourseCommonTileView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelBoundListener<CourseCommonTileViewModel, CourseCommonTileView> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<CourseCommonTileViewModel, CourseCommonTileView> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<CourseCommonTileViewModel, CourseCommonTileView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<CourseCommonTileViewModel, CourseCommonTileView> onModelVisibilityChangedListener_epoxyGeneratedModel;
     /**
      * Bit 0 records that setText was called. No check ever reads it, so the title is optional and
      * a model added without one binds a null text.
@@ -38,7 +38,7 @@ public class CourseCommonTileViewModel extends o implements t<CourseCommonTileVi
     /**
      * The text holder is created once with null content. setText only updates it in place.
      */
-    private ak text_StringAttributeData = new ak((CharSequence) null);
+    private StringAttributeData text_StringAttributeData = new StringAttributeData((CharSequence) null);
 
     @Override
     public TileModelBuilder setTitleText(@Nullable CharSequence charSequence) {
@@ -57,61 +57,53 @@ public class CourseCommonTileViewModel extends o implements t<CourseCommonTileVi
      * other class fails the cast with ClassCastException.
      */
     @Override
-    public o a(@Nullable Number[] ids) {
+    public EpoxyModel<CourseCommonTileView> id(@Nullable Number... ids) {
         return setIds(ids);
     }
 
-    @Override
-    public void a(float heightPercent, float widthPercent, int heightPx, int widthPx, Object object) {
-        onVisibilityChanged(heightPercent, widthPercent, heightPx, widthPx, (CourseCommonTileView) object);
-    }
 
     @Override
-    public void a(Object object, o previousModel) {
+    public void bind(CourseCommonTileView object, EpoxyModel<?> previousModel) {
         bindView((CourseCommonTileView) object, previousModel);
     }
 
-    @Override
-    public void b(int visibilityState, Object object) {
-        onVisibilityStateChanged(visibilityState, (CourseCommonTileView) object);
-    }
 
     @Override
-    public o c(@Nullable CharSequence id) {
+    public EpoxyModel<CourseCommonTileView> id(@Nullable CharSequence id) {
         return setId(id);
     }
 
     @Override
-    public o j(long id) {
+    public EpoxyModel<CourseCommonTileView> id(long id) {
         return setIdLong(id);
     }
 
     @Override
-    public void l(Object object) {
+    public void bind(CourseCommonTileView object) {
         bindView((CourseCommonTileView) object);
     }
 
     @Override
-    public void m(Object object) {
+    public void unbind(CourseCommonTileView object) {
         unbindView((CourseCommonTileView) object);
     }
 
     @Override
-    public void d(l controller) {
+    public void addTo(EpoxyController controller) {
         // No attribute is required here, so adding the model only runs the superclass steps
         // followed by e(controller).
         if (PatchProxy.proxy(new Object[]{controller}, this, changeQuickRedirect, false, 922).isSupported) {
             return;
         }
-        super.d(controller);
-        e(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
-    public void a(EpoxyViewHolder holder, CourseCommonTileView view, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, CourseCommonTileView view, int position) {
         if (PatchProxy.proxy(new Object[]{holder, view, new Integer(position)}, this, changeQuickRedirect, false, 923).isSupported) {
             return;
         }
-        c("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public void bindView(CourseCommonTileView view) {
@@ -119,11 +111,11 @@ public class CourseCommonTileViewModel extends o implements t<CourseCommonTileVi
             return;
         }
         // The superclass call comes before the title is pushed to the view.
-        super.l(view);
-        view.setTitle(this.text_StringAttributeData.E(view.getContext()));
+        super.bind(view);
+        view.setTitle(this.text_StringAttributeData.toString(view.getContext()));
     }
 
-    public void bindView(CourseCommonTileView view, o previousModel) {
+    public void bindView(CourseCommonTileView view, EpoxyModel previousModel) {
         if (PatchProxy.proxy(new Object[]{view, previousModel}, this, changeQuickRedirect, false, 925).isSupported) {
             return;
         }
@@ -134,24 +126,24 @@ public class CourseCommonTileViewModel extends o implements t<CourseCommonTileVi
             return;
         }
         CourseCommonTileViewModel courseCommonTileViewModel = (CourseCommonTileViewModel) previousModel;
-        super.l(view);
+        super.bind(view);
         // The title is pushed only when the text differs from the previous model's, and the
         // comparison is null-safe on both sides. An unchanged title leaves the view untouched.
         if (this.text_StringAttributeData != null ? !this.text_StringAttributeData.equals(courseCommonTileViewModel.text_StringAttributeData) : courseCommonTileViewModel.text_StringAttributeData != null) {
-            view.setTitle(this.text_StringAttributeData.E(view.getContext()));
+            view.setTitle(this.text_StringAttributeData.toString(view.getContext()));
         }
     }
 
-    public void a(CourseCommonTileView view, int position) {
+    public void handlePostBind(CourseCommonTileView view, int position) {
         if (PatchProxy.proxy(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 926).isSupported) {
             return;
         }
         // The bound listener runs before c(...) is called with the position.
-        ad<CourseCommonTileViewModel, CourseCommonTileView> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
+        OnModelBoundListener<CourseCommonTileViewModel, CourseCommonTileView> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (boundListener != null) {
-            boundListener.a(this, view, position);
+            boundListener.onModelBound(this, view, position);
         }
-        c("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void unbindView(CourseCommonTileView view) {
@@ -160,10 +152,10 @@ public class CourseCommonTileViewModel extends o implements t<CourseCommonTileVi
         }
         // The superclass call runs before the unbound listener, and the listener is skipped when
         // none is set.
-        super.m(view);
-        ah<CourseCommonTileViewModel, CourseCommonTileView> unboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
+        super.unbind(view);
+        OnModelUnboundListener<CourseCommonTileViewModel, CourseCommonTileView> unboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (unboundListener != null) {
-            unboundListener.a(this, view);
+            unboundListener.onModelUnbound(this, view);
         }
     }
 
@@ -173,11 +165,11 @@ public class CourseCommonTileViewModel extends o implements t<CourseCommonTileVi
         }
         // The listener sees the state before the superclass does. The same order applies in
         // onVisibilityChanged.
-        aj<CourseCommonTileViewModel, CourseCommonTileView> stateListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+        OnModelVisibilityStateChangedListener<CourseCommonTileViewModel, CourseCommonTileView> stateListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (stateListener != null) {
-            stateListener.b(this, view, visibilityState);
+            stateListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.b(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     public void onVisibilityChanged(float heightPercent, float widthPercent, int heightPx, int widthPx, CourseCommonTileView view) {
@@ -185,11 +177,11 @@ public class CourseCommonTileViewModel extends o implements t<CourseCommonTileVi
                 changeQuickRedirect, false, 932).isSupported) {
             return;
         }
-        ai<CourseCommonTileViewModel, CourseCommonTileView> visibilityListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
+        OnModelVisibilityChangedListener<CourseCommonTileViewModel, CourseCommonTileView> visibilityListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (visibilityListener != null) {
-            visibilityListener.a(this, view, heightPercent, widthPercent, heightPx, widthPx);
+            visibilityListener.onVisibilityChanged(this, view, heightPercent, widthPercent, heightPx, widthPx);
         }
-        super.a(heightPercent, widthPercent, heightPx, widthPx, view);
+        super.onVisibilityChanged(heightPercent, widthPercent, heightPx, widthPx, view);
     }
 
     public CourseCommonTileViewModel setText(@Nullable CharSequence title) {
@@ -199,10 +191,10 @@ public class CourseCommonTileViewModel extends o implements t<CourseCommonTileVi
             // this model.
             return (CourseCommonTileViewModel) result.result;
         }
-        bV();
-        // setText records the bit after bV() has run.
+        onMutation();
+        // setText records the bit after onMutation() has run.
         this.assignedAttributes_CourseCommonTileViewModel$EpoxyGeneratedModel.set(0);
-        this.text_StringAttributeData.e(title);
+        this.text_StringAttributeData.setValue(title);
         return this;
     }
 
@@ -211,7 +203,7 @@ public class CourseCommonTileViewModel extends o implements t<CourseCommonTileVi
         if (result.isSupported) {
             return (CourseCommonTileViewModel) result.result;
         }
-        super.j(id);
+        super.id(id);
         return this;
     }
 
@@ -220,7 +212,7 @@ public class CourseCommonTileViewModel extends o implements t<CourseCommonTileVi
         if (result.isSupported) {
             return (CourseCommonTileViewModel) result.result;
         }
-        super.a(ids);
+        super.id(ids);
         return this;
     }
 
@@ -229,13 +221,13 @@ public class CourseCommonTileViewModel extends o implements t<CourseCommonTileVi
         if (result.isSupported) {
             return (CourseCommonTileViewModel) result.result;
         }
-        super.c(id);
+        super.id(id);
         return this;
     }
 
     @Override
     @LayoutRes
-    public int bS() {
+    public int getDefaultLayout() {
         // Layout resource for this model. Changing it changes the view class every cast in this
         // model expects.
         return R.layout.item_course_common_title;
@@ -307,7 +299,7 @@ public class CourseCommonTileViewModel extends o implements t<CourseCommonTileVi
     }
 
     @Override
-    public int b(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Returns the full span count whatever the position or item count, so the tile spans the
         // entire width.
         return totalSpanCount;

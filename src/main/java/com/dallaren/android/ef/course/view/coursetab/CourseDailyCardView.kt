@@ -15,6 +15,7 @@ import com.dallaren.android.threadpool.PrekThreadUtils
 import com.dallaren.android.ui.view.setGone
 import com.dallaren.android.ui.view.setThrottledClickListener
 import com.dallaren.android.ui.view.setVisible
+import kotlinx.android.synthetic.main.item_course_daily_view.view.*
 
 @ModelView
 class CourseDailyCardView @JvmOverloads constructor(

@@ -4,14 +4,14 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ad;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.aj;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -27,13 +27,13 @@ import kotlin.jvm.functions.Function1;
  * Model for a daily lesson card. card is required. Image, stars, remind, category, name and click
  * listener are optional, with defaults null, 0, 0, null text, null text and null.
  */
-public class CourseDailyCardViewModel extends o implements t<CourseDailyCardView> {
+public class CourseDailyCardViewModel extends EpoxyModel<CourseDailyCardView> implements GeneratedModel<CourseDailyCardView> {
     // Hot-patch hook; each method first lets PatchProxy handle the call.
     public static ChangeQuickRedirect changeQuickRedirect;
-    private ad<CourseDailyCardViewModel, CourseDailyCardView> onModelBoundListener_epoxyGeneratedModel;
-    private ah<CourseDailyCardViewModel, CourseDailyCardView> onModelUnboundListener_epoxyGeneratedModel;
-    private aj<CourseDailyCardViewModel, CourseDailyCardView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    private ai<CourseDailyCardViewModel, CourseDailyCardView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelBoundListener<CourseDailyCardViewModel, CourseDailyCardView> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<CourseDailyCardViewModel, CourseDailyCardView> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<CourseDailyCardViewModel, CourseDailyCardView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<CourseDailyCardViewModel, CourseDailyCardView> onModelVisibilityChangedListener_epoxyGeneratedModel;
     private Pb_EfApiCommon.LessonCard card;
     /**
      * One bit per setter: 0 card, 1 courseImage, 2 courseStars, 3 remind, 4 courseCategory, 5
@@ -46,63 +46,55 @@ public class CourseDailyCardViewModel extends o implements t<CourseDailyCardView
      */
     private int courseStars = 0;
     private int remind = 0;
-    private ak courseCategory_StringAttributeData;
-    private ak courseName_StringAttributeData;
+    private StringAttributeData courseCategory_StringAttributeData;
+    private StringAttributeData courseName_StringAttributeData;
     private Function1<? super Pb_EfApiCommon.LessonCard, Unit> clickListener;
 
     public CourseDailyCardViewModel() {
-        courseCategory_StringAttributeData = new ak((CharSequence) null);
-        courseName_StringAttributeData = new ak((CharSequence) null);
+        courseCategory_StringAttributeData = new StringAttributeData((CharSequence) null);
+        courseName_StringAttributeData = new StringAttributeData((CharSequence) null);
         clickListener = null;
     }
 
     @Override
-    public o a(@Nullable Number[] ids) {
+    public EpoxyModel<CourseDailyCardView> id(@Nullable Number... ids) {
         return setIds(ids);
     }
 
-    @Override
-    public void a(float heightPercent, float widthPercent, int heightPx, int widthPx, Object object) {
-        onVisibilityChanged(heightPercent, widthPercent, heightPx, widthPx, (CourseDailyCardView) object);
-    }
 
     @Override
-    public void a(Object object, o previousModel) {
+    public void bind(CourseDailyCardView object, EpoxyModel<?> previousModel) {
         bindView((CourseDailyCardView) object, previousModel);
     }
 
-    @Override
-    public void b(int visibilityState, Object object) {
-        onVisibilityStateChanged(visibilityState, (CourseDailyCardView) object);
-    }
 
     @Override
-    public o c(@Nullable CharSequence id) {
+    public EpoxyModel<CourseDailyCardView> id(@Nullable CharSequence id) {
         return setId(id);
     }
 
     @Override
-    public o j(long id) {
+    public EpoxyModel<CourseDailyCardView> id(long id) {
         return setIdLong(id);
     }
 
     @Override
-    public void l(Object object) {
+    public void bind(CourseDailyCardView object) {
         bindView((CourseDailyCardView) object);
     }
 
     @Override
-    public void m(Object object) {
+    public void unbind(CourseDailyCardView object) {
         unbindView((CourseDailyCardView) object);
     }
 
     @Override
-    public void d(l controller) {
+    public void addTo(EpoxyController controller) {
         if (PatchProxy.proxy(new Object[]{controller}, this, changeQuickRedirect, false, 969).isSupported) {
             return;
         }
-        super.d(controller);
-        e(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // A model added without card(...) fails here, after the superclass steps and
         // e(controller), instead of at bind time.
         if (!this.assignedAttributes_CourseDailyCardViewModel$EpoxyGeneratedModel.get(0)) {
@@ -110,11 +102,11 @@ public class CourseDailyCardViewModel extends o implements t<CourseDailyCardView
         }
     }
 
-    public void a(EpoxyViewHolder holder, CourseDailyCardView view, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, CourseDailyCardView view, int position) {
         if (PatchProxy.proxy(new Object[]{holder, view, new Integer(position)}, this, changeQuickRedirect, false, 970).isSupported) {
             return;
         }
-        c("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public void bindView(CourseDailyCardView view) {
@@ -123,17 +115,17 @@ public class CourseDailyCardViewModel extends o implements t<CourseDailyCardView
         }
         // A full bind pushes all seven attributes. card is written straight to the view's field
         // rather than through a setter.
-        super.l(view);
+        super.bind(view);
         view.setRemind(this.remind);
         view.setCourseImage(this.courseImage);
-        view.setCourseName(this.courseName_StringAttributeData.E(view.getContext()));
+        view.setCourseName(this.courseName_StringAttributeData.toString(view.getContext()));
         view.setClick(this.clickListener);
         view.setCourseStars(this.courseStars);
         view.card = this.card;
-        view.setCourseCategory(this.courseCategory_StringAttributeData.E(view.getContext()));
+        view.setCourseCategory(this.courseCategory_StringAttributeData.toString(view.getContext()));
     }
 
-    public void bindView(CourseDailyCardView view, o previousModel) {
+    public void bindView(CourseDailyCardView view, EpoxyModel previousModel) {
         if (PatchProxy.proxy(new Object[]{view, previousModel}, this, changeQuickRedirect, false, 972).isSupported) {
             return;
         }
@@ -144,7 +136,7 @@ public class CourseDailyCardViewModel extends o implements t<CourseDailyCardView
             return;
         }
         CourseDailyCardViewModel courseDailyCardViewModel = (CourseDailyCardViewModel) previousModel;
-        super.l(view);
+        super.bind(view);
         // From here on, each attribute reaches the view only when it differs from the previous
         // model's value. Object fields use null-safe equals.
         int remind = this.remind;
@@ -156,7 +148,7 @@ public class CourseDailyCardViewModel extends o implements t<CourseDailyCardView
             view.setCourseImage(this.courseImage);
         }
         if (this.courseName_StringAttributeData != null ? !this.courseName_StringAttributeData.equals(courseDailyCardViewModel.courseName_StringAttributeData) : courseDailyCardViewModel.courseName_StringAttributeData != null) {
-            view.setCourseName(this.courseName_StringAttributeData.E(view.getContext()));
+            view.setCourseName(this.courseName_StringAttributeData.toString(view.getContext()));
         }
         // The click listener is compared only by presence, matching equals. Replacing one non-null
         // listener with another does not call setClick here.
@@ -172,19 +164,19 @@ public class CourseDailyCardViewModel extends o implements t<CourseDailyCardView
             view.card = this.card;
         }
         if (this.courseCategory_StringAttributeData != null ? !this.courseCategory_StringAttributeData.equals(courseDailyCardViewModel.courseCategory_StringAttributeData) : courseDailyCardViewModel.courseCategory_StringAttributeData != null) {
-            view.setCourseCategory(this.courseCategory_StringAttributeData.E(view.getContext()));
+            view.setCourseCategory(this.courseCategory_StringAttributeData.toString(view.getContext()));
         }
     }
 
-    public void a(CourseDailyCardView view, int position) {
+    public void handlePostBind(CourseDailyCardView view, int position) {
         if (PatchProxy.proxy(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 973).isSupported) {
             return;
         }
-        ad<CourseDailyCardViewModel, CourseDailyCardView> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
+        OnModelBoundListener<CourseDailyCardViewModel, CourseDailyCardView> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (boundListener != null) {
-            boundListener.a(this, view, position);
+            boundListener.onModelBound(this, view, position);
         }
-        c("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         // useProps runs last, after the bound listener and c(...), so it sees every value this
         // bind set.
         view.useProps();
@@ -194,10 +186,10 @@ public class CourseDailyCardViewModel extends o implements t<CourseDailyCardView
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 975).isSupported) {
             return;
         }
-        super.m(view);
-        ah<CourseDailyCardViewModel, CourseDailyCardView> unboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
+        super.unbind(view);
+        OnModelUnboundListener<CourseDailyCardViewModel, CourseDailyCardView> unboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (unboundListener != null) {
-            unboundListener.a(this, view);
+            unboundListener.onModelUnbound(this, view);
         }
         // The click handler is cleared after the unbound listener, so a recycled view keeps no
         // handler from this model.
@@ -208,11 +200,11 @@ public class CourseDailyCardViewModel extends o implements t<CourseDailyCardView
         if (PatchProxy.proxy(new Object[]{new Integer(visibilityState), view}, this, changeQuickRedirect, false, 977).isSupported) {
             return;
         }
-        aj<CourseDailyCardViewModel, CourseDailyCardView> stateListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+        OnModelVisibilityStateChangedListener<CourseDailyCardViewModel, CourseDailyCardView> stateListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (stateListener != null) {
-            stateListener.b(this, view, visibilityState);
+            stateListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.b(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     public void onVisibilityChanged(float heightPercent, float widthPercent, int heightPx, int widthPx, CourseDailyCardView view) {
@@ -220,11 +212,11 @@ public class CourseDailyCardViewModel extends o implements t<CourseDailyCardView
                 changeQuickRedirect, false, 979).isSupported) {
             return;
         }
-        ai<CourseDailyCardViewModel, CourseDailyCardView> visibilityListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
+        OnModelVisibilityChangedListener<CourseDailyCardViewModel, CourseDailyCardView> visibilityListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (visibilityListener != null) {
-            visibilityListener.a(this, view, heightPercent, widthPercent, heightPx, widthPx);
+            visibilityListener.onVisibilityChanged(this, view, heightPercent, widthPercent, heightPx, widthPx);
         }
-        super.a(heightPercent, widthPercent, heightPx, widthPx, view);
+        super.onVisibilityChanged(heightPercent, widthPercent, heightPx, widthPx, view);
     }
 
     public CourseDailyCardViewModel card(Pb_EfApiCommon.LessonCard lessonCard) {
@@ -237,10 +229,10 @@ public class CourseDailyCardViewModel extends o implements t<CourseDailyCardView
         if (lessonCard == null) {
             throw new IllegalArgumentException("card cannot be null");
         }
-        // In this setter and the other non-text setters, the bit is set before bV(). The text
-        // setters run bV() first.
+        // In this setter and the other non-text setters, the bit is set before onMutation(). The text
+        // setters run onMutation() first.
         this.assignedAttributes_CourseDailyCardViewModel$EpoxyGeneratedModel.set(0);
-        bV();
+        onMutation();
         this.card = lessonCard;
         return this;
     }
@@ -251,7 +243,7 @@ public class CourseDailyCardViewModel extends o implements t<CourseDailyCardView
             return (CourseDailyCardViewModel) result.result;
         }
         this.assignedAttributes_CourseDailyCardViewModel$EpoxyGeneratedModel.set(1);
-        bV();
+        onMutation();
         this.courseImage = courseImage;
         return this;
     }
@@ -263,7 +255,7 @@ public class CourseDailyCardViewModel extends o implements t<CourseDailyCardView
             return (CourseDailyCardViewModel) result.result;
         }
         this.assignedAttributes_CourseDailyCardViewModel$EpoxyGeneratedModel.set(2);
-        bV();
+        onMutation();
         this.courseStars = courseStars;
         return this;
     }
@@ -275,7 +267,7 @@ public class CourseDailyCardViewModel extends o implements t<CourseDailyCardView
             return (CourseDailyCardViewModel) result.result;
         }
         this.assignedAttributes_CourseDailyCardViewModel$EpoxyGeneratedModel.set(3);
-        bV();
+        onMutation();
         this.remind = remind;
         return this;
     }
@@ -285,11 +277,11 @@ public class CourseDailyCardViewModel extends o implements t<CourseDailyCardView
         if (result.isSupported) {
             return (CourseDailyCardViewModel) result.result;
         }
-        bV();
+        onMutation();
         this.assignedAttributes_CourseDailyCardViewModel$EpoxyGeneratedModel.set(4);
         // The category holder is updated in place. A null CharSequence is accepted and stored as
         // is.
-        this.courseCategory_StringAttributeData.e(charSequence);
+        this.courseCategory_StringAttributeData.setValue(charSequence);
         return this;
     }
 
@@ -298,9 +290,9 @@ public class CourseDailyCardViewModel extends o implements t<CourseDailyCardView
         if (result.isSupported) {
             return (CourseDailyCardViewModel) result.result;
         }
-        bV();
+        onMutation();
         this.assignedAttributes_CourseDailyCardViewModel$EpoxyGeneratedModel.set(5);
-        this.courseName_StringAttributeData.e(charSequence);
+        this.courseName_StringAttributeData.setValue(charSequence);
         return this;
     }
 
@@ -313,7 +305,7 @@ public class CourseDailyCardViewModel extends o implements t<CourseDailyCardView
             return (CourseDailyCardViewModel) result.result;
         }
         this.assignedAttributes_CourseDailyCardViewModel$EpoxyGeneratedModel.set(6);
-        bV();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
@@ -323,7 +315,7 @@ public class CourseDailyCardViewModel extends o implements t<CourseDailyCardView
         if (result.isSupported) {
             return (CourseDailyCardViewModel) result.result;
         }
-        super.j(id);
+        super.id(id);
         return this;
     }
 
@@ -332,7 +324,7 @@ public class CourseDailyCardViewModel extends o implements t<CourseDailyCardView
         if (result.isSupported) {
             return (CourseDailyCardViewModel) result.result;
         }
-        super.a(ids);
+        super.id(ids);
         return this;
     }
 
@@ -341,13 +333,13 @@ public class CourseDailyCardViewModel extends o implements t<CourseDailyCardView
         if (result.isSupported) {
             return (CourseDailyCardViewModel) result.result;
         }
-        super.c(id);
+        super.id(id);
         return this;
     }
 
     @Override
     @LayoutRes
-    public int bS() {
+    public int getDefaultLayout() {
         return R.layout.item_course_daily_view;
     }
 
@@ -445,7 +437,7 @@ public class CourseDailyCardViewModel extends o implements t<CourseDailyCardView
     }
 
     @Override
-    public int b(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Returns the full span count whatever the position or item count, so the card spans the
         // entire width.
         return totalSpanCount;

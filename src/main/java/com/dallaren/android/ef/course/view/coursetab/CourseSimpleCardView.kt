@@ -8,6 +8,7 @@ import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.dallaren.android.ef.ui.image.loadImage
 import com.dallaren.android.ui.view.setDelayedClickListener
+import kotlinx.android.synthetic.main.item_course_simple_card.view.*
 
 @ModelView
 class CourseSimpleCardView @JvmOverloads constructor(

@@ -6,15 +6,15 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ad;
-import com.airbnb.epoxy.af;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.aj;
-import com.airbnb.epoxy.ao;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -27,16 +27,15 @@ import java.util.BitSet;
  * Model for one sell card row. sellCard is required; courseImage and the click listener are
  * optional and start as null.
  */
-public class SellCardViewModel extends o
-        implements t<SellCardView>, SellTrialCardModelBuilder {
+public class SellCardViewModel extends EpoxyModel<SellCardView> implements GeneratedModel<SellCardView>, SellTrialCardModelBuilder {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private ad<SellCardViewModel, SellCardView> boundListener;
+    private OnModelBoundListener<SellCardViewModel, SellCardView> boundListener;
 
-    private ah<SellCardViewModel, SellCardView> unboundListener;
+    private OnModelUnboundListener<SellCardViewModel, SellCardView> unboundListener;
 
-    private aj<SellCardViewModel, SellCardView> visibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<SellCardViewModel, SellCardView> visibilityChangedListener;
 
-    private ai<SellCardViewModel, SellCardView> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<SellCardViewModel, SellCardView> visibilityStateChangedListener;
     private Pb_EfApiCommon.SellTrialCard sellCard;
     private String courseImage;
     private View.OnClickListener clickListener;
@@ -80,7 +79,7 @@ public class SellCardViewModel extends o
         return this;
     }
 
-    public SellCardViewModel setClick(af<SellCardViewModel, SellCardView> listener) {
+    public SellCardViewModel setClick(OnModelClickListener<SellCardViewModel, SellCardView> listener) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{listener}, this, changeQuickRedirect, false, 1187);
         if (result.isSupported) {
             return (SellCardViewModel) result.result;
@@ -92,18 +91,18 @@ public class SellCardViewModel extends o
         if (listener == null) {
             this.clickListener = null;
         } else {
-            this.clickListener = new ao<>(listener);
+            this.clickListener = new WrappedEpoxyModelClickListener<>(listener);
         }
         return this;
     }
 
     @Override // com.airbnb.epoxy.o
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, SellCardView view) {
         this.visibilityStateChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (SellCardView) view);
     }
 
     @Override // com.airbnb.epoxy.o
-    public void a(Object view, o previousModel) {
+    public void bind(SellCardView view, EpoxyModel<?> previousModel) {
         this.bindChanges((SellCardView) view, previousModel);
     }
 
@@ -112,18 +111,18 @@ public class SellCardViewModel extends o
      * item count.
      */
     @Override // com.airbnb.epoxy.o
-    public int b(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override // com.airbnb.epoxy.o
     @LayoutRes
-    public int bS() {
+    public int getDefaultLayout() {
         return R.layout.item_course_tab_sell_card;
     }
 
     @Override // com.airbnb.epoxy.o
-    public void b(int visibility, Object view) {
+    public void onVisibilityStateChanged(int visibility, SellCardView view) {
         this.visibilityChanged(visibility, (SellCardView) view);
     }
 
@@ -131,7 +130,7 @@ public class SellCardViewModel extends o
      * Builder-interface aliases. Each forwards to the matching setter and returns this same model.
      */
     @Override
-    public SellTrialCardModelBuilder setClickListener(af listener) {
+    public SellTrialCardModelBuilder setClickListener(OnModelClickListener listener) {
         return this.setClick(listener);
     }
 
@@ -152,13 +151,13 @@ public class SellCardViewModel extends o
 
     @Override
     // com.airbnb.epoxy.o
-    public o a(@Nullable Number[] numbers) {
+    public EpoxyModel<SellCardView> id(@Nullable Number... numbers) {
         return this.setIds(numbers);
     }
 
     @Override
     // com.airbnb.epoxy.o
-    public o c(@Nullable CharSequence charSequence) {
+    public EpoxyModel<SellCardView> id(@Nullable CharSequence charSequence) {
         return this.setIdSequence(charSequence);
     }
 
@@ -168,27 +167,27 @@ public class SellCardViewModel extends o
      */
     @Override
     // com.airbnb.epoxy.o
-    public void d(l controller) {
+    public void addTo(EpoxyController controller) {
         if (PatchProxy.proxy(new Object[]{controller}, this, changeQuickRedirect, false, 1173).isSupported) {
             return;
         }
-        super.d(controller);
-        e(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!this.assignedProps.get(0)) {
             throw new IllegalStateException("A value is required for sellCard");
         }
     }
 
-    public void a(EpoxyViewHolder holder, SellCardView view, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, SellCardView view, int position) {
         if (PatchProxy.proxy(new Object[]{holder, view, new Integer(position)}, this, changeQuickRedirect, false, 1174).isSupported) {
             return;
         }
-        c("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     // com.airbnb.epoxy.o
-    public o j(long id) {
+    public EpoxyModel<SellCardView> id(long id) {
         return this.setId(id);
     }
 
@@ -197,7 +196,7 @@ public class SellCardViewModel extends o
         if (result.isSupported) {
             return (SellCardViewModel) result.result;
         }
-        super.j(id);
+        super.id(id);
         return this;
     }
 
@@ -206,7 +205,7 @@ public class SellCardViewModel extends o
         if (result.isSupported) {
             return (SellCardViewModel) result.result;
         }
-        super.a(ids);
+        super.id(ids);
         return this;
     }
 
@@ -215,12 +214,12 @@ public class SellCardViewModel extends o
         if (result.isSupported) {
             return (SellCardViewModel) result.result;
         }
-        super.c(sequence);
+        super.id(sequence);
         return this;
     }
 
     @Override // com.airbnb.epoxy.o
-    public void l(Object obj) {
+    public void bind(SellCardView obj) {
         this.bindCardView((SellCardView) obj);
     }
 
@@ -232,7 +231,7 @@ public class SellCardViewModel extends o
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 1175).isSupported) {
             return;
         }
-        super.l(view);
+        super.bind(view);
         view.setCourseImage(this.courseImage);
         view.setClick(this.clickListener);
         view.sellCard = this.sellCard;
@@ -241,7 +240,7 @@ public class SellCardViewModel extends o
     /**
      * Partial bind against the model the view showed before.
      */
-    public void bindChanges(SellCardView view, o previousModel) {
+    public void bindChanges(SellCardView view, EpoxyModel previousModel) {
         if (PatchProxy.proxy(new Object[]{view, previousModel}, this, changeQuickRedirect, false, 1176).isSupported) {
             return;
         }
@@ -252,7 +251,7 @@ public class SellCardViewModel extends o
             return;
         }
         SellCardViewModel sellCardViewModel = (SellCardViewModel) previousModel;
-        super.l(view);
+        super.bind(view);
         // A value is pushed when equals says it differs, or when it became null while the previous
         // one was not. For example, "a.png" then "a.png" pushes nothing, while "a.png" then null
         // pushes null.
@@ -281,21 +280,21 @@ public class SellCardViewModel extends o
      * After-bind step: the bound listener runs first, then c(...). view.afterPropSet() comes last,
      * once every prop is on the view.
      */
-    public void a(SellCardView view, int position) {
+    public void handlePostBind(SellCardView view, int position) {
         if (PatchProxy.proxy(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 1177).isSupported) {
             return;
         }
-        ad<SellCardViewModel, SellCardView> listener = this.boundListener;
+        OnModelBoundListener<SellCardViewModel, SellCardView> listener = this.boundListener;
         if (listener != null) {
-            listener.a(this, view, position);
+            listener.onModelBound(this, view, position);
         }
-        c("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         view.afterPropSet();
     }
 
     @Override
     // com.airbnb.epoxy.o
-    public void m(Object obj) {
+    public void unbind(SellCardView obj) {
         this.unbindCardView((SellCardView) obj);
     }
 
@@ -307,10 +306,10 @@ public class SellCardViewModel extends o
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 1179).isSupported) {
             return;
         }
-        super.m(view);
-        ah<SellCardViewModel, SellCardView> listener = this.unboundListener;
+        super.unbind(view);
+        OnModelUnboundListener<SellCardViewModel, SellCardView> listener = this.unboundListener;
         if (listener != null) {
-            listener.a(this, view);
+            listener.onModelUnbound(this, view);
         }
         view.setClick(null);
     }
@@ -323,11 +322,11 @@ public class SellCardViewModel extends o
         if (PatchProxy.proxy(new Object[]{new Integer(visibility), view}, this, changeQuickRedirect, false, 1181).isSupported) {
             return;
         }
-        aj<SellCardViewModel, SellCardView> listener = this.visibilityChangedListener;
+        OnModelVisibilityStateChangedListener<SellCardViewModel, SellCardView> listener = this.visibilityChangedListener;
         if (listener != null) {
-            listener.b(this, view, visibility);
+            listener.onVisibilityStateChanged(this, view, visibility);
         }
-        super.b(visibility, view);
+        super.onVisibilityStateChanged(visibility, view);
     }
 
     public void visibilityStateChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, SellCardView view) {
@@ -335,11 +334,11 @@ public class SellCardViewModel extends o
                 changeQuickRedirect, false, 1183).isSupported) {
             return;
         }
-        ai<SellCardViewModel, SellCardView> listener = this.visibilityStateChangedListener;
+        OnModelVisibilityChangedListener<SellCardViewModel, SellCardView> listener = this.visibilityStateChangedListener;
         if (listener != null) {
-            listener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     /**
