@@ -1,0 +1,9 @@
+// Stand-in for the common utility SDK (com.bytedance.common.utility, not served): the network client type that AppLog is given (the same client as {@link i}).
+package com.bytedance.common.utility;
+
+public abstract class h extends i {
+    /** Installs the client AppLog sends through. */
+    public static void a(h client) {
+        i.a(client);
+    }
+}

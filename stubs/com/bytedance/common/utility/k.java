@@ -1,0 +1,11 @@
+// Stand-in for the common utility SDK (com.bytedance.common.utility, not served): string helper.
+package com.bytedance.common.utility;
+
+public final class k {
+    private k() {
+    }
+
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+}

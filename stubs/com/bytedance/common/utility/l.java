@@ -1,0 +1,56 @@
+// Stand-in for the common utility SDK (com.bytedance.common.utility, not served): UI helper (sizes, visibility, layout, main thread).
+package com.bytedance.common.utility;
+
+import android.content.Context;
+import android.os.Looper;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class l {
+    private l() {
+    }
+
+    public static float dip2Px(Context context, float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    public static float e(Context context, float dp) {
+        return dip2Px(context, dp);
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** Sets the visibility when it differs. */
+    public static void b(View view, int visibility) {
+        if (view != null && view.getVisibility() != visibility) {
+            view.setVisibility(visibility);
+        }
+    }
+
+    /** Sets the layout size; -3 keeps that dimension as it is. */
+    public static void a(View view, int width, int height) {
+        if (view == null) {
+            return;
+        }
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        if (lp == null) {
+            return;
+        }
+        if (width != -3) {
+            lp.width = width;
+        }
+        if (height != -3) {
+            lp.height = height;
+        }
+        view.setLayoutParams(lp);
+    }
+
+    /** Whether the caller runs on the main thread. */
+    public static boolean xQ() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+}

@@ -1,0 +1,185 @@
+// Stand-in for the JS bridge SDK (com.bytedance.sdk.bridge, not served): the bridge registry (BridgeManager). Modules are registered for the whole process (at) or bound to
+// a lifecycle (a), which hears resume, pause and destroy and drops the module on destroy. A method name is
+// found in a module's class through the generated BridgeIndex_* classes of the tree, else through the
+// @a.c / @a.b / @a.d annotations read at run time.
+package com.bytedance.sdk.bridge;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
+import com.bytedance.sdk.bridge.a.b;
+import com.bytedance.sdk.bridge.a.c;
+import com.bytedance.sdk.bridge.a.d;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class e {
+    public static final e bjp = new e();
+
+    /** The generated indexes; each is used when it is on the class path. */
+    private static final String[] INDEX_CLASSES = {
+            "com.bytedance.sdk.bridge.BridgeIndex_eggl_common_jsbridge_ef_impl",
+            "com.bytedance.sdk.bridge.BridgeIndex_webview",
+    };
+
+    private volatile b_2 config;
+    private final CopyOnWriteArrayList<Object> modules = new CopyOnWriteArrayList<>();
+    private final Map<Class<?>, m> annotated = new ConcurrentHashMap<>();
+
+    public void a(b_2 config) {
+        this.config = config;
+    }
+
+    public b_2 getConfig() {
+        return config;
+    }
+
+    /** Registers a module for the whole process. */
+    public void at(Object module) {
+        if (module != null && !modules.contains(module)) {
+            modules.add(module);
+        }
+    }
+
+    /** Registers a module for as long as the lifecycle lives. */
+    public void a(final Object module, Lifecycle lifecycle) {
+        at(module);
+        if (lifecycle == null) {
+            return;
+        }
+        lifecycle.addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (!(module instanceof a_2)) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    modules.remove(module);
+                }
+                return;
+            }
+            a_2 bridgeModule = (a_2) module;
+            switch (event) {
+                case ON_RESUME:
+                    bridgeModule.onResume();
+                    break;
+                case ON_PAUSE:
+                    bridgeModule.onPause();
+                    break;
+                case ON_DESTROY:
+                    bridgeModule.onDestroy();
+                    modules.remove(module);
+                    break;
+                default:
+                    break;
+            }
+        });
+    }
+
+    public void remove(Object module) {
+        modules.remove(module);
+    }
+
+    /** The registered modules, the latest first. */
+    public List<Object> modules() {
+        List<Object> out = new ArrayList<>(modules);
+        java.util.Collections.reverse(out);
+        return out;
+    }
+
+    /** The method the page calls by this name in the module's class, or null. */
+    public f find(Class<?> cls, String name) {
+        f fromIndex = fromIndexes(cls, name);
+        if (fromIndex != null) {
+            return fromIndex;
+        }
+        return annotatedMethods(cls).get(name);
+    }
+
+    private static f fromIndexes(Class<?> cls, String name) {
+        Map<Class<?>, m> map = new HashMap<>();
+        for (String indexName : INDEX_CLASSES) {
+            try {
+                Class<?> index = Class.forName(indexName);
+                if (k.class.isAssignableFrom(index)) {
+                    ((k) index.getDeclaredConstructor().newInstance()).getSubscriberInfoMap(map, name);
+                } else {
+                    index.getMethod("getSubscriberInfoMap", Map.class).invoke(null, map);
+                }
+            } catch (ClassNotFoundException ignored) {
+            } catch (Exception ex) {
+                android.util.Log.w("BridgeRegistry", "index " + indexName + ": " + ex);
+            }
+        }
+        for (Class<?> klass = cls; klass != null && klass != Object.class; klass = klass.getSuperclass()) {
+            m info = map.get(klass);
+            if (info != null && info.get(name) != null) {
+                return info.get(name);
+            }
+        }
+        return null;
+    }
+
+    private m annotatedMethods(Class<?> cls) {
+        m cached = annotated.get(cls);
+        if (cached != null) {
+            return cached;
+        }
+        m info = new m();
+        List<Class<?>> chain = new ArrayList<>();
+        for (Class<?> klass = cls; klass != null && klass != Object.class; klass = klass.getSuperclass()) {
+            chain.add(0, klass);
+        }
+        for (Class<?> klass : chain) {
+            for (Method method : klass.getDeclaredMethods()) {
+                c ann = method.getAnnotation(c.class);
+                if (ann == null) {
+                    continue;
+                }
+                method.setAccessible(true);
+                Class<?>[] types = method.getParameterTypes();
+                Annotation[][] paramAnns = method.getParameterAnnotations();
+                g[] params = new g[types.length];
+                for (int p = 0; p < types.length; p++) {
+                    params[p] = paramOf(types[p], paramAnns[p]);
+                }
+                info.a(ann.value(), new f(method, ann.value(), ann.YQ(), ann.YR(), params));
+            }
+        }
+        annotated.put(cls, info);
+        return info;
+    }
+
+    private static g paramOf(Class<?> type, Annotation[] anns) {
+        for (Annotation an : anns) {
+            if (an instanceof b) {
+                return new g(g.KIND_CONTEXT);
+            }
+            if (an instanceof d) {
+                d p = (d) an;
+                Object def;
+                if (type == boolean.class || type == Boolean.class) {
+                    def = p.YW();
+                } else if (type == int.class || type == Integer.class) {
+                    def = p.YS();
+                } else if (type == long.class || type == Long.class) {
+                    def = (long) p.YS();
+                } else if (type == double.class || type == Double.class) {
+                    def = (double) p.YS();
+                } else if (type == float.class || type == Float.class) {
+                    def = (float) p.YS();
+                } else {
+                    def = null;
+                }
+                return new g(g.KIND_PARAM, type, p.value(), def, false);
+            }
+        }
+        if (com.bytedance.sdk.bridge.model.c.class.isAssignableFrom(type)) {
+            return new g(g.KIND_CONTEXT);
+        }
+        return new g(g.KIND_PARAM, type, null, null, false);
+    }
+}

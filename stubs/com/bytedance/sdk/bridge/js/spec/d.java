@@ -1,0 +1,48 @@
+// Stand-in for the JS bridge SDK (com.bytedance.sdk.bridge, not served): the context of a call from a WebView page: the answer goes back to the page as the callback of the
+// call's id.
+package com.bytedance.sdk.bridge.js.spec;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import com.bytedance.sdk.bridge.model.BridgeResult;
+import com.bytedance.sdk.bridge.model.c;
+
+public class d extends c {
+    private final WebView webView;
+    private final String callbackId;
+    private final String method;
+    private volatile boolean answered;
+
+    public d(Activity activity, WebView webView, String method, String callbackId) {
+        super(activity);
+        this.webView = webView;
+        this.method = method;
+        this.callbackId = callbackId;
+    }
+
+    public WebView getWebView() {
+        return webView;
+    }
+
+    public String getCallbackId() {
+        return callbackId;
+    }
+
+    public String getMethod() {
+        return method;
+    }
+
+    @Override
+    public void a(BridgeResult result) {
+        if (result == null) {
+            return;
+        }
+        answered = true;
+        JsbridgeEventHelper.callback(webView, callbackId, result.toJSON());
+    }
+
+    public boolean isAnswered() {
+        return answered;
+    }
+}
