@@ -1,0 +1,14 @@
+/* Stand-in for the VESDK (not served): makes the recorder's render target for a SurfaceView. */
+package com.ss.android.vesdk;
+
+import android.view.SurfaceView;
+import com.ss.android.vesdk.surface.SurfaceViewRenderer;
+
+public final class f {
+    private f() {
+    }
+
+    public static SurfaceViewRenderer a(int width, int height, SurfaceView surfaceView) {
+        return new SurfaceViewRenderer(width, height, surfaceView);
+    }
+}

@@ -1,0 +1,55 @@
+/* Stand-in for the VESDK (not served): the SDK's global set-up (workspace, status logger, effect resource finder). */
+package com.ss.android.vesdk;
+
+import android.content.Context;
+import java.io.File;
+
+public final class x {
+    static volatile q statusLogger;
+    static volatile Object resourceFinder;
+    static volatile Context context;
+    static volatile String workspace;
+    static volatile boolean stickerAmazing;
+    static volatile boolean effectAsync;
+
+    private x() {
+    }
+
+    public static void a(q logger) {
+        statusLogger = logger;
+    }
+
+    /** The finder the effect engine asks for algorithm model files. */
+    public static void b(Object finder) {
+        resourceFinder = finder;
+    }
+
+    public static void init(Context ctx, String workspaceDir) {
+        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        workspace = workspaceDir;
+        if (workspaceDir != null) {
+            new File(workspaceDir).mkdirs();
+        }
+        r.log(2, "VESDK init, workspace " + workspaceDir);
+    }
+
+    public static void hT(boolean enable) {
+        effectAsync = enable;
+    }
+
+    public static void setEnableStickerAmazing(boolean enable) {
+        stickerAmazing = enable;
+    }
+
+    /** The SDK version. */
+    public static String blN() {
+        return "9.3.0";
+    }
+
+    static void status(int level, String msg) {
+        q l = statusLogger;
+        if (l != null) {
+            l.G(level, msg);
+        }
+    }
+}
