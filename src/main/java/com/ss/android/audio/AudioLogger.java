@@ -13,6 +13,14 @@ public class AudioLogger {
         logWithLevel(Log.ERROR, TAG, content);
     }
 
+    public static void d(@NonNull String TAG, @Nullable String content) {
+        logWithLevel(Log.DEBUG, TAG, content);
+    }
+
+    public static void e(@NonNull String TAG, @Nullable String content) {
+        logWithLevel(Log.ERROR, TAG, content);
+    }
+
     /**
      * Null content is dropped, and any throw from the logger is swallowed, so a log call can never
      * break its caller.

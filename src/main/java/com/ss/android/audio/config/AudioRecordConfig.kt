@@ -9,7 +9,7 @@ import android.media.MediaRecorder
  */
 data class AudioRecordConfig(
     //在开始录音时就开始回调推数据
-    val readFirstWhenStart: Boolean = false
+    val isReadFirstWhenStart: Boolean = false
     , val useCycleType: Boolean = false
     , val bufferSize: Int = 3840
     //声道

@@ -8,10 +8,11 @@ import android.os.Looper
 import android.os.Message
 import android.os.SystemClock
 import android.util.Base64
-import com.ss.android.e.audio.AudioLogger
-import com.ss.android.e.audio.config.AudioRecordConfig
+import com.ss.android.audio.AudioLogger
+import com.ss.android.audio.config.AudioRecordConfig
 import com.ss.android.e.audio.callback.RecordCallback
-import com.ss.android.e.audio.wav.WavHeaderWriter
+import com.ss.android.audio.wav.WavHeaderWriter
+import com.ss.android.media.audio.record.RecordErrorType
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -232,7 +233,7 @@ class EAudioRecord(private val config: AudioRecordConfig = AudioRecordConfig(),
                 if (status == Status.PREPARE) {
                     recordedBytes = 0
                     audioRecord?.startRecording()
-                    if (config.skipFirstBuffer) {
+                    if (config.isReadFirstWhenStart) {
                         // The skipped read is neither written nor counted, and it happens before
                         // STARTED, so no buffer is posted.
                         audioRecord?.read(buffer, 0, buffer.size)
@@ -368,7 +369,7 @@ class EAudioRecord(private val config: AudioRecordConfig = AudioRecordConfig(),
     }
 
     private inner class MainHandler(looper: Looper) : Handler(looper) {
-        override fun handleMessage(msg: Message?) {
+        override fun handleMessage(msg: Message) {
             msg?.let { message ->
                 routeMessage(message)
             }
