@@ -61,7 +61,7 @@ class CrashHandler(private val config: SafeModeConfig) : Thread.UncaughtExceptio
 
     override fun uncaughtException(t: Thread?, e: Throwable) {
         // Processes this check rejects skip launch counting: they record the crash and exit.
-        if (!com.ss.android.common.util.e.isMainProcess(application)) {
+        if (!com.dallaren.android.device.ProcessUtil2.isMainProcess(application)) {
             recordAndExit(t, e)
             return
         }

@@ -26,7 +26,7 @@ public class AgwCommonParam implements Serializable {
     @SerializedName("CommonArgs")
     public CommonArgs commonArgs;
     @SerializedName("Device")
-    public Device device;
+    public DeviceInfo device;
 
     public AgwCommonParam() {
     }

@@ -49,13 +49,13 @@ object ResourceManagerFacade: IResourceFacadeApi {
         // The downloader is initialised on a computation thread, so init returns before it is
         // ready.
         Schedulers.computation().scheduleDirect {
-            ResourceDownloader.instance.init(context)
+            ResourceDownloader.init(context)
         }
 
-        ZipUtils.instance.setUnzipMethod(resourceFacadeConfig.getUnzipMethod())
+        ZipUtils.setUnzipMethod(resourceFacadeConfig.getUnzipMethod())
     }
 
-    override fun bindReadSession(activity: Context, classId: String?, resourcePackageUrl: String?) {
+    override fun bindReadSession(activity: Context, classId: String, resourcePackageUrl: String) {
         // If either value is null or empty the call does nothing, and any earlier session for this
         // Context is kept.
         if (!classId.isNullOrEmpty() && !resourcePackageUrl.isNullOrEmpty()) {
@@ -69,7 +69,7 @@ object ResourceManagerFacade: IResourceFacadeApi {
     }
 
 
-    override fun preloadResource(classId: String?, compressUrl: String?, downloadCallback: PreloadCallback): Pair<Int, Any>? {
+    override fun preloadResource(classId: String, compressUrl: String, downloadCallback: PreloadCallback): Pair<Int, Any>? {
         val backupUrls = resourceFacadeConfig.getBackupUrls(compressUrl)
         return ZipPackageCache(classId, compressUrl, backupUrls)
             .preload(downloadCallback)
@@ -84,14 +84,14 @@ object ResourceManagerFacade: IResourceFacadeApi {
         }
     }
 
-    override fun fetchResource(context: Context?, resourceKey: String): File? {
+    override fun fetchResource(context: Context, resourceKey: String): File? {
         // Returns null for a null context or one with no bound session.
         val session = resourceSessionMap[context] ?: return null
         val cache = ZipPackageCache(session.classId, session.compressUrl)
         return cache.getEntryFile(resourceKey)
     }
 
-    override fun fetchResourceFolder(classId: String?, compressUrl: String?): File? {
+    override fun fetchResourceFolder(classId: String, compressUrl: String): File? {
         val cache = ZipPackageCache(classId, compressUrl)
         return cache.getCachedFile()
     }
@@ -99,25 +99,25 @@ object ResourceManagerFacade: IResourceFacadeApi {
     /**
      * Takes the URL first and the class id second, the reverse of the other methods.
      */
-    override fun checkHadCacheZipFile(resourcePackageUrl: String?, classId: String?): Boolean {
+    override fun checkHadCacheZipFile(resourcePackageUrl: String, classId: String): Boolean {
         val resolvedUrl = resourceFacadeConfig.resolveName(resourcePackageUrl)
         val cache = ZipPackageCache(classId, resolvedUrl)
         return cache.isReady()
     }
 
-    override fun preloadFacsimileResource(compressUrl: String?) {
+    override fun preloadFacsimileResource(compressUrl: String) {
         val resolvedUrl = resourceFacadeConfig.resolveName(compressUrl)
         val backupUrls = resourceFacadeConfig.getBackupUrls(compressUrl)
         SharedResourceCache(resolvedUrl, backupUrls).preload()
     }
 
-    override fun fetchFacsimileResource(compressUrl: String?, path: String): File? {
+    override fun fetchFacsimileResource(compressUrl: String, path: String): File? {
         val resolvedUrl = resourceFacadeConfig.resolveName(compressUrl)
         val cache = SharedResourceCache(resolvedUrl)
         return cache.findFile(path)
     }
 
-    override fun checkFacsimileResourceReady(compressUrl: String?): Boolean {
+    override fun checkFacsimileResourceReady(compressUrl: String): Boolean {
         val resolvedUrl = resourceFacadeConfig.resolveName(compressUrl)
         val cache = SharedResourceCache(resolvedUrl)
         return cache.isReady()
@@ -127,7 +127,7 @@ object ResourceManagerFacade: IResourceFacadeApi {
         SharedResourceCache().clear()
     }
 
-    override fun preloadAudioByUrl(vid: String, convertUrl: String?) {
+    override fun preloadAudioByUrl(vid: String, convertUrl: String) {
         AudioCache(vid, convertUrl).preload()
     }
 
@@ -138,7 +138,7 @@ object ResourceManagerFacade: IResourceFacadeApi {
     /**
      * If the bound session has no entry for the key, the key is looked up again as an audio vid.
      */
-    override fun fetchBySomeKey(context: Context?, key: String): File? {
+    override fun fetchBySomeKey(context: Context, key: String): File? {
         val file = fetchResource(context, key)
         if (file == null) {
             return fetchAudioByUrl(key)
@@ -146,7 +146,7 @@ object ResourceManagerFacade: IResourceFacadeApi {
         return file
     }
 
-    override fun preloadSpecialFile(url: String, downloadCallback: PreloadCallback) {
+    override fun preloadSpecialFile(url: String, downloadCallback: PreloadCallback?) {
         val resolvedUrl = resourceFacadeConfig.resolveName(url)
         val backupUrls = resourceFacadeConfig.getBackupUrls(url)
         UrlFileCache(resolvedUrl, backupUrls).preload(downloadCallback)

@@ -68,7 +68,7 @@ interface IResourceFacadeApi : IService {
         classId: String,
         resourcePackageUrl: String,
         preloadCallback: PreloadCallback
-    ): Pair<Int, Any>
+    ): Pair<Int, Any>?
 
     /**
      * 绑定阅读会话

@@ -1,6 +1,9 @@
 package com.selrirex.android.courselist.api.model
 
-/**
- * Empty marker interface with no members; implementing it adds no methods.
- */
-interface CourseMessageObserver
+interface CourseMessageObserver {
+
+    /**
+     * A page of the course list arrived. Does nothing unless the observer overrides it.
+     */
+    fun onGetListResult(listResult: ListResultData) {}
+}
