@@ -19,9 +19,9 @@ class PlayStatusUpdater(
     private val shouldUpdate: AtomicBoolean = AtomicBoolean(true)
 
     private val handler = object : Handler(handlerThread.looper) {
-        override fun handleMessage(msg: Message?) {
+        override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            when (msg?.what) {
+            when (msg.what) {
                 1 -> {
                     player.notifyProgress()
                 }

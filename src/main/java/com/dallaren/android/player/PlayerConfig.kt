@@ -16,5 +16,9 @@ class PlayerConfig(
     /**
      * 拔出耳机时，是否暂停视频
      * */
-    val noisyShouldPause: Boolean = true
+    val noisyShouldPause: Boolean = true,
+    /**
+     * 播放器创建后是否静音
+     * */
+    val isMute: Boolean = false
 )

@@ -13,6 +13,11 @@ object PlayerLogger {
   private var logLevel = Log.DEBUG
   private var logDelegate: Logger2? = null
 
+  fun debug(tag: String, msg: String) = d(tag, msg)
+  fun info(tag: String, msg: String) = i(tag, msg)
+  fun warn(tag: String, msg: String) = w(tag, msg)
+  fun error(tag: String, msg: String, t: Throwable) = e(tag, msg, t)
+
   fun setLogger(logger: Logger2) {
     logDelegate = logger
   }

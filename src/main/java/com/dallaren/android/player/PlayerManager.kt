@@ -99,7 +99,10 @@ class PlayerManager(
     }
 
     fun seekTo(position: Int, callback: ((Boolean) -> Unit)? = null) {
-        player?.checkCache(position, callback)
+        player?.let {
+            it.seekTo(position)
+            callback?.invoke(true)
+        }
     }
 
     fun pause() {
@@ -165,15 +168,15 @@ class PlayerManager(
     }
 
     fun getDuration(): Long {
-        return player?.getDuration() ?: 0
+        return player?.getDuration()?.toLong() ?: 0
     }
 
     fun getPosition(): Long {
-        return player?.getCurrentPosition() ?: 0
+        return player?.getCurrentPosition()?.toLong() ?: 0
     }
 
     fun getBufferedPosition(): Long {
-        return player?.getLoadedProgress() ?: 0
+        return player?.getLoadedProgress()?.toLong() ?: 0
     }
 
     private fun createPlayer(
@@ -191,7 +194,7 @@ class PlayerManager(
         }
         // 保证每次创建都是新的实例
         player = VideoEnginePlayer(mContext, config.enableDataLoader).apply {
-            setMute(ExPlayerManager.enableDataLoader)
+            setMute(config.isMute)
             setLooping(mLooping)
             seekTo(cacheMode)
             setTag(mTag)
@@ -208,15 +211,15 @@ class PlayerManager(
         // reports.
         if (useMediaId) {
             if (!TextUtils.isEmpty(url) && !TextUtils.equals(player?.getCurrentUrl(), url)) {
-                player?.setMediaId(url)
+                player?.setMediaId(url.orEmpty())
             }
         } else if (isUrl) {
             if (!TextUtils.isEmpty(url) && !TextUtils.equals(player?.getSourceUrl(), url)) {
-                player?.setDataSource("", url, extra)
+                player?.setDataSource("", url.orEmpty(), extra.orEmpty())
             }
         } else {
             if (!TextUtils.isEmpty(mediaId) && !TextUtils.equals(player?.getMediaId(), mediaId)) {
-                player?.setDataSource(mediaId, "", null)
+                player?.setDataSource(mediaId.orEmpty(), "", "")
             }
         }
     }
@@ -304,7 +307,7 @@ class PlayerManager(
         }
     }
 
-    private val audioManagerLazy = lazy { ExPlayerManager.appContext?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager }
+    private val audioManagerLazy = lazy { ExPlayerManager.getAppContext()?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager }
     private val audioManager: AudioManager?
         get() = audioManagerLazy.value
 

@@ -13,6 +13,8 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 object AppUtils2 {
+    val instance: AppUtils2 get() = this
+
     @Volatile
     private var mainHandler: Handler? = null
     private fun getMainHandler(): Handler {
@@ -47,7 +49,7 @@ object AppUtils2 {
                 val packageManager: PackageManager = context.packageManager
                 // Only NameNotFoundException is caught; in that case null is returned.
                 val packageInfo: PackageInfo = packageManager.getPackageInfo(context.packageName, 0)
-                val labelRes: Int = packageInfo.applicationInfo.labelRes
+                val labelRes: Int = packageInfo.applicationInfo?.labelRes ?: return null
                 return context.resources.getString(labelRes)
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()

@@ -21,7 +21,7 @@ class AudioPlayerService : Service() {
     private var playbackController: PlaybackController? = null
     private val listeners = mutableListOf<PlaylistListener>()
 
-    private val notificationController : MediaSessionController by lazy { MediaSessionController.instance }
+    private val notificationController : MediaSessionController by lazy { MediaSessionController.getInstance() }
 
     /**
      * Null when the service is started with a null intent; only an explicit true starts
@@ -49,24 +49,24 @@ class AudioPlayerService : Service() {
                 when (action) {
                     "next" -> {
                         playbackController?.skipToNext()
-                        ExSongManager.instance.setPlayerFlags(playerPlayTime = true)
+                        ExSongManager.instance.setPlayerFlags(canSkipToNext = true)
 
                     }
                     "play" -> {
                         playbackController?.play()
-                        ExSongManager.instance.setPlayerFlags(onPlayProgress = false, onPlayError = false)
+                        ExSongManager.instance.setPlayerFlags(canSkipToNext = false, canSkipToPrevious = false)
                     }
                     "pause" -> {
                         // Pause is applied only while playing, so a pause action in any other
                         // state does nothing.
-                        if(ExSongManager.instance.isPlaying){
+                        if(ExSongManager.instance.isPlaying()){
                             playbackController?.pause()
                             ExSongManager.instance.pause()
                         }
                     }
                     "last" -> {
                         playbackController?.skipToPrevious()
-                        ExSongManager.instance.setPlayerFlags(onPlayTick = false, playerPlayTime = true)
+                        ExSongManager.instance.setPlayerFlags(canSkipToPrevious = false, canSkipToNext = true)
                     }
                 }
             }
@@ -84,7 +84,7 @@ class AudioPlayerService : Service() {
             startForeground(904, it)
             PlayerLogger.info("AudioPlayerService", "startForeground defaultNotification")
         }
-        notificationController.buildAndShowNotification(this, showWhenPaused = false) {
+        notificationController.buildAndShowNotification(this, isPlay = false) {
             it?.let {
                 startForeground(904, it)
                 PlayerLogger.info("AudioPlayerService", "startForeground customNotification")
@@ -119,7 +119,7 @@ class AudioPlayerService : Service() {
             if (!listeners.contains(listener)) {
                 listeners.add(listener)
                 ExSongManager.instance.currentAudioPlayer?.let {
-                    listener.onPlayerIndexChanged(it.player, it.playState)
+                    listener.onPlayerIndexChanged(it.appPlayer, it.getPlayState())
                 }
             }
         }
@@ -188,7 +188,7 @@ class AudioPlayerService : Service() {
                     AppUtils2.instance.runInBackground {
                         // Reads the current song again at run time, so it resolves whatever is
                         // current when the task runs, not necessarily currentSong.
-                        val nextSong = playbackController?.resolveSongUrl(PlaylistManager.instance.currentSongBean)
+                        val nextSong = PlaylistManager.instance.currentSongBean?.let { playbackController?.resolveSongUrl(it) }
                         if (nextSong != null) {
                             PlaylistManager.instance.updateCurrentSong(nextSong)
                             synchronized(listeners) {
@@ -238,21 +238,21 @@ class AudioPlayerService : Service() {
                 }
                 // Same media and no forced reset: the loaded player is reused and only resumed or
                 // re-announced instead of prepared again.
-                if (!reset && mediaId == manager.mediaId) {
+                if (!reset && mediaId == manager.getMediaId()) {
                     synchronized(listeners) {
                         listeners.forEach { listener ->
-                            val duration = manager.player?.let {
-                                it.duration.toLong()
+                            val duration = manager.appPlayer?.let {
+                                it.getDuration().toLong()
                             } ?: 0L
-                            listener.onPlayerSeek(manager.player, duration)
+                            listener.onPlayerSeek(manager.appPlayer!!, duration)
                         }
                     }
-                    if (!manager.isPlaying) {
+                    if (!manager.isPlaying()) {
                         manager.resume()
                     } else {
                         synchronized(listeners) {
                             listeners.forEach { listener ->
-                                listener.onPlayerIndexChanged(manager.player, manager.playState)
+                                listener.onPlayerIndexChanged(manager.appPlayer, manager.getPlayState())
                             }
                         }
                     }
@@ -263,30 +263,30 @@ class AudioPlayerService : Service() {
             } else {
                 synchronized(listeners) {
                     listeners.forEach { listener ->
-                        listener.onPlayerIndexChanged(manager.player, manager.playState)
+                        listener.onPlayerIndexChanged(manager.appPlayer, manager.getPlayState())
                     }
                 }
-                if (mediaId == manager.mediaId) {
+                if (mediaId == manager.getMediaId()) {
                     synchronized(listeners) {
                         listeners.forEach { listener ->
-                            val duration = manager.player?.let {
-                                it.duration.toLong()
+                            val duration = manager.appPlayer?.let {
+                                it.getDuration().toLong()
                             } ?: 0L
-                            listener.onPlayerSeek(manager.player, duration)
+                            listener.onPlayerSeek(manager.appPlayer!!, duration)
                         }
                     }
                 }
-                if (!manager.isPlaying) {
+                if (!manager.isPlaying()) {
                     // A zero duration gives a rate of 0 to avoid dividing by zero; otherwise for
                     // example position 30000 of duration 120000 gives 25.
-                    val rate = if(manager.duration != 0L){
-                        manager.position.toFloat() / manager.duration * 100
+                    val rate = if(manager.getDuration() != 0L){
+                        manager.getPosition().toFloat() / manager.getDuration() * 100
                     }else{
                         0f
                     }
                     synchronized(listeners) {
                         listeners.forEach { listener ->
-                            listener.onPlayerRate(manager.player, manager.position, rate)
+                            listener.onPlayerRate(manager.appPlayer!!, manager.getPosition(), rate)
                         }
                     }
                 }
@@ -296,19 +296,19 @@ class AudioPlayerService : Service() {
 
     private inner class PlayerListenerImpl : PlayTimeTracker() {
         override fun onPlay(player: Player) {
-            playbackController?.onPlayProgress(player, player.duration)
+            playbackController?.onPlayProgress(player, player.getDuration().toLong())
             synchronized(listeners) {
                 listeners.forEach { listener ->
-                    listener.onPlayerSeek(player, player.duration.toLong())
+                    listener.onPlayerSeek(player, player.getDuration().toLong())
                 }
             }
         }
 
         override fun onVolumeChanged(player: Player, bufferPercentage: Float) {
-            playbackController?.onBufferProgress(player, player.currentPosition, bufferPercentage)
+            playbackController?.onBufferProgress(player, player.getCurrentPosition().toLong(), bufferPercentage)
             synchronized(listeners) {
                 listeners.forEach { listener ->
-                    listener.onPlayerRate(player, player.currentPosition, bufferPercentage)
+                    listener.onPlayerRate(player, player.getCurrentPosition().toLong(), bufferPercentage)
                 }
             }
         }
@@ -324,9 +324,9 @@ class AudioPlayerService : Service() {
                     playbackController?.onSongSelected(songBean)
                 }
             } else if (playerState == 0 || playerState == 2) {
-                val percentage = player.currentPosition * 100.0f / player.duration
-                val currentPosition = player.currentPosition
-                val length = player.duration
+                val percentage = player.getCurrentPosition() * 100.0f / player.getDuration()
+                val currentPosition = player.getCurrentPosition()
+                val length = player.getDuration()
                 if (playerState == 0) {
                     playbackController?.onVolumeChanged(currentPosition, percentage, length)
                 } else {
@@ -351,7 +351,7 @@ class AudioPlayerService : Service() {
             ExSongManager.instance.setPlayerFlags()
         }
 
-        override fun onError(player: Player, code: Int, msg: String?) {
+        override fun onError(player: Player, code: Int, msg: String) {
             playbackController?.onPlayError(player, code, msg)
             synchronized(listeners) {
                 listeners.forEach { listener -> listener.onPlayerMessage(player, code, msg) }

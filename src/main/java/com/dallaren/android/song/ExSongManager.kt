@@ -18,8 +18,10 @@ import com.dallaren.android.player.PlayerManager
  */
 @SuppressLint("StaticFieldLeak")
 object ExSongManager : ServiceConnection {
+    val instance: ExSongManager get() = this
+
     @SuppressLint("CI_StaticFieldLeak")
-    private var currentAudioPlayer: PlayerManager? = null
+    internal var currentAudioPlayer: PlayerManager? = null
     private var context: Context? = null
     private var audioService: AudioPlayerService? = null
     private var isForeground: Boolean = true
@@ -116,7 +118,7 @@ object ExSongManager : ServiceConnection {
         // Only the local binder is accepted; any other binder is ignored and the callback never
         // fires.
         if (service is AudioPlayerService.LocalBinder) {
-            audioService = service.getService()
+            audioService = service.service
             pendingPlaybackListener?.let { listener ->
                 audioService?.setPlaybackController(listener)
             }
@@ -213,11 +215,11 @@ object ExSongManager : ServiceConnection {
     }
 
     /**
-     * 设置播放器音量
-     * @param value Int
+     * 切换到指定位置
+     * @param value Int 毫秒
      * @param callback Function1<Boolean, Unit>?
      */
-    fun setVolume(value: Int, callback: ((Boolean) -> Unit)? = null) {
+    fun seekTo(value: Int, callback: ((Boolean) -> Unit)? = null) {
         currentAudioPlayer?.seekTo(value, callback)
     }
 

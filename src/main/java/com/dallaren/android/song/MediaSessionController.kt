@@ -39,8 +39,8 @@ class MediaSessionController private constructor() {
         override fun onPlay() {
             playerListener?.play()
             ExSongManager.setPlayerFlags(
-                isManual = false,
-                isPre = false
+                canSkipToNext = false,
+                canSkipToPrevious = false
             )
         }
 
@@ -55,15 +55,15 @@ class MediaSessionController private constructor() {
         override fun onSkipToNext() {
             playerListener?.skipToNext()
             ExSongManager.setPlayerFlags(
-                isSkip = true
+                canSkipToNext = true
             )
         }
 
         override fun onSkipToPrevious() {
             playerListener?.skipToPrevious()
             ExSongManager.setPlayerFlags(
-                isPault = false,
-                isSkip = true
+                canSkipToPrevious = false,
+                canSkipToNext = true
             )
         }
 
@@ -171,7 +171,7 @@ class MediaSessionController private constructor() {
             createNotificationChannel(context)
 
             val notification = notificationFactory?.buildNotification(
-                isPlaylistEmpty = PlaylistManager.isPlaylistEmpty,
+                isPlaylistEmpty = PlaylistManager.isPlaylistEmpty(),
                 playIndex = PlaylistManager.getCurrentPlayIndex(),
                 isCollected = mCollected,
                 cover = cover, isPlaying = ExSongManager.isPlaying()

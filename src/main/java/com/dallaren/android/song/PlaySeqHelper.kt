@@ -12,6 +12,8 @@ import com.dallaren.android.song.songlist.PlaylistManager
  * mode without resetting either.
  */
 object PlaySeqHelper {
+    val instance: PlaySeqHelper get() = this
+
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
@@ -81,7 +83,7 @@ object PlaySeqHelper {
         // stopped; the play mode is never consulted.
         if (PlaylistManager.getPlaylistSize() <= 0) {
             PlaylistManager.setCurrentPlayIndex(-1)
-            val playerManager: PlayerManager? = ExSongManager.fetchCurrentPlayer()
+            val playerManager: PlayerManager? = ExSongManager.getCurrentAudioPlayer()
             if (playerManager != null) {
                 playerManager.stop()
             }

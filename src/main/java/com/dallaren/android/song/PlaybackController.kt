@@ -23,11 +23,11 @@ interface PlaybackController {
 
     fun onSongSelected(song: SongBean)
 
-    fun onSongPlayed(song: SongBean?, duration: Int, position: Float, seekFlag: Int)
+    fun onSongPlayed(song: SongBean, duration: Int, position: Float, seekFlag: Int)
 
     fun hasNextSong(): Boolean
 
-    fun onPlayError(player: Player?, what: Int, extra: String)
+    fun onPlayError(player: Player, what: Int, extra: String)
 
     /**
      * Called off the main thread when building the notification. The default null means the
@@ -35,9 +35,9 @@ interface PlaybackController {
      */
     fun loadCover(url: String): Bitmap? = null
 
-    fun onPlayProgress(player: Player?, position: Long)
+    fun onPlayProgress(player: Player, position: Long)
 
-    fun onBufferProgress(player: Player?, position: Long, percent: Float)
+    fun onBufferProgress(player: Player, position: Long, percent: Float)
 
     fun onVolumeChanged(maxVolume: Int, currentVolume: Float, system: Int)
 }

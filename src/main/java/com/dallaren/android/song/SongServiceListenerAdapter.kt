@@ -36,7 +36,7 @@ abstract class SongServiceListenerAdapter : PlaylistListener {
      * Every callback here is a no-op; subclasses override only the playlist or player events they
      * react to.
      */
-    override fun onPlayerIndexChanged(player: Player, index: Int) {
+    override fun onPlayerIndexChanged(player: Player?, index: Int) {
 
     }
 

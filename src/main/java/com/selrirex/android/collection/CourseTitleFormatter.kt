@@ -3,6 +3,8 @@ package com.selrirex.android.collection
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 
 object CourseTitleFormatter {
+    val instance: CourseTitleFormatter get() = this
+
 
     fun buildTitle(info: Pb_EfApiCommon.SongCourseInfo?): String {
         val course = when (info?.courseType) {

@@ -56,7 +56,7 @@ class SongCollectionItemView @JvmOverloads constructor(
         })
         // The cover is loaded only when parsing yields a square cover URI; otherwise the image
         // view is left unchanged.
-        SongJsonParser.instance.parseChildrenSong(userSongInfo?.songDetail?.songContent?.contentInfoStr)
+        SongJsonParser.parseChildrenSong(userSongInfo?.songDetail?.songContent?.contentInfoStr)
             ?.getSquareCover()
             ?.uri
             ?.let { uri ->

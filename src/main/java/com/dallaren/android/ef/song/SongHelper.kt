@@ -32,6 +32,8 @@ import io.reactivex.schedulers.Schedulers
  * 4. 提供歌曲内容解析功能
  */
 object SongHelper {
+    val instance: SongHelper get() = this
+
 
     /**
      * When PatchProxy reports a call as supported, every method here returns its result instead of

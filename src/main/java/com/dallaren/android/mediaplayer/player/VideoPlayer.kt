@@ -431,7 +431,7 @@ open class VideoPlayer(
             }
         }
 
-        override fun onSurfaceTextureDestroyed(pSurface: SurfaceTexture?): Boolean {
+        override fun onSurfaceTextureDestroyed(pSurface: SurfaceTexture): Boolean {
             val proxy = PatchProxy.proxy(
                 arrayOf(pSurface),
                 this,
@@ -449,10 +449,10 @@ open class VideoPlayer(
             return true
         }
 
-        override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture?, width: Int, height: Int) {
+        override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
         }
 
-        override fun onSurfaceTextureUpdated(surface: SurfaceTexture?) {
+        override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
         }
     }
 

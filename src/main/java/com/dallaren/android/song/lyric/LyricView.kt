@@ -455,6 +455,7 @@ class LyricView @JvmOverloads constructor(
             Alignment.ALIGN_NORMAL -> canvas.scale(curScale, curScale)
             Alignment.ALIGN_CENTER -> canvas.scale(curScale, curScale, width.toFloat() / 2, 0F)
             Alignment.ALIGN_OPPOSITE -> canvas.scale(curScale, curScale, width.toFloat(), 0F)
+            else -> canvas.scale(curScale, curScale)
         }
 
         currentStaticLayout.draw(canvas)

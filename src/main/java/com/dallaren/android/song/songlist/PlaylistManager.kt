@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 
 object PlaylistManager {
+    val instance: PlaylistManager get() = this
+
     @SuppressLint("CI_ByteDanceKotlinRules_Class_Camel_Case")
     interface PlaylistListener {
         fun onPlaylistChanged(songs: List<SongBean>, albumId: Long, isPrimary: Boolean)
@@ -37,6 +39,27 @@ object PlaylistManager {
 
     val isUsePrimaryList: Boolean
         get() = usePrimaryList
+
+    val currentSongBean: SongBean? @JvmName("currentSongBeanValue") get() = getCurrentSongBean()
+    val currentPlayIndex: Int @JvmName("currentPlayIndexValue") get() = getCurrentPlayIndex()
+    val albumId: Long @JvmName("albumIdValue") get() = getAlbumId()
+    val playlistSize: Int @JvmName("playlistSizeValue") get() = getPlaylistSize()
+
+    /**
+     * 专辑 0 是“全部歌曲”列表（-1 收藏，1 诗词，2 人物）。
+     */
+    fun isCurrentPlaylistAllSongList(): Boolean = getAlbumId() == 0L
+
+    /**
+     * 随机模式：打乱当前列表的播放顺序，列表本身和当前下标不变。
+     */
+    @Synchronized fun shufflePlayOrder() {
+        if (usePrimaryList) {
+            primaryPlayOrder = primaryList.shuffled()
+        } else {
+            secondaryPlayOrder = secondaryList.shuffled()
+        }
+    }
 
     private var listener: PlaylistListener? = null
 

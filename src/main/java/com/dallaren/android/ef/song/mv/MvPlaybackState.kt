@@ -9,6 +9,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * MV 播放列表及当前播放位置的全局状态。
  */
 object MvPlaybackState {
+    val instance: MvPlaybackState get() = this
+
     var songList = CopyOnWriteArrayList<UserSongInfo>()
     var totalCount = 0
         private set

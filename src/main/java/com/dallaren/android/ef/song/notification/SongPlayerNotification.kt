@@ -18,6 +18,8 @@ import com.dallaren.android.song.songlist.PlaylistManager
  * createNotification below.
  */
 object SongPlayerNotification : MediaSessionController.NotificationFactory {
+    val instance: SongPlayerNotification get() = this
+
     private val playerReceiver = AudioPlayerReceiver()
     private val closeFilter = IntentFilter().apply {
         addAction(CLOSE_PLAYER)

@@ -48,7 +48,7 @@ class CustomSongBean(
   0L,
   0L,
   0L,
-  null,
+  "",
   isLocked,
   canTry
 ) {
