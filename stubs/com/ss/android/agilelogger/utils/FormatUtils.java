@@ -1,11 +1,9 @@
-// Stand-in for the agilelogger (ALog) SDK (not served): how ALog formats what it is given.
+// Stand-in for the ALog SDK (not served): the message formats ALog.a takes.
 package com.ss.android.agilelogger.utils;
 
 public final class FormatUtils {
-    private FormatUtils() {
-    }
+    public enum TYPE { MSG, STACKTRACE_STR }
 
-    public enum TYPE {
-        MSG, STACKTRACE_STR
+    private FormatUtils() {
     }
 }

@@ -8,10 +8,18 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * room/v1/sync_info: the signalling connection settings (frontier servers and connection options),
- * also carried as CheckRoomData.config.
+ * room/v1/sync_info: the room's signalling set-up. The check-room response carries the same
+ * SyncInfoData as its config.
  */
 public final class Pb_RoomV1SyncInfo {
+
+    @RpcKeep
+    public static final class SyncInfoV1Request implements Serializable {
+        private static final long serialVersionUID = 0;
+        @RpcFieldTag(Wb = 1)
+        @SerializedName("room_id")
+        public String roomId;
+    }
 
     @RpcKeep
     public static final class SyncInfoV1Response implements Serializable {
@@ -26,6 +34,9 @@ public final class Pb_RoomV1SyncInfo {
         public SyncInfoData data;
     }
 
+    /**
+     * The frontier (WebSocket) servers to connect to and the channel options as a JSON string.
+     */
     @RpcKeep
     public static final class SyncInfoData implements Serializable {
         private static final long serialVersionUID = 0;
@@ -36,18 +47,21 @@ public final class Pb_RoomV1SyncInfo {
         public String connOpt;
     }
 
+    /**
+     * The default server first, then the other servers in order.
+     */
     @RpcKeep
     public static final class WssConfigInfo implements Serializable {
         private static final long serialVersionUID = 0;
         @RpcFieldTag(Wb = 1)
         @SerializedName("default")
-        public WssServer default_;
+        public WssServerInfo default_;
         @RpcFieldTag(Wb = 2, Wc = RpcFieldTag.Tag.REPEATED)
-        public List<WssServer> servers;
+        public List<WssServerInfo> servers;
     }
 
     @RpcKeep
-    public static final class WssServer implements Serializable {
+    public static final class WssServerInfo implements Serializable {
         private static final long serialVersionUID = 0;
         @RpcFieldTag(Wb = 1)
         public String url;

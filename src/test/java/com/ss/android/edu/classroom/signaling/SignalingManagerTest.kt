@@ -88,7 +88,7 @@ class SignalingManagerTest {
         )
         // nothing listens on port 1, so the long connection fails
         val frontier = Pb_RoomV1SyncInfo.WssConfigInfo().apply {
-            default_ = Pb_RoomV1SyncInfo.WssServer().apply { url = "ws://127.0.0.1:1/ws" }
+            default_ = Pb_RoomV1SyncInfo.WssServerInfo().apply { url = "ws://127.0.0.1:1/ws" }
         }
         SignalingConfigHolder.parseSignalConnectionConfig("ch-1", "room-9", "token", frontier, """{"channel_http_retry_times":2}""")
         SignalingManager.init(app)
