@@ -15,17 +15,17 @@ import com.dallaren.android.ef.course.date.ScheduleDateUtils
 import com.dallaren.android.ef.course.state.CourseBoughtState
 import com.dallaren.android.ef.course.tracker.CourseTracker
 import com.dallaren.android.ef.course.tracker.DailyBeginRecorder
-import com.dallaren.android.ef.course.view.coursebought.CourseBoughtHeaderViewModel_
-import com.dallaren.android.ef.course.view.coursebought.CourseBoughtInfoViewModel_
+import com.dallaren.android.ef.course.view.coursebought.CourseBoughtHeaderViewModel
+import com.dallaren.android.ef.course.view.coursebought.CourseBoughtInfoViewModel
 import com.dallaren.android.ef.course.viewmodel.CourseBoughtViewModel
 import com.dallaren.android.ef.coursedetail.api.EfCourseDetailDelegator
 import com.dallaren.android.ef.coursedetail.api.LiveCourseDetailTrack
 import com.dallaren.android.ef.coursedetail.api.StepStateTracker
 import com.dallaren.android.ef.question.api.LiveQuestionEventTrack
 import com.dallaren.android.ef.ui.format.DimenUtils
-import com.dallaren.android.ef.ui.modelview.ErrorViewModel_
-import com.dallaren.android.ef.ui.modelview.FooterViewModel_
-import com.dallaren.android.ef.ui.modelview.LoadingViewModel_
+import com.dallaren.android.ef.ui.modelview.ErrorViewModel
+import com.dallaren.android.ef.ui.modelview.FooterViewModel
+import com.dallaren.android.ef.ui.modelview.LoadingViewModel
 import com.dallaren.android.ef.update.check.CourseUpdateGate
 import com.dallaren.android.ui.anim.EaseInterpolator
 import com.dallaren.android.ui.view.ThrottledClickListener
@@ -118,14 +118,14 @@ class CourseBoughtFragment : BaseEpoxyFragment(R.layout.fragment_course_bought) 
             }
             // 3 显示加载页，6 显示错误页
             if (state.requestStatus == 3) {
-                LoadingViewModel_()
+                LoadingViewModel()
                         .id(R.id.ef_common_ui_loading_page)
                         .addTo(this@simpleController)
                 return@simpleController
             }
 
             if (state.requestStatus == 6) {
-                ErrorViewModel_()
+                ErrorViewModel()
                         .id(R.id.ef_common_ui_error_page)
                         .addTo(this@simpleController)
                 return@simpleController
@@ -140,7 +140,7 @@ class CourseBoughtFragment : BaseEpoxyFragment(R.layout.fragment_course_bought) 
                     if (it.unitNo > currentUnit || it.weekNo > currentWeek) {
                         currentUnit = it.unitNo
                         currentWeek = it.weekNo
-                        CourseBoughtHeaderViewModel_()
+                        CourseBoughtHeaderViewModel()
                                 .apply {
                                     // The "header" suffix keeps this id from clashing with the
                                     // numeric id of the lesson model at the same index.
@@ -153,7 +153,7 @@ class CourseBoughtFragment : BaseEpoxyFragment(R.layout.fragment_course_bought) 
                                 }
                                 .addTo(this@simpleController)
                     }
-                    CourseBoughtInfoViewModel_()
+                    CourseBoughtInfoViewModel()
                             .id(index)
                             .lock(it.lock)
                             .lessonName(it.lessonName)
@@ -200,7 +200,7 @@ class CourseBoughtFragment : BaseEpoxyFragment(R.layout.fragment_course_bought) 
             }
             refreshLayout?.let { layout ->
                 if (!layout.isRefreshing && currentUnit > 0) {
-                    FooterViewModel_()
+                    FooterViewModel()
                             .id(R.id.footer)
                             .height(resources.getDimensionPixelOffset(R.dimen.size_112_dp))
                             .loading(state.requestStatus == 4 || state.requestStatus == 2)

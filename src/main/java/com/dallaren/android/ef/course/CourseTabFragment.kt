@@ -39,12 +39,12 @@ import com.dallaren.android.ef.course.store.CourseTabStore
 import com.dallaren.android.ef.course.tracker.CourseTracker
 import com.dallaren.android.ef.course.tracker.DailyBeginRecorder
 import com.dallaren.android.ef.course.tracker.ParcelableLessonCard
-import com.dallaren.android.ef.course.view.coursetab.CourseCommonTileViewModel_
-import com.dallaren.android.ef.course.view.coursetab.CourseDailyCardViewModel_
-import com.dallaren.android.ef.course.view.coursetab.CourseSimpleCardModel_
-import com.dallaren.android.ef.course.view.coursetab.CourseTitleModel_
-import com.dallaren.android.ef.course.view.coursetab.LiveGameCardModel_
-import com.dallaren.android.ef.course.view.coursetab.SellCardViewModel_
+import com.dallaren.android.ef.course.view.coursetab.CourseCommonTileViewModel
+import com.dallaren.android.ef.course.view.coursetab.CourseDailyCardViewModel
+import com.dallaren.android.ef.course.view.coursetab.CourseSimpleCardModel
+import com.dallaren.android.ef.course.view.coursetab.CourseTitleModel
+import com.dallaren.android.ef.course.view.coursetab.LiveGameCardModel
+import com.dallaren.android.ef.course.view.coursetab.SellCardViewModel
 import com.dallaren.android.ef.course.viewmodel.CourseTabViewModel
 import com.dallaren.android.ef.coursedetail.api.LiveCourseDetailTrack
 import com.dallaren.android.ef.coursedetail.api.StepStateTracker
@@ -52,11 +52,11 @@ import com.dallaren.android.ef.home.api.IHome
 import com.dallaren.android.ef.question.api.LiveQuestionEventTrack
 import com.dallaren.android.ef.ui.DateUtils2
 import com.dallaren.android.ef.ui.format.TimeTextFormatter
-import com.dallaren.android.ef.ui.modelview.BottomViewModel_
-import com.dallaren.android.ef.ui.modelview.EmptyViewModel_
-import com.dallaren.android.ef.ui.modelview.ErrorViewModel_
-import com.dallaren.android.ef.ui.modelview.FooterViewModel_
-import com.dallaren.android.ef.ui.modelview.LoadingViewModel_
+import com.dallaren.android.ef.ui.modelview.BottomViewModel
+import com.dallaren.android.ef.ui.modelview.EmptyViewModel
+import com.dallaren.android.ef.ui.modelview.ErrorViewModel
+import com.dallaren.android.ef.ui.modelview.FooterViewModel
+import com.dallaren.android.ef.ui.modelview.LoadingViewModel
 import com.dallaren.android.util.ResourceUtils
 import com.dallaren.android.websocket.FirstWsBusiness
 import com.dallaren.android.websocket.ThirdWsBusiness
@@ -326,7 +326,7 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
     }
 
     private fun buildTitleView(controller: EpoxyController, state: CourseTabState) {
-        CourseTitleModel_()
+        CourseTitleModel()
             .title("course_title")
             .hasSchedule(state.hasSchedule && AccountManagerDelegator.isLogin())
             .onClick { _ ->
@@ -376,7 +376,7 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
         } else if (refreshLayout?.isRefreshing == false
             && !groupedCardMap.isNullOrEmpty()
         ) {
-            FooterViewModel_()
+            FooterViewModel()
                 .id(R.id.footer)
                 .height(ResourceUtils.getDimensionPixelSize(R.dimen.size_112_dp))
                 .hidden(state.listStatus == 4 ||
@@ -386,13 +386,13 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
     }
 
     private fun buildLoadingView(controller: EpoxyController) {
-        LoadingViewModel_()
+        LoadingViewModel()
             .id(R.id.ef_common_ui_loading_page)
             .addTo(controller)
     }
 
     private fun buildErrorView(controller: EpoxyController) {
-        ErrorViewModel_()
+        ErrorViewModel()
             .id(R.id.ef_common_ui_error_page)
             .onClick { _ ->
                 viewModel.loadCoursesIfLoggedIn()
@@ -401,7 +401,7 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
     }
 
     private fun buildEmptyView(controller: EpoxyController) {
-        EmptyViewModel_()
+        EmptyViewModel()
             .id(R.id.ef_common_ui_empty_page)
             .emptyButton(R.string.ef_common_ui_empty_course)
             .emptyText(R.string.ef_common_ui_empty_course_description)
@@ -413,7 +413,7 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
     }
 
     private fun buildLogOutView(controller: EpoxyController) {
-        EmptyViewModel_()
+        EmptyViewModel()
             .id(R.id.ef_common_ui_logout_page)
             .emptyButton(R.string.ui_empty_login)
             .emptyText(R.string.ef_common_ui_empty_need_login_description)
@@ -425,14 +425,14 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
     }
 
     private fun buildBottomView(controller: EpoxyController) {
-        BottomViewModel_()
+        BottomViewModel()
             .id(R.id.course_tab_bottom_view)
             .content(R.string.ef_common_ui_bottom_brand_text)
             .addTo(controller)
     }
 
     private fun buildSectionHeader(controller: EpoxyController, date: String) {
-        CourseCommonTileViewModel_()
+        CourseCommonTileViewModel()
             .idText(date)
             .titleText(date)
             .addTo(controller)
@@ -440,7 +440,7 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
 
     private fun buildSellCard(controller: EpoxyController, state: CourseTabState) {
         val sellCard = state.sellCard ?: return
-        SellCardViewModel_()
+        SellCardViewModel()
             .idString("sellCard")
             .sellCard(sellCard)
             .image(sellCard.uir)
@@ -482,7 +482,7 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
                                 ),
                                 mainHandler
                             )
-                            val builder = LiveGameCardModel_()
+                            val builder = LiveGameCardModel()
                                 .idCharSequence(buildLessonTitle(card.lessonCard, pos))
                                 .courseCategory(buildLessonSubtitle(card.lessonCard))
                                 .courseName(card.lessonCard.lessonName)
@@ -506,7 +506,7 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
                             models.add(builder)
                         }
                     } else {
-                        CourseDailyCardViewModel_()
+                        CourseDailyCardViewModel()
                             .id(buildLessonTitle(card.lessonCard, pos))
                             .courseStars(card.lessonCard.score)
                             .card(card.lessonCard)
@@ -524,7 +524,7 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
 
                 }
                 2 -> {
-                    CourseSimpleCardModel_()
+                    CourseSimpleCardModel()
                         .idString(buildWxCardTitle(card.wxCard, pos))
                         .title(card.wxCard.title)
                         .subtitle(card.wxCard.desc)
@@ -536,7 +536,7 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
                         }
                 }
                 3 -> {
-                    CourseSimpleCardModel_()
+                    CourseSimpleCardModel()
                         .idString(buildQuestionnaireTitle(card.questionCard, pos))
                         .onClickListener(
                             QuestionnaireClickListener(

@@ -3,7 +3,7 @@ package com.dallaren.android.ef.course
 import android.view.View
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.OnModelClickListener
-import com.airbnb.epoxy.l
+import com.airbnb.epoxy.EpoxyController as l
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.selrirex.android.network.api.HostApiDelegator
 import com.dallaren.android.ef.baseapp.openUri

@@ -2,7 +2,7 @@ package com.dallaren.android.ef.homepage
 
 import android.view.View
 import com.airbnb.epoxy.OnModelClickListener
-import com.airbnb.epoxy.l
+import com.airbnb.epoxy.EpoxyController as l
 import com.bytedance.ef.ef_api_goods_v1_get_homepage_material.proto.Pb_EfApiGoodsV1GetHomepageMaterial
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -17,7 +17,7 @@ import com.dallaren.android.ef.homepage.view.AdsMarketViewModel
 public class ActiveCardClickListener(private val list: List<Pb_EfApiGoodsV1GetHomepageMaterial.Material>, private val material: Pb_EfApiGoodsV1GetHomepageMaterial.Material, private val fragment: HomePageFragment, private val epoxyModel: l, private val state: HomePageState) : OnModelClickListener<AdsMarketViewModel, AdsMarketView> {
   /**
    * Opens the material's link, then records the click twice: as a brand click in slot 1 and as a
-   * home ad event.
+   * landing-page entry.
    */
   public override fun onClick(model: AdsMarketViewModel, parentView: AdsMarketView, clickedView: View, position: Int) {
     if (PatchProxy.proxy(arrayOf(model, parentView, clickedView, Integer.valueOf(position)), this, changeQuickRedirect, false, 4328).isSupported) return
@@ -37,7 +37,7 @@ public class ActiveCardClickListener(private val list: List<Pb_EfApiGoodsV1GetHo
       trackBrandClick(jumpUrl, materialId, 1)
     }
     // Path and source are fixed, so the clicked position is never reported.
-    HomePageTracker.trackHomeAdEvent("/home_page/active_card/0", "active_card", HomePageFragment.isFirstEnterApp(fragment))
+    HomePageTracker.trackLandingPageEnter("/home_page/active_card/0", "active_card", HomePageFragment.isFirstEnterApp(fragment))
   }
 
   companion object {

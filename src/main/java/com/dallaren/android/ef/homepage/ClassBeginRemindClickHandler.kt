@@ -1,7 +1,7 @@
 package com.dallaren.android.ef.homepage
 
 import android.view.View
-import com.airbnb.epoxy.l
+import com.airbnb.epoxy.EpoxyController as l
 import com.bytedance.ef.ef_api_goods_v1_get_hp_sale_list.proto.Pb_EfApiGoodsV1GetHpSaleList
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy

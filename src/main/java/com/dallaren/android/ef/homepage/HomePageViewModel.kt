@@ -210,12 +210,12 @@ class HomePageViewModel(
                                 cardDataList))
                     }
 
-                    copy(showAdsSuccess = it,
+                    copy(homeAdsMaterialResponse = it,
                             shouldShowAds = false,
                             bannerData = materialData,
                             adsCardData = suspensionCardData,
-                            materialData = suspensionMaterialData,
-                            suspensionData = suspensionMaterial)
+                            popWindowList = suspensionMaterialData,
+                            privacyMaterial = suspensionMaterial)
                 } else {
                     copy()
                 }
@@ -294,7 +294,7 @@ class HomePageViewModel(
 
     private fun HomePageState.reduceCourseListLoading(
             async: Async<Pb_EfApiGoodsV2GetHpSaleList.GoodsV2GetHpSaleListResponse>) =
-            copy(homePageRequest = async, courseListLoadStatus = if (courseListLoadStatus ==
+            copy(courseListRequest = async, courseListLoadStatus = if (courseListLoadStatus ==
                             2) {
                 2
             } else {
@@ -314,7 +314,7 @@ class HomePageViewModel(
     private fun HomePageState.reduceCourseListSuccess(
             async: Async<Pb_EfApiGoodsV2GetHpSaleList.GoodsV2GetHpSaleListResponse>,
             responseData: Pb_EfApiGoodsV2GetHpSaleList.GoodsV2GetHpSaleData?) =
-            copy(homePageRequest = async,
+            copy(courseListRequest = async,
                     homePageData = responseData,
                     courseListLoadStatus = 2,
                     shouldShowAds = false)
@@ -383,7 +383,7 @@ class HomePageViewModel(
 
         return copy(
                 // 设置即将开课数据
-                remindCourseListData =
+                classRemindData =
                         remindCourseListData,
                 shouldShowAds = false
         )
@@ -409,7 +409,7 @@ class HomePageViewModel(
 
     private fun HomePageState.reduceCourseListFail(
             async: Async<Pb_EfApiGoodsV2GetHpSaleList.GoodsV2GetHpSaleListResponse>) =
-            copy(homePageRequest = async, courseListLoadStatus = if (courseListLoadStatus ==
+            copy(courseListRequest = async, courseListLoadStatus = if (courseListLoadStatus ==
                             2) {
                 2
             } else {

@@ -30,7 +30,7 @@ public class PopWindowClickHandler(private val adsDialog: AdsDialog, private val
       // index is zero-based, so the first pop window is reported as 1.
       trackTrialGoodsWindowClick(jumpUrl, materialId, index + 1)
     }
-    HomePageTracker.trackHomeAdEvent("/home_page/window/0", "window", HomePageFragment.isFirstEnterApp(fragment))
+    HomePageTracker.trackLandingPageEnter("/home_page/window/0", "window", HomePageFragment.isFirstEnterApp(fragment))
     // Allows closing even after the fragment's state is saved, where a plain dismiss would throw.
     adsDialog.dismissAllowingStateLoss()
   }

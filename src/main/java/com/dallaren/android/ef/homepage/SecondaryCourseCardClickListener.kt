@@ -2,7 +2,7 @@ package com.dallaren.android.ef.homepage
 
 import android.view.View
 import com.airbnb.epoxy.OnModelClickListener
-import com.airbnb.epoxy.l
+import com.airbnb.epoxy.EpoxyController as l
 import com.bytedance.ef.ef_api_goods_v2_get_hp_sale_list.proto.Pb_EfApiGoodsV2GetHpSaleList
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -24,7 +24,7 @@ public class SecondaryCourseCardClickListener(private val index: Int, private va
     SmartRouteHelper.openUri(fragment, model.course().directTo)
     HomePageTracker.trackCourseCardClick(card.courseType.toString())
     // Logs entry to the trial class detail page, not the system one.
-    HomePageTracker.trackEnterTrailClassDetailPage()
+    HomePageTracker.trackTrialClassDetailPageEnter()
   }
 
   companion object {

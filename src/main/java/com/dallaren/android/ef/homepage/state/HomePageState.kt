@@ -32,4 +32,5 @@ data class HomePageState(
 
     val titleAlpha: Float = 1.0f, // 标题透明度
     val isCache : Boolean = false,//表示是否有缓存
+    val shouldShowAds: Boolean = false,// 是否展示广告（素材请求成功前为 true）
 ) : MvRxState
