@@ -1,35 +1,22 @@
-// Stand-in for the system-optimizer SDK (not served): the receiver-registration crash workaround. When switched
-// on with a context, registerReceiver() retries the registration on the application context.
+/*
+ * Stand-in for the sysoptimizer SDK's receiver-registration workaround (not served, a device workaround). The
+ * workaround is never installed here: it reports closed, so a failed registration is rethrown as without it.
+ */
 package com.bytedance.sysoptimizer;
 
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
 public final class ReceiverRegisterCrashOptimizer {
-    private static volatile Context sContext;
-
     private ReceiverRegisterCrashOptimizer() {
     }
 
-    public static void fix(Context context) {
-        sContext = context == null ? null : context.getApplicationContext();
-    }
-
     public static boolean fixedOpen() {
-        return sContext != null;
+        return false;
     }
 
     public static Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        Context context = sContext;
-        if (context == null) {
-            return null;
-        }
-        try {
-            return context.registerReceiver(receiver, filter);
-        } catch (Exception e) {
-            return null;
-        }
+        return null;
     }
 }
