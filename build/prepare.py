@@ -2,7 +2,8 @@
 """Prepares the sources that Maven compiles (run by the build in generate-sources, from the project root).
 
 1. Unpacks each AAR that maven-dependency-plugin copied to target/aar-files into target/aar/<name> (with
-   --unpack, run by build/aars, only this).
+   --unpack, run by build/aars, only this), and points the support-library names that a pre-AndroidX AAR
+   still uses at their AndroidX classes, as Jetifier does.
 2. Copies the AARs' resources to target/aar-res/<name>, in the forms that Debian's aapt (v1) reads:
    <id name=".."/> becomes <item type="id" .../>, an android: attribute inside a styleable loses its format,
    and a forward @id/ reference in a library layout becomes @+id/.
@@ -13,7 +14,7 @@
 5. Stages the sources: target/staged holds src/main/java less the files of build/left-out.txt, stubs/
    and the generated sources, as hard links.
 """
-import os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, struct, subprocess, sys, zipfile
 
 ROOT = os.getcwd()
 T = os.path.join(ROOT, 'target')
@@ -45,6 +46,65 @@ def unpack_aars():
         if not os.path.exists(os.path.join(dest, 'classes.jar')):
             # an AAR without code: an empty jar keeps the class path valid
             zipfile.ZipFile(os.path.join(dest, 'classes.jar'), 'w').close()
+        jetify_jar(os.path.join(dest, 'classes.jar'))
+
+
+# Support-library names that AARs built before AndroidX still carry (refresh-layout-kernel); Jetifier's mapping.
+JETIFY = {
+    'android/support/design/widget/AppBarLayout': 'com/google/android/material/appbar/AppBarLayout',
+    'android/support/design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
+    'android/support/v4/content/ContextCompat': 'androidx/core/content/ContextCompat',
+    'android/support/v4/view/NestedScrollingChild': 'androidx/core/view/NestedScrollingChild',
+    'android/support/v4/view/NestedScrollingChildHelper': 'androidx/core/view/NestedScrollingChildHelper',
+    'android/support/v4/view/NestedScrollingParent': 'androidx/core/view/NestedScrollingParent',
+    'android/support/v4/view/NestedScrollingParentHelper': 'androidx/core/view/NestedScrollingParentHelper',
+    'android/support/v4/view/ScrollingView': 'androidx/core/view/ScrollingView',
+    'android/support/v4/view/ViewCompat': 'androidx/core/view/ViewCompat',
+    'android/support/v4/view/ViewPager': 'androidx/viewpager/widget/ViewPager',
+    'android/support/v4/widget/NestedScrollView': 'androidx/core/widget/NestedScrollView',
+    'android/support/v7/widget/RecyclerView': 'androidx/recyclerview/widget/RecyclerView',
+}
+
+
+def jetify_name(m):
+    name, inner = m.group(1).decode(), (m.group(2) or b'').decode()
+    if name.startswith('android/support/annotation/'):
+        return ('androidx/annotation/' + name[len('android/support/annotation/'):] + inner).encode()
+    return (JETIFY.get(name, name) + inner).encode()
+
+
+def jetify_class(data):
+    """Rewrites the support-library class names in a class file's constant pool."""
+    out, i = bytearray(data[:10]), 10
+    count = struct.unpack('>H', data[8:10])[0]
+    index = 1
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            length = struct.unpack('>H', data[i + 1:i + 3])[0]
+            text = data[i + 3:i + 3 + length]
+            new = re.sub(rb'(android/support/[A-Za-z0-9_/]+?)(\$[A-Za-z0-9_$]+)?(?=[;<>.()\[]|$)', jetify_name, text)
+            out += bytes([1]) + struct.pack('>H', len(new)) + new
+            i += 3 + length
+        else:
+            size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}[tag]
+            out += data[i:i + 1 + size]
+            i += 1 + size
+            if tag in (5, 6):
+                index += 1
+        index += 1
+    return bytes(out) + data[i:]
+
+
+def jetify_jar(path):
+    with zipfile.ZipFile(path) as z:
+        entries = [(info, z.read(info)) for info in z.infolist()]
+    if not any(info.filename.endswith('.class') and b'android/support/' in body for info, body in entries):
+        return
+    with zipfile.ZipFile(path + '.tmp', 'w', zipfile.ZIP_DEFLATED) as z:
+        for info, body in entries:
+            z.writestr(info, jetify_class(body) if info.filename.endswith('.class') else body)
+    os.replace(path + '.tmp', path)
 
 
 def aar_package(aar_dir):
