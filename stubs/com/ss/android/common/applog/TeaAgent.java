@@ -1,33 +1,59 @@
-// Stand-in for the AppLog/Tea SDK (not served; smallest form the start calls, to be joined with
-// the platform part's): device ids are empty until a device register answers, activeUser counts
-// the reports.
+// Stand-in for the AppLog/Tea SDK (com.ss.android.common.applog, not served): the Tea facade over AppLog.
 package com.ss.android.common.applog;
 
 import android.content.Context;
 
-public class TeaAgent {
-    private static volatile String serverDeviceId = "";
-    private static volatile String installId = "";
-    private static int activeUserCount;
+import org.json.JSONObject;
+
+import java.util.Map;
+
+public final class TeaAgent {
+    private TeaAgent() {
+    }
+
+    public static void init(TeaConfig config) {
+        AppLog.init(config);
+    }
 
     public static String getServerDeviceId() {
-        return serverDeviceId;
+        return AppLog.getServerDeviceId();
     }
 
     public static String getInstallId() {
-        return installId;
+        return AppLog.getInstallId();
     }
 
-    public static void setDeviceIds(String deviceId, String iid) {
-        serverDeviceId = deviceId == null ? "" : deviceId;
-        installId = iid == null ? "" : iid;
+    public static String getSessionKey() {
+        return AppLog.getSessionKey();
     }
 
-    public static synchronized void activeUser(Context context) {
-        activeUserCount++;
+    public static void getSSIDs(Map<String, String> out) {
+        AppLog.getSSIDs(out);
     }
 
-    public static synchronized int getActiveUserCount() {
-        return activeUserCount;
+    public static void activeUser(Context context) {
+        AppLog.activeUser(context);
+    }
+
+    public static void recordMiscLog(Context context, String type, JSONObject log) {
+        AppLog.recordMiscLog(context, type, log);
+    }
+
+    /** A v1 event (category, tag, label, values). */
+    public static void onEvent(Context context, String category, String tag, String label, long value, long extValue,
+                               JSONObject extJson) {
+        JSONObject params = new JSONObject();
+        try {
+            params.put("category", category);
+            params.put("tag", tag);
+            params.put("label", label);
+            params.put("value", value);
+            params.put("ext_value", extValue);
+            if (extJson != null) {
+                params.put("ext_json", extJson);
+            }
+        } catch (org.json.JSONException ignored) {
+        }
+        AppLog.onEventV3(tag, params);
     }
 }
