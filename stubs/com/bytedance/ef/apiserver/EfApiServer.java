@@ -1,0 +1,184 @@
+/*
+ * Stand-in for the EF API server (the real backend is not reachable here): an OkHttp MockWebServer on
+ * 127.0.0.1 that answers the ef_api routes (POST /api/ef_api/...) the app's jobs call from the small
+ * data set in EfApiData, keeps what the app submits (module and class finish, quiz answers, followed
+ * songs, share tasks, dance works, user info) so a later read shows it, serves the static files the
+ * app fetches (/static/...: lego JSON, lyrics, resource zips, images, settings) and the WebSocket
+ * endpoint (/ws/...). start() points the host-mapping setting at it.
+ */
+package com.bytedance.ef.apiserver;
+
+import com.bytedance.ttnet.hostmap.HostMapping;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+import okio.ByteString;
+
+public final class EfApiServer {
+    private static final String API_PREFIX = "/api/ef_api/";
+
+    private final MockWebServer server = new MockWebServer();
+    private final EfApiData data = new EfApiData();
+    private final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
+    private final List<String> received = new CopyOnWriteArrayList<>();
+
+    /** Starts on a free port of 127.0.0.1 and points the host setting at it. */
+    public static EfApiServer start() throws IOException {
+        return start(0);
+    }
+
+    public static EfApiServer start(int port) throws IOException {
+        EfApiServer s = new EfApiServer();
+        s.server.setDispatcher(s.new Routes());
+        s.server.start(InetAddress.getByName("127.0.0.1"), port);
+        HostMapping.set("127.0.0.1:" + s.server.getPort());
+        return s;
+    }
+
+    public int port() {
+        return server.getPort();
+    }
+
+    public EfApiData data() {
+        return data;
+    }
+
+    public int requestCount() {
+        return server.getRequestCount();
+    }
+
+    /** Frames the WebSocket clients sent, in arrival order. */
+    public List<String> receivedFrames() {
+        return received;
+    }
+
+    /** Sends a frame to every open WebSocket (e.g. the new-song push). */
+    public void push(String text) {
+        for (WebSocket ws : sockets) {
+            ws.send(text);
+        }
+    }
+
+    public void shutdown() throws IOException {
+        for (WebSocket ws : sockets) {
+            ws.close(1001, "server stopping");
+        }
+        server.shutdown();
+    }
+
+    private final class Routes extends Dispatcher {
+        @Override
+        public MockResponse dispatch(RecordedRequest request) {
+            String path = request.getPath() == null ? "/" : request.getPath();
+            int q = path.indexOf('?');
+            String bare = q >= 0 ? path.substring(0, q) : path;
+            try {
+                if (bare.startsWith(API_PREFIX)) {
+                    return api(bare.substring(API_PREFIX.length()), request);
+                }
+                if (bare.startsWith("/static/")) {
+                    return file(bare.substring("/static/".length()));
+                }
+                if (bare.startsWith("/ws")) {
+                    return new MockResponse().withWebSocketUpgrade(new Channel(bare));
+                }
+                if (bare.startsWith("/service/settings/")) {
+                    return json(data.serverSettings(path));
+                }
+                return new MockResponse().setResponseCode(404).setBody("no route " + bare);
+            } catch (RuntimeException e) {
+                return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
+            }
+        }
+
+        private MockResponse api(String route, RecordedRequest request) {
+            String r = route.endsWith("/") ? route.substring(0, route.length() - 1) : route;
+            String text = request.getBody().readUtf8();
+            JsonObject body;
+            try {
+                JsonElement parsed = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
+                if (!parsed.isJsonObject()) {
+                    return new MockResponse().setResponseCode(400).setBody("request body is not a JSON object");
+                }
+                body = parsed.getAsJsonObject();
+            } catch (JsonSyntaxException e) {
+                return new MockResponse().setResponseCode(400).setBody("bad JSON: " + e.getMessage());
+            }
+            JsonObject reply = data.answer(r, body);
+            if (reply == null) {
+                return new MockResponse().setResponseCode(404).setBody("unknown route " + r);
+            }
+            return json(reply);
+        }
+
+        private MockResponse json(JsonObject reply) {
+            return new MockResponse()
+                    .setHeader("Content-Type", "application/json; charset=utf-8")
+                    .setBody(reply.toString());
+        }
+
+        private MockResponse file(String name) {
+            byte[] bytes = data.staticFile(name);
+            if (bytes == null) {
+                return new MockResponse().setResponseCode(404).setBody("no file " + name);
+            }
+            Buffer buffer = new Buffer().write(bytes);
+            return new MockResponse().setHeader("Content-Type", EfApiData.mimeOf(name))
+                    .setHeader("Content-Length", bytes.length).setBody(buffer);
+        }
+    }
+
+    /** One WebSocket connection: answers pings, echoes acks and keeps what the client sent. */
+    private final class Channel extends WebSocketListener {
+        private final String path;
+
+        Channel(String path) {
+            this.path = path;
+        }
+
+        @Override
+        public void onOpen(WebSocket webSocket, Response response) {
+            sockets.add(webSocket);
+            webSocket.send(data.channelHello(path));
+        }
+
+        @Override
+        public void onMessage(WebSocket webSocket, String text) {
+            received.add(text);
+            webSocket.send(data.channelAck(path, text));
+        }
+
+        @Override
+        public void onMessage(WebSocket webSocket, ByteString bytes) {
+            received.add(bytes.utf8());
+            webSocket.send(data.channelAck(path, bytes.string(StandardCharsets.UTF_8)));
+        }
+
+        @Override
+        public void onClosing(WebSocket webSocket, int code, String reason) {
+            sockets.remove(webSocket);
+            webSocket.close(code, reason);
+        }
+
+        @Override
+        public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+            sockets.remove(webSocket);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for TTNet retrofit's interceptor (TTNet is not served): a(chain) may rewrite the
+ * request (chain.UV()) and passes it on with chain.s(request), getting the reply back.
+ */
+package com.bytedance.retrofit2.d
+
+import com.bytedance.retrofit2.b.c
+import com.bytedance.retrofit2.w
+
+interface a {
+    fun a(chain: a): w<*>
+
+    interface a {
+        fun UV(): c
+
+        fun s(request: c): w<*>
+    }
+}

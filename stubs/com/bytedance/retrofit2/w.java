@@ -1,0 +1,48 @@
+/*
+ * Stand-in for TTNet retrofit's response (TTNet is not served): the status line (UC), the headers
+ * (UD) and the body (UE).
+ */
+package com.bytedance.retrofit2;
+
+import com.bytedance.retrofit2.b.b;
+import com.bytedance.retrofit2.b.d;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class w<T> {
+    private final d status;
+    private final List<b> headers;
+    private final T body;
+
+    public w(d status, List<b> headers, T body) {
+        this.status = status;
+        this.headers = headers == null ? Collections.<b>emptyList() : headers;
+        this.body = body;
+    }
+
+    public boolean isSuccessful() {
+        return status.getStatus() >= 200 && status.getStatus() < 300;
+    }
+
+    public d UC() {
+        return status;
+    }
+
+    public List<b> UD() {
+        return headers;
+    }
+
+    public T UE() {
+        return body;
+    }
+
+    public String header(String name) {
+        for (b h : headers) {
+            if (h.getName().equalsIgnoreCase(name)) {
+                return h.getValue();
+            }
+        }
+        return null;
+    }
+}

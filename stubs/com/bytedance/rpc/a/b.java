@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the RPC SDK's call interceptor (SDK not served): asked before each call (false
+ * cancels it), after a good reply (with the reply headers) and on failure.
+ */
+package com.bytedance.rpc.a;
+
+import com.bytedance.rpc.RpcException;
+import com.bytedance.rpc.l;
+
+import java.lang.reflect.Method;
+import java.util.Map;
+
+public interface b {
+    boolean a(Class<?> serviceClass, Method method, Object[] args, l options, String tag);
+
+    boolean a(Class<?> serviceClass, Method method, Object result, ThreadLocal<?> threadLocal,
+            Map<String, String> headers, String tag);
+
+    void a(Class<?> serviceClass, Method method, RpcException exception, String tag);
+}

@@ -1,0 +1,274 @@
+/*
+ * Stand-in for the RPC SDK's entry point (SDK not served). O(service) builds a proxy from the service
+ * interface's annotations: each call sends its request object as JSON (Gson) with the method the
+ * route annotation names to the service's base URL plus the route path, through the TTNet transport
+ * (its interceptors, then OkHttp), and parses the reply into the method's response type. Calls
+ * returning an Observable run when subscribed. The call interceptors (a(b)) are asked before and
+ * after each call and told of failures; the reply listeners (a(k)) see every reply.
+ */
+package com.bytedance.rpc;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.bytedance.retrofit2.b.b;
+import com.bytedance.retrofit2.b.c;
+import com.bytedance.retrofit2.w;
+import com.bytedance.rpc.annotation.f;
+import com.bytedance.rpc.log.LogLevel;
+import com.bytedance.rpc.serialize.JsonSerializeFactory;
+import com.bytedance.rpc.transport.g;
+import com.bytedance.rpc.transport.j;
+import com.bytedance.rpc.transport.k;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+import java.io.IOException;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Proxy;
+import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.Observable;
+
+public final class m {
+    private static final String TAG = "RpcStandIn";
+    private static final Map<Class<?>, Object> SERVICES = new ConcurrentHashMap<>();
+    private static final Map<Object, com.bytedance.rpc.b.a> SERVICE_CONFIGS = new ConcurrentHashMap<>();
+    private static final List<com.bytedance.rpc.a.b> INTERCEPTORS = new CopyOnWriteArrayList<>();
+    private static final List<k> LISTENERS = new CopyOnWriteArrayList<>();
+    private static final ThreadLocal<Object> CALL_STATE = new ThreadLocal<>();
+    private static volatile Gson gson = new Gson();
+    private static volatile LogLevel logLevel = LogLevel.NONE;
+    private static volatile Application application;
+
+    private m() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T O(Class<T> service) {
+        Object proxy = SERVICES.get(service);
+        if (proxy == null) {
+            proxy = Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service}, new Handler(service));
+            Object prev = ((ConcurrentHashMap<Class<?>, Object>) SERVICES).putIfAbsent(service, proxy);
+            if (prev != null) {
+                proxy = prev;
+            }
+        }
+        return (T) proxy;
+    }
+
+    public static void a(LogLevel level) {
+        logLevel = level == null ? LogLevel.NONE : level;
+    }
+
+    public static ConfigBuilder VX() {
+        return new ConfigBuilder();
+    }
+
+    public static void a(Application app, com.bytedance.rpc.b.a config) {
+        application = app;
+        if (config != null && config.getBaseUrl() != null) {
+            com.bytedance.rpc.b.a.Vs().jd(config.getBaseUrl());
+        }
+    }
+
+    public static Application getApplication() {
+        return application;
+    }
+
+    public static void a(JsonSerializeFactory factory) {
+        if (factory != null) {
+            gson = factory.getGson();
+        }
+    }
+
+    public static Gson gson() {
+        return gson;
+    }
+
+    public static void a(com.bytedance.rpc.a.b interceptor) {
+        if (interceptor != null && !INTERCEPTORS.contains(interceptor)) {
+            INTERCEPTORS.add(interceptor);
+        }
+    }
+
+    public static void b(com.bytedance.rpc.a.b interceptor) {
+        INTERCEPTORS.remove(interceptor);
+    }
+
+    public static void a(k listener) {
+        if (listener != null && !LISTENERS.contains(listener)) {
+            LISTENERS.add(listener);
+        }
+    }
+
+    /** The base-URL config of one service (its interface or its Class object). */
+    public static com.bytedance.rpc.b.a ap(Object service) {
+        com.bytedance.rpc.b.a config = SERVICE_CONFIGS.get(service);
+        if (config == null) {
+            config = new com.bytedance.rpc.b.a();
+            com.bytedance.rpc.b.a prev = ((ConcurrentHashMap<Object, com.bytedance.rpc.b.a>) SERVICE_CONFIGS)
+                    .putIfAbsent(service, config);
+            if (prev != null) {
+                config = prev;
+            }
+        }
+        return config;
+    }
+
+    static String baseUrlOf(Class<?> service) {
+        com.bytedance.rpc.b.a config = SERVICE_CONFIGS.get(service);
+        if (config != null && config.getBaseUrl() != null) {
+            return config.getBaseUrl();
+        }
+        return com.bytedance.rpc.b.a.Vs().getBaseUrl();
+    }
+
+    /** Builder of the global config: jf sets the base URL. */
+    public static final class ConfigBuilder {
+        private final com.bytedance.rpc.b.a config = new com.bytedance.rpc.b.a();
+
+        public ConfigBuilder jf(String baseUrl) {
+            config.jd(baseUrl);
+            return this;
+        }
+
+        public ConfigBuilder ca(boolean strict) {
+            config.ca(strict);
+            return this;
+        }
+
+        public com.bytedance.rpc.b.a a() {
+            return config;
+        }
+    }
+
+    private static final class Handler implements InvocationHandler {
+        private final Class<?> service;
+
+        Handler(Class<?> service) {
+            this.service = service;
+        }
+
+        @Override
+        public Object invoke(Object proxy, final Method method, Object[] args) throws Throwable {
+            if (method.getDeclaringClass() == Object.class) {
+                switch (method.getName()) {
+                    case "equals":
+                        return proxy == args[0];
+                    case "hashCode":
+                        return System.identityHashCode(proxy);
+                    default:
+                        return "RpcProxy(" + service.getName() + ")";
+                }
+            }
+            final Object[] callArgs = args == null ? new Object[0] : args;
+            Type returnType = method.getGenericReturnType();
+            if (method.getReturnType() == Observable.class) {
+                final Type itemType = returnType instanceof ParameterizedType
+                        ? ((ParameterizedType) returnType).getActualTypeArguments()[0] : Object.class;
+                return Observable.fromCallable(() -> call(service, method, callArgs, itemType));
+            }
+            return call(service, method, callArgs, returnType);
+        }
+    }
+
+    static Object call(Class<?> service, Method method, Object[] args, Type responseType) {
+        f route = method.getAnnotation(f.class);
+        String tag = method.getName();
+        if (route == null) {
+            throw fail(service, method, new RpcException(-1, "no route on " + method), tag);
+        }
+        String spec = route.value().trim();
+        String httpMethod = "POST";
+        String path = spec;
+        if (spec.startsWith("$")) {
+            int space = spec.indexOf(' ');
+            httpMethod = spec.substring(1, space).toUpperCase();
+            path = spec.substring(space + 1).trim();
+        }
+        String base = baseUrlOf(service);
+        if (base == null) {
+            throw fail(service, method, new RpcException(-1, "no base url for " + service.getName()), tag);
+        }
+        String url = (base.endsWith("/") ? base.substring(0, base.length() - 1) : base)
+                + (path.startsWith("/") ? path : "/" + path);
+        l options = new l(httpMethod, url);
+        for (com.bytedance.rpc.a.b interceptor : INTERCEPTORS) {
+            if (!interceptor.a(service, method, args, options, tag)) {
+                throw fail(service, method, new RpcException(-1, "call cancelled by " + interceptor), tag);
+            }
+        }
+        Gson g = gson;
+        String body = args.length > 0 && args[0] != null ? g.toJson(args[0]) : "{}";
+        List<b> headers = new ArrayList<>();
+        headers.add(new b("Content-Type", "application/json; charset=utf-8"));
+        headers.add(new b("Accept", "application/json"));
+        for (Map.Entry<String, String> e : options.headers.entrySet()) {
+            headers.add(new b(e.getKey(), e.getValue()));
+        }
+        c request = new c(httpMethod, options.url, headers, body.getBytes(StandardCharsets.UTF_8),
+                "application/json", false);
+        if (logLevel == LogLevel.VERBOSE || logLevel == LogLevel.DEBUG) {
+            Log.d(TAG, "--> " + httpMethod + " " + options.url + " " + body);
+        }
+        w<String> response;
+        try {
+            response = com.bytedance.rpc.transport.ttnet.a.execute(request);
+        } catch (IOException e) {
+            throw fail(service, method, new RpcException(-1, e.getMessage(), e), tag);
+        } catch (RuntimeException e) {
+            throw fail(service, method, e instanceof RpcException ? (RpcException) e
+                    : new RpcException(-1, String.valueOf(e.getMessage()), e), tag);
+        }
+        String text = response.UE();
+        if (logLevel == LogLevel.VERBOSE || logLevel == LogLevel.DEBUG) {
+            Log.d(TAG, "<-- " + response.UC().getStatus() + " " + options.url + " " + text);
+        }
+        if (!response.isSuccessful()) {
+            throw fail(service, method, new RpcException(response.UC().getStatus(),
+                    "HTTP " + response.UC().getStatus() + " " + response.UC().getReason()), tag);
+        }
+        Object result;
+        try {
+            result = text == null || text.isEmpty() ? null : g.fromJson(text, responseType);
+        } catch (JsonParseException e) {
+            throw fail(service, method, new RpcException(-2, "bad reply: " + e.getMessage(), e), tag);
+        }
+        if (result == null) {
+            throw fail(service, method, new RpcException(-2, "empty reply from " + options.url), tag);
+        }
+        Map<String, String> replyHeaders = new LinkedHashMap<>();
+        for (b h : response.UD()) {
+            replyHeaders.put(h.getName(), h.getValue());
+        }
+        for (k listener : LISTENERS) {
+            listener.a(new j(response.UC().getStatus(), result, replyHeaders),
+                    new g(httpMethod, options.url, body));
+        }
+        for (com.bytedance.rpc.a.b interceptor : INTERCEPTORS) {
+            interceptor.a(service, method, result, CALL_STATE, replyHeaders, tag);
+        }
+        return result;
+    }
+
+    private static RpcException fail(Class<?> service, Method method, RpcException e, String tag) {
+        for (com.bytedance.rpc.a.b interceptor : INTERCEPTORS) {
+            try {
+                interceptor.a(service, method, e, tag);
+            } catch (RuntimeException ignored) {
+                // a failing listener must not hide the call's own error
+            }
+        }
+        return e;
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the RPC SDK's Gson installer hook (SDK not served): adds type adapter factories. */
+package com.bytedance.rpc.serialize.json;
+
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.ConstructorConstructor;
+
+import java.util.List;
+
+public interface a {
+    void a(ConstructorConstructor constructorConstructor, List<TypeAdapterFactory> factories);
+}

@@ -1,0 +1,43 @@
+/*
+ * Stand-in for the RPC SDK's element adapter wrapper (SDK not served): reads with the declared
+ * adapter and writes with the adapter of the value's runtime class where that is more specific.
+ */
+package com.bytedance.rpc.serialize.json;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+
+public final class f<T> extends TypeAdapter<T> {
+    private final Gson context;
+    private final TypeAdapter<T> delegate;
+    private final Type type;
+
+    public f(Gson context, TypeAdapter<T> delegate, Type type) {
+        this.context = context;
+        this.delegate = delegate;
+        this.type = type;
+    }
+
+    @Override
+    public T read(JsonReader in) throws IOException {
+        return delegate.read(in);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void write(JsonWriter out, T value) throws IOException {
+        TypeAdapter<T> chosen = delegate;
+        if (value != null && (type == Object.class || type instanceof TypeVariable || type instanceof Class)
+                && value.getClass() != type) {
+            chosen = (TypeAdapter<T>) context.getAdapter(TypeToken.get(value.getClass()));
+        }
+        chosen.write(out, value);
+    }
+}

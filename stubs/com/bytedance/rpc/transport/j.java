@@ -1,0 +1,28 @@
+/* Stand-in for the RPC SDK's transport reply (SDK not served): the parsed reply and its headers. */
+package com.bytedance.rpc.transport;
+
+import java.util.Map;
+
+public final class j {
+    private final Object data;
+    private final Map<String, String> headers;
+    private final int status;
+
+    public j(int status, Object data, Map<String, String> headers) {
+        this.status = status;
+        this.data = data;
+        this.headers = headers;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public Map<String, String> getHeaders() {
+        return headers;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+}

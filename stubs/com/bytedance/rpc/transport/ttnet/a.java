@@ -1,0 +1,147 @@
+/*
+ * Stand-in for the RPC SDK's TTNet transport (TTNet is not served): keeps the retrofit interceptors
+ * the app registers (b adds, c removes), runs them in order on every request and sends the request
+ * through OkHttp to the host the host-mapping setting names.
+ */
+package com.bytedance.rpc.transport.ttnet;
+
+import com.bytedance.retrofit2.b.b;
+import com.bytedance.retrofit2.b.c;
+import com.bytedance.retrofit2.b.d;
+import com.bytedance.retrofit2.w;
+import com.bytedance.ttnet.hostmap.HostMapping;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public final class a {
+    private static final List<com.bytedance.retrofit2.d.a> INTERCEPTORS = new CopyOnWriteArrayList<>();
+    private static volatile OkHttpClient client;
+
+    private a() {
+    }
+
+    public static void b(com.bytedance.retrofit2.d.a interceptor) {
+        if (interceptor != null && !INTERCEPTORS.contains(interceptor)) {
+            INTERCEPTORS.add(interceptor);
+        }
+    }
+
+    public static void c(com.bytedance.retrofit2.d.a interceptor) {
+        INTERCEPTORS.remove(interceptor);
+    }
+
+    public static OkHttpClient client() {
+        OkHttpClient c = client;
+        if (c == null) {
+            synchronized (a.class) {
+                if (client == null) {
+                    client = new OkHttpClient.Builder()
+                            .connectTimeout(15, TimeUnit.SECONDS)
+                            .readTimeout(30, TimeUnit.SECONDS)
+                            .writeTimeout(30, TimeUnit.SECONDS)
+                            .build();
+                }
+                c = client;
+            }
+        }
+        return c;
+    }
+
+    /** Runs the registered interceptors, then sends the request; the body comes back as text. */
+    @SuppressWarnings("unchecked")
+    public static w<String> execute(c request) throws IOException {
+        List<com.bytedance.retrofit2.d.a> snapshot = new ArrayList<>(INTERCEPTORS);
+        try {
+            return (w<String>) new Chain(snapshot, 0, request).s(request);
+        } catch (UncheckedIo e) {
+            throw e.io;
+        }
+    }
+
+    /** Sends one request through OkHttp without the interceptors, body as bytes. */
+    public static w<byte[]> executeBytes(c request) throws IOException {
+        try (Response response = client().newCall(toOkHttp(request)).execute()) {
+            ResponseBody body = response.body();
+            return new w<>(new d(request.getUrl(), response.code(), response.message()),
+                    headersOf(response.headers()), body == null ? new byte[0] : body.bytes());
+        }
+    }
+
+    static Request toOkHttp(c request) throws IOException {
+        Request.Builder builder = new Request.Builder().url(HostMapping.map(request.getUrl()));
+        for (b h : request.UH()) {
+            if (h.getName() != null && h.getValue() != null) {
+                builder.addHeader(h.getName(), h.getValue());
+            }
+        }
+        String method = request.getMethod() == null ? "GET" : request.getMethod().toUpperCase();
+        if ("GET".equals(method) || "HEAD".equals(method)) {
+            builder.method(method, null);
+        } else {
+            String mime = request.getMimeType() == null ? "application/octet-stream" : request.getMimeType();
+            byte[] bytes = request.getBody() == null ? new byte[0] : request.getBody();
+            builder.method(method, RequestBody.create(MediaType.parse(mime), bytes));
+        }
+        return builder.build();
+    }
+
+    static List<b> headersOf(Headers headers) {
+        List<b> list = new ArrayList<>();
+        for (int i = 0; i < headers.size(); i++) {
+            list.add(new b(headers.name(i), headers.value(i)));
+        }
+        return list;
+    }
+
+    private static final class UncheckedIo extends RuntimeException {
+        final IOException io;
+
+        UncheckedIo(IOException io) {
+            super(io);
+            this.io = io;
+        }
+    }
+
+    private static final class Chain implements com.bytedance.retrofit2.d.a.a {
+        private final List<com.bytedance.retrofit2.d.a> interceptors;
+        private final int index;
+        private final c request;
+
+        Chain(List<com.bytedance.retrofit2.d.a> interceptors, int index, c request) {
+            this.interceptors = interceptors;
+            this.index = index;
+            this.request = request;
+        }
+
+        @Override
+        public c UV() {
+            return request;
+        }
+
+        @Override
+        public w<?> s(c next) {
+            if (index < interceptors.size()) {
+                return interceptors.get(index).a(new Chain(interceptors, index + 1, next));
+            }
+            try (Response response = client().newCall(toOkHttp(next)).execute()) {
+                ResponseBody body = response.body();
+                return new w<>(new d(next.getUrl(), response.code(), response.message()),
+                        headersOf(response.headers()), body == null ? "" : body.string());
+            } catch (IOException e) {
+                throw new UncheckedIo(e);
+            }
+        }
+    }
+}
