@@ -14,8 +14,8 @@ class RpcBizInitImpl : IRpcBizInit {
         }
         // getEfUrl() is read separately for each of the two targets. If the URL source changes,
         // both calls should keep using the same value.
-        setBaseUrl(EfApiClient.getServiceClass(), HostApiDelegator.INSTANCE.getEfUrl())
-        com.bytedance.rpc.b.a.Vs().jd(HostApiDelegator.INSTANCE.getEfUrl())
+        setBaseUrl(EfApiClient.getServiceClass(), HostApiDelegator.getEfUrl())
+        com.bytedance.rpc.b.a.Vs().jd(HostApiDelegator.getEfUrl())
     }
 
     /**
