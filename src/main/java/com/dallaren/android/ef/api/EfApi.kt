@@ -384,6 +384,19 @@ object EfApi {
         return EfApiClient.getFreshUnlockList(request)
     }
 
+    /**
+     * The collection screen's page of followed songs, newest first, before a follow-time cursor.
+     * Reaches song/v1/get_follow_song_list_by_follow_time/.
+     */
+    @JvmStatic
+    fun requestSongCollectList(request: Pb_EfApiSongV1GetFollowSongListByFollowTime.SongV1GetFollowSongListByFollowTimeRequest): Observable<Pb_EfApiSongV1GetFollowSongListByFollowTime.SongV1GetFollowSongListByFollowTimeResponse> {
+        val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(request), null, changeQuickRedirect, true, 464)
+        if (result.isSupported) {
+            return result.result as Observable<Pb_EfApiSongV1GetFollowSongListByFollowTime.SongV1GetFollowSongListByFollowTimeResponse>
+        }
+        return EfApiClient.getFollowSongListByFollowTime(request)
+    }
+
     @JvmStatic
     fun followSong(request: Pb_EfApiSongV1FollowSong.SongV1FollowSongRequest): Observable<Pb_EfApiSongV1FollowSong.SongV1FollowSongResponse> {
         val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(request), null, changeQuickRedirect, true, 423)
