@@ -22,6 +22,7 @@ import org.json.JSONObject
  * 通过匹配并上报
  */
 object TimeAxisManager {
+    private const val MAX_QUEUE_SIZE = 2000 // 最大队列长度
 
     /**
      * Bounded at MAX_QUEUE_SIZE; offer() on a full deque returns false and the event is dropped
@@ -36,7 +37,6 @@ object TimeAxisManager {
      * call order.
      */
     private val singleThread: ExecutorService = Executors.newSingleThreadExecutor()
-    private const val MAX_QUEUE_SIZE = 2000 // 最大队列长度
 
     //region 算法开关
     /**

@@ -1,0 +1,35 @@
+// Stand-in for the Slardar/APM SDK (com.bytedance.apm, not served): Apm, which takes the trace, in-app and report settings and starts monitoring.
+package com.bytedance.apm;
+
+import android.app.Application;
+import android.util.Log;
+
+public final class a_2 {
+    private static final a_2 INSTANCE = new a_2();
+    private volatile com.bytedance.apm.trace.d trace;
+    private volatile com.bytedance.apm.config.b inApp;
+    private volatile com.bytedance.apm.config.d report;
+
+    public static a_2 mB() {
+        return INSTANCE;
+    }
+
+    public a_2 a(com.bytedance.apm.trace.d trace) {
+        this.trace = trace;
+        return this;
+    }
+
+    public void a(Application application, com.bytedance.apm.config.b config) {
+        this.inApp = config;
+        Log.i(b_2.TAG, "apm init");
+    }
+
+    public void a(com.bytedance.apm.config.d config) {
+        this.report = config;
+        Log.i(b_2.TAG, "apm start did=" + (config == null ? null : config.deviceId));
+    }
+
+    public com.bytedance.apm.config.d getReportConfig() {
+        return report;
+    }
+}

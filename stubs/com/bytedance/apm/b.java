@@ -1,0 +1,15 @@
+// Stand-in for the Slardar/APM SDK (com.bytedance.apm, not served): the common-log monitor; logs go to Logcat.
+package com.bytedance.apm;
+
+import android.util.Log;
+
+import org.json.JSONObject;
+
+public final class b {
+    private b() {
+    }
+
+    public static void monitorCommonLog(String type, JSONObject log) {
+        Log.i(b_2.TAG, "common_log " + type + " " + log);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Slardar/APM SDK (com.bytedance.apm, not served): the dynamic report parameters (user, header, session).
+package com.bytedance.apm.core;
+
+import java.util.Map;
+
+public interface b {
+    long pX();
+
+    Map<String, String> pW();
+
+    String getSessionId();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Slardar/APM SDK (com.bytedance.apm, not served): told of a leaked activity.
+package com.bytedance.apm.perf.a;
+
+import android.app.Activity;
+
+public interface b {
+    void m(Activity activity);
+}

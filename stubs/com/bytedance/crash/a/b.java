@@ -1,0 +1,6 @@
+// Stand-in for the Npth crash SDK (com.bytedance.crash, not served): the log collector's settings (defaults).
+package com.bytedance.crash.a;
+
+public class b {
+    public long maxFilesSize = 10L * 1024 * 1024;
+}

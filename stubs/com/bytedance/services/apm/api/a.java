@@ -1,0 +1,13 @@
+// Stand-in for the Slardar/APM SDK (not served): the ensure API; a condition that should not happen is logged.
+package com.bytedance.services.apm.api;
+
+import android.util.Log;
+
+public final class a {
+    private a() {
+    }
+
+    public static void ensureNotReachHere(String message) {
+        Log.e("Ensure", "ensureNotReachHere: " + message, new Throwable(message));
+    }
+}
