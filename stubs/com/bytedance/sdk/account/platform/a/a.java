@@ -1,0 +1,10 @@
+// Stand-in for the one-key (carrier) sign-in SDK (com.bytedance.sdk.account.platform, not served): told of the carrier phone info (net_type, security_phone) or its error.
+package com.bytedance.sdk.account.platform.a;
+
+import android.os.Bundle;
+
+public interface a {
+    void h(Bundle info);
+
+    void c(b error);
+}

@@ -1,0 +1,16 @@
+// Stand-in for the one-key (carrier) sign-in SDK (com.bytedance.sdk.account.platform, not served): the callback of a one-key sign-in.
+package com.bytedance.sdk.account.platform;
+
+import android.content.Context;
+
+public abstract class i {
+    protected final Context context;
+
+    public i(Context context) {
+        this.context = context;
+    }
+
+    public abstract void b(com.bytedance.sdk.account.a.d.b result);
+
+    public abstract void a(com.bytedance.sdk.account.platform.a.b error);
+}
