@@ -1,0 +1,12 @@
+// Stand-in for the push SDK (com.bytedance.push, not served): the app's handler of an opened notification.
+package com.bytedance.push.d;
+
+import android.content.Context;
+
+import com.bytedance.push.PushBody;
+
+import org.json.JSONObject;
+
+public interface l {
+    JSONObject a(Context context, int type, PushBody body);
+}
