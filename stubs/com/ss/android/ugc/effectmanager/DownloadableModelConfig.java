@@ -1,0 +1,160 @@
+/* Stand-in for the effect platform SDK (not served): settings of the algorithm-model support (workspace, keys, hosts,
+ * network worker, JSON converter, monitor, executor, effect configuration), built with the builder {@link a}. */
+package com.ss.android.ugc.effectmanager;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import com.ss.android.ugc.effectmanager.common.b.b;
+import com.ss.android.ugc.effectmanager.common.b.c;
+import com.ss.android.ugc.effectmanager.common.listener.EffectMonitor;
+import com.ss.android.ugc.effectmanager.common.listener.EventTracker;
+import com.ss.android.ugc.effectmanager.downloadable.ModelFileStore;
+import com.ss.android.ugc.effectmanager.link.model.host.Host;
+import com.ss.ugc.effectplatform.algorithm.AlgorithmRepository;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+public class DownloadableModelConfig {
+    AssetManager assetManager;
+    b jsonConverter;
+    c monitor;
+    String appId;
+    String accessKey;
+    String deviceType;
+    List<Host> hosts = new ArrayList<>();
+    String sdkVersion;
+    String workspace;
+    com.ss.android.ugc.effectmanager.common.b.a networkWorker;
+    Executor executor;
+    e_2 effectConfiguration;
+    ModelFileStore.StorageConfig storageConfig = new ModelFileStore.StorageConfig();
+
+    public String getWorkspace() {
+        return workspace;
+    }
+
+    public ModelFileStore.StorageConfig getStorageConfig() {
+        return storageConfig;
+    }
+
+    public String getAccessKey() {
+        return accessKey;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getDeviceType() {
+        return deviceType;
+    }
+
+    public String getSdkVersion() {
+        return sdkVersion;
+    }
+
+    public EventTracker getEventTracker() {
+        return null;
+    }
+
+    public Context getContext() {
+        return effectConfiguration != null ? effectConfiguration.context : null;
+    }
+
+    public AlgorithmRepository.AlgorithmConfig getAlgorithmConfig() {
+        return workspace != null ? new AlgorithmRepository.AlgorithmConfig(workspace) : null;
+    }
+
+    public EffectMonitor getMonitor() {
+        return monitor;
+    }
+
+    public List<Host> getHosts() {
+        return hosts;
+    }
+
+    public com.ss.android.ugc.effectmanager.common.b.a getNetworkWorker() {
+        return networkWorker;
+    }
+
+    public b getJsonConverter() {
+        return jsonConverter;
+    }
+
+    public Executor getExecutor() {
+        return executor;
+    }
+
+    /** Builder. */
+    public static class a {
+        private final DownloadableModelConfig c = new DownloadableModelConfig();
+
+        public a a(AssetManager assets) {
+            c.assetManager = assets;
+            return this;
+        }
+
+        public a a(b converter) {
+            c.jsonConverter = converter;
+            return this;
+        }
+
+        public a a(c monitor) {
+            c.monitor = monitor;
+            return this;
+        }
+
+        public a sT(String appId) {
+            c.appId = appId;
+            return this;
+        }
+
+        public a sU(String accessKey) {
+            c.accessKey = accessKey;
+            return this;
+        }
+
+        public a sR(String deviceType) {
+            c.deviceType = deviceType;
+            return this;
+        }
+
+        public a cb(List<Host> hosts) {
+            c.hosts = hosts != null ? new ArrayList<>(hosts) : new ArrayList<>();
+            return this;
+        }
+
+        public a sS(String sdkVersion) {
+            c.sdkVersion = sdkVersion;
+            return this;
+        }
+
+        public a sQ(String workspace) {
+            c.workspace = workspace;
+            return this;
+        }
+
+        public a a(com.ss.android.ugc.effectmanager.common.b.a worker) {
+            c.networkWorker = worker;
+            return this;
+        }
+
+        public a d(Executor executor) {
+            c.executor = executor;
+            return this;
+        }
+
+        public a a(e_2 configuration) {
+            c.effectConfiguration = configuration;
+            return this;
+        }
+
+        public DownloadableModelConfig bhj() {
+            if (c.workspace == null) {
+                throw new IllegalArgumentException("workspace not set");
+            }
+            return c;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+/* Stand-in for the effect platform SDK (not served): tells whether a model is stored, and where. */
+package com.ss.android.ugc.effectmanager;
+
+import com.ss.android.ugc.effectmanager.common.cache.ModelCache;
+import com.ss.android.ugc.effectmanager.downloadable.DownloadableModelPlatform;
+import com.ss.android.ugc.effectmanager.downloadable.ModelFileStore;
+import com.ss.android.ugc.effectmanager.model.LocalModelInfo;
+
+public class DownloadableModelSupportResourceFinder {
+    private final ModelCache cache;
+
+    public DownloadableModelSupportResourceFinder(DownloadableModelPlatform platform, ModelCache cache,
+                                                  DownloadableModelConfig config, ModelFileStore store) {
+        this.cache = cache;
+    }
+
+    public boolean isResourceAvailable(String modelName) {
+        return cache != null && cache.containsModel(modelName);
+    }
+
+    /** The stored file of a model, or null. */
+    public String findResourceUri(String modelName) {
+        LocalModelInfo info = cache != null ? cache.findModel(modelName, null) : null;
+        return info != null ? info.getFilePath() : null;
+    }
+}

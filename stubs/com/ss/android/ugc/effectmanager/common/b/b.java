@@ -1,0 +1,10 @@
+/* Stand-in for the effect platform SDK (not served): the JSON converter the app gives the SDK. */
+package com.ss.android.ugc.effectmanager.common.b;
+
+import java.io.InputStream;
+
+public interface b {
+    <T> T a(InputStream json, Class<T> cls);
+
+    <T> String bo(T obj);
+}

@@ -1,0 +1,23 @@
+/* Stand-in for the effect platform SDK (not served): the effects of one panel (channel). */
+package com.ss.android.ugc.effectmanager.effect.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EffectChannelResponse {
+    private final String panel;
+    private final List<Effect> allCategoryEffects;
+
+    public EffectChannelResponse(String panel, List<Effect> effects) {
+        this.panel = panel;
+        this.allCategoryEffects = effects != null ? effects : new ArrayList<>();
+    }
+
+    public String getPanel() {
+        return panel;
+    }
+
+    public List<Effect> getAllCategoryEffects() {
+        return allCategoryEffects;
+    }
+}

@@ -1,0 +1,21 @@
+/* Stand-in for the effect platform SDK (not served): a file's URI and the URLs it can be fetched from. */
+package com.ss.android.ugc.effectmanager.effect.model;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.ArrayList;
+import java.util.List;
+
+public class UrlModel {
+    @SerializedName("uri")
+    private String uri;
+    @SerializedName("url_list")
+    private List<String> url_list = new ArrayList<>();
+
+    public String getUri() {
+        return uri;
+    }
+
+    public List<String> getUrl_list() {
+        return url_list != null ? url_list : new ArrayList<>();
+    }
+}
