@@ -16,6 +16,10 @@ public final class VEListener {
         void d(int type, int ext, String msg);
     }
 
+    /** The camera's listener under its readable name: the same events as {@link e}. */
+    public interface CameraListener extends e {
+    }
+
     /** Recorder state events. */
     public interface d {
         void onState(int state);
