@@ -4,6 +4,6 @@ package com.melbelor.android.edu.resourcemanager
  * bindReadSession stores compressUrl already passed through resolveName.
  */
 data class ReadSession(
-    val classId: String?,
-    val compressUrl: String?
+    val classId: String,
+    val compressUrl: String
 )

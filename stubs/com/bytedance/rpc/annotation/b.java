@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the RPC SDK's field annotation (SDK not served; obfuscated name): where a common
+ * parameter field travels (query, header, ...).
+ */
+package com.bytedance.rpc.annotation;
+
+import com.bytedance.rpc.serialize.FieldType;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface b {
+    FieldType Wa() default FieldType.BODY;
+}
