@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.content.DialogInterface
 
 object DialogUtils {
+    val instance: DialogUtils get() = this
+
     /**
      * Exceptions from show() are printed and swallowed, never rethrown.
      */

@@ -22,13 +22,13 @@ abstract class DelayedClickListener(private val timeOutMillis: Long = 350) : Vie
         if (clicked) {
             // Cancels the pending single click, so a double click yields only onSecondClick. With
             // the default 350 ms, two clicks 200 ms apart fire onSecondClick once.
-            MainThreadHelper.removeCallbacks(pendingClick)
+            pendingClick?.let { MainThreadHelper.removeCallbacks2(it) }
             onSecondClick(v)
             clicked = false
         } else {
             clicked = true
             pendingClick = PendingClick(v)
-            MainThreadHelper.postDelayed(timeOutMillis, pendingClick)
+            MainThreadHelper.postDelayed2(timeOutMillis, pendingClick!!)
         }
     }
 

@@ -31,7 +31,7 @@ class DialogBuilder(private val activity: Activity) {
         if (result.isSupported) {
             return result.result as DialogBuilder
         }
-        dialog.setContentRes(titleRes)
+        dialog.contentRes = titleRes
         return this
     }
 
@@ -40,7 +40,7 @@ class DialogBuilder(private val activity: Activity) {
         if (result.isSupported) {
             return result.result as DialogBuilder
         }
-        dialog.setContent(title)
+        dialog.content = title
         return this
     }
 
@@ -52,7 +52,7 @@ class DialogBuilder(private val activity: Activity) {
         if (result.isSupported) {
             return result.result as DialogBuilder
         }
-        dialog.setSubContentRes(messageRes)
+        dialog.subContentRes = messageRes
         return this
     }
 
@@ -61,7 +61,7 @@ class DialogBuilder(private val activity: Activity) {
         if (result.isSupported) {
             return result.result as DialogBuilder
         }
-        dialog.setSubContent(content)
+        dialog.subContent = content
         return this
     }
 
@@ -73,7 +73,7 @@ class DialogBuilder(private val activity: Activity) {
         if (result.isSupported) {
             return result.result as DialogBuilder
         }
-        dialog.setLeftButtonRes(textRes)
+        dialog.leftButtonRes = textRes
         return this
     }
 
@@ -82,7 +82,7 @@ class DialogBuilder(private val activity: Activity) {
         if (result.isSupported) {
             return result.result as DialogBuilder
         }
-        dialog.setLeftButtonText(text)
+        dialog.leftButtonText = text
         return this
     }
 
@@ -94,7 +94,7 @@ class DialogBuilder(private val activity: Activity) {
         if (result.isSupported) {
             return result.result as DialogBuilder
         }
-        dialog.setLeftButtonListener(listener)
+        dialog.leftButtonListener = listener
         return this
     }
 
@@ -106,7 +106,7 @@ class DialogBuilder(private val activity: Activity) {
         if (result.isSupported) {
             return result.result as DialogBuilder
         }
-        dialog.setRightButtonRes(textRes)
+        dialog.rightButtonRes = textRes
         return this
     }
 
@@ -115,7 +115,7 @@ class DialogBuilder(private val activity: Activity) {
         if (result.isSupported) {
             return result.result as DialogBuilder
         }
-        dialog.setRightButtonText(text)
+        dialog.rightButtonText = text
         return this
     }
 
@@ -124,7 +124,7 @@ class DialogBuilder(private val activity: Activity) {
         if (result.isSupported) {
             return result.result as DialogBuilder
         }
-        dialog.setRightButtonListener(listener)
+        dialog.rightButtonListener = listener
         return this
     }
 

@@ -9,7 +9,7 @@ fun toPx(dp: Int): Int {
 }
 
 fun dpToPx(dp: Float): Int {
-    val scale = AppContextHolder.getContext().resources.displayMetrics.density
+    val scale = AppContextHolder.context.resources.displayMetrics.density
     // Adding 0.5 rounds to the nearest pixel for positive values: 10dp at density 2.75 gives 27.5
     // + 0.5, so 28 px.
     return (dp * scale + 0.5f).toInt()

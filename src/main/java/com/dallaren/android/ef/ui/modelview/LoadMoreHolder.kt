@@ -9,6 +9,6 @@ class LoadMoreHolder : ViewBindingModel() {
     /**
      * Both ids must exist in the layout this holder is bound to.
      */
-    val loadMoreText: TextView by bindView(R.id.tvLoadMoreView)
-    val loadMoreProgressBar: ProgressBar by bindView(R.id.pbLoadMoreView)
+    val loadMoreText: TextView by bind(R.id.tvLoadMoreView)
+    val loadMoreProgressBar: ProgressBar by bind(R.id.pbLoadMoreView)
 }

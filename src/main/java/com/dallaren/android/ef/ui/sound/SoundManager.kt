@@ -44,7 +44,7 @@ object SoundManager {
     }
 
     /** Switches the UI sounds on or off when a tone event arrives. */
-    private class ToneObserver : Observer<ToneEvent> {
+    private class ToneObserver : Observer<ToneEvent?> {
         companion object {
             @JvmField
             var changeQuickRedirect: ChangeQuickRedirect? = null

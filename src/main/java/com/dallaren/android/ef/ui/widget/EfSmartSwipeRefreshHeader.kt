@@ -7,11 +7,11 @@ import android.view.View
 import android.widget.LinearLayout
 import com.bytedance.minddance.android.common.ui.AppContextHolder
 import com.dallaren.android.ef.common.ui.R
-import com.scwang.smart.refresh.layout.a.d
-import com.scwang.smart.refresh.layout.a.e
-import com.scwang.smart.refresh.layout.a.f
+import com.scwang.smart.refresh.layout.api.RefreshHeader as d
+import com.scwang.smart.refresh.layout.api.RefreshKernel as e
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.scwang.smart.refresh.layout.constant.b
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle as b
 import kotlinx.android.synthetic.main.ef_common_ui_layout_ui_ef_refresh_header_view.view.*
 
 /**
@@ -31,7 +31,7 @@ class EfSmartSwipeRefreshHeader @JvmOverloads constructor(context: Context, attr
 
     override fun getView(): View = this
 
-    override fun getSpinnerStyle(): b = b.cXL
+    override fun getSpinnerStyle(): b = b.Translate
 
     override fun isSupportHorizontalDrag(): Boolean = false
 

@@ -117,7 +117,7 @@ class ExModeSwitcher @JvmOverloads constructor(
         tvRight?.let { AppContextHolder.setViewWidth(it, itemWidth) }
         tvBackground?.let { AppContextHolder.setViewWidth(it, itemWidth) }
         // With height 40 and padding 4, the thumb radius is 16 and the container radius is 20.
-        tvBackground?.radius = height.toFloat() / 2 - innerPadding
+        tvBackground?.setRadius(height.toFloat() / 2 - innerPadding)
         rlSwitch?.radius = height.toFloat() / 2
     }
 

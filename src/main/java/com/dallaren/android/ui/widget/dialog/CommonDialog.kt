@@ -171,7 +171,7 @@ open class CommonDialog : BaseDialog {
             animatorList.add(alphaAnimator)
 
             val translateAnimator = ObjectAnimator.ofFloat(contentView, View.TRANSLATION_Y, startY, endY)
-            translateAnimator.interpolator = com.dallaren.android.ui.anim.e(0.92f)
+            translateAnimator.interpolator = com.dallaren.android.ui.anim.EaseInterpolator(0.92f)
             translateAnimator.duration = 700L
             animatorList.add(translateAnimator)
         }
@@ -227,12 +227,12 @@ open class CommonDialog : BaseDialog {
             animatorList.add(alphaAnimator)
 
             val scaleX = ObjectAnimator.ofFloat(contentView, View.SCALE_X, startScale, endScale)
-            scaleX.interpolator = com.dallaren.android.ui.anim.e(1.78f)
+            scaleX.interpolator = com.dallaren.android.ui.anim.EaseInterpolator(1.78f)
             scaleX.duration = 509L
             animatorList.add(scaleX)
 
             val scaleY = ObjectAnimator.ofFloat(contentView, View.SCALE_Y, startScale, endScale)
-            scaleY.interpolator = com.dallaren.android.ui.anim.e(1.78f)
+            scaleY.interpolator = com.dallaren.android.ui.anim.EaseInterpolator(1.78f)
             scaleY.duration = 509L
             animatorList.add(scaleY)
 
