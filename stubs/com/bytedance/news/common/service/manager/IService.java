@@ -1,5 +1,5 @@
-// Stand-in for the service SDK's marker interface (not served): smallest form the song part calls; the start
-// part owns this package.
+// Stand-in for the service-manager SDK (not served): marker of a service interface that
+// ServiceManager resolves.
 package com.bytedance.news.common.service.manager;
 
 public interface IService {
