@@ -39,7 +39,7 @@ def unpack_aars():
         if not name.endswith('.aar'):
             continue
         dest = os.path.join(T, 'aar', name[:-4])
-        if os.path.exists(os.path.join(dest, 'classes.jar')):
+        if os.path.exists(os.path.join(dest, '.jetified')):
             continue
         with zipfile.ZipFile(os.path.join(src, name)) as z:
             z.extractall(dest)
@@ -47,6 +47,7 @@ def unpack_aars():
             # an AAR without code: an empty jar keeps the class path valid
             zipfile.ZipFile(os.path.join(dest, 'classes.jar'), 'w').close()
         jetify_jar(os.path.join(dest, 'classes.jar'))
+        open(os.path.join(dest, '.jetified'), 'w').close()
 
 
 # Support-library names that AARs built before AndroidX still carry (refresh-layout-kernel); Jetifier's mapping.
