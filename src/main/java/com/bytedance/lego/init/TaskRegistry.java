@@ -189,7 +189,7 @@ public class TaskRegistry {
         deviates.add("APP_SUPER2ATTACHBASEEND_START");
         preDepends.add("APP_SUPER2ATTACHBASEEND_START");
         processes.add("all");
-        sTaskInfoMap.put("GodzillaInitTask", new InitTaskInfo("GodzillaInitTask",   true,    837.4975f,  processes,  depends,  deviates,  preDepends,  "com.ss.android.init.tasks.godzilla.GodzillaInitTask" ));
+        sTaskInfoMap.put("GodzillaInitTask", new InitTaskInfo("GodzillaInitTask",   true,    837.4975f,  processes,  depends,  deviates,  preDepends,  "com.ss.android.init.tasks.GodzillaInitTask" ));
         depends = new ArrayList<>();
         deviates = new ArrayList<>();
         preDepends = new ArrayList<>();

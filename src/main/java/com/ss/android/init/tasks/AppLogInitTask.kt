@@ -1,7 +1,7 @@
 package com.ss.android.init.tasks
 
 import com.bytedance.common.utility.h
-import com.bytedance.lego.init.model.b
+import com.bytedance.lego.init.model.InitTask
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
@@ -22,7 +22,7 @@ import com.ss.android.deviceregister.e
  * Init task that builds the Slardar config from app info and starts TeaAgent with it. Encryption
  * rules come from AppLogEncryptConfig.
  */
-class AppLogInitTask : b() {
+class AppLogInitTask : InitTask() {
 
     override fun run() {
         // Robust hot-patch hook

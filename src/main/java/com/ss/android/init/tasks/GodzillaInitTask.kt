@@ -1,6 +1,6 @@
 package com.ss.android.init.tasks
 
-import com.bytedance.lego.init.model.b
+import com.bytedance.lego.init.model.InitTask
 import com.bytedance.platform.godzilla.a_2
 import com.bytedance.platform.godzilla.crash.b_2
 import com.bytedance.platform.godzilla.crash.c_2
@@ -13,7 +13,7 @@ import com.dallaren.android.appcontext.AppContext
  * Init task that adds one ANR entry and several crash-package entries to a builder, then starts
  * the built result.
  */
-class GodzillaInitTask : b() {
+class GodzillaInitTask : InitTask() {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

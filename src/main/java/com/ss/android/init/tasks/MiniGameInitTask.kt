@@ -1,6 +1,6 @@
 package com.ss.android.init.tasks
 
-import com.bytedance.lego.init.model.d
+import com.bytedance.lego.init.model.InitTask
 import com.selrirex.android.network.api.AppNetConstDel
 import com.selrirex.android.network.api.CDNUrlConvertUtilsDel
 import com.meituan.robust.ChangeQuickRedirect
@@ -16,7 +16,7 @@ import com.ss.android.ey.eduminigame.init.dependency.StringMapper
  * Startup task that picks the mini-game server environment and initialises the mini-game module in
  * the main process.
  */
-class MiniGameInitTask : d() {
+class MiniGameInitTask : InitTask() {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -1,11 +1,11 @@
 package com.ss.android.init.tasks
 
-import com.bytedance.lego.init.model.d
+import com.bytedance.lego.init.model.InitTask
 import com.selrirex.android.networktime.api.NetworkTimeManager
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
-class NetworkTimeInitTask : d() {
+class NetworkTimeInitTask : InitTask() {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -7,7 +7,7 @@ import com.bytedance.crash.a.c
 import com.bytedance.crash.f_2
 import com.bytedance.crash.g_2
 import com.bytedance.crash.l
-import com.bytedance.lego.init.model.d
+import com.bytedance.lego.init.model.InitTask
 import com.bytedance.platform.godzilla.a_2
 import com.bytedance.platform.godzilla.plugin.StartType
 import com.meituan.robust.ChangeQuickRedirect
@@ -22,7 +22,7 @@ import com.ss.android.edu.wsbusiness.base.WsMsgListener
 import org.json.JSONArray
 import org.json.JSONObject
 
-class NpthInitTask : d() {
+class NpthInitTask : InitTask() {
 
     companion object {
         @JvmField

@@ -1,7 +1,7 @@
 package com.ss.android.init.tasks
 
 import androidx.lifecycle.Observer
-import com.bytedance.lego.init.model.d
+import com.bytedance.lego.init.model.InitTask
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -12,7 +12,7 @@ import java.util.concurrent.CountDownLatch
  * Blocks its worker thread until the user agrees to the privacy terms, but only when the popup is
  * due.
  */
-class PrivacyAnchorTask : d() {
+class PrivacyAnchorTask : InitTask() {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -1,7 +1,7 @@
 package com.ss.android.init.tasks
 
 import android.util.Log
-import com.bytedance.lego.init.model.d
+import com.bytedance.lego.init.model.InitTask
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.appcontext.AppConfigDelegate
@@ -11,7 +11,7 @@ import com.dallaren.android.push.PushInitializer
  * Startup task that hands the application context to PushInitializer; each run writes an
  * error-level "init" line.
  */
-class PushInitTask : d() {
+class PushInitTask : InitTask() {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -1,13 +1,13 @@
 package com.ss.android.init.tasks
 
-import com.bytedance.lego.init.model.d
+import com.bytedance.lego.init.model.InitTask
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.ef.recorder.impl.record.RecordController
 import com.dallaren.android.threadpool.PrekScheduler
 import java.util.concurrent.TimeUnit
 
-class RecorderInitTask : d() {
+class RecorderInitTask : InitTask() {
 
 
     companion object {

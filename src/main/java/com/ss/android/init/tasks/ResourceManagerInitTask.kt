@@ -1,6 +1,6 @@
 package com.ss.android.init.tasks
 
-import com.bytedance.lego.init.model.d
+import com.bytedance.lego.init.model.InitTask
 import com.bytedance.news.common.service.manager.a.a
 import com.melbelor.android.edu.resourcemanager.api.IResourceFacadeApi
 import com.melbelor.android.edu.resourcemanager.api.ResourceConfig
@@ -14,7 +14,7 @@ import com.dallaren.android.network.UrlConverterDelegator
  * Sets up the resource manager with a config that resolves package URLs through
  * UrlConverterDelegator and unzips with SMART.
  */
-class ResourceManagerInitTask : d() {
+class ResourceManagerInitTask : InitTask() {
 
     companion object {
         @JvmField

@@ -1,6 +1,6 @@
 package com.ss.android.init.tasks
 
-import com.bytedance.lego.init.model.d
+import com.bytedance.lego.init.model.InitTask
 import com.bytedance.rpc.log.LogLevel
 import com.bytedance.rpc.m
 import com.bytedance.rpc.transport.k
@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxy
 import com.dallaren.android.appcontext.AppConfigDelegate
 import com.dallaren.android.ef.coursedetail.network.ClassroomInterceptor
 
-class RpcInitTask : d() {
+class RpcInitTask : InitTask() {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

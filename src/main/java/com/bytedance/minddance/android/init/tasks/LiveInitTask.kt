@@ -1,10 +1,10 @@
 package com.bytedance.minddance.android.init.tasks
 
-import com.bytedance.lego.init.model.d
+import com.bytedance.lego.init.model.InitTask
 import com.bytedance.minddance.android.live.api.ServerTimeSync
 import com.bytedance.rpc.transport.ttnet.a
 
-class LiveInitTask : d() {
+class LiveInitTask : InitTask() {
 
     /**
      * Starts server clock syncing, then passes UserTokenInterceptor to a.b.

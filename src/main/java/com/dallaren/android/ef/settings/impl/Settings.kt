@@ -4,7 +4,7 @@ package com.dallaren.android.ef.settings.impl
  * 后端settings配置类
  *
  */
-internal class Settings {
+class Settings {
     /**
      * Both sections default to null, so readers must handle an absent one.
      */
