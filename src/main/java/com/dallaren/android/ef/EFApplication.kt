@@ -123,7 +123,7 @@ class EFApplication : Application() {
         // registration goes through ReceiverRegisterCompat, everywhere else through the framework.
         return if (patchRedirect.isSupported) {
             patchRedirect.result as Intent?
-        } else if (RomUtil.isHuawei() && !AndroidVersion.isAtLeastMarshmallow()) ReceiverRegisterCompat.registerReceiver(
+        } else if (RomUtil.isHuawei && !AndroidVersion.isAtLeastMarshmallow()) ReceiverRegisterCompat.registerReceiver(
             receiver,
             filter,
             this
@@ -156,7 +156,7 @@ class EFApplication : Application() {
             LogDelegator.d("EFApplication", "onLocalSettingLoaded")
             PrekThreadUtils.runOnCommon {
                 // Reads the server settings body on the thread pool
-                val serverSettingsBody: SettingsResponseBody? = ServerSettingHelper.getServerSettingsBody()
+                val serverSettingsBody: SettingsResponseBody? = ServerSettingHelper.getServerSettingsBody() as? SettingsResponseBody
             }
         }
 
@@ -182,7 +182,7 @@ class EFApplication : Application() {
                 return
             }
             // Log-out drops the cached user info.
-            UserInfoHolder.setUserInfo(null)
+            UserInfoHolder.userInfo = null
         }
 
         companion object {

@@ -23,4 +23,11 @@ object StoreFactoryDelegator: IStoreFactory {
         return delegate.getStoreFromSp(context, name, mode)
     }
 
+    /**
+     * The store of that name in the default mode (the form callers use for getStore(name)).
+     */
+    fun getStoreWithDefaults(name: String): Store {
+        return getStore(name)
+    }
+
 }

@@ -21,7 +21,7 @@ class PrivacyAnchorTask : InitTask() {
     private var countDownLatch: CountDownLatch? = null
 
     private val privacyAgreedObserver = object : Observer<Any> {
-        override fun onChanged(value: Any?) {
+        override fun onChanged(value: Any) {
             if (PatchProxy.proxy(arrayOf<Any?>(value), this, changeQuickRedirect, false, 14024).isSupported) {
                 return
             }
@@ -33,7 +33,7 @@ class PrivacyAnchorTask : InitTask() {
     }
 
     init {
-        LiveEventBus.get("event_bus_on_agree_privacy")
+        LiveEventBus.get<Any>("event_bus_on_agree_privacy")
             .observeForever(privacyAgreedObserver)
     }
 
@@ -47,7 +47,7 @@ class PrivacyAnchorTask : InitTask() {
             countDownLatch!!.await()
         }
         // The observer is removed whenever run() returns normally, whether it waited or not.
-        LiveEventBus.get("event_bus_on_agree_privacy").removeObserver(privacyAgreedObserver)
+        LiveEventBus.get<Any>("event_bus_on_agree_privacy").removeObserver(privacyAgreedObserver)
 
     }
 }

@@ -1,6 +1,15 @@
 package com.bytedance.news.common.service.manager;
 
-
+import com.dallaren.android.log.ILog;
+import com.dallaren.android.log.LogImpl;
+import com.dallaren.android.store.IStoreFactory;
+import com.dallaren.android.store.IStoreManager;
+import com.dallaren.android.store.keva.StoreFactoryImpl;
+import com.dallaren.android.store.keva.StoreManagerImpl;
+import com.dallaren.android.threadpool.IPrekScheduler;
+import com.dallaren.android.threadpool.IPrekThreadPool;
+import com.dallaren.android.threadpool.PrekSchedulerImpl;
+import com.dallaren.android.threadpool.PrekThreadPoolImpl;
 
 /**
  * Maps service interfaces to their implementations.
@@ -16,7 +25,21 @@ public class ServiceFactory {
      * caller's assignment, not here.
      */
     public static <T> T createService(Class<T> cls) {
-
+        if (cls == IPrekThreadPool.class) {
+            return (T) PrekThreadPoolImpl.getInst();
+        }
+        if (cls == IPrekScheduler.class) {
+            return (T) PrekSchedulerImpl.getInst();
+        }
+        if (cls == ILog.class) {
+            return (T) new LogImpl();
+        }
+        if (cls == IStoreManager.class) {
+            return (T) StoreManagerImpl.getInst();
+        }
+        if (cls == IStoreFactory.class) {
+            return (T) StoreFactoryImpl.getInst();
+        }
         // Null lets ServiceManager fall back to a generated proxy class. Nothing is cached for
         // null, so every later lookup of an unlisted interface repeats the whole search.
         return null;

@@ -73,8 +73,6 @@ import com.dallaren.android.ef.song.collection.EfMediaImpl;
 import com.dallaren.android.ef.webview.WebViewFactoryImpl;
 import com.dallaren.android.ef.webview.gecko.EfWebOffline;
 import com.dallaren.android.ef.webview.jsbridge.BridgeUtil;
-import com.dallaren.android.log.ILog;
-import com.dallaren.android.log.LogImpl;
 import com.dallaren.android.network.IImageUrlPacker;
 import com.dallaren.android.network.IUrlConverter;
 import com.dallaren.android.network.ImageUrlPackerImpl;
@@ -82,14 +80,6 @@ import com.dallaren.android.network.UrlConverterImpl;
 import com.dallaren.android.slardar.ISlardarMonitor;
 import com.dallaren.android.slardar.SlardarMonitorImpl;
 import com.dallaren.android.slardar.appLog.AppLogUtilImpl;
-import com.dallaren.android.store.IStoreFactory;
-import com.dallaren.android.store.IStoreManager;
-import com.dallaren.android.store.keva.StoreFactoryImpl;
-import com.dallaren.android.store.keva.StoreManagerImpl;
-import com.dallaren.android.threadpool.IPrekScheduler;
-import com.dallaren.android.threadpool.IPrekThreadPool;
-import com.dallaren.android.threadpool.PrekSchedulerImpl;
-import com.dallaren.android.threadpool.PrekThreadPoolImpl;
 import com.melbelor.android.edu.env.EnvManager;
 import com.melbelor.android.edu.env.api.IEnvManager;
 import com.melbelor.android.edu.resourcemanager.ResourceManagerFacade;
@@ -175,9 +165,6 @@ public class ServiceFactoryPending {
         }
         if (cls == IShareApi.class) {
             return (T) new EfShareImpl();
-        }
-        if (cls == IPrekThreadPool.class) {
-            return (T) PrekThreadPoolImpl.getInst();
         }
         if (cls == ICDNConfigProvider.class) {
             return (T) new CDNConfigProviderImpl();
@@ -326,9 +313,6 @@ public class ServiceFactoryPending {
         if (cls == EfMediaBridgeModuleApi.class) {
             return (T) new EfMediaBridgeModuleEf();
         }
-        if (cls == IPrekScheduler.class) {
-            return (T) PrekSchedulerImpl.getInst();
-        }
         if (cls == IExPath.class) {
             return (T) new ExPathImpl();
         }
@@ -355,15 +339,6 @@ public class ServiceFactoryPending {
         }
         if (cls == IImageUrlPacker.class) {
             return (T) ImageUrlPackerImpl.getInst();
-        }
-        if (cls == ILog.class) {
-            return (T) new LogImpl();
-        }
-        if (cls == IStoreManager.class) {
-            return (T) StoreManagerImpl.getInst();
-        }
-        if (cls == IStoreFactory.class) {
-            return (T) StoreFactoryImpl.getInst();
         }
         // This is a second, independent EfSettingsImpl, separate from the one built for
         // EfCommonSettings.

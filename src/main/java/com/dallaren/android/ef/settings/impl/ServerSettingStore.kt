@@ -17,7 +17,7 @@ object ServerSettingStore {
      * When the lookup yields null, store is null. Reads then return null and saves are dropped.
      */
     val store: Store? = d.A(IStoreFactory::class.java)?.let {
-        IStoreFactory.StoreFactoryDefaults.getStoreWithDefaults(it, "ex.setting.server", 0, 2, null)
+        it.getStore("ex.setting.server")
     }
 
     val settings: String?

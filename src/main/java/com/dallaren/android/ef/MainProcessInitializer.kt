@@ -1,0 +1,23 @@
+package com.dallaren.android.ef
+
+import android.app.Application
+import com.dallaren.android.ef.baseapp.UserInfoHolder
+import com.dallaren.android.log.LogDelegator
+import com.selrirex.android.account.api.AccountManagerDelegator
+
+/**
+ * The main process's own set-up, after the settings are loaded and before super.onCreate: the
+ * account state is initialised and, for a signed-in user, the cached user info is fetched.
+ */
+object MainProcessInitializer {
+    private const val TAG = "MainProcessInitializer"
+
+    @JvmStatic
+    fun initialize(application: Application) {
+        AccountManagerDelegator.init()
+        if (AccountManagerDelegator.isLogin()) {
+            UserInfoHolder.fetchUserInfo()
+        }
+        LogDelegator.d(TAG, "main process initialized: " + application.packageName)
+    }
+}
