@@ -93,8 +93,15 @@ public final class c_2 {
         }
 
         void open() {
-            HttpUrl url = info.urls.isEmpty() ? null
-                    : HttpUrl.parse(info.urls.get(0).replaceFirst("^ws", "http"));
+            HttpUrl url = null;
+            if (!info.urls.isEmpty()) {
+                try {
+                    url = HttpUrl.parse(com.bytedance.ttnet.hostmap.HostMapping.map(info.urls.get(0))
+                            .replaceFirst("^ws", "http"));
+                } catch (java.io.IOException e) {
+                    url = null;
+                }
+            }
             if (url == null) {
                 notifyState(info.channelId, ConnectionState.CONNECT_FAILED);
                 return;

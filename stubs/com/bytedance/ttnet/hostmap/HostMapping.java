@@ -3,6 +3,7 @@
  * downloader stand-ins send is pointed at the address the setting names, so no run or test reaches a
  * fixed host the code names. The setting is the system property "ef.net.host" ("127.0.0.1:8080");
  * the API server stand-in sets it when it starts. Without it requests fail instead of going out.
+ * URLs that already name a loopback address are left as they are.
  */
 package com.bytedance.ttnet.hostmap;
 
@@ -35,6 +36,9 @@ public final class HostMapping {
      * query. ws/wss URLs keep their WebSocket scheme.
      */
     public static String map(String url) throws IOException {
+        if (isLoopback(url)) {
+            return url;
+        }
         String target = target();
         if (target == null) {
             throw new IOException("no host setting (" + PROPERTY + ") for " + url);
@@ -62,5 +66,19 @@ public final class HostMapping {
         }
         String mapped = parsed.newBuilder().scheme("http").host(host).port(port).build().toString();
         return ws ? "ws" + mapped.substring(4) : mapped;
+    }
+
+    /** Whether the URL already names this machine (127.0.0.0/8, localhost or ::1). */
+    public static boolean isLoopback(String url) {
+        if (url == null) {
+            return false;
+        }
+        String u = url.startsWith("ws") ? "http" + url.substring(url.indexOf(':')) : url;
+        HttpUrl parsed = HttpUrl.parse(u);
+        if (parsed == null) {
+            return false;
+        }
+        String host = parsed.host();
+        return host.startsWith("127.") || host.equals("localhost") || host.equals("::1");
     }
 }

@@ -192,8 +192,8 @@ public class Downloader {
     private void fetch(String url, DownloadInfo info, List<IDownloadListener> listeners) throws BaseException {
         Request request;
         try {
-            request = new Request.Builder().url(url).build();
-        } catch (IllegalArgumentException e) {
+            request = new Request.Builder().url(com.bytedance.ttnet.hostmap.HostMapping.map(url)).build();
+        } catch (IllegalArgumentException | java.io.IOException e) {
             throw new BaseException(ERROR_NETWORK, e);
         }
         try (Response response = client.newCall(request).execute()) {
