@@ -7,7 +7,7 @@ package com.bytedance.retrofit2.d
 import com.bytedance.retrofit2.b.c
 import com.bytedance.retrofit2.w
 
-interface a {
+interface a : com.bytedance.retrofit2.intercept.Interceptor {
     fun a(chain: a): w<*>
 
     interface a {

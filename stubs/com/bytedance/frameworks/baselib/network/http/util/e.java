@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the baselib URL builder (TTNet is not served): setUrl, al(name, value) adds a query
+ * parameter, Gd() gives the URL.
+ */
+package com.bytedance.frameworks.baselib.network.http.util;
+
+import okhttp3.HttpUrl;
+
+public final class e {
+    private String url;
+    private final java.util.List<String[]> params = new java.util.ArrayList<>();
+
+    public e() {
+    }
+
+    public e(String url) {
+        this.url = url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void al(String name, String value) {
+        params.add(new String[]{name, value});
+    }
+
+    public void al(String name, int value) {
+        al(name, String.valueOf(value));
+    }
+
+    public String Gd() {
+        HttpUrl parsed = url == null ? null : HttpUrl.parse(url);
+        if (parsed == null) {
+            return url;
+        }
+        HttpUrl.Builder b = parsed.newBuilder();
+        for (String[] p : params) {
+            b.addQueryParameter(p[0], p[1]);
+        }
+        return b.build().toString();
+    }
+
+    @Override
+    public String toString() {
+        return Gd();
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Stand-in for TTNet retrofit's call (obfuscated name b; TTNet is not served): TW() sends the request
+ * through the TTNet transport and returns the response; enqueue does it on a worker thread.
+ */
+package com.bytedance.retrofit2;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+public final class b_2<T> {
+    private final Callable<w<T>> work;
+    private volatile boolean executed;
+
+    public b_2(Callable<w<T>> work) {
+        this.work = work;
+    }
+
+    public w<T> TW() throws IOException {
+        if (executed) {
+            throw new IllegalStateException("Already executed.");
+        }
+        executed = true;
+        try {
+            return work.call();
+        } catch (IOException | RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+    }
+
+    public void enqueue(final Callback<T> callback) {
+        new Thread(() -> {
+            w<T> response;
+            try {
+                response = TW();
+            } catch (Throwable t) {
+                callback.onFailure(this, t);
+                return;
+            }
+            callback.onResponse(this, response);
+        }, "ttnet-call").start();
+    }
+
+    public interface Callback<T> {
+        void onResponse(b_2<T> call, w<T> response);
+
+        void onFailure(b_2<T> call, Throwable t);
+    }
+}
