@@ -82,9 +82,16 @@ public final class EfApiData {
         }
     }
 
+    private volatile long clockOffset;
+
+    /** Moves the server's clock away from the machine's by offsetMillis (a server in another zone or drift). */
+    public void setClockOffset(long offsetMillis) {
+        clockOffset = offsetMillis;
+    }
+
     long now() {
         // server time; advances by at least 1 ms per read so orderings by time stay strict
-        long wall = System.currentTimeMillis();
+        long wall = System.currentTimeMillis() + clockOffset;
         return clock.updateAndGet(prev -> Math.max(prev + 1, wall));
     }
 
