@@ -12,14 +12,14 @@ interface IBridgeUtil : IService {
     /**
      * Default arguments are evaluated on each call, so results never share a data object.
      */
-    fun createSuccessDataResult(data: JSONObject = JSONObject()): BridgeResult
+    fun createSuccessDataResult(data: JSONObject? = JSONObject()): BridgeResult
 
     fun createSuccessEmptyDataResult(message: String): BridgeResult
 
     /**
      * Omitting the arguments gives the message "error" and a new empty data object.
      */
-    fun createErrorDataResult(message: String = "error", data: JSONObject = JSONObject()): BridgeResult
+    fun createErrorDataResult(message: String? = "error", data: JSONObject? = JSONObject()): BridgeResult
 
     fun createErrorEmptyDataResult(message: String): BridgeResult
 
