@@ -10,7 +10,7 @@ public class ao {
         if (thread2 != null) {
             String name = thread2.getName();
             if (name != null) {
-                if (kotlin.text.n.b(name, "Thread-", false, 2, (Object) null)) {
+                if (kotlin.text.StringsKt.startsWith(name, "Thread-", false)) {
                     // The name check only logs, with a stack trace, and only in admin mode.
                     if (AppConfigDelegate.INSTANCE.isAdminMode()) {
                         Log.d("ThreadPoolLancet", "start thread incorrect", new Exception());
