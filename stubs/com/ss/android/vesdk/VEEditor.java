@@ -68,6 +68,7 @@ public class VEEditor implements StickerEditor {
     private long clockBase;
 
     private final Runnable endOfStream = this::onEnd;
+    private final com.ss.android.ttve.nativePort.TEInterface teInterface = new com.ss.android.ttve.nativePort.TEInterface();
 
     public VEEditor(String workspace, SurfaceView surfaceView) {
         this.workspace = workspace;
@@ -120,6 +121,10 @@ public class VEEditor implements StickerEditor {
         c.color = p.color;
         c.imagePath = p.imagePath;
         return c;
+    }
+
+    public com.ss.android.ttve.nativePort.TEInterface getTEInterface() {
+        return teInterface;
     }
 
     public void onSurfaceCreated(Surface s) {

@@ -14,7 +14,7 @@ public class ThreadStartMonitor {
         Thread th = thread instanceof Thread ? (Thread) thread : null;
         if (th != null) {
             String name = th.getName();
-            if (name != null && kotlin.text.n.b(name, "Thread-", false, 2, (Object) null) && AppConfigDelegate.INSTANCE.isAdminMode()) {
+            if (name != null && name.startsWith("Thread-") && AppConfigDelegate.INSTANCE.isAdminMode()) {
                 Log.d("ThreadPoolLancet", "start thread incorrect", (Throwable) new Exception());
 
             }

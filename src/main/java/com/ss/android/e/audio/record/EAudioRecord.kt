@@ -369,7 +369,7 @@ class EAudioRecord(private val config: AudioRecordConfig = AudioRecordConfig(),
     }
 
     private inner class MainHandler(looper: Looper) : Handler(looper) {
-        override fun handleMessage(msg: Message) {
+        override fun handleMessage(msg: Message?) {
             msg?.let { message ->
                 routeMessage(message)
             }
