@@ -1,5 +1,6 @@
 package com.selrirex.android.store
 
+import android.content.Context
 import android.os.Parcelable
 import com.selrirex.android.store.api.ILocalStoreApi
 import com.selrirex.android.store.api.LocalStoreManagerDelegator
@@ -76,9 +77,9 @@ class LocalStoreImpl : ILocalStoreApi {
             key: String,
             defaultValue: String,
             userAssociated: Boolean,
-    ): String? {
+    ): String {
         val realKey = if (userAssociated) concatUserId(key) else key
-        return getSp(group).getString(realKey, defaultValue)
+        return getSp(group).getString(realKey, defaultValue) ?: defaultValue
     }
 
     override fun getBoolean(
@@ -147,7 +148,7 @@ class LocalStoreImpl : ILocalStoreApi {
         storeMap[group]?.let { return it }
         synchronized(storeMap) {
             storeMap[group]?.let { return it }
-            val sp = StoreFactoryDelegator.getISharedPreferencesWithDefaults(group)
+            val sp = StoreFactoryDelegator.getISharedPreferences(group, Context.MODE_PRIVATE)
             storeMap[group] = sp
             return sp
         }
@@ -157,6 +158,6 @@ class LocalStoreImpl : ILocalStoreApi {
      * The id is appended directly, with no separator.
      */
     private fun concatUserId(originKey: String): String {
-        return originKey + LocalStoreManagerDelegator.userId
+        return originKey + LocalStoreManagerDelegator.getUserId()
     }
 }

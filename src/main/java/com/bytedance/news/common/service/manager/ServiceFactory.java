@@ -1,5 +1,15 @@
 package com.bytedance.news.common.service.manager;
 
+import com.melbelor.android.edu.resourcemanager.ResourceManagerFacade;
+import com.melbelor.android.edu.resourcemanager.api.IResourceFacadeApi;
+import com.selrirex.android.courselist.api.setting.ICourseMessageManager;
+import com.selrirex.android.courselist.setting.CourseMessageManager;
+import com.selrirex.android.store.ColdStartModeSp;
+import com.selrirex.android.store.LocalStoreImpl;
+import com.selrirex.android.store.api.IColdStartModeSp;
+import com.selrirex.android.store.api.ILocalStoreApi;
+import com.selrirex.android.store.api.IScopedStorage;
+import com.selrirex.android.store.util.ScopedStorageUtils;
 
 
 /**
@@ -16,6 +26,12 @@ public class ServiceFactory {
      * caller's assignment, not here.
      */
     public static <T> T createService(Class<T> cls) {
+        // part: shared
+        if (cls == IResourceFacadeApi.class) return (T) ResourceManagerFacade.getInst();
+        if (cls == ICourseMessageManager.class) return (T) new CourseMessageManager();
+        if (cls == IScopedStorage.class) return (T) new ScopedStorageUtils();
+        if (cls == ILocalStoreApi.class) return (T) new LocalStoreImpl();
+        if (cls == IColdStartModeSp.class) return (T) new ColdStartModeSp();
 
         // Null lets ServiceManager fall back to a generated proxy class. Nothing is cached for
         // null, so every later lookup of an unlisted interface repeats the whole search.

@@ -92,8 +92,6 @@ import com.dallaren.android.threadpool.PrekSchedulerImpl;
 import com.dallaren.android.threadpool.PrekThreadPoolImpl;
 import com.melbelor.android.edu.env.EnvManager;
 import com.melbelor.android.edu.env.api.IEnvManager;
-import com.melbelor.android.edu.resourcemanager.ResourceManagerFacade;
-import com.melbelor.android.edu.resourcemanager.api.IResourceFacadeApi;
 import com.selrirex.android.account.api.IAccountManager;
 import com.selrirex.android.collection.SongCollectionImpl;
 import com.selrirex.android.collection.api.SongCollectionApi;
@@ -123,19 +121,13 @@ import com.selrirex.android.networktime.api.INetworkTimeManager;
 import com.selrirex.android.settings.api.EfBusinessSettings;
 import com.selrirex.android.settings.api.EfCommonSettings;
 import com.selrirex.android.share.api.IShareApi;
-import com.selrirex.android.store.ColdStartModeSp;
 import com.selrirex.android.store.ExPathImpl;
 import com.selrirex.android.store.ExStore;
-import com.selrirex.android.store.LocalStoreImpl;
 import com.selrirex.android.store.SaveMediaFileImpl;
-import com.selrirex.android.store.api.IColdStartModeSp;
 import com.selrirex.android.store.api.IExPath;
 import com.selrirex.android.store.api.IExStore;
-import com.selrirex.android.store.api.ILocalStoreApi;
 import com.selrirex.android.store.api.ILocalStoreManager;
 import com.selrirex.android.store.api.ISaveMediaFile;
-import com.selrirex.android.store.api.IScopedStorage;
-import com.selrirex.android.store.util.ScopedStorageUtils;
 import com.selrirex.android.webview.api.IWebViewFactory;
 import com.selrirex.android.webview.api.gecko.IEyWebOffline;
 import com.selrirex.android.webview.api.jsbridge.IBridgeUtil;
@@ -170,9 +162,6 @@ public class ServiceFactoryPending {
         if (cls == INetworkTimeManager.class) {
             return (T) EfNetworkTimeManagerImpl.getInst();
         }
-        if (cls == IResourceFacadeApi.class) {
-            return (T) ResourceManagerFacade.getInst();
-        }
         if (cls == IShareApi.class) {
             return (T) new EfShareImpl();
         }
@@ -202,9 +191,6 @@ public class ServiceFactoryPending {
         }
         if (cls == EfRecordBridgeModuleApi.class) {
             return (T) new EfRecordBridgeModuleEf();
-        }
-        if (cls == IScopedStorage.class) {
-            return (T) new ScopedStorageUtils();
         }
         if (cls == FlutterRouterApi.class) {
             return (T) FlutterRouterImpl.getInst();
@@ -238,9 +224,6 @@ public class ServiceFactoryPending {
         }
         if (cls == SongApi.class) {
             return (T) new SongImpl();
-        }
-        if (cls == ILocalStoreApi.class) {
-            return (T) new LocalStoreImpl();
         }
         if (cls == IAppNetEnv.class) {
             return (T) new AppNetEnvImpl();
@@ -316,9 +299,6 @@ public class ServiceFactoryPending {
         // separate instances that share no instance fields.
         if (cls == EfCommonSettings.class) {
             return (T) new EfSettingsImpl();
-        }
-        if (cls == IColdStartModeSp.class) {
-            return (T) new ColdStartModeSp();
         }
         if (cls == IRpcBizInit.class) {
             return (T) new RpcBizInitImpl();
