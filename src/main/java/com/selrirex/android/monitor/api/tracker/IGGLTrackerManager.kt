@@ -6,16 +6,33 @@ import org.json.JSONObject
 
 interface IGGLTrackerManager : IService {
     @Throws(JSONException::class)
-    fun onEvent(event: String, category: JSONObject, metric: JSONObject, extraLog: JSONObject, subject: GGLTrackerSubject)
+    fun onEvent(event: String, category: JSONObject, metric: JSONObject?, extraLog: JSONObject?, subject: GGLTrackerSubject)
 
-    fun onEventEY(event: String, params: JSONObject)
+    /**
+     * An event of the EY product line; reported with no subject unless an implementation says
+     * otherwise.
+     */
+    fun onEventEY(event: String, params: JSONObject) {
+        onEvent(event, params, GGLTrackerSubject.GGLTrackerSubjectNone)
+    }
 
-    fun onEventEF(event: String, params: JSONObject)
+    /**
+     * An event of this app (EF); reported with no subject unless an implementation says otherwise.
+     */
+    fun onEventEF(event: String, params: JSONObject) {
+        onEvent(event, params, GGLTrackerSubject.GGLTrackerSubjectNone)
+    }
 
     fun onEvent(event: String, params: JSONObject, subject: GGLTrackerSubject)
 
+    /**
+     * An event of the ER product line with its metric and extra log; reported with no subject
+     * unless an implementation says otherwise.
+     */
     @Throws(JSONException::class)
-    fun onEventER(event: String, params: JSONObject, metric: JSONObject, extraLog: JSONObject)
+    fun onEventER(event: String, params: JSONObject, metric: JSONObject, extraLog: JSONObject) {
+        onEvent(event, params, metric, extraLog, GGLTrackerSubject.GGLTrackerSubjectNone)
+    }
 
     /**
      * Shortcuts that report through [onEvent] with a fixed [GGLTrackerSubject].
