@@ -80,8 +80,6 @@ import com.dallaren.android.slardar.SlardarMonitorImpl;
 import com.dallaren.android.slardar.appLog.AppLogUtilImpl;
 import com.melbelor.android.edu.env.EnvManager;
 import com.melbelor.android.edu.env.api.IEnvManager;
-import com.melbelor.android.edu.resourcemanager.ResourceManagerFacade;
-import com.melbelor.android.edu.resourcemanager.api.IResourceFacadeApi;
 import com.selrirex.android.account.api.IAccountManager;
 import com.selrirex.android.collection.SongCollectionImpl;
 import com.selrirex.android.collection.api.SongCollectionApi;
@@ -103,19 +101,13 @@ import com.selrirex.android.network.ttnet.CarrierRegionSharedPs;
 import com.selrirex.android.settings.api.EfBusinessSettings;
 import com.selrirex.android.settings.api.EfCommonSettings;
 import com.selrirex.android.share.api.IShareApi;
-import com.selrirex.android.store.ColdStartModeSp;
 import com.selrirex.android.store.ExPathImpl;
 import com.selrirex.android.store.ExStore;
-import com.selrirex.android.store.LocalStoreImpl;
 import com.selrirex.android.store.SaveMediaFileImpl;
-import com.selrirex.android.store.api.IColdStartModeSp;
 import com.selrirex.android.store.api.IExPath;
 import com.selrirex.android.store.api.IExStore;
-import com.selrirex.android.store.api.ILocalStoreApi;
 import com.selrirex.android.store.api.ILocalStoreManager;
 import com.selrirex.android.store.api.ISaveMediaFile;
-import com.selrirex.android.store.api.IScopedStorage;
-import com.selrirex.android.store.util.ScopedStorageUtils;
 import com.selrirex.android.webview.api.IWebViewFactory;
 import com.selrirex.android.webview.api.gecko.IEyWebOffline;
 import com.selrirex.android.webview.api.jsbridge.IBridgeUtil;
@@ -147,9 +139,6 @@ public class ServiceFactoryPending {
         if (cls == CommonBridgeModuleApi.class) {
             return (T) new CommonBridgeModuleEf();
         }
-        if (cls == IResourceFacadeApi.class) {
-            return (T) ResourceManagerFacade.getInst();
-        }
         if (cls == IShareApi.class) {
             return (T) new EfShareImpl();
         }
@@ -173,9 +162,6 @@ public class ServiceFactoryPending {
         }
         if (cls == EfRecordBridgeModuleApi.class) {
             return (T) new EfRecordBridgeModuleEf();
-        }
-        if (cls == IScopedStorage.class) {
-            return (T) new ScopedStorageUtils();
         }
         if (cls == FlutterRouterApi.class) {
             return (T) FlutterRouterImpl.getInst();
@@ -209,9 +195,6 @@ public class ServiceFactoryPending {
         }
         if (cls == SongApi.class) {
             return (T) new SongImpl();
-        }
-        if (cls == ILocalStoreApi.class) {
-            return (T) new LocalStoreImpl();
         }
         if (cls == ISlardarMonitor.class) {
             return (T) new SlardarMonitorImpl();
@@ -284,9 +267,6 @@ public class ServiceFactoryPending {
         // separate instances that share no instance fields.
         if (cls == EfCommonSettings.class) {
             return (T) new EfSettingsImpl();
-        }
-        if (cls == IColdStartModeSp.class) {
-            return (T) new ColdStartModeSp();
         }
         if (cls == EfMediaBridgeModuleApi.class) {
             return (T) new EfMediaBridgeModuleEf();
