@@ -15,7 +15,7 @@ class EfShareImpl: IShareApi {
         // An empty sharePlatform means no channel is chosen yet, so the panel lets the user pick
         // one; otherwise the dispatcher shares on the given channel.
         if (isMainThread()) {
-            if (shareDataParam.sharePlatform.isEmpty()) {
+            if (shareDataParam.sharePlatform.isNullOrEmpty()) {
                 SharePanel(shareDataParam).show(shareListener, panelListener)
             } else {
                 ShareDispatcher.share(shareDataParam, shareListener)
@@ -24,7 +24,7 @@ class EfShareImpl: IShareApi {
             // Off the main thread, the same branch is handed to PrekThreadPools instead of running
             // inline.
             PrekThreadPools.postDelayed {
-                if (shareDataParam.sharePlatform.isEmpty()) {
+                if (shareDataParam.sharePlatform.isNullOrEmpty()) {
                     SharePanel(shareDataParam).show(shareListener, panelListener)
                 } else {
                     ShareDispatcher.share(shareDataParam, shareListener)

@@ -55,7 +55,7 @@ import com.dallaren.android.ui.view.setGone
 import com.dallaren.android.ui.view.setInvisible
 import com.dallaren.android.ui.view.setThrottledClickListener
 import com.dallaren.android.ui.view.setVisible
-import com.dallaren.android.ui.widget.CircleImageView
+import de.hdodenhof.circleimageview.CircleImageView
 import io.reactivex.schedulers.Schedulers
 import java.util.UUID
 

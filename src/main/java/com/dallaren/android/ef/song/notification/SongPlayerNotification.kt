@@ -64,7 +64,7 @@ object SongPlayerNotification : MediaSessionController.NotificationFactory {
         return builder
     }
 
-    override fun createNotification(
+    override fun buildNotification(
         multiUnitPlayer: Boolean,
         playIndex: Int,
         bitmap: Bitmap?,
