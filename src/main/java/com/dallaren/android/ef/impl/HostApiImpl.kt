@@ -24,7 +24,7 @@ object HostApiImpl : IHostApi {
         if(result.isSupported) {
             return result.result as String
         }
-        return if (AppConfigDelegate.INSTANCE.isUseBoe()) {
+        return if (AppConfigDelegate.isUseBoe()) {
             "boe-www.app.corpnet.example"
         } else {
             HOST_GGL
@@ -40,7 +40,7 @@ object HostApiImpl : IHostApi {
         if(result.isSupported) {
             return result.result as String
         }
-        return if (AppConfigDelegate.INSTANCE.isUseBoe()) {
+        return if (AppConfigDelegate.isUseBoe()) {
             "http://boe-www.app.corpnet.example"
         } else {
             "https://www.app.example"
@@ -60,7 +60,7 @@ object HostApiImpl : IHostApi {
         if(result.isSupported) {
             return result.result as String
         }
-        return if (AppConfigDelegate.INSTANCE.isUseBoe()) {
+        return if (AppConfigDelegate.isUseBoe()) {
             "boe-ef.www.app.corpnet.example"
         } else {
             "course.app.example"
@@ -72,7 +72,7 @@ object HostApiImpl : IHostApi {
         if(result.isSupported) {
             return result.result as String
         }
-        return if (AppConfigDelegate.INSTANCE.isUseBoe()) {
+        return if (AppConfigDelegate.isUseBoe()) {
             "http://boe-ef.www.app.corpnet.example"
         } else {
             "https://course.app.example"

@@ -1,5 +1,16 @@
 package com.bytedance.news.common.service.manager;
 
+import com.dallaren.android.ef.impl.HostApiImpl;
+import com.dallaren.android.ef.impl.RpcBizInitImpl;
+import com.selrirex.android.network.AppNetEnvImpl;
+import com.selrirex.android.network.api.IAppNetConst;
+import com.selrirex.android.network.api.IAppNetEnv;
+import com.selrirex.android.network.api.IHostApi;
+import com.selrirex.android.network.api.IRpcBizInit;
+import com.selrirex.android.network.ttnet.AppNetConst;
+import com.selrirex.android.networktime.EfNetworkTimeManagerImpl;
+import com.selrirex.android.networktime.api.INetworkTimeManager;
+
 
 
 /**
@@ -16,6 +27,21 @@ public class ServiceFactory {
      * caller's assignment, not here.
      */
     public static <T> T createService(Class<T> cls) {
+        if (cls == INetworkTimeManager.class) {
+            return (T) EfNetworkTimeManagerImpl.getInst();
+        }
+        if (cls == IHostApi.class) {
+            return (T) HostApiImpl.getInst();
+        }
+        if (cls == IAppNetEnv.class) {
+            return (T) new AppNetEnvImpl();
+        }
+        if (cls == IRpcBizInit.class) {
+            return (T) new RpcBizInitImpl();
+        }
+        if (cls == IAppNetConst.class) {
+            return (T) AppNetConst.getInst();
+        }
 
         // Null lets ServiceManager fall back to a generated proxy class. Nothing is cached for
         // null, so every later lookup of an unlisted interface repeats the whole search.

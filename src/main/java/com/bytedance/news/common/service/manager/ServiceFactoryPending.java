@@ -35,9 +35,7 @@ import com.dallaren.android.ef.impl.AppContextImpl;
 import com.dallaren.android.ef.impl.CDNConfigProviderImpl;
 import com.dallaren.android.ef.impl.EgglLoginImpl;
 import com.dallaren.android.ef.impl.GGLTrackerManagerImpl;
-import com.dallaren.android.ef.impl.HostApiImpl;
 import com.dallaren.android.ef.impl.LocalStoreUserIdManager;
-import com.dallaren.android.ef.impl.RpcBizInitImpl;
 import com.dallaren.android.ef.impl.TrackerImpl;
 import com.dallaren.android.ef.jsbridge.EfBridgeModuleEf;
 import com.dallaren.android.ef.jsbridge.api.EfBridgeModuleApi;
@@ -103,23 +101,15 @@ import com.selrirex.android.common.jsbridge.ef.CommonBridgeModuleEf;
 import com.selrirex.android.common.jsbridge.ef.CommonLifeCycleBridgeModuleEf;
 import com.selrirex.android.monitor.api.tracker.IGGLTrackerManager;
 import com.selrirex.android.monitor.api.tracker.IPrekTracker;
-import com.selrirex.android.network.AppNetEnvImpl;
 import com.selrirex.android.network.CDNUrlConvertUtils;
 import com.selrirex.android.network.ExApiImpl;
 import com.selrirex.android.network.ExTTNetHandler;
 import com.selrirex.android.network.ICDNConfigProvider;
 import com.selrirex.android.network.api.CarrierRegionSharedPsApi;
-import com.selrirex.android.network.api.IAppNetConst;
-import com.selrirex.android.network.api.IAppNetEnv;
 import com.selrirex.android.network.api.ICDNUrlConvertUtils;
 import com.selrirex.android.network.api.IExApi;
-import com.selrirex.android.network.api.IHostApi;
-import com.selrirex.android.network.api.IRpcBizInit;
 import com.selrirex.android.network.api.ITTNetHandler;
-import com.selrirex.android.network.ttnet.AppNetConst;
 import com.selrirex.android.network.ttnet.CarrierRegionSharedPs;
-import com.selrirex.android.networktime.EfNetworkTimeManagerImpl;
-import com.selrirex.android.networktime.api.INetworkTimeManager;
 import com.selrirex.android.settings.api.EfBusinessSettings;
 import com.selrirex.android.settings.api.EfCommonSettings;
 import com.selrirex.android.share.api.IShareApi;
@@ -167,9 +157,6 @@ public class ServiceFactoryPending {
         if (cls == CommonBridgeModuleApi.class) {
             return (T) new CommonBridgeModuleEf();
         }
-        if (cls == INetworkTimeManager.class) {
-            return (T) EfNetworkTimeManagerImpl.getInst();
-        }
         if (cls == IResourceFacadeApi.class) {
             return (T) ResourceManagerFacade.getInst();
         }
@@ -187,9 +174,6 @@ public class ServiceFactoryPending {
         }
         if (cls == IExApi.class) {
             return (T) ExApiImpl.getInst();
-        }
-        if (cls == IHostApi.class) {
-            return (T) HostApiImpl.getInst();
         }
         if (cls == IEnvManager.class) {
             return (T) EnvManager.getInstance();
@@ -241,9 +225,6 @@ public class ServiceFactoryPending {
         }
         if (cls == ILocalStoreApi.class) {
             return (T) new LocalStoreImpl();
-        }
-        if (cls == IAppNetEnv.class) {
-            return (T) new AppNetEnvImpl();
         }
         if (cls == ISlardarMonitor.class) {
             return (T) new SlardarMonitorImpl();
@@ -320,9 +301,6 @@ public class ServiceFactoryPending {
         if (cls == IColdStartModeSp.class) {
             return (T) new ColdStartModeSp();
         }
-        if (cls == IRpcBizInit.class) {
-            return (T) new RpcBizInitImpl();
-        }
         if (cls == EfMediaBridgeModuleApi.class) {
             return (T) new EfMediaBridgeModuleEf();
         }
@@ -369,9 +347,6 @@ public class ServiceFactoryPending {
         // EfCommonSettings.
         if (cls == EfBusinessSettings.class) {
             return (T) new EfSettingsImpl();
-        }
-        if (cls == IAppNetConst.class) {
-            return (T) AppNetConst.getInst();
         }
         if (cls == EfDancerApi.class) {
             return (T) EfDancerImpl.getInst();
