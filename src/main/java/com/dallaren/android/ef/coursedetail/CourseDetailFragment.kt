@@ -33,15 +33,15 @@ import com.dallaren.android.ef.baseapp.BaseEpoxyFragment
 import com.dallaren.android.ef.baseapp.mvrx.MvRxEpoxyController
 import com.dallaren.android.ef.baseapp.mvrx.simpleController
 import com.dallaren.android.ef.coursedetail.api.CourseStarNotifier
-import com.dallaren.android.ef.coursedetail.api.FaceTimeModuleHolder
+import com.dallaren.android.ef.coursedetail.api.CourseDetailTracker
 import com.dallaren.android.ef.coursedetail.api.ICourseDetailApi
 import com.dallaren.android.ef.coursedetail.api.a.EnterModuleEvent
 import com.dallaren.android.ef.coursedetail.cache.CourseDetailSp
 import com.dallaren.android.ef.coursedetail.dialog.TrialCourseDialog
-import com.dallaren.android.ef.coursedetail.littleartist.LittleArtistHelper
-import com.dallaren.android.ef.coursedetail.model.EvaluationQuestion
-import com.dallaren.android.ef.coursedetail.model.getModuleState
-import com.dallaren.android.ef.coursedetail.monitor.CourseDetailMonitor
+import com.dallaren.android.ef.coursedetail.dance.DanceResource
+import com.dallaren.android.ef.coursedetail.model.QuestionModel
+import com.dallaren.android.ef.coursedetail.model.resolveState
+import com.dallaren.android.ef.coursedetail.monitor.CourseEventTracker
 import com.dallaren.android.ef.coursedetail.view.courseDetailHeader
 import com.dallaren.android.ef.coursedetail.view.courseDetailLoadingItem
 import com.dallaren.android.ef.coursedetail.view.courseModuleItem
@@ -50,7 +50,7 @@ import com.dallaren.android.ef.coursedetail.viewmodule.CourseDetailState
 import com.dallaren.android.ef.coursedetail.viewmodule.CourseDetailViewModel
 import com.dallaren.android.ef.coursedetail.viewmodule.PreloadState
 import com.dallaren.android.ef.coursedetail.widget.BottomQuestionDialog
-import com.dallaren.android.ef.coursedetail.widget.OnQuestionOptionClickListener
+import com.dallaren.android.ef.coursedetail.widget.ViewActionListener
 import com.dallaren.android.ef.dancer.api.EfDanceApiDelegate
 import com.dallaren.android.ef.flutter.api.FlutterRouterApi
 import com.dallaren.android.ef.ui.dialog.ExDialogHelper
@@ -102,7 +102,7 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
     private var firstEnterModuleTime: Long? = null
     private var openedReport = false
     private var questionDialog: BottomQuestionDialog? = null
-    private var questionData: EvaluationQuestion? = null
+    private var questionData: QuestionModel? = null
     private var questionShowTime = 0L
     private var preloadStartTime = 0L
     private var backArrow: ImageView? = null
@@ -131,11 +131,11 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
         }
     }
 
-    private val questionOptionListener = object : OnQuestionOptionClickListener {
-        override fun onOptionClick(view: View, index: Int, answerKey: String, answerText: String) {
+    private val questionOptionListener = object : ViewActionListener {
+        override fun onAction(view: View, index: Int, answerKey: String, answerText: String) {
             // selectedAnswer keeps the text for reporting while the key is submitted. The dialog
             // closes only after the submission succeeds.
-            questionDialog?.selectOption(index)
+            questionDialog?.setSelectedPosition(index)
             selectedAnswer = answerText
             viewModel.submitEvaluationQuestion(classId, questionId, answerKey)
         }
@@ -159,7 +159,7 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
             if (preloadState == PreloadState.FAIL) {
                 ExToastUtil.showToast(R.string.ef_coursedetail_resource_downlord_fail)
             } else if (preloadState == PreloadState.DONE) {
-                viewModel.onPreloadDone()
+                viewModel.cacheWebResources()
                 if (!CourseDetailSp.hasShownModuleGuide()) {
                     (activity as? CourseDetailActivity)?.showModuleGuide()
                     CourseDetailSp.setModuleGuideShown()
@@ -173,7 +173,8 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
                 packageType = detail.packageType
                 classStudyUuid = detail.classStudyUuid ?: ""
                 classFinish = detail.finished
-                CourseDetailMonitor.reportEnterCourseDetail(enterFrom)
+                CourseEventTracker.bindClassDetail(detail)
+                CourseEventTracker.enterCourseMap(enterFrom)
             }
         }
 
@@ -186,32 +187,32 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
             CourseStarNotifier.notifyStarChanged(classId, star)
         }
 
-        viewModel.selectSubscribe(CourseDetailState::submitQuestionRequest, uniqueOnly()) { async ->
+        viewModel.selectSubscribe(CourseDetailState::submitQuestionResponse, uniqueOnly()) { async ->
             if (async is Success) {
                 // Duration runs from when the question was received to a successful answer.
                 val duration = System.currentTimeMillis() - questionShowTime
-                CourseDetailMonitor.reportQuestionAction(questionId, questionText, "answer", selectedAnswer, duration)
+                CourseEventTracker.clickResearchButton(questionId, questionText, "answer", selectedAnswer, duration)
                 dismissQuestionDialog()
             }
         }
 
-        viewModel.selectSubscribe(CourseDetailState::evaluationQuestion, uniqueOnly()) { data ->
+        viewModel.selectSubscribe(CourseDetailState::questionData, uniqueOnly()) { data ->
             if (data != null) {
                 questionId = data.questionId.toString()
                 // An empty or unparsable questionDetail yields null. The dialog then is not shown,
                 // but the show event is still reported below.
                 questionData = data.questionDetail?.takeIf { it.isNotEmpty() }?.let {
                     try {
-                        getDefaultGson().fromJson(it, EvaluationQuestion::class.java)
+                        getDefaultGson().fromJson(it, QuestionModel::class.java)
                     } catch (e: Exception) {
                         null
                     }
                 }
                 // Uses the first content entry's text, or "" when there are no contents.
-                questionText = questionData?.contents?.takeIf { it.isNotEmpty() }?.get(0)?.text ?: ""
+                questionText = questionData?.questions?.takeIf { it.isNotEmpty() }?.get(0)?.text ?: ""
                 questionShowTime = System.currentTimeMillis()
                 showBottomQuestionDialog(questionData)
-                CourseDetailMonitor.reportQuestionShow(questionId, questionText)
+                CourseEventTracker.showResearchQuestionPopUp(questionId, questionText)
             }
         }
 
@@ -241,7 +242,7 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
             // the screen.
             if (dialog != null && dialog.isShowing) {
                 val duration = System.currentTimeMillis() - questionShowTime
-                CourseDetailMonitor.reportQuestionAction(questionId, questionText, "return", duration = duration)
+                CourseEventTracker.clickResearchButton(questionId, questionText, "return", reactTime = duration)
                 dismissQuestionDialog()
                 activity?.finish()
                 return@onDebouncedClick
@@ -265,11 +266,11 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, including returns from module screens.
-        viewModel.loadClassDetail(classId)
-        viewModel.onPageResume()
+        viewModel.fetchCourseDetailData(classId)
+        viewModel.fetchGeckoConfig()
         // Requested once per return from the last module; the flag is cleared straight away.
         if (openedLastModule) {
-            viewModel.loadEvaluationQuestion(classId)
+            viewModel.fetchEvaluationQuestion(classId)
             openedLastModule = false
         }
     }
@@ -278,12 +279,12 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
         super.onDestroy()
         LogDelegator.d(getLogTag(), "CourseDetailFragment destroyed")
         // Releases the question dialog's resources along with the fragment.
-        questionDialog?.release()
+        questionDialog?.forceDismiss()
         LiveEventBus.get("EnterNextModule").removeObserver(enterNextModuleObserver)
         LiveEventBus.get("REEnterModule").removeObserver(reEnterModuleObserver)
         // Falls back to the current time, so the duration is 0 when no module was entered.
         withState(viewModel) { state ->
-            CourseDetailMonitor.reportStayDuration(
+            CourseEventTracker.quitCourse(
                 System.currentTimeMillis() - (firstEnterModuleTime ?: System.currentTimeMillis()),
                 state.star
             )
@@ -321,7 +322,7 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
             PreloadState.Uninitialized -> {
                 // Preloading starts from inside model building. Nothing is drawn for this state
                 // until the view model moves on.
-                viewModel.startPreload(detail)
+                viewModel.preloadPackageResIfNeed(detail)
             }
 
             PreloadState.BEGIN, PreloadState.LOADING, PreloadState.SUCCESS, PreloadState.FAIL -> {
@@ -337,19 +338,19 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
                     if (state.preloadState == PreloadState.BEGIN || state.preloadState == PreloadState.FAIL) {
                         onRetry {
                             state.classDetail
-                            viewModel.retryPreload(detail)
+                            viewModel.preloadData(detail)
                         }
                     }
                 }
 
                 if (state.preloadState == PreloadState.SUCCESS) {
                     if (needReportPreloadTime) {
-                        CourseDetailMonitor.reportPreloadDuration(System.currentTimeMillis() - preloadStartTime)
+                        CourseEventTracker.loadClassMap(System.currentTimeMillis() - preloadStartTime)
                     }
                     // The loading item stays on screen for 500 ms after SUCCESS before
                     // finishPreload moves to DONE.
                     runDelayed(500L) {
-                        viewModel.finishPreload()
+                        viewModel.preloadDone()
                     }
                 }
             }
@@ -362,11 +363,11 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
                 // positions in the full list.
                 detail.moduleSummaryList?.forEachIndexed { index, summary ->
                     if (summary.moduleType != 10 && summary.moduleType != 15) {
-                        val preModuleState = if (index > 0) getModuleState(detail.moduleSummaryList[index - 1]) else null
+                        val preModuleState = if (index > 0) resolveState(detail.moduleSummaryList[index - 1]) else null
                         // The following module counts as absent when it is type 10, so an item
                         // next to a face-time module draws no link to it. The first item has no
                         // previous state.
-                        val nextModuleState = if (index < detail.moduleSummaryList.size - 1 && detail.moduleSummaryList[index + 1].moduleType != 10) getModuleState(detail.moduleSummaryList[index + 1]) else null
+                        val nextModuleState = if (index < detail.moduleSummaryList.size - 1 && detail.moduleSummaryList[index + 1].moduleType != 10) resolveState(detail.moduleSummaryList[index + 1]) else null
 
                         controller.courseModuleItem {
                             // Epoxy ids must be unique, so moduleSeqNo must not repeat within a
@@ -515,15 +516,15 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
         // Read in onResume: returning from the last module requests the evaluation question.
         openedLastModule = isLastModule
         if (enterFrom == "click") {
-            CourseDetailMonitor.reportClickModule()
+            CourseEventTracker.clickCourseStep()
         }
         // Kept from the first module entry only. onDestroy measures stay time from here, and it
         // reports 0 if no module was ever entered.
         if (firstEnterModuleTime == null) {
             firstEnterModuleTime = System.currentTimeMillis()
         }
-        CourseDetailMonitor.reportEnterModule(moduleSummary.moduleName, isFinished)
-        CourseDetailMonitor.reportModuleLoadStart()
+        CourseEventTracker.setStep(moduleSummary.moduleName, isFinished)
+        CourseEventTracker.recordStartTime()
         openedReport = false
         // 8: class report, 9: web interaction, 10: face time, 15: little artist
         when (moduleSummary.moduleType) {
@@ -545,7 +546,7 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
                             params["class_id"] = classId
                             com.bytedance.news.common.service.manager.a.a.c(FlutterRouterApi::class)
                                 ?.openPage(activity, "/ef_free_course_report", params)
-                            CourseDetailMonitor.reportFreeCourseReport()
+                            CourseEventTracker.showReportSignUp()
                         }
                     }
                 } else {
@@ -574,7 +575,7 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
             }
 
             10 -> {
-                FaceTimeModuleHolder.setModuleSummary(moduleSummary)
+                CourseDetailTracker.bindModuleSummary(moduleSummary)
 
                 SmartRouter.buildRoute(context, "//facetime/entrance")
                     .withParam("class_id", classId)
@@ -615,7 +616,7 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
         if (activity != null) {
             withState(viewModel) { state ->
                 val classDetail = state.classDetail ?: return@withState
-                val danceInfo = LittleArtistHelper.buildDanceInfo(moduleSummary, classDetail)
+                val danceInfo = DanceResource.toUserDanceInfo(moduleSummary, classDetail)
 
                 // An existing work that is not in status 3 or 4 is played; otherwise the recorder opens
                 if (moduleSummary.moduleExtra?.userWorkInfo != null
@@ -635,7 +636,7 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
     }
 
     private fun reportEnterCourseStep(module: Pb_EfApiCommon.ClassV1ModuleSummary, enterFrom: String) {
-        CourseDetailMonitor.reportEnterFrom(enterFrom)
+        CourseEventTracker.enterCourseStep(enterFrom)
 
         withState(viewModel) { state ->
             val enterModuleEach = Pb_EfApiMiscV1ReportData.EnterModuleEach()
@@ -719,23 +720,23 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
                     }
                     // Drives isRoundBG, which rounds the first module item only while the header
                     // is in view.
-                    viewModel.setModuleItemRoundBG(true)
+                    viewModel.setMuduleItemIsRoundBG(true)
                 } else {
                     headerView?.alpha = 1f
                     backArrow?.setImageResource(R.drawable.ef_common_ui_icon_common_title_back)
-                    viewModel.setModuleItemRoundBG(false)
+                    viewModel.setMuduleItemIsRoundBG(false)
                 }
             }
         }
     }
 
-    private fun showBottomQuestionDialog(data: EvaluationQuestion?) {
+    private fun showBottomQuestionDialog(data: QuestionModel?) {
         if (data == null) return
         activity?.let { activity ->
             questionDialog = BottomQuestionDialog(activity, R.style.ef_common_ui_ExCustomDialog, resources, data)
             questionDialog?.let { dialog ->
                 dialog.setContentView(R.layout.ef_coursedetail_layout_bottom_question_dialog)
-                dialog.setOnOptionClickListener(questionOptionListener)
+                dialog.setItemClickListener(questionOptionListener)
                 // Back and outside taps do not close it. Only the quit button, the back arrow, or
                 // a successful answer do.
                 dialog.setCancelable(false)
@@ -753,7 +754,7 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
 
                 dialog.findViewById<ImageView?>(R.id.ivQuit)?.onDebouncedClick {
                     val duration = System.currentTimeMillis() - questionShowTime
-                    CourseDetailMonitor.reportQuestionAction(questionId, questionText, "close", duration = duration)
+                    CourseEventTracker.clickResearchButton(questionId, questionText, "close", reactTime = duration)
                     dismissQuestionDialog()
                 }
             }

@@ -29,6 +29,18 @@ object EfCourseDetailDelegator: ICourseDetailApi {
     }
 
     /**
+     * Back from a finished live game (fromLiveGame) the live-game entrance opens on its report;
+     * otherwise the class's course detail opens.
+     */
+    fun openCourseDetail(context: Context, classId: String, groupId: Long, fromLiveGame: Boolean = false) {
+        if (fromLiveGame) {
+            enterLiveGameEntranceActivity(context, classId, groupId, hasCompleteGame = true)
+        } else {
+            enterCourseDetailActivity(context, classId, "course_table")
+        }
+    }
+
+    /**
      * Overrides cannot redeclare defaults, so callers here still get the interface's enterFrom
      * "course_table".
      */

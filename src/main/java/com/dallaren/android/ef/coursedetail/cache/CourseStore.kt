@@ -133,11 +133,11 @@ object CourseStore : Store {
         store.putLong(key, value)
     }
 
-    override fun <T : Parcelable> getParcelable(key: String, clazz: Class<T>, defValue: T?): T? {
+    override fun <T : Parcelable?> getParcelable(key: String, clazz: Class<T>, defValue: T): T {
         return store.getParcelable(key, clazz, defValue)
     }
 
-    override fun putParcelable(key: String, value: Parcelable?) {
+    override fun putParcelable(key: String, value: Parcelable) {
         return store.putParcelable(key, value)
     }
 

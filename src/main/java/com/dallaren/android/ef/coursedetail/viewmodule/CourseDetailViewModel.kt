@@ -93,7 +93,7 @@ class CourseDetailViewModel(
         EfApi.getEvaluationQuestion(request).subscribeOn(Schedulers.io()).execute {
             if (it is Success) {
                 // question is replaced only on Success. Otherwise the previous value stays.
-                this.copy(questionResponse = it, question = it()?.data)
+                this.copy(questionResponse = it, questionData = it()?.data)
             } else {
                 this.copy(questionResponse = it)
             }
@@ -123,7 +123,7 @@ class CourseDetailViewModel(
         EfApi.getFreeCourseImage(GoodsV1GetFreeCourseImageRequest()).subscribeOn(Schedulers.io()).execute {
             val trialCoursePic = it()?.data?.trialCoursePic
             if (it is Success) {
-                this.copy(trialCoursePic = trialCoursePic)
+                this.copy(trialCourseImageUrl = trialCoursePic)
             } else {
                 // On failure or while loading, the state is left unchanged and keeps any earlier
                 // cover.
@@ -220,7 +220,7 @@ class CourseDetailViewModel(
      */
     fun setMuduleItemIsRoundBG(isRoundBG: Boolean) {
         setState {
-            copy(isModuleItemRoundBG = isRoundBG)
+            copy(moduleItemIsRoundBG = isRoundBG)
         }
     }
 
