@@ -144,7 +144,7 @@ data class UserInfo(
                     // If two items share a bizId, associate keeps the later one.
                     it.bizId to UserBuyInfo(it.payLabel)
                 } ?: mapOf(),
-                userInfoPopup = PopupInfo.fromUserInfoPopup(userGetInfo.userInfoPopup),
+                userInfoPopup = PopupInfo.fromModel(userGetInfo.userInfoPopup),
                 studenId = userGetInfo.studentId ?: ""
             )
         }
