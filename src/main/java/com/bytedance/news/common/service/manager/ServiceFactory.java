@@ -10,6 +10,12 @@ import com.dallaren.android.threadpool.IPrekScheduler;
 import com.dallaren.android.threadpool.IPrekThreadPool;
 import com.dallaren.android.threadpool.PrekSchedulerImpl;
 import com.dallaren.android.threadpool.PrekThreadPoolImpl;
+import com.selrirex.android.store.ColdStartModeSp;
+import com.selrirex.android.store.api.IColdStartModeSp;
+import com.selrirex.android.store.api.IScopedStorage;
+import com.selrirex.android.store.util.ScopedStorageUtils;
+import com.service.middleware.applog.ApplogService;
+import com.ss.android.common.applog.ApplogServiceImpl;
 
 /**
  * Maps service interfaces to their implementations.
@@ -39,6 +45,15 @@ public class ServiceFactory {
         }
         if (cls == IStoreFactory.class) {
             return (T) StoreFactoryImpl.getInst();
+        }
+        if (cls == IScopedStorage.class) {
+            return (T) new ScopedStorageUtils();
+        }
+        if (cls == IColdStartModeSp.class) {
+            return (T) new ColdStartModeSp();
+        }
+        if (cls == ApplogService.class) {
+            return (T) new ApplogServiceImpl();
         }
         // Null lets ServiceManager fall back to a generated proxy class. Nothing is cached for
         // null, so every later lookup of an unlisted interface repeats the whole search.

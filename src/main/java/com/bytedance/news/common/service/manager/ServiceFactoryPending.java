@@ -113,24 +113,18 @@ import com.selrirex.android.networktime.api.INetworkTimeManager;
 import com.selrirex.android.settings.api.EfBusinessSettings;
 import com.selrirex.android.settings.api.EfCommonSettings;
 import com.selrirex.android.share.api.IShareApi;
-import com.selrirex.android.store.ColdStartModeSp;
 import com.selrirex.android.store.ExPathImpl;
 import com.selrirex.android.store.ExStore;
 import com.selrirex.android.store.LocalStoreImpl;
 import com.selrirex.android.store.SaveMediaFileImpl;
-import com.selrirex.android.store.api.IColdStartModeSp;
 import com.selrirex.android.store.api.IExPath;
 import com.selrirex.android.store.api.IExStore;
 import com.selrirex.android.store.api.ILocalStoreApi;
 import com.selrirex.android.store.api.ILocalStoreManager;
 import com.selrirex.android.store.api.ISaveMediaFile;
-import com.selrirex.android.store.api.IScopedStorage;
-import com.selrirex.android.store.util.ScopedStorageUtils;
 import com.selrirex.android.webview.api.IWebViewFactory;
 import com.selrirex.android.webview.api.gecko.IEyWebOffline;
 import com.selrirex.android.webview.api.jsbridge.IBridgeUtil;
-import com.service.middleware.applog.ApplogService;
-import com.ss.android.common.applog.ApplogServiceImpl;
 import com.ss.android.edu.motivate_api.MotivateApi;
 
 /**
@@ -189,9 +183,6 @@ public class ServiceFactoryPending {
         }
         if (cls == EfRecordBridgeModuleApi.class) {
             return (T) new EfRecordBridgeModuleEf();
-        }
-        if (cls == IScopedStorage.class) {
-            return (T) new ScopedStorageUtils();
         }
         if (cls == FlutterRouterApi.class) {
             return (T) FlutterRouterImpl.getInst();
@@ -304,9 +295,6 @@ public class ServiceFactoryPending {
         if (cls == EfCommonSettings.class) {
             return (T) new EfSettingsImpl();
         }
-        if (cls == IColdStartModeSp.class) {
-            return (T) new ColdStartModeSp();
-        }
         if (cls == IRpcBizInit.class) {
             return (T) new RpcBizInitImpl();
         }
@@ -353,9 +341,6 @@ public class ServiceFactoryPending {
         }
         if (cls == ViewFactoryProducerApi.class) {
             return (T) ViewFactoryProducerImpl.getInst();
-        }
-        if (cls == ApplogService.class) {
-            return (T) new ApplogServiceImpl();
         }
         if (cls == CourseApi.class) {
             return (T) new CourseImpl();
