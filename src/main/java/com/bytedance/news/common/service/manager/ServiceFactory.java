@@ -20,6 +20,8 @@ import com.selrirex.android.network.api.IRpcBizInit;
 import com.selrirex.android.network.ttnet.AppNetConst;
 import com.selrirex.android.networktime.EfNetworkTimeManagerImpl;
 import com.selrirex.android.networktime.api.INetworkTimeManager;
+import com.service.middleware.applog.ApplogService;
+import com.ss.android.common.applog.ApplogServiceImpl;
 
 import com.melbelor.android.edu.resourcemanager.ResourceManagerFacade;
 import com.melbelor.android.edu.resourcemanager.api.IResourceFacadeApi;
@@ -83,6 +85,9 @@ public class ServiceFactory {
         if (cls == IScopedStorage.class) return (T) new ScopedStorageUtils();
         if (cls == ILocalStoreApi.class) return (T) new LocalStoreImpl();
         if (cls == IColdStartModeSp.class) return (T) new ColdStartModeSp();
+        if (cls == ApplogService.class) {
+            return (T) new ApplogServiceImpl();
+        }
 
         // Null lets ServiceManager fall back to a generated proxy class. Nothing is cached for
         // null, so every later lookup of an unlisted interface repeats the whole search.

@@ -309,9 +309,6 @@ public class ServiceFactoryPending {
         if (cls == ViewFactoryProducerApi.class) {
             return (T) ViewFactoryProducerImpl.getInst();
         }
-        if (cls == ApplogService.class) {
-            return (T) new ApplogServiceImpl();
-        }
         if (cls == CourseApi.class) {
             return (T) new CourseImpl();
         }
