@@ -18,4 +18,31 @@ interface ITTNetHandler : IService {
     fun get(url: String, bDataMediaType: Boolean, timeOut: Int, additionalHeaders: Map<String, String?>? = null, headerMap: Map<String, String?>? = null): w<String>
     @Throws(IOException::class)
     fun post(url: String, bPPE: Boolean, headerMap: Map<String, String?>, timeOut: Int, extraHeaders: Map<String, String>): w<String>
+
+    /**
+     * The default-argument bridge of get: bit 8 of mask takes the default (null) for
+     * additionalHeaders and bit 16 for headerMap, as Kotlin's generated get${'$'}default does.
+     */
+    object GetDefaults {
+        @JvmStatic
+        @Throws(IOException::class)
+        fun getWithDefaults(
+            handler: ITTNetHandler,
+            url: String,
+            bDataMediaType: Boolean,
+            timeOut: Int,
+            additionalHeaders: Map<String, String?>?,
+            headerMap: Map<String, String?>?,
+            mask: Int,
+            marker: Any?
+        ): w<String> {
+            return handler.get(
+                url,
+                bDataMediaType,
+                timeOut,
+                if (mask and 8 != 0) null else additionalHeaders,
+                if (mask and 16 != 0) null else headerMap
+            )
+        }
+    }
 }
