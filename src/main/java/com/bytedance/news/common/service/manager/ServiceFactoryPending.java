@@ -71,8 +71,6 @@ import com.dallaren.android.ef.song.collection.EfMediaImpl;
 import com.dallaren.android.ef.webview.WebViewFactoryImpl;
 import com.dallaren.android.ef.webview.gecko.EfWebOffline;
 import com.dallaren.android.ef.webview.jsbridge.BridgeUtil;
-import com.dallaren.android.log.ILog;
-import com.dallaren.android.log.LogImpl;
 import com.dallaren.android.network.IImageUrlPacker;
 import com.dallaren.android.network.IUrlConverter;
 import com.dallaren.android.network.ImageUrlPackerImpl;
@@ -80,18 +78,8 @@ import com.dallaren.android.network.UrlConverterImpl;
 import com.dallaren.android.slardar.ISlardarMonitor;
 import com.dallaren.android.slardar.SlardarMonitorImpl;
 import com.dallaren.android.slardar.appLog.AppLogUtilImpl;
-import com.dallaren.android.store.IStoreFactory;
-import com.dallaren.android.store.IStoreManager;
-import com.dallaren.android.store.keva.StoreFactoryImpl;
-import com.dallaren.android.store.keva.StoreManagerImpl;
-import com.dallaren.android.threadpool.IPrekScheduler;
-import com.dallaren.android.threadpool.IPrekThreadPool;
-import com.dallaren.android.threadpool.PrekSchedulerImpl;
-import com.dallaren.android.threadpool.PrekThreadPoolImpl;
 import com.melbelor.android.edu.env.EnvManager;
 import com.melbelor.android.edu.env.api.IEnvManager;
-import com.melbelor.android.edu.resourcemanager.ResourceManagerFacade;
-import com.melbelor.android.edu.resourcemanager.api.IResourceFacadeApi;
 import com.selrirex.android.account.api.IAccountManager;
 import com.selrirex.android.collection.SongCollectionImpl;
 import com.selrirex.android.collection.api.SongCollectionApi;
@@ -113,19 +101,13 @@ import com.selrirex.android.network.ttnet.CarrierRegionSharedPs;
 import com.selrirex.android.settings.api.EfBusinessSettings;
 import com.selrirex.android.settings.api.EfCommonSettings;
 import com.selrirex.android.share.api.IShareApi;
-import com.selrirex.android.store.ColdStartModeSp;
 import com.selrirex.android.store.ExPathImpl;
 import com.selrirex.android.store.ExStore;
-import com.selrirex.android.store.LocalStoreImpl;
 import com.selrirex.android.store.SaveMediaFileImpl;
-import com.selrirex.android.store.api.IColdStartModeSp;
 import com.selrirex.android.store.api.IExPath;
 import com.selrirex.android.store.api.IExStore;
-import com.selrirex.android.store.api.ILocalStoreApi;
 import com.selrirex.android.store.api.ILocalStoreManager;
 import com.selrirex.android.store.api.ISaveMediaFile;
-import com.selrirex.android.store.api.IScopedStorage;
-import com.selrirex.android.store.util.ScopedStorageUtils;
 import com.selrirex.android.webview.api.IWebViewFactory;
 import com.selrirex.android.webview.api.gecko.IEyWebOffline;
 import com.selrirex.android.webview.api.jsbridge.IBridgeUtil;
@@ -157,14 +139,8 @@ public class ServiceFactoryPending {
         if (cls == CommonBridgeModuleApi.class) {
             return (T) new CommonBridgeModuleEf();
         }
-        if (cls == IResourceFacadeApi.class) {
-            return (T) ResourceManagerFacade.getInst();
-        }
         if (cls == IShareApi.class) {
             return (T) new EfShareImpl();
-        }
-        if (cls == IPrekThreadPool.class) {
-            return (T) PrekThreadPoolImpl.getInst();
         }
         if (cls == ICDNConfigProvider.class) {
             return (T) new CDNConfigProviderImpl();
@@ -186,9 +162,6 @@ public class ServiceFactoryPending {
         }
         if (cls == EfRecordBridgeModuleApi.class) {
             return (T) new EfRecordBridgeModuleEf();
-        }
-        if (cls == IScopedStorage.class) {
-            return (T) new ScopedStorageUtils();
         }
         if (cls == FlutterRouterApi.class) {
             return (T) FlutterRouterImpl.getInst();
@@ -222,9 +195,6 @@ public class ServiceFactoryPending {
         }
         if (cls == SongApi.class) {
             return (T) new SongImpl();
-        }
-        if (cls == ILocalStoreApi.class) {
-            return (T) new LocalStoreImpl();
         }
         if (cls == ISlardarMonitor.class) {
             return (T) new SlardarMonitorImpl();
@@ -298,14 +268,8 @@ public class ServiceFactoryPending {
         if (cls == EfCommonSettings.class) {
             return (T) new EfSettingsImpl();
         }
-        if (cls == IColdStartModeSp.class) {
-            return (T) new ColdStartModeSp();
-        }
         if (cls == EfMediaBridgeModuleApi.class) {
             return (T) new EfMediaBridgeModuleEf();
-        }
-        if (cls == IPrekScheduler.class) {
-            return (T) PrekSchedulerImpl.getInst();
         }
         if (cls == IExPath.class) {
             return (T) new ExPathImpl();
@@ -333,15 +297,6 @@ public class ServiceFactoryPending {
         }
         if (cls == IImageUrlPacker.class) {
             return (T) ImageUrlPackerImpl.getInst();
-        }
-        if (cls == ILog.class) {
-            return (T) new LogImpl();
-        }
-        if (cls == IStoreManager.class) {
-            return (T) StoreManagerImpl.getInst();
-        }
-        if (cls == IStoreFactory.class) {
-            return (T) StoreFactoryImpl.getInst();
         }
         // This is a second, independent EfSettingsImpl, separate from the one built for
         // EfCommonSettings.
