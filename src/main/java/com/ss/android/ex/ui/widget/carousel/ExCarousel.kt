@@ -30,7 +30,7 @@ class ExCarousel  @JvmOverloads constructor(
         val layoutParams = child.layoutParams
         // 记录子 View 的初始宽度
         child.setTag(R.id.epoxy_recycler_view_child_initial_size_id, layoutParams?.width)
-        val dividerSize = spacingDecorator.bL()
+        val dividerSize = spacingDecorator.pxBetweenItems
         // N visible items have N-1 gaps. The fractional part is dropped: 3 items with an 8px
         // divider give 16; 2.5 items give one gap.
         val dividerSpaceTotal = if (dividerSize > 0) dividerSize * (numViewsToShowOnScreen - 1).toInt() else 0
