@@ -1,7 +1,7 @@
 package com.ss.android.init.tasks
 
 import androidx.lifecycle.Observer
-import com.bytedance.lego.init.model.d
+import com.bytedance.lego.init.model.InitTask
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -12,7 +12,7 @@ import java.util.concurrent.CountDownLatch
  * Blocks its worker thread until the user agrees to the privacy terms, but only when the popup is
  * due.
  */
-class PrivacyAnchorTask : d() {
+class PrivacyAnchorTask : InitTask() {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -21,7 +21,7 @@ class PrivacyAnchorTask : d() {
     private var countDownLatch: CountDownLatch? = null
 
     private val privacyAgreedObserver = object : Observer<Any> {
-        override fun onChanged(value: Any?) {
+        override fun onChanged(value: Any) {
             if (PatchProxy.proxy(arrayOf<Any?>(value), this, changeQuickRedirect, false, 14024).isSupported) {
                 return
             }
@@ -33,7 +33,7 @@ class PrivacyAnchorTask : d() {
     }
 
     init {
-        LiveEventBus.get("event_bus_on_agree_privacy")
+        LiveEventBus.get<Any>("event_bus_on_agree_privacy")
             .observeForever(privacyAgreedObserver)
     }
 
@@ -47,7 +47,7 @@ class PrivacyAnchorTask : d() {
             countDownLatch!!.await()
         }
         // The observer is removed whenever run() returns normally, whether it waited or not.
-        LiveEventBus.get("event_bus_on_agree_privacy").removeObserver(privacyAgreedObserver)
+        LiveEventBus.get<Any>("event_bus_on_agree_privacy").removeObserver(privacyAgreedObserver)
 
     }
 }

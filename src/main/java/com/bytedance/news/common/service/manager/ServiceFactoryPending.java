@@ -35,9 +35,7 @@ import com.dallaren.android.ef.impl.AppContextImpl;
 import com.dallaren.android.ef.impl.CDNConfigProviderImpl;
 import com.dallaren.android.ef.impl.EgglLoginImpl;
 import com.dallaren.android.ef.impl.GGLTrackerManagerImpl;
-import com.dallaren.android.ef.impl.HostApiImpl;
 import com.dallaren.android.ef.impl.LocalStoreUserIdManager;
-import com.dallaren.android.ef.impl.RpcBizInitImpl;
 import com.dallaren.android.ef.impl.TrackerImpl;
 import com.dallaren.android.ef.jsbridge.EfBridgeModuleEf;
 import com.dallaren.android.ef.jsbridge.api.EfBridgeModuleApi;
@@ -73,8 +71,6 @@ import com.dallaren.android.ef.song.collection.EfMediaImpl;
 import com.dallaren.android.ef.webview.WebViewFactoryImpl;
 import com.dallaren.android.ef.webview.gecko.EfWebOffline;
 import com.dallaren.android.ef.webview.jsbridge.BridgeUtil;
-import com.dallaren.android.log.ILog;
-import com.dallaren.android.log.LogImpl;
 import com.dallaren.android.network.IImageUrlPacker;
 import com.dallaren.android.network.IUrlConverter;
 import com.dallaren.android.network.ImageUrlPackerImpl;
@@ -82,14 +78,6 @@ import com.dallaren.android.network.UrlConverterImpl;
 import com.dallaren.android.slardar.ISlardarMonitor;
 import com.dallaren.android.slardar.SlardarMonitorImpl;
 import com.dallaren.android.slardar.appLog.AppLogUtilImpl;
-import com.dallaren.android.store.IStoreFactory;
-import com.dallaren.android.store.IStoreManager;
-import com.dallaren.android.store.keva.StoreFactoryImpl;
-import com.dallaren.android.store.keva.StoreManagerImpl;
-import com.dallaren.android.threadpool.IPrekScheduler;
-import com.dallaren.android.threadpool.IPrekThreadPool;
-import com.dallaren.android.threadpool.PrekSchedulerImpl;
-import com.dallaren.android.threadpool.PrekThreadPoolImpl;
 import com.melbelor.android.edu.env.EnvManager;
 import com.melbelor.android.edu.env.api.IEnvManager;
 import com.melbelor.android.edu.resourcemanager.ResourceManagerFacade;
@@ -103,23 +91,15 @@ import com.selrirex.android.common.jsbridge.ef.CommonBridgeModuleEf;
 import com.selrirex.android.common.jsbridge.ef.CommonLifeCycleBridgeModuleEf;
 import com.selrirex.android.monitor.api.tracker.IGGLTrackerManager;
 import com.selrirex.android.monitor.api.tracker.IPrekTracker;
-import com.selrirex.android.network.AppNetEnvImpl;
 import com.selrirex.android.network.CDNUrlConvertUtils;
 import com.selrirex.android.network.ExApiImpl;
 import com.selrirex.android.network.ExTTNetHandler;
 import com.selrirex.android.network.ICDNConfigProvider;
 import com.selrirex.android.network.api.CarrierRegionSharedPsApi;
-import com.selrirex.android.network.api.IAppNetConst;
-import com.selrirex.android.network.api.IAppNetEnv;
 import com.selrirex.android.network.api.ICDNUrlConvertUtils;
 import com.selrirex.android.network.api.IExApi;
-import com.selrirex.android.network.api.IHostApi;
-import com.selrirex.android.network.api.IRpcBizInit;
 import com.selrirex.android.network.api.ITTNetHandler;
-import com.selrirex.android.network.ttnet.AppNetConst;
 import com.selrirex.android.network.ttnet.CarrierRegionSharedPs;
-import com.selrirex.android.networktime.EfNetworkTimeManagerImpl;
-import com.selrirex.android.networktime.api.INetworkTimeManager;
 import com.selrirex.android.settings.api.EfBusinessSettings;
 import com.selrirex.android.settings.api.EfCommonSettings;
 import com.selrirex.android.share.api.IShareApi;
@@ -167,17 +147,11 @@ public class ServiceFactoryPending {
         if (cls == CommonBridgeModuleApi.class) {
             return (T) new CommonBridgeModuleEf();
         }
-        if (cls == INetworkTimeManager.class) {
-            return (T) EfNetworkTimeManagerImpl.getInst();
-        }
         if (cls == IResourceFacadeApi.class) {
             return (T) ResourceManagerFacade.getInst();
         }
         if (cls == IShareApi.class) {
             return (T) new EfShareImpl();
-        }
-        if (cls == IPrekThreadPool.class) {
-            return (T) PrekThreadPoolImpl.getInst();
         }
         if (cls == ICDNConfigProvider.class) {
             return (T) new CDNConfigProviderImpl();
@@ -187,9 +161,6 @@ public class ServiceFactoryPending {
         }
         if (cls == IExApi.class) {
             return (T) ExApiImpl.getInst();
-        }
-        if (cls == IHostApi.class) {
-            return (T) HostApiImpl.getInst();
         }
         if (cls == IEnvManager.class) {
             return (T) EnvManager.getInstance();
@@ -241,9 +212,6 @@ public class ServiceFactoryPending {
         }
         if (cls == ILocalStoreApi.class) {
             return (T) new LocalStoreImpl();
-        }
-        if (cls == IAppNetEnv.class) {
-            return (T) new AppNetEnvImpl();
         }
         if (cls == ISlardarMonitor.class) {
             return (T) new SlardarMonitorImpl();
@@ -320,14 +288,8 @@ public class ServiceFactoryPending {
         if (cls == IColdStartModeSp.class) {
             return (T) new ColdStartModeSp();
         }
-        if (cls == IRpcBizInit.class) {
-            return (T) new RpcBizInitImpl();
-        }
         if (cls == EfMediaBridgeModuleApi.class) {
             return (T) new EfMediaBridgeModuleEf();
-        }
-        if (cls == IPrekScheduler.class) {
-            return (T) PrekSchedulerImpl.getInst();
         }
         if (cls == IExPath.class) {
             return (T) new ExPathImpl();
@@ -356,22 +318,10 @@ public class ServiceFactoryPending {
         if (cls == IImageUrlPacker.class) {
             return (T) ImageUrlPackerImpl.getInst();
         }
-        if (cls == ILog.class) {
-            return (T) new LogImpl();
-        }
-        if (cls == IStoreManager.class) {
-            return (T) StoreManagerImpl.getInst();
-        }
-        if (cls == IStoreFactory.class) {
-            return (T) StoreFactoryImpl.getInst();
-        }
         // This is a second, independent EfSettingsImpl, separate from the one built for
         // EfCommonSettings.
         if (cls == EfBusinessSettings.class) {
             return (T) new EfSettingsImpl();
-        }
-        if (cls == IAppNetConst.class) {
-            return (T) AppNetConst.getInst();
         }
         if (cls == EfDancerApi.class) {
             return (T) EfDancerImpl.getInst();
