@@ -39,9 +39,11 @@ class EAudioRecordTest {
         val events = Events()
         val recorder = EAudioRecord(AudioRecordConfig(filePath = file.path), events)
         recorder.prepare()
+        // the recorder starts on its own thread and reports the start through the main looper
         val deadline = System.currentTimeMillis() + 5000
-        while (recorder.getStatus() != EAudioRecord.Status.STARTED && System.currentTimeMillis() < deadline) {
+        while (!events.log.contains("start") && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(EAudioRecord.Status.STARTED, recorder.getStatus())
         recorder.stop()
