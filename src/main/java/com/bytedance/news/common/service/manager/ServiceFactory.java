@@ -1,5 +1,36 @@
 package com.bytedance.news.common.service.manager;
 
+import com.dallaren.android.log.ILog;
+import com.dallaren.android.log.LogImpl;
+import com.dallaren.android.store.IStoreFactory;
+import com.dallaren.android.store.IStoreManager;
+import com.dallaren.android.store.keva.StoreFactoryImpl;
+import com.dallaren.android.store.keva.StoreManagerImpl;
+import com.dallaren.android.threadpool.IPrekScheduler;
+import com.dallaren.android.threadpool.IPrekThreadPool;
+import com.dallaren.android.threadpool.PrekSchedulerImpl;
+import com.dallaren.android.threadpool.PrekThreadPoolImpl;
+import com.dallaren.android.ef.impl.HostApiImpl;
+import com.dallaren.android.ef.impl.RpcBizInitImpl;
+import com.selrirex.android.network.AppNetEnvImpl;
+import com.selrirex.android.network.api.IAppNetConst;
+import com.selrirex.android.network.api.IAppNetEnv;
+import com.selrirex.android.network.api.IHostApi;
+import com.selrirex.android.network.api.IRpcBizInit;
+import com.selrirex.android.network.ttnet.AppNetConst;
+import com.selrirex.android.networktime.EfNetworkTimeManagerImpl;
+import com.selrirex.android.networktime.api.INetworkTimeManager;
+
+import com.melbelor.android.edu.resourcemanager.ResourceManagerFacade;
+import com.melbelor.android.edu.resourcemanager.api.IResourceFacadeApi;
+import com.selrirex.android.courselist.api.setting.ICourseMessageManager;
+import com.selrirex.android.courselist.setting.CourseMessageManager;
+import com.selrirex.android.store.ColdStartModeSp;
+import com.selrirex.android.store.LocalStoreImpl;
+import com.selrirex.android.store.api.IColdStartModeSp;
+import com.selrirex.android.store.api.ILocalStoreApi;
+import com.selrirex.android.store.api.IScopedStorage;
+import com.selrirex.android.store.util.ScopedStorageUtils;
 
 
 /**
@@ -16,6 +47,42 @@ public class ServiceFactory {
      * caller's assignment, not here.
      */
     public static <T> T createService(Class<T> cls) {
+        if (cls == IPrekThreadPool.class) {
+            return (T) PrekThreadPoolImpl.getInst();
+        }
+        if (cls == IPrekScheduler.class) {
+            return (T) PrekSchedulerImpl.getInst();
+        }
+        if (cls == ILog.class) {
+            return (T) new LogImpl();
+        }
+        if (cls == IStoreManager.class) {
+            return (T) StoreManagerImpl.getInst();
+        }
+        if (cls == IStoreFactory.class) {
+            return (T) StoreFactoryImpl.getInst();
+        }
+        if (cls == INetworkTimeManager.class) {
+            return (T) EfNetworkTimeManagerImpl.getInst();
+        }
+        if (cls == IHostApi.class) {
+            return (T) HostApiImpl.getInst();
+        }
+        if (cls == IAppNetEnv.class) {
+            return (T) new AppNetEnvImpl();
+        }
+        if (cls == IRpcBizInit.class) {
+            return (T) new RpcBizInitImpl();
+        }
+        if (cls == IAppNetConst.class) {
+            return (T) AppNetConst.getInst();
+        }
+        // part: shared
+        if (cls == IResourceFacadeApi.class) return (T) ResourceManagerFacade.getInst();
+        if (cls == ICourseMessageManager.class) return (T) new CourseMessageManager();
+        if (cls == IScopedStorage.class) return (T) new ScopedStorageUtils();
+        if (cls == ILocalStoreApi.class) return (T) new LocalStoreImpl();
+        if (cls == IColdStartModeSp.class) return (T) new ColdStartModeSp();
 
         // Null lets ServiceManager fall back to a generated proxy class. Nothing is cached for
         // null, so every later lookup of an unlisted interface repeats the whole search.
