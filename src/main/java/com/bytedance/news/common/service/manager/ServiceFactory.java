@@ -1,9 +1,11 @@
 package com.bytedance.news.common.service.manager;
 
+import com.dallaren.android.ef.impl.GGLTrackerManagerImpl;
 import com.melbelor.android.edu.resourcemanager.ResourceManagerFacade;
 import com.melbelor.android.edu.resourcemanager.api.IResourceFacadeApi;
 import com.selrirex.android.courselist.api.setting.ICourseMessageManager;
 import com.selrirex.android.courselist.setting.CourseMessageManager;
+import com.selrirex.android.monitor.api.tracker.IGGLTrackerManager;
 import com.selrirex.android.store.ColdStartModeSp;
 import com.selrirex.android.store.LocalStoreImpl;
 import com.selrirex.android.store.api.IColdStartModeSp;
@@ -32,6 +34,7 @@ public class ServiceFactory {
         if (cls == IScopedStorage.class) return (T) new ScopedStorageUtils();
         if (cls == ILocalStoreApi.class) return (T) new LocalStoreImpl();
         if (cls == IColdStartModeSp.class) return (T) new ColdStartModeSp();
+        if (cls == IGGLTrackerManager.class) return (T) GGLTrackerManagerImpl.getInst();
 
         // Null lets ServiceManager fall back to a generated proxy class. Nothing is cached for
         // null, so every later lookup of an unlisted interface repeats the whole search.

@@ -34,7 +34,6 @@ import com.dallaren.android.ef.impl.AppConfigImpl;
 import com.dallaren.android.ef.impl.AppContextImpl;
 import com.dallaren.android.ef.impl.CDNConfigProviderImpl;
 import com.dallaren.android.ef.impl.EgglLoginImpl;
-import com.dallaren.android.ef.impl.GGLTrackerManagerImpl;
 import com.dallaren.android.ef.impl.HostApiImpl;
 import com.dallaren.android.ef.impl.LocalStoreUserIdManager;
 import com.dallaren.android.ef.impl.RpcBizInitImpl;
@@ -99,7 +98,6 @@ import com.selrirex.android.common.jsbridge.api.CommonBridgeModuleApi;
 import com.selrirex.android.common.jsbridge.api.CommonLifeCycleBridgeModuleApi;
 import com.selrirex.android.common.jsbridge.ef.CommonBridgeModuleEf;
 import com.selrirex.android.common.jsbridge.ef.CommonLifeCycleBridgeModuleEf;
-import com.selrirex.android.monitor.api.tracker.IGGLTrackerManager;
 import com.selrirex.android.monitor.api.tracker.IPrekTracker;
 import com.selrirex.android.network.AppNetEnvImpl;
 import com.selrirex.android.network.CDNUrlConvertUtils;
@@ -311,9 +309,6 @@ public class ServiceFactoryPending {
         }
         if (cls == IExPath.class) {
             return (T) new ExPathImpl();
-        }
-        if (cls == IGGLTrackerManager.class) {
-            return (T) GGLTrackerManagerImpl.getInst();
         }
         if (cls == ITTNetHandler.class) {
             return (T) ExTTNetHandler.getInst();
