@@ -23,10 +23,12 @@ import com.selrirex.android.networktime.api.INetworkTimeManager;
 import com.service.middleware.applog.ApplogService;
 import com.ss.android.common.applog.ApplogServiceImpl;
 
+import com.dallaren.android.ef.impl.GGLTrackerManagerImpl;
 import com.melbelor.android.edu.resourcemanager.ResourceManagerFacade;
 import com.melbelor.android.edu.resourcemanager.api.IResourceFacadeApi;
 import com.selrirex.android.courselist.api.setting.ICourseMessageManager;
 import com.selrirex.android.courselist.setting.CourseMessageManager;
+import com.selrirex.android.monitor.api.tracker.IGGLTrackerManager;
 import com.selrirex.android.store.ColdStartModeSp;
 import com.selrirex.android.store.LocalStoreImpl;
 import com.selrirex.android.store.api.IColdStartModeSp;
@@ -88,6 +90,7 @@ public class ServiceFactory {
         if (cls == ApplogService.class) {
             return (T) new ApplogServiceImpl();
         }
+        if (cls == IGGLTrackerManager.class) return (T) GGLTrackerManagerImpl.getInst();
 
         // Null lets ServiceManager fall back to a generated proxy class. Nothing is cached for
         // null, so every later lookup of an unlisted interface repeats the whole search.

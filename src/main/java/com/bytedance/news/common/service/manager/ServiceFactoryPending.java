@@ -35,6 +35,7 @@ import com.dallaren.android.ef.impl.AppContextImpl;
 import com.dallaren.android.ef.impl.CDNConfigProviderImpl;
 import com.dallaren.android.ef.impl.EgglLoginImpl;
 import com.dallaren.android.ef.impl.GGLTrackerManagerImpl;
+import com.dallaren.android.ef.impl.HostApiImpl;
 import com.dallaren.android.ef.impl.LocalStoreUserIdManager;
 import com.dallaren.android.ef.impl.TrackerImpl;
 import com.dallaren.android.ef.jsbridge.EfBridgeModuleEf;
@@ -87,7 +88,6 @@ import com.selrirex.android.common.jsbridge.api.CommonBridgeModuleApi;
 import com.selrirex.android.common.jsbridge.api.CommonLifeCycleBridgeModuleApi;
 import com.selrirex.android.common.jsbridge.ef.CommonBridgeModuleEf;
 import com.selrirex.android.common.jsbridge.ef.CommonLifeCycleBridgeModuleEf;
-import com.selrirex.android.monitor.api.tracker.IGGLTrackerManager;
 import com.selrirex.android.monitor.api.tracker.IPrekTracker;
 import com.selrirex.android.network.CDNUrlConvertUtils;
 import com.selrirex.android.network.ExApiImpl;
@@ -273,9 +273,6 @@ public class ServiceFactoryPending {
         }
         if (cls == IExPath.class) {
             return (T) new ExPathImpl();
-        }
-        if (cls == IGGLTrackerManager.class) {
-            return (T) GGLTrackerManagerImpl.getInst();
         }
         if (cls == ITTNetHandler.class) {
             return (T) ExTTNetHandler.getInst();
