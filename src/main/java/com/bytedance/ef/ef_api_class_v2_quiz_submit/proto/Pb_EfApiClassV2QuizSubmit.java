@@ -99,7 +99,7 @@ public final class Pb_EfApiClassV2QuizSubmit {
     @RpcFieldTag(
         Wb = 6
     )
-    public boolean correct;
+    public int correct;
 
     @RpcFieldTag(
         Wb = 7
@@ -152,13 +152,13 @@ public final class Pb_EfApiClassV2QuizSubmit {
         Wb = 16
     )
     @SerializedName("replay_quiz")
-    public boolean replayQuiz;
+    public int replayQuiz;
 
     @RpcFieldTag(
         Wb = 17
     )
     @SerializedName("last_quiz")
-    public boolean lastQuiz;
+    public int lastQuiz;
 
     @RpcFieldTag(
         Wb = 18

@@ -40,3 +40,8 @@ infix fun View.visibleWhen(condition: () -> Boolean) {
 
 /** Throttled click, as setThrottledClickListener with its default interval. */
 fun View.click(block: (view: View) -> Unit) = setThrottledClickListener(block = block)
+
+/** Visible, as a property. */
+val View.isVisible: Boolean
+    @JvmName("isVisibleProperty")
+    get() = visibility == View.VISIBLE

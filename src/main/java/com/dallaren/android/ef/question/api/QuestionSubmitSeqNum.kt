@@ -12,7 +12,7 @@ object QuestionSubmitSeqNum : QuestionSubmitSeqNumApi {
      */
     private val api = com.bytedance.news.common.service.manager.a.a.c(QuestionSubmitSeqNumApi::class) ?: throw NullPointerException()
 
-    override fun updateSeqNum(seqNum: String) {
+    override fun updateSeqNum(seqNum: String?) {
         if (PatchProxy.proxy(arrayOf<Any?>(seqNum), this, changeQuickRedirect, false, 6339).isSupported) {
             return
         }

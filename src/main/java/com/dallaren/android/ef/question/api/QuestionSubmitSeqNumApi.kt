@@ -7,5 +7,5 @@ interface QuestionSubmitSeqNumApi : IService {
     /**
      * seqNum is a non-null String, so callers must handle null first.
      */
-    fun updateSeqNum(seqNum: String)
+    fun updateSeqNum(seqNum: String?)
 }

@@ -22,7 +22,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.ef.common.ui.R
 import com.dallaren.android.ef.ui.DateUtils2
-import com.dallaren.android.ef.uikit.widget.RelativePopupWindow
+import com.dallaren.android.uikit.widget.RelativePopupWindow
 import com.dallaren.android.ef.uikit.widget.VerticalSeekBar
 import com.dallaren.android.player.Player
 import com.dallaren.android.player.PlayerManager
