@@ -89,7 +89,7 @@ def import_closure(entries, declared, imported):
 
 def compile_once():
     env = dict(os.environ, MAVEN_OPTS=os.environ.get('MAVEN_OPTS', '-Xmx8g -Xss8m'))
-    proc = subprocess.run(['mvn', '-B', '-q', 'compile'], cwd=ROOT, env=env, capture_output=True, text=True)
+    proc = subprocess.run(['mvn', '-B', '-q', '-Dstyle.color=never', 'compile'], cwd=ROOT, env=env, capture_output=True, text=True)
     return proc.returncode, proc.stdout + proc.stderr
 
 
