@@ -17,12 +17,9 @@ import com.dallaren.android.store.Store
  * under fixed keys.
  */
 object HomePageStore : Store {
-    /**
-     * STORE_NAME is a compile-time constant, so it is inlined here even though declared below.
-     */
-    private val store: Store = StoreFactoryDelegator.getStoreWithDefaults(STORE_NAME)
-
     private const val STORE_NAME = "ef.sp.homepage"
+
+    private val store: Store = StoreFactoryDelegator.getStoreWithDefaults(STORE_NAME)
 
     private const val HOME_PAGE_DATA_KEY = "key_home_page_data"
     private const val BANNER_DATA_KEY = "key_banner_data"
@@ -212,7 +209,7 @@ object HomePageStore : Store {
         store.setInt(key, value)
     }
 
-    override fun <T : Parcelable?> getParcelable(key: String, clazz: Class<T>, default: T?): T? {
+    override fun <T : Parcelable?> getParcelable(key: String, clazz: Class<T>, default: T): T {
         return store.getParcelable(key, clazz, default)
     }
 
@@ -252,15 +249,15 @@ object HomePageStore : Store {
         return store.getLong(key, defaultValue)
     }
 
-    override fun getString(key: String): String? {
+    override fun getString(key: String): String {
         return store.getString(key)
     }
 
-    override fun getString(key: String, defValue: String?): String? {
+    override fun getString(key: String, defValue: String): String {
         return store.getString(key, defValue)
     }
 
-    override fun erase(vararg keys: String?): Boolean {
+    override fun erase(vararg keys: String): Boolean {
         return store.erase(*keys)
     }
 

@@ -20,7 +20,7 @@ class HomeSwitchAdapter(val tabInfo: HomeTabRepository, fragmentManager: Fragmen
             //从fragmentManager获取已有的fragment，按tab位置重新保存
             fragmentManager.fragments.forEach {
                 tabInfo.homeTabInfos.forEachIndexed { index, tab ->
-                    if (tab.fragmentClass.isInstance(it)) {
+                    if (tab.getFragmentClass().isInstance(it)) {
                         fragments[index] = it as BaseTabFragment
                         // Returns from the outer forEach lambda, so each fragment goes to the
                         // first tab whose class matches and the next fragment is checked.
@@ -39,7 +39,7 @@ class HomeSwitchAdapter(val tabInfo: HomeTabRepository, fragmentManager: Fragmen
 
     override fun createFragment(position: Int): Fragment {
         //通过反射创建对应tab的fragment
-        val fragment = tabInfo.homeTabInfos[position].fragmentClass.newInstance() as BaseTabFragment
+        val fragment = tabInfo.homeTabInfos[position].getFragmentClass().newInstance() as BaseTabFragment
         fragments[position] = fragment
         return fragment
     }

@@ -16,23 +16,23 @@ class HomeTabView(context: Context, tabInfo: TabInfo) : ConstraintLayout(context
 
     init {
         inflate(context, R.layout.layout_home_tab_view, this)
-        lavTabIcon.setImageAssetsFolder(tabInfo.tabId)
-        lavTabIcon.setAnimation(tabInfo.iconUrl)
+        lavTabIcon.setImageAssetsFolder(tabInfo.getTabId())
+        lavTabIcon.setAnimation(tabInfo.getIconUrl())
         lavTabIcon.setFrame(0)
-        tvTabName.text = tabInfo.displayName
+        tvTabName.text = tabInfo.getDisplayName()
         // Uses the same unselected colour as render(false).
-        tvTabName.setTextColor(tabInfo.iconRes)
+        tvTabName.setTextColor(tabInfo.getIconRes())
     }
 
     fun render(tabInfo: TabInfo, selected: Boolean) {
         if (selected){
             lavTabIcon.playAnimation()
-            tvTabName.setTextColor(tabInfo.titleRes)
+            tvTabName.setTextColor(tabInfo.getTitleRes())
         } else {
             lavTabIcon.cancelAnimation()
             // Rewinds to frame 0 so an unselected tab looks the same as when first built.
             lavTabIcon.setFrame(0)
-            tvTabName.setTextColor(tabInfo.iconRes)
+            tvTabName.setTextColor(tabInfo.getIconRes())
         }
     }
 

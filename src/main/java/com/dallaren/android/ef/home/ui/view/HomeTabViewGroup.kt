@@ -62,7 +62,7 @@ class HomeTabViewGroup @JvmOverloads constructor(context: Context, attrs: Attrib
         HomeTracker.trackTabClick(homeTabInfos?.let {
             // An out-of-range index sends a null name to the tracker.
             if (it.size > index) it[index] else null
-        }?.tabName)
+        }?.getTabName())
 
         autoDismissLabel(index, tabView)
     }
