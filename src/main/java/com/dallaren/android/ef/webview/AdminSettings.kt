@@ -36,7 +36,7 @@ object AdminSettings : Store {
         return store.setInt(key, value)
     }
 
-    override fun <T : Parcelable> getParcelable(key: String, clazz: Class<T>, default: T?): T? {
+    override fun <T : Parcelable?> getParcelable(key: String, clazz: Class<T>, default: T): T {
         return store.getParcelable(key, clazz, default)
     }
 
@@ -76,15 +76,15 @@ object AdminSettings : Store {
         return store.getLong(key, defaultValue)
     }
 
-    override fun getString(key: String): String? {
+    override fun getString(key: String): String {
         return store.getString(key)
     }
 
-    override fun getString(key: String, defValue: String?): String? {
+    override fun getString(key: String, defValue: String): String {
         return store.getString(key, defValue)
     }
 
-    override fun erase(vararg keys: String?): Boolean {
+    override fun erase(vararg keys: String): Boolean {
         return store.erase(*keys)
     }
 

@@ -17,7 +17,7 @@ abstract class IWebViewWrapper @JvmOverloads constructor(context: Context, attrs
     /**
      * 获取当前的 [WebView]
      */
-    abstract fun getWebview(): WebView
+    abstract fun getWebview(): WebView?
 
     /**
      * 初始化 [WebViewWrapper] 相关数据

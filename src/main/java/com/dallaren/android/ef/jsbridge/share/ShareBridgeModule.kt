@@ -15,7 +15,7 @@ class ShareBridgeModule: a_2(), ShareBridgeApi {
     private val shareInfoProvider = ShareInfoBridge()
 
     @c(YQ = "public", YR = "SYNC", value = "ef.getShareInfo")
-    fun getShareInfo(@b bridgeContext: com.bytedance.sdk.bridge.model.c): BridgeResult {
+    override fun getShareInfo(@b bridgeContext: com.bytedance.sdk.bridge.model.c): BridgeResult {
         return shareInfoProvider.getShareInfo(bridgeContext)
     }
 }

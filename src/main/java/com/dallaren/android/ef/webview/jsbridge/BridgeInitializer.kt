@@ -4,7 +4,7 @@ import android.os.Build
 import android.text.TextUtils
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
-import com.bytedance.minddance.android.common.extend.b
+import com.bytedance.minddance.android.common.extend.getService
 import com.bytedance.news.common.service.manager.a.a
 import com.bytedance.sdk.bridge.b_2
 import com.bytedance.sdk.bridge.e
@@ -87,21 +87,21 @@ object BridgeInitializer {
 
     private fun registerCommonModule() {
         // Throws if the service is not registered.
-        e.bjp.at(b.C(CommonBridgeModuleApi::class.java)!!)
+        e.bjp.at(getService(CommonBridgeModuleApi::class.java)!!)
     }
 
     @JvmStatic
     fun registerModules(activity: FragmentActivity, iWebViewWrapper: IWebViewWrapper? = null) {
         // Not guarded by the init flag. Every module here is bound to this activity's lifecycle.
-        e.bjp.a(b.C(EfMediaBridgeModuleApi::class.java)!!, activity.lifecycle!!)
-        e.bjp.a(b.C(EfRecordBridgeModuleApi::class.java)!!, activity.lifecycle)
-        e.bjp.a(b.C(EfBridgeModuleApi::class.java)!!, activity.lifecycle)
+        e.bjp.a(getService(EfMediaBridgeModuleApi::class.java)!!, activity.lifecycle!!)
+        e.bjp.a(getService(EfRecordBridgeModuleApi::class.java)!!, activity.lifecycle)
+        e.bjp.a(getService(EfBridgeModuleApi::class.java)!!, activity.lifecycle)
         e.bjp.a(ShareBridgeFactoryDel.createShareBridgeModule(), activity.lifecycle)
-        val lifeCycleModule = b.C(
+        val lifeCycleModule = getService(
             CommonLifeCycleBridgeModuleApi::class.java
-        )!!
+        )
         // The wrapper, possibly null, is set before the module is registered.
-        lifeCycleModule.setIWebViewWrapper(iWebViewWrapper)
+        lifeCycleModule.iWebViewWrapper = iWebViewWrapper
         e.bjp.a(lifeCycleModule, activity.lifecycle)
     }
 

@@ -76,7 +76,7 @@ object SafeUrlManager {
         }
         // Throws if the settings service is absent. Entries are compiled as regex, not quoted, and
         // an invalid one throws.
-        a.c(EfCommonSettings::class)!!.webJsbAllowDomain.also { allowDomain ->
+        a.c(EfCommonSettings::class)!!.getWebJsbAllowDomain().also { allowDomain ->
             LogDelegator.d(
                 "SafeUrlManager",
                 "getSafePatterns ${allowDomain.toTypedArray().contentToString()} -- $allowDomain"

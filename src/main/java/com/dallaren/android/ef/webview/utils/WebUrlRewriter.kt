@@ -12,7 +12,7 @@ object WebUrlRewriter {
         if (!AppConfigDelegate.isAdminMode()) {
             return url;
         }
-        val curH5Url = AdminSettings.adminCurH5Url
+        val curH5Url = AdminSettings.getAdminCurH5Url()
         if (curH5Url.isNullOrEmpty()) {
             return url;
         }

@@ -17,12 +17,12 @@ interface IEyWebOffline : IService {
 
     fun initWebOffline()
 
-    fun tryLoadLocalResource(url: String): String
+    fun tryLoadLocalResource(url: String): String?
 
     /**
      * 调用此方法可将 web client 的 shouldInterceptRequest 调用引导至离线方案，以提供离线包服务
      */
-    fun shouldInterceptRequest(webView: WebView, url: String): WebResourceResponse?
+    fun shouldInterceptRequest(webView: WebView?, url: String): WebResourceResponse?
 
     fun releaseWebOffline()
 

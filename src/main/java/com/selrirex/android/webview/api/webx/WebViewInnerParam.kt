@@ -26,4 +26,7 @@ data class WebViewInnerParam(
     val businessType: String = "EY"
     val isNotSafeAccess: Boolean = isSafeAccessUrl.not()
     val isSafeAccess: Boolean = isSafeAccessUrl
+    val loadingView: ViewStateCallback? get() = iLoadingView
+
+    fun getErrorView(): ViewStateCallback? = iErrorView
 }
