@@ -86,6 +86,15 @@ public class ServiceFactory {
 
         // Null lets ServiceManager fall back to a generated proxy class. Nothing is cached for
         // null, so every later lookup of an unlisted interface repeats the whole search.
+        if (cls == com.selrirex.android.webview.api.IWebViewFactory.class) {
+            return (T) com.dallaren.android.ef.webview.WebViewFactoryImpl.getInst();
+        }
+        if (cls == com.dallaren.android.ef.jsbridge.api.share.ShareBridgeFactoryApi.class) {
+            return (T) com.dallaren.android.ef.jsbridge.share.ShareBridgeFactoryEf.getInst();
+        }
+        if (cls == com.selrirex.android.common.jsbridge.api.CommonLifeCycleBridgeModuleApi.class) {
+            return (T) new com.selrirex.android.common.jsbridge.ef.CommonLifeCycleBridgeModuleEf();
+        }
         return null;
     }
 }
