@@ -4,7 +4,7 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
-import com.dallaren.android.appcontext.AppConfigDelegate
+import com.bytedance.minddance.android.common.ui.AppContextHolder
 import com.dallaren.android.log.LogDelegator
 import java.io.File
 import java.io.FileInputStream
@@ -22,7 +22,7 @@ object GeckoResourceInterceptor {
 
     @JvmStatic
     fun init() {
-        rootDir = File(AppConfigDelegate.getContext().filesDir, OFFLINE_DIR)
+        rootDir = File(AppContextHolder.getContext().filesDir, OFFLINE_DIR)
     }
 
     /**

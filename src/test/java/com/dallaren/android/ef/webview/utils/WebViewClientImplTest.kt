@@ -4,7 +4,8 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
-import com.dallaren.android.appcontext.AppConfigDelegate
+import android.app.Application
+import org.robolectric.annotation.Config
 import com.dallaren.android.ef.webview.gecko.GeckoResourceInterceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,6 +19,7 @@ import java.io.File
  * client; anything else (and a path that climbs out of the package) goes to the network.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class WebViewClientImplTest {
 
     private fun request(url: String) = object : WebResourceRequest {
@@ -31,7 +33,7 @@ class WebViewClientImplTest {
 
     @Test
     fun offlinePackageServesItsFilesOnly() {
-        val pkg = File(AppConfigDelegate.getContext().filesDir, "gecko_offline/web.example/page")
+        val pkg = File(ApplicationProvider.getApplicationContext<Application>().filesDir, "gecko_offline/web.example/page")
         pkg.mkdirs()
         File(pkg, "index.html").writeText("<html>offline</html>")
         GeckoResourceInterceptor.init()
