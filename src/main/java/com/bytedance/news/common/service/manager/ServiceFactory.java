@@ -31,6 +31,8 @@ import com.selrirex.android.store.api.IColdStartModeSp;
 import com.selrirex.android.store.api.ILocalStoreApi;
 import com.selrirex.android.store.api.IScopedStorage;
 import com.selrirex.android.store.util.ScopedStorageUtils;
+import com.dallaren.android.account.AccountManagerImpl;
+import com.selrirex.android.account.api.IAccountManager;
 
 
 /**
@@ -83,6 +85,10 @@ public class ServiceFactory {
         if (cls == IScopedStorage.class) return (T) new ScopedStorageUtils();
         if (cls == ILocalStoreApi.class) return (T) new LocalStoreImpl();
         if (cls == IColdStartModeSp.class) return (T) new ColdStartModeSp();
+        // part: mine
+        if (cls == IAccountManager.class) {
+            return (T) AccountManagerImpl.getInst();
+        }
 
         // Null lets ServiceManager fall back to a generated proxy class. Nothing is cached for
         // null, so every later lookup of an unlisted interface repeats the whole search.

@@ -199,9 +199,6 @@ public class ServiceFactoryPending {
         if (cls == ISlardarMonitor.class) {
             return (T) new SlardarMonitorImpl();
         }
-        if (cls == IAccountManager.class) {
-            return (T) AccountManagerImpl.getInst();
-        }
         if (cls == IPrekTracker.class) {
             return (T) TrackerImpl.getInst();
         }

@@ -18,14 +18,14 @@ class MineTab :TabInfo {
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override fun getAnimationFileName(): String {
+    override fun getIconUrl(): String {
         return "minetab/mine.json"
     }
 
     /**
      * This id is a fixed string, so any code that looks the tab up must use the same value.
      */
-    override fun getTabId(): String {
+    override fun getTabName(): String {
         return "tab_mine"
     }
 
@@ -37,7 +37,7 @@ class MineTab :TabInfo {
         return ResourceUtils.getString(R.string.mine_tab_name)
     }
 
-    override fun getImageAssetsFolder(): String {
+    override fun getTabId(): String {
         return "minetab/images"
     }
 

@@ -3,7 +3,7 @@ package com.dallaren.android.ef.mine.api
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.bytedance.news.common.service.manager.IService
 
-interface IMineApi : IService {
+interface MineApi : IService {
     fun provideMineFragmentInfo(): Any
     /**
      * The callback may receive null, so callers must handle it.
