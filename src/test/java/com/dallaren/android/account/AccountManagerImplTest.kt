@@ -1,0 +1,78 @@
+package com.dallaren.android.account
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.bytedance.sdk.account.c.d
+import com.dallaren.android.appcontext.IAppConfig
+import com.selrirex.android.account.api.AccountManagerDelegator
+import com.selrirex.android.account.api.IAccountManager
+import com.selrirex.android.account.api.listener.AccountListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+/**
+ * Account state as the other parts reach it: AccountManagerDelegator (registered IAccountManager ->
+ * AccountManagerImpl) over the account SDK. Signing in with an SMS code reaches the account
+ * listeners; logging out reaches the log-out listeners and clears the log-in state.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountManagerImplTest {
+
+    @Test
+    fun signInAndLogOutReachTheListeners() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The app config (another part's service) only has to give the context here.
+        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
+            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
+        ) { _, method, _ ->
+            when (method.name) {
+                "getContext", "getApplication" -> app
+                else -> null
+            }
+        } as IAppConfig)
+
+        val states = ArrayList<Boolean>()
+        var logOuts = 0
+        AccountManagerDelegator.startPollingAndMonitor()
+        AccountManagerDelegator.addAccountListener(object : AccountListener {
+            override fun onAccountStateChanged(isLogin: Boolean, source: Int) {
+                states.add(isLogin)
+            }
+        })
+        AccountManagerDelegator.registerLogOutListener(object : IAccountManager.LogOutListener {
+            override fun onLogOut() {
+                logOuts++
+            }
+        })
+
+        val mobile = "13800138000"
+        val api = d.cY(app)
+        api.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
+        shadowOf(Looper.getMainLooper()).idle()
+        api.a(mobile, com.bytedance.sdk.account.a.f.sentCode(mobile), null,
+            object : com.bytedance.sdk.account.e.b.a.c() {})
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(AccountManagerDelegator.isLogin())
+        assertTrue(AccountManagerDelegator.getUserId() > 0)
+        assertEquals(mobile, AccountManagerDelegator.getMobile())
+        assertEquals(listOf(true), states)
+        assertEquals(0, logOuts)
+
+        AccountManagerDelegator.logout()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, logOuts)
+        assertFalse(AccountManagerDelegator.isLogin())
+    }
+}
