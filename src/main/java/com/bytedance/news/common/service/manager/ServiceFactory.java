@@ -35,6 +35,8 @@ import com.selrirex.android.store.api.IColdStartModeSp;
 import com.selrirex.android.store.api.ILocalStoreApi;
 import com.selrirex.android.store.api.IScopedStorage;
 import com.selrirex.android.store.util.ScopedStorageUtils;
+import com.dallaren.android.account.AccountManagerImpl;
+import com.selrirex.android.account.api.IAccountManager;
 
 
 /**
@@ -91,6 +93,10 @@ public class ServiceFactory {
             return (T) new ApplogServiceImpl();
         }
         if (cls == IGGLTrackerManager.class) return (T) GGLTrackerManagerImpl.getInst();
+        // part: mine
+        if (cls == IAccountManager.class) {
+            return (T) AccountManagerImpl.getInst();
+        }
 
         // Null lets ServiceManager fall back to a generated proxy class. Nothing is cached for
         // null, so every later lookup of an unlisted interface repeats the whole search.
