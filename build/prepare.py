@@ -202,6 +202,8 @@ def main():
     unpack_aars()
     if '--unpack' in sys.argv:
         return
+    # classes of an earlier build would stand in for sources that are now left out
+    shutil.rmtree(os.path.join(T, 'classes'), ignore_errors=True)
     res_dirs, packages = copy_aar_res()
     run_aapt(res_dirs, packages)
     sys.path.insert(0, os.path.join(ROOT, 'build'))
