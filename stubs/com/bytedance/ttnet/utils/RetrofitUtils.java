@@ -1,8 +1,10 @@
 /*
  * Stand-in for TTNet's retrofit factory (TTNet is not served): c(baseUrl, INetworkApi.class) gives
  * the generic GET/POST API on that base URL, sent through the TTNet transport (the registered
- * interceptors, then OkHttp to the host the host setting names). addInterceptor and d register
- * interceptors.
+ * interceptors, then OkHttp to the host the host setting names). Any other service interface gets a
+ * proxy whose methods return a call (b_2) on the base URL: a Map of parts (e.h) is sent as one
+ * multipart POST, a Map of strings as a form POST, no argument as a GET; the reply is parsed by Gson
+ * into the call's type argument. addInterceptor and d register interceptors.
  */
 package com.bytedance.ttnet.utils;
 
@@ -30,7 +32,84 @@ public final class RetrofitUtils {
         if (service == INetworkApi.class) {
             return (S) new NetworkApi(baseUrl);
         }
-        return null;
+        if (service == null || !service.isInterface()) {
+            return null;
+        }
+        return (S) java.lang.reflect.Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service},
+                (proxy, method, args) -> {
+                    if (method.getDeclaringClass() == Object.class) {
+                        return method.invoke(new ServiceCall(baseUrl), args);
+                    }
+                    return new ServiceCall(baseUrl).call(method, args);
+                });
+    }
+
+    /** One call of a service interface method: the request made from its arguments and its reply type. */
+    private static final class ServiceCall {
+        private final String baseUrl;
+
+        ServiceCall(String baseUrl) {
+            this.baseUrl = baseUrl;
+        }
+
+        @SuppressWarnings("unchecked")
+        b_2<Object> call(java.lang.reflect.Method method, Object[] args) {
+            java.lang.reflect.Type ret = method.getGenericReturnType();
+            java.lang.reflect.Type bodyType = ret instanceof java.lang.reflect.ParameterizedType
+                    ? ((java.lang.reflect.ParameterizedType) ret).getActualTypeArguments()[0] : String.class;
+            c request = request(args);
+            return new b_2<>(() -> {
+                com.bytedance.retrofit2.w<String> reply = com.bytedance.rpc.transport.ttnet.a.execute(request);
+                Object body = reply.UE();
+                if (body != null && bodyType != String.class) {
+                    body = new com.google.gson.Gson().fromJson((String) body, bodyType);
+                }
+                return new com.bytedance.retrofit2.w<>(reply.UC(), reply.UD(), body);
+            });
+        }
+
+        @SuppressWarnings("unchecked")
+        private c request(Object[] args) {
+            Map<String, Object> map = null;
+            if (args != null) {
+                for (Object a : args) {
+                    if (a instanceof Map) {
+                        map = (Map<String, Object>) a;
+                    }
+                }
+            }
+            if (map == null) {
+                return new c("GET", e.a(baseUrl, true, "GET"), new ArrayList<b>(), null, null, true);
+            }
+            boolean parts = false;
+            for (Object v : map.values()) {
+                parts |= v instanceof com.bytedance.retrofit2.e.h;
+            }
+            if (!parts) {
+                Map<String, String> fields = new java.util.LinkedHashMap<>();
+                for (Map.Entry<String, Object> f : map.entrySet()) {
+                    fields.put(f.getKey(), f.getValue() == null ? null : String.valueOf(f.getValue()));
+                }
+                return new c("POST", baseUrl, new ArrayList<b>(), form(fields).getBytes(StandardCharsets.UTF_8),
+                        "application/x-www-form-urlencoded", false);
+            }
+            String boundary = "ttnet-" + Long.toHexString(System.nanoTime());
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            for (Map.Entry<String, Object> f : map.entrySet()) {
+                com.bytedance.retrofit2.e.h part = (com.bytedance.retrofit2.e.h) f.getValue();
+                String head = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + f.getKey()
+                        + "\"\r\nContent-Type: " + part.mimeType() + "\r\n\r\n";
+                out.write(head.getBytes(StandardCharsets.UTF_8), 0, head.getBytes(StandardCharsets.UTF_8).length);
+                byte[] bytes = part.getBytes();
+                out.write(bytes, 0, bytes.length);
+                out.write('\r');
+                out.write('\n');
+            }
+            byte[] end = ("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8);
+            out.write(end, 0, end.length);
+            return new c("POST", baseUrl, new ArrayList<b>(), out.toByteArray(),
+                    "multipart/form-data; boundary=" + boundary, false);
+        }
     }
 
     public static void addInterceptor(Interceptor interceptor) {

@@ -30,7 +30,7 @@ object LarkSsoConfig : b() {
     override fun a(url: String, callback: b.a) {
         PrekThreadUtils.runOnIo {
             try {
-                val res = TTNetHandlerDel.getWithDefaults(url, false, 20480)
+                val res = TTNetHandlerDel.get(url, false, 20480)
                 callback.onResult(res?.UE())
             } catch (e: Exception) {
                 return@runOnIo

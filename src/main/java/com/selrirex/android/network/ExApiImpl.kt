@@ -11,7 +11,9 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 class ExApiImpl private constructor(): IExApi {
-    override val api = com.bytedance.ey.a.a.a()
+    private val api = com.bytedance.ey.a.a.a()
+
+    override fun getApi() = api
 
     companion object {
         private const val TAG = "ExApiCallback"
@@ -29,14 +31,14 @@ class ExApiImpl private constructor(): IExApi {
 
 
     class SuccessConsumer<T>(
-        private val successHandler: (T?) -> Unit,
+        private val successHandler: (T) -> Unit,
         private val errorHandler: (Throwable) -> Unit
-    ) : Consumer<T?> {
+    ) : Consumer<T> {
         /**
          * A value rejected with ApiErrorException goes to errorHandler instead of successHandler.
          * Other exceptions from either call are not caught here.
          */
-        override fun accept(t: T?) {
+        override fun accept(t: T) {
             try {
                 ApiErrorChecker.throwIfError(t)
                 successHandler(t)
@@ -61,10 +63,10 @@ class ExApiImpl private constructor(): IExApi {
     }
 
 
-    override fun <T> doRequest(
+    override fun <T : Any> doRequest(
         observable: Observable<T>,
         disposable: AutoDisposable,
-        onSuccess: (T?) -> Unit,
+        onSuccess: (T) -> Unit,
         onError: (Throwable) -> Unit,
         retryCount: Long,
         notifyError: Boolean
@@ -75,11 +77,10 @@ class ExApiImpl private constructor(): IExApi {
         if (retryCount >= 0L) {
             source = observable.retry(retryCount)
         }
-        return subscribe(
-            source,
+        return source.subscribe(
             disposable,
             SuccessConsumer(onSuccess, onError),
-            ErrorConsumer(notifyError, onError)
+            ErrorConsumer<T>(notifyError, onError)
         )
     }
 
@@ -108,7 +109,7 @@ class ExApiImpl private constructor(): IExApi {
         }
     }
 
-    override fun <T> doRequestOnOriginalResponse(
+    override fun <T : Any> doRequestOnOriginalResponse(
         observable: Observable<T>,
         disposable: AutoDisposable,
         onSuccess: (w<*>) -> Unit,
@@ -121,11 +122,11 @@ class ExApiImpl private constructor(): IExApi {
             source = observable.retry(retryCount)
         }
 
-        return subscribe(
-            source,
+        @Suppress("UNCHECKED_CAST")
+        return (source as Observable<Any>).subscribe(
             disposable,
             IgnoredResultConsumer,
-            OriginalResponseErrorConsumer(notifyError, onError),
+            OriginalResponseErrorConsumer<T>(notifyError, onError),
             onSuccess
         )
     }

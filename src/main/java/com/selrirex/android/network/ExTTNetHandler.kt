@@ -56,7 +56,7 @@ class ExTTNetHandler private constructor(): ITTNetHandler {
         // x86 ROMs take the AppConfig switch instead of forcing the Cronet kernel. The two
         // branches never both run.
         if (RomUtil.isX86) {
-            AppConfig.`do`(AppConfigDelegate.application).cn(true)
+            AppConfig.getInstance(AppConfigDelegate.application).cn(true)
         } else {
             TTNetInit.forceInitCronetKernel()
         }
@@ -96,8 +96,8 @@ class ExTTNetHandler private constructor(): ITTNetHandler {
         url: String,
         isAsync: Boolean,
         operationType: Int,
-        reqHeader: Map<String, String>?,
-        queryMap: Map<String, String>?
+        reqHeader: Map<String, String?>?,
+        queryMap: Map<String, String?>?
     ): w<String> {
         // A null reqHeader yields an empty header list, not an error.
         val headerList: LinkedList<b> = LinkedList()
@@ -119,9 +119,9 @@ class ExTTNetHandler private constructor(): ITTNetHandler {
     override fun post(
         url: String,
         isAsync: Boolean,
-        reqHeader: Map<String, String>?,
+        reqHeader: Map<String, String?>,
         operationType: Int,
-        body: Map<String, String>?
+        body: Map<String, String>
     ): w<String> {
         val headerList: LinkedList<b> = LinkedList()
         body?.run {
@@ -138,7 +138,7 @@ class ExTTNetHandler private constructor(): ITTNetHandler {
 
     @JvmOverloads
     @Throws(IOException::class)
-    override fun post(url: String, reqHeader: Map<String, String>?, operationType: Int,body: ByteArray): w<String> {
+    override fun post(url: String, reqHeader: Map<String, String?>, operationType: Int,body: ByteArray): w<String> {
         val headerList: LinkedList<b> = LinkedList()
         reqHeader?.run {
             proceedRequestHeader(headerList,reqHeader)
@@ -160,7 +160,7 @@ class ExTTNetHandler private constructor(): ITTNetHandler {
      */
     private fun proceedRequestHeader(
         headerList: LinkedList<b>,
-        requestHeaders: Map<String, String>
+        requestHeaders: Map<String, String?>
     ) {
         for (key in requestHeaders.keys) {
             headerList.add(b(key, requestHeaders[key]))

@@ -159,7 +159,7 @@ object LegoResourceFetcher : ILegoResourceFetcher {
                 it.onError(RuntimeException("resourceKey is empty"))
                 return@create
             }
-            val rep = TTNetHandlerDel.httpGet(
+            val rep = TTNetHandlerDel.get(
                 UrlConverterDelegator.fetchWholeUrlForObj(resourceKey), false, 1048576, null
             )
             if (rep == null || !rep.isSuccessful) {

@@ -17,7 +17,7 @@ internal class LyricFetchSource(private val url: String) : ObservableOnSubscribe
         if (PatchProxy.proxy(arrayOf(it), this, changeQuickRedirect, false, 8290).isSupported) {
             return
         }
-        val response = TTNetHandlerDel.executeGet(url, false, 20480, null)
+        val response = TTNetHandlerDel.get(url, false, 20480, null)
         // A null response and an unsuccessful response both end in onError, which reaches
         // LyricErrorConsumer.
         if (response != null && response.isSuccessful) {

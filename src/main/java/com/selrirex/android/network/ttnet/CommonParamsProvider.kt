@@ -44,7 +44,7 @@ class CommonParamsProvider : com.bytedance.frameworks.baselib.network.http.e.b<c
                 return it
             }
             // Empty when neither source gives a region.
-            return RomUtil.DETECTOR.getCarrierRegion() ?: ""
+            return RomUtil.carrierRegion
         }
 
         fun addRegionParams() {

@@ -61,7 +61,7 @@ class GlobalRpcInterceptor : com.bytedance.retrofit2.d.a, com.bytedance.rpc.a.b,
         response.data?.let { data ->
             val json = when (data) {
                 is String -> data
-                else -> toJSONString(data)
+                else -> data.toJSONString()
             }
             // The unlocked check keeps the lock off the common path; the second check under the
             // lock stops two threads that both saw a stale clock from updating it twice.

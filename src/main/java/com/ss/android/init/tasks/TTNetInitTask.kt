@@ -46,7 +46,7 @@ class TTNetInitTask : InitTask() {
         override val isUsingPPE: Boolean
             get() {
                 val invokeResult = PatchProxy.proxy(arrayOfNulls(0), this, changeQuickRedirect, false, 14048)
-                return if (invokeResult.isSupported) invokeResult.result as Boolean else AppContext.isUsePPE()
+                return if (invokeResult.isSupported) invokeResult.result as Boolean else AppContext.isUsePPE
             }
         override val pPEHeader: String
             get() = "ppe_efkid_lf"
@@ -58,7 +58,7 @@ class TTNetInitTask : InitTask() {
         override val boeHeader: String
             get() {
                 val invokeResult = PatchProxy.proxy(arrayOfNulls(0), this, changeQuickRedirect, false, 14046)
-                return if (invokeResult.isSupported) invokeResult.result as String else AppContext.getPoeEnvValue()
+                return if (invokeResult.isSupported) invokeResult.result as String else AppContext.poeEnvValue
             }
 
         companion object {

@@ -83,6 +83,16 @@ public class ServiceFactory {
         if (cls == IAppNetConst.class) {
             return (T) AppNetConst.getInst();
         }
+        // part: network
+        if (cls == com.selrirex.android.network.api.ITTNetHandler.class) {
+            return (T) com.selrirex.android.network.ExTTNetHandler.getInst();
+        }
+        if (cls == com.selrirex.android.network.api.CarrierRegionSharedPsApi.class) {
+            return (T) com.selrirex.android.network.ttnet.CarrierRegionSharedPs.getInstance();
+        }
+        if (cls == com.selrirex.android.network.api.IExApi.class) {
+            return (T) com.selrirex.android.network.ExApiImpl.getInst();
+        }
         // part: shared
         if (cls == IResourceFacadeApi.class) return (T) ResourceManagerFacade.getInst();
         if (cls == ICourseMessageManager.class) return (T) new CourseMessageManager();

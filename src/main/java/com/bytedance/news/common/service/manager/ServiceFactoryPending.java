@@ -90,14 +90,8 @@ import com.selrirex.android.common.jsbridge.ef.CommonBridgeModuleEf;
 import com.selrirex.android.common.jsbridge.ef.CommonLifeCycleBridgeModuleEf;
 import com.selrirex.android.monitor.api.tracker.IPrekTracker;
 import com.selrirex.android.network.CDNUrlConvertUtils;
-import com.selrirex.android.network.ExApiImpl;
-import com.selrirex.android.network.ExTTNetHandler;
 import com.selrirex.android.network.ICDNConfigProvider;
-import com.selrirex.android.network.api.CarrierRegionSharedPsApi;
 import com.selrirex.android.network.api.ICDNUrlConvertUtils;
-import com.selrirex.android.network.api.IExApi;
-import com.selrirex.android.network.api.ITTNetHandler;
-import com.selrirex.android.network.ttnet.CarrierRegionSharedPs;
 import com.selrirex.android.settings.api.EfBusinessSettings;
 import com.selrirex.android.settings.api.EfCommonSettings;
 import com.selrirex.android.share.api.IShareApi;
@@ -147,9 +141,6 @@ public class ServiceFactoryPending {
         }
         if (cls == IThrowableUtil.class) {
             return (T) new ThrowableUtilImpl();
-        }
-        if (cls == IExApi.class) {
-            return (T) ExApiImpl.getInst();
         }
         if (cls == IEnvManager.class) {
             return (T) EnvManager.getInstance();
@@ -207,9 +198,6 @@ public class ServiceFactoryPending {
         }
         if (cls == IWebViewFactory.class) {
             return (T) WebViewFactoryImpl.getInst();
-        }
-        if (cls == CarrierRegionSharedPsApi.class) {
-            return (T) CarrierRegionSharedPs.getInstance();
         }
         if (cls == ICourseDetailApi.class) {
             return (T) new CourseDetailImpl();
@@ -270,9 +258,6 @@ public class ServiceFactoryPending {
         }
         if (cls == IExPath.class) {
             return (T) new ExPathImpl();
-        }
-        if (cls == ITTNetHandler.class) {
-            return (T) ExTTNetHandler.getInst();
         }
         if (cls == LiveCourseDetailTrackApi.class) {
             return (T) LiveCourseDetailTrackImpl.getInst();

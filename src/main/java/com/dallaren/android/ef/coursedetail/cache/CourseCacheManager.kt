@@ -177,7 +177,7 @@ object CourseCacheManager {
         override fun subscribe(emitter: ObservableEmitter<String>) {
 
             // 最大长度 1MB
-            val response = TTNetHandlerDel.executeGet(UrlConverterDelegator.fetchWholeUrlForObj(resourceKey), false, 1048576, null)
+            val response = TTNetHandlerDel.get(UrlConverterDelegator.fetchWholeUrlForObj(resourceKey), false, 1048576, null)
             // A null response and a non-successful status are both reported as the same network
             // error.
             if (response == null || !response.isSuccessful()) {

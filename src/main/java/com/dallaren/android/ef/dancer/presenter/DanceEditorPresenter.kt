@@ -632,7 +632,7 @@ class DanceEditorPresenter(
         if (lyricUrl != null) {
             val url = UrlConverterDelegator.fetchWholeUrlForObj(lyricUrl)
             Observable.create<Lyric> { emitter ->
-                val response = TTNetHandlerDel.getWithDefaults(
+                val response = TTNetHandlerDel.get(
                     url,
                     false,
                     20480,

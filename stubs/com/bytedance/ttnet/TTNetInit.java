@@ -1,0 +1,49 @@
+/*
+ * Stand-in for TTNet's initializer (TTNet is not served), written from ExTTNetHandler: it keeps the
+ * depend and the HTTP listener the app gives it and installs the app's common-params provider on
+ * the baselib hub, so every request of the TTNet stand-ins carries the common parameters. There is
+ * no Cronet kernel here: forceInitCronetKernel only records the request.
+ */
+package com.bytedance.ttnet;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.bytedance.frameworks.baselib.network.http.e;
+
+public final class TTNetInit {
+    private static volatile c depend;
+    private static volatile Object httpListener;
+    private static volatile boolean initialized;
+    private static volatile boolean cronetKernel;
+
+    private TTNetInit() {
+    }
+
+    public static void setTTNetDepend(c ttNetDepend) {
+        depend = ttNetDepend;
+    }
+
+    public static c getTTNetDepend() {
+        return depend;
+    }
+
+    public static void tryInitTTNet(Context context, Application application, e.b<?> commonParamsProvider,
+            Object listener, Object extra, boolean mainProcess) {
+        e.setCommonParamsProvider(commonParamsProvider);
+        httpListener = listener;
+        initialized = true;
+    }
+
+    public static boolean isInitialized() {
+        return initialized;
+    }
+
+    public static Object getHttpListener() {
+        return httpListener;
+    }
+
+    public static void forceInitCronetKernel() {
+        cronetKernel = true;
+    }
+}

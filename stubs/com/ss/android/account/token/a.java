@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the account SDK's session-token interceptor (obfuscated name a; not served): it keeps
+ * the token the server hands out in the X-Tt-Token reply header and sends it on every later request
+ * that does not carry one. An empty token in a reply (a log-out) clears it.
+ */
+package com.ss.android.account.token;
+
+import com.bytedance.retrofit2.b.b;
+import com.bytedance.retrofit2.b.c;
+import com.bytedance.retrofit2.w;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class a implements com.bytedance.retrofit2.d.a {
+    public static final String HEADER = "X-Tt-Token";
+    private static volatile String token;
+
+    public static String getToken() {
+        return token;
+    }
+
+    @Override
+    public w<?> a(com.bytedance.retrofit2.d.a.a chain) {
+        c request = chain.UV();
+        String held = token;
+        if (held != null && request.header(HEADER) == null) {
+            List<b> headers = new ArrayList<>(request.UH());
+            headers.add(new b(HEADER, held));
+            request = request.UM().aw(headers).UO();
+        }
+        w<?> response = chain.s(request);
+        String given = response == null ? null : response.header(HEADER);
+        if (given != null) {
+            token = given.isEmpty() ? null : given;
+        }
+        return response;
+    }
+}
