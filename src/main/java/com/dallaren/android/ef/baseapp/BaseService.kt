@@ -25,7 +25,6 @@ open class BaseService : Service(), LifecycleOwner {
         return null
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return mLifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = mLifecycleRegistry
 }

@@ -98,7 +98,7 @@ open class EFBaseActivity : BaseActivity(), CancelAdapt{
         val listener = cancelListener
         loadingDialog = LoadingDialog.Builder(this)
             .createAndShow(
-                isCancellable = listener != null,
+                cancelable = listener != null,
                 cancelListener = listener
             )
     }

@@ -1,10 +1,10 @@
 package com.dallaren.android.ef.baseapp
 
-import com.dallaren.android.ef.ui.format.DimenUtils
+import com.dallaren.android.ef.ui.format.toPx
 
 object LayoutSizes {
     /**
      * Computed once, the first time LayoutSizes is accessed.
      */
-    val defaultSpacing = DimenUtils.toPx(80)
+    val defaultSpacing = toPx(80)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ResourceHelperKt")
+
 package com.dallaren.android.ui.view
 
 import androidx.annotation.StringRes

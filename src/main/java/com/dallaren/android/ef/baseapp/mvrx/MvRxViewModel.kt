@@ -10,6 +10,6 @@ import com.dallaren.android.appcontext.AppConfigDelegate
 abstract class MvRxViewModel<S : MvRxState>(initialState: S) : BaseMvRxViewModel<S>(initialState, AppConfigDelegate.isAdminMode()) {
     init {
         // Runs once per instance, after the base class constructor has finished.
-        fE()
+        logStateChanges()
     }
 }

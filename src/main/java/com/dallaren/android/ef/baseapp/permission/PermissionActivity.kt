@@ -66,7 +66,7 @@ abstract class PermissionActivity : EFBaseActivity(), RuntimePermissionUtil.Perm
         }
     }
 
-    override fun b(requestCode: Int, permissions: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, permissions: MutableList<String>) {
         if (PatchProxy.proxy(arrayOf<Any>(requestCode, permissions), this,
                         changeQuickRedirect, false, 556).isSupported) {
             return
@@ -78,7 +78,7 @@ abstract class PermissionActivity : EFBaseActivity(), RuntimePermissionUtil.Perm
         RuntimePermissionUtil.notifyPermissionsGranted(permissions, results, this)
     }
 
-    override fun c(requestCode: Int, permissions: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, permissions: MutableList<String>) {
         if (PatchProxy.proxy(arrayOf<Any>(requestCode, permissions), this,
                         changeQuickRedirect, false, 557).isSupported) {
             return
@@ -104,10 +104,10 @@ abstract class PermissionActivity : EFBaseActivity(), RuntimePermissionUtil.Perm
         return false
     }
 
-    override fun iW(requestCode: Int) {
+    override fun onRationaleAccepted(requestCode: Int) {
     }
 
-    override fun iX(requestCode: Int) {
+    override fun onRationaleDenied(requestCode: Int) {
     }
 
     override fun onPermissionsResult(permissions: List<String>, rationaleRequired: Boolean): Boolean {

@@ -69,14 +69,14 @@ class PermissionDialogFragment : DialogFragment() {
             return result.result as Dialog
         }
         return ExCommonDialog.create(activity!!)
-                .setMessageRes(messageResId)
-                .setTitleRes(titleResId)
-                .setCancelTextRes(cancelTextResId)
-                .setCancelListener(cancelListener)
-                .setConfirmTextRes(confirmTextResId)
-                .setConfirmListener(confirmListener)
-                .setCancelable(false)
-                .build()
+                .setMessage(messageResId)
+                .setTitle(titleResId)
+                .setNegativeButton(cancelTextResId)
+                .setNegativeListener(cancelListener)
+                .setPositiveButton(confirmTextResId)
+                .setPositiveListener(confirmListener)
+                .cancelable(false)
+                .getDialog()
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
