@@ -30,8 +30,8 @@ object SaveMediaFileImpl : ISaveMediaFile {
      * on any failure. A null srcPath returns without calling the listener.
      */
     override fun copyMp4ToDCIM(
-        srcPath: String?,
-        destFileName: String?,
+        srcPath: String,
+        destFileName: String,
         listener: StoreStateListener
     ) {
         if (srcPath == null) {
@@ -48,7 +48,7 @@ object SaveMediaFileImpl : ISaveMediaFile {
         }
         // Under scoped storage, MediaStore places the file from RELATIVE_PATH. Otherwise the
         // absolute path goes into DATA, and the folder has to exist first.
-        if (ScopedStorageDel.isScopedStorage) {
+        if (ScopedStorageDel.isScopedStorage()) {
             value.put(
                 MediaStore.MediaColumns.RELATIVE_PATH,
                 Environment.DIRECTORY_DCIM + File.separator + "Camera"
@@ -117,7 +117,7 @@ object SaveMediaFileImpl : ISaveMediaFile {
      * Walks all mp4 rows, newest first, and returns true at the first row whose display name
      * contains videoId and whose duration and size are positive. A null context throws.
      */
-    override fun isMp4ExistInDCIM(context: Context?, videoId: String): Boolean {
+    override fun isMp4ExistInDCIM(context: Context, videoId: String): Boolean {
         val imageUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
         val proj = arrayOf(
             MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION,

@@ -2,7 +2,7 @@ package com.dallaren.android.ef.network
 
 import androidx.annotation.FloatRange
 import com.dallaren.android.network.IImageUrlPacker
-import com.dallaren.android.network.UrlConverter
+import com.dallaren.android.network.UrlConverterDelegator
 import com.dallaren.android.uikit.utils.UiKitUtils
 import java.util.regex.Pattern
 
@@ -47,7 +47,7 @@ object ImageUrlPackerImpl : IImageUrlPacker {
      * The dimension that is not given stays 0.
      */
     private fun imageResize(url: String, widthPx: Int = 0, heightPx: Int = 0): String {
-        if (!UrlConverter.isImagexUrl(url)) {
+        if (!UrlConverterDelegator.isImagexUrl(url)) {
             // Non-imagex URLs get "~WxH.webp" and imagex URLs get ":W:H.webp". hasSuffix only
             // recognises the first form.
             return "$url~${widthPx}x${heightPx}.webp"

@@ -71,8 +71,7 @@ object EnvManager : IEnvManager {
     /**
      * Outside admin mode always false, whatever flag files exist.
      */
-    override val adminUseBoe: Boolean
-        get() = if (isDebug()) {
+    override fun getAdminUseBoe(): Boolean = if (isDebug()) {
             hasEnvFlag(FLAG_ADMIN_USE_BOE)
         } else {
             false
@@ -82,7 +81,7 @@ object EnvManager : IEnvManager {
     /**
      * Does nothing outside admin mode; neither callback is called.
      */
-    override fun saveAdminUseBoe(use: Boolean, onDataClear: (() -> Unit)?, onFinish: (() -> Unit)?) {
+    override fun saveAdminUseBoe(use: Boolean, onDataClear: () -> Unit, onFinish: () -> Unit) {
 
         if (!isDebug()) {
             return
@@ -104,15 +103,14 @@ object EnvManager : IEnvManager {
     }
 
 
-    override val adminUsePPE: Boolean
-        get() = if (isDebug()) {
+    override fun getAdminUsePPE(): Boolean = if (isDebug()) {
             hasEnvFlag(FLAG_ADMIN_USE_PPE)
         } else {
             false
         }
 
 
-    override fun saveAdminUsePPE(use: Boolean, onDataClear: (() -> Unit)?, onFinish: (() -> Unit)?) {
+    override fun saveAdminUsePPE(use: Boolean, onDataClear: () -> Unit, onFinish: () -> Unit) {
 
         if (!isDebug()) {
             return
@@ -135,8 +133,7 @@ object EnvManager : IEnvManager {
     /**
      * Falls back to "dev_01" when there is no context or no saved value.
      */
-    override val adminBoeHeader: String
-        get() = AppConfigDelegate.context?.getSharedPreferences(SP_GROUP, Context.MODE_PRIVATE)
+    override fun getAdminBoeHeader(): String = AppConfigDelegate.context?.getSharedPreferences(SP_GROUP, Context.MODE_PRIVATE)
             ?.getString(SP_ADMIN_BOE_HEADER, "dev_01") ?: "dev_01"
 
 

@@ -93,6 +93,20 @@ public class ServiceFactory {
         if (cls == com.selrirex.android.network.api.IExApi.class) {
             return (T) com.selrirex.android.network.ExApiImpl.getInst();
         }
+        if (cls == com.melbelor.android.edu.env.api.IEnvManager.class) {
+            return (T) com.melbelor.android.edu.env.EnvManager.getInstance();
+        }
+        if (cls == com.selrirex.android.store.api.ISaveMediaFile.class) {
+            return (T) com.selrirex.android.store.SaveMediaFileImpl.getInst();
+        }
+        if (cls == com.selrirex.android.store.api.IExPath.class) {
+            return (T) new com.selrirex.android.store.ExPathImpl();
+        }
+        // EfSettingsImpl backs both EfCommonSettings and EfBusinessSettings.
+        if (cls == com.selrirex.android.settings.api.EfCommonSettings.class
+                || cls == com.selrirex.android.settings.api.EfBusinessSettings.class) {
+            return (T) new com.dallaren.android.ef.settings.impl.EfSettingsImpl();
+        }
         // part: shared
         if (cls == IResourceFacadeApi.class) return (T) ResourceManagerFacade.getInst();
         if (cls == ICourseMessageManager.class) return (T) new CourseMessageManager();

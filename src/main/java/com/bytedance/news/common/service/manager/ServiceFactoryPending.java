@@ -142,9 +142,6 @@ public class ServiceFactoryPending {
         if (cls == IThrowableUtil.class) {
             return (T) new ThrowableUtilImpl();
         }
-        if (cls == IEnvManager.class) {
-            return (T) EnvManager.getInstance();
-        }
         if (cls == ShareBridgeFactoryApi.class) {
             return (T) ShareBridgeFactoryEf.getInst();
         }
@@ -192,9 +189,6 @@ public class ServiceFactoryPending {
         }
         if (cls == IPrekTracker.class) {
             return (T) TrackerImpl.getInst();
-        }
-        if (cls == ISaveMediaFile.class) {
-            return (T) SaveMediaFileImpl.getInst();
         }
         if (cls == IWebViewFactory.class) {
             return (T) WebViewFactoryImpl.getInst();
@@ -247,17 +241,8 @@ public class ServiceFactoryPending {
         if (cls == EfBridgeModuleApi.class) {
             return (T) new EfBridgeModuleEf();
         }
-        // EfSettingsImpl backs both EfCommonSettings and EfBusinessSettings. Each branch
-        // constructs its own object, so through ServiceManager the two interfaces are cached as
-        // separate instances that share no instance fields.
-        if (cls == EfCommonSettings.class) {
-            return (T) new EfSettingsImpl();
-        }
         if (cls == EfMediaBridgeModuleApi.class) {
             return (T) new EfMediaBridgeModuleEf();
-        }
-        if (cls == IExPath.class) {
-            return (T) new ExPathImpl();
         }
         if (cls == LiveCourseDetailTrackApi.class) {
             return (T) LiveCourseDetailTrackImpl.getInst();
@@ -276,11 +261,6 @@ public class ServiceFactoryPending {
         }
         if (cls == IImageUrlPacker.class) {
             return (T) ImageUrlPackerImpl.getInst();
-        }
-        // This is a second, independent EfSettingsImpl, separate from the one built for
-        // EfCommonSettings.
-        if (cls == EfBusinessSettings.class) {
-            return (T) new EfSettingsImpl();
         }
         if (cls == EfDancerApi.class) {
             return (T) EfDancerImpl.getInst();

@@ -20,7 +20,7 @@ class EfSettingsImpl : EfBusinessSettings, EfCommonSettings {
             return result.result as Int
         }
         // 40 is used when no body is loaded or the field is absent.
-        return (ServerSettingHelper.getServerSettingsBody() as? SettingsResponseBody)?.data?.settings?.ef_config_android?.sINGSOUND_SCORE_THRESHOLD
+        return (ServerSettingHelper.getServerSettingsBody() as? SettingsResponseBody)?.data?.settings?.ef_config_android?.SINGSOUND_SCORE_THRESHOLD
             ?: 40
     }
 
@@ -31,7 +31,7 @@ class EfSettingsImpl : EfBusinessSettings, EfCommonSettings {
             return result.result as Int
         }
         // 31 is used when no body is loaded or the field is absent.
-        return (ServerSettingHelper.getServerSettingsBody() as? SettingsResponseBody)?.data?.settings?.ef_config_android?.aILAB_SCORE_THRESHOLD
+        return (ServerSettingHelper.getServerSettingsBody() as? SettingsResponseBody)?.data?.settings?.ef_config_android?.AILAB_SCORE_THRESHOLD
             ?: 31
     }
 
@@ -42,7 +42,7 @@ class EfSettingsImpl : EfBusinessSettings, EfCommonSettings {
             return result.result as Int
         }
         // 60 is used when no body is loaded or the field is absent.
-        return (ServerSettingHelper.getServerSettingsBody() as? SettingsResponseBody)?.data?.settings?.ef_config_android?.dUB_RECORD_AUTO_STOP_SCORE
+        return (ServerSettingHelper.getServerSettingsBody() as? SettingsResponseBody)?.data?.settings?.ef_config_android?.DUB_RECORD_AUTO_STOP_SCORE
             ?: 60
     }
 
@@ -53,7 +53,7 @@ class EfSettingsImpl : EfBusinessSettings, EfCommonSettings {
             return result.result as Int
         }
         // 80 is used when no body is loaded or the field is absent.
-        return (ServerSettingHelper.getServerSettingsBody() as? SettingsResponseBody)?.data?.settings?.ef_config_android?.vOICE_ANSWER_AUTO_STOP_SCORE
+        return (ServerSettingHelper.getServerSettingsBody() as? SettingsResponseBody)?.data?.settings?.ef_config_android?.VOICE_ANSWER_AUTO_STOP_SCORE
             ?: 80
     }
 
@@ -72,7 +72,7 @@ class EfSettingsImpl : EfBusinessSettings, EfCommonSettings {
             return result.result as String
         }
         // This host is used until a settings body provides one.
-        return (ServerSettingHelper.getServerSettingsBody() as? SettingsResponseBody)?.data?.settings?.ef_config_android?.iMAGEX_UPLOAD_DOMAIN
+        return (ServerSettingHelper.getServerSettingsBody() as? SettingsResponseBody)?.data?.settings?.ef_config_android?.IMAGEX_UPLOAD_DOMAIN
             ?: "imagex.example"
     }
 
@@ -82,7 +82,7 @@ class EfSettingsImpl : EfBusinessSettings, EfCommonSettings {
         if (result.isSupported) {
             return result.result as String
         }
-        return (ServerSettingHelper.getServerSettingsBody() as? SettingsResponseBody)?.data?.settings?.ef_config_android?.iMAGEX_BOE_UPLOAD_DOMAIN
+        return (ServerSettingHelper.getServerSettingsBody() as? SettingsResponseBody)?.data?.settings?.ef_config_android?.IMAGEX_BOE_UPLOAD_DOMAIN
             ?: "staging-openapi.example"
     }
 

@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxy
  * Each method forwards to the IUrlConverter found by the service lookup unless a PatchProxy patch
  * handles the call.
  */
-object UrlConverter: IUrlConverter {
+object UrlConverterDelegator: IUrlConverter {
     private val delegated: IUrlConverter =
         a.c(IUrlConverter::class) as IUrlConverter
     @JvmField
