@@ -34,8 +34,7 @@ object CDNUrlConvertUtils : ICDNUrlConvertUtils{
         return CDNConfigProviderDelegator.enableDynamicCDN()
     }
 
-    override val cDNPrefixUrl: String
-        get() {
+    override fun getCDNPrefixUrl(): String {
             val dynamicCDN = getObjDynamicCDN()
             return if (dynamicCDN.isNullOrBlank()) {
                 CDN_PREFIX_URL

@@ -102,6 +102,15 @@ public class ServiceFactory {
         if (cls == com.selrirex.android.store.api.IExPath.class) {
             return (T) new com.selrirex.android.store.ExPathImpl();
         }
+        if (cls == com.selrirex.android.network.ICDNConfigProvider.class) {
+            return (T) new com.dallaren.android.ef.impl.CDNConfigProviderImpl();
+        }
+        if (cls == com.dallaren.android.cdn.IDynamicCDNApi.class) {
+            return (T) new com.dallaren.android.cdn.DynamicCDNImpl();
+        }
+        if (cls == com.selrirex.android.network.api.ICDNUrlConvertUtils.class) {
+            return (T) com.selrirex.android.network.CDNUrlConvertUtils.getInst();
+        }
         // EfSettingsImpl backs both EfCommonSettings and EfBusinessSettings.
         if (cls == com.selrirex.android.settings.api.EfCommonSettings.class
                 || cls == com.selrirex.android.settings.api.EfBusinessSettings.class) {

@@ -7,8 +7,6 @@ import com.dallaren.android.LaunchTraceImpl;
 import com.dallaren.android.ThrowableUtilImpl;
 import com.dallaren.android.account.AccountManagerImpl;
 import com.dallaren.android.appcontext.IAppConfig;
-import com.dallaren.android.cdn.DynamicCDNImpl;
-import com.dallaren.android.cdn.IDynamicCDNApi;
 import com.dallaren.android.ef.appcontext.api.IAppContext;
 import com.dallaren.android.ef.course.CourseImpl;
 import com.dallaren.android.ef.course.api.CourseApi;
@@ -32,7 +30,6 @@ import com.dallaren.android.ef.homepage.HomePageImpl;
 import com.dallaren.android.ef.homepage.api.HomePageApi;
 import com.dallaren.android.ef.impl.AppConfigImpl;
 import com.dallaren.android.ef.impl.AppContextImpl;
-import com.dallaren.android.ef.impl.CDNConfigProviderImpl;
 import com.dallaren.android.ef.impl.EgglLoginImpl;
 import com.dallaren.android.ef.impl.GGLTrackerManagerImpl;
 import com.dallaren.android.ef.impl.HostApiImpl;
@@ -89,9 +86,6 @@ import com.selrirex.android.common.jsbridge.api.CommonLifeCycleBridgeModuleApi;
 import com.selrirex.android.common.jsbridge.ef.CommonBridgeModuleEf;
 import com.selrirex.android.common.jsbridge.ef.CommonLifeCycleBridgeModuleEf;
 import com.selrirex.android.monitor.api.tracker.IPrekTracker;
-import com.selrirex.android.network.CDNUrlConvertUtils;
-import com.selrirex.android.network.ICDNConfigProvider;
-import com.selrirex.android.network.api.ICDNUrlConvertUtils;
 import com.selrirex.android.settings.api.EfBusinessSettings;
 import com.selrirex.android.settings.api.EfCommonSettings;
 import com.selrirex.android.share.api.IShareApi;
@@ -136,17 +130,11 @@ public class ServiceFactoryPending {
         if (cls == IShareApi.class) {
             return (T) new EfShareImpl();
         }
-        if (cls == ICDNConfigProvider.class) {
-            return (T) new CDNConfigProviderImpl();
-        }
         if (cls == IThrowableUtil.class) {
             return (T) new ThrowableUtilImpl();
         }
         if (cls == ShareBridgeFactoryApi.class) {
             return (T) ShareBridgeFactoryEf.getInst();
-        }
-        if (cls == IDynamicCDNApi.class) {
-            return (T) new DynamicCDNImpl();
         }
         if (cls == EfRecordBridgeModuleApi.class) {
             return (T) new EfRecordBridgeModuleEf();
@@ -249,9 +237,6 @@ public class ServiceFactoryPending {
         }
         if (cls == CommonLifeCycleBridgeModuleApi.class) {
             return (T) new CommonLifeCycleBridgeModuleEf();
-        }
-        if (cls == ICDNUrlConvertUtils.class) {
-            return (T) CDNUrlConvertUtils.getInst();
         }
         // The imported name LoginApi refers to com.dallaren.android.ef.login.api.LoginApi, which is
         // served earlier by LoginImpl. This fully qualified branch serves the
