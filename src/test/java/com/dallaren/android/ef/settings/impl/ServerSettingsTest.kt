@@ -7,6 +7,7 @@ import com.bytedance.news.common.service.manager.ServiceManager
 import com.dallaren.android.appcontext.IAppConfig
 import com.selrirex.android.settings.api.EfBusinessSettings
 import com.selrirex.android.settings.api.EfCommonSettings
+import com.ss.android.init.tasks.StoreInitTask
 import com.ss.android.init.tasks.TTNetInitTask
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +44,7 @@ class ServerSettingsTest {
                 else -> null
             }
         } as IAppConfig)
+        StoreInitTask().run()
         TTNetInitTask().run()
         val common = ServiceManager.getService(EfCommonSettings::class.java)
         val business = ServiceManager.getService(EfBusinessSettings::class.java)
