@@ -45,6 +45,10 @@ class RomUtil {
 		val isOppo: Boolean
 			get() = isRomOf("OPPO")
 
+		/** ROMs that report the notch through the platform's display cutout (Android P and later). */
+		val isCutoutRom: Boolean
+			get() = Build.VERSION.SDK_INT >= 28
+
 		/** Detects the ROM once from system properties and caches it, then compares it with [rom]. */
 		fun isRomOf(rom: String?): Boolean {
 			// The first detection is cached for the process lifetime; later calls only compare.

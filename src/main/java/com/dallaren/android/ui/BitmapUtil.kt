@@ -86,7 +86,7 @@ object BitmapUtil {
                 // Undecodable bytes give a null bitmap rather than an exception.
                 return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             } catch (e: Exception) {
-                LogDelegator.INSTANCE.e("BitmapUtil", e, "base64 to bitmap error")
+                LogDelegator.e("BitmapUtil", e, "base64 to bitmap error")
                 return null
             }
         }

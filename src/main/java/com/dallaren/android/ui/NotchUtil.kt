@@ -14,7 +14,6 @@ import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
 import com.dallaren.android.device.RomUtil
 import com.dallaren.android.util.AppUtils2
-import kotlin.e.h
 
 /**
  * Each detector runs once per process. Its result is cached in a checked/result pair of static
@@ -54,7 +53,7 @@ class NotchUtil {
                 if (!hasNotch(context)) {
                     return 0;
                 } else if (notchChecked as Boolean) {
-                    if (RomUtil.DETECTOR.isCutoutRom()) {
+                    if (RomUtil.isCutoutRom) {
                         notchHeight = l.getStatusBarHeight(context);
                     }
 
@@ -63,21 +62,21 @@ class NotchUtil {
                     notchChecked = true;
                     // Order matters: each matching branch overwrites the previous height, so later
                     // checks win.
-                    if (RomUtil.DETECTOR.isHuawei()) {
+                    if (RomUtil.isHuawei) {
                         // Index 1 of the Huawei size array is used as the height. A failed lookup
                         // yields 0.
                         notchHeight = getHuaweiNotchSize(context)[1];
                     }
-                    if (RomUtil.DETECTOR.isOppo()) {
+                    if (RomUtil.isOppo) {
                         notchHeight = 80;
                     }
-                    if ((RomUtil.DETECTOR.isVivo() || RomUtil.DETECTOR.isMiui()) || RomUtil.DETECTOR.isCutoutRom()) {
+                    if ((RomUtil.isVivo || RomUtil.isMiui) || RomUtil.isCutoutRom) {
                         notchHeight = l.getStatusBarHeight(context);
                     }
                     if (Build.VERSION.SDK_INT >= 28) {
                         // On API 28+, the vertical inset difference is combined with the
                         // ROM-specific value through h.bv.
-                        notchHeight = h.bv(getCutoutInsets(AppUtils2.getActivity(context))[1], notchHeight);
+                        notchHeight = Math.max(getCutoutInsets(AppUtils2.getActivity(context))[1], notchHeight);
                     }
                     return notchHeight;
                 }
@@ -112,7 +111,7 @@ class NotchUtil {
                 // The flag is set before the reflective lookup, so a failure is not retried and
                 // huaweiNotch stays false.
                 huaweiChecked = true;
-                if (!RomUtil.DETECTOR.isHuawei()) {
+                if (!RomUtil.isHuawei) {
                     return false
                 } else {
                     try {
@@ -165,7 +164,7 @@ class NotchUtil {
                 // The first call decides the cached answer. With a null context, false is cached
                 // even on an Oppo ROM.
                 oppoChecked = true;
-                if (!RomUtil.DETECTOR.isOppo()) {
+                if (!RomUtil.isOppo) {
                     return false
                 } else {
                     if (context != null) {
@@ -190,7 +189,7 @@ class NotchUtil {
             } else {
                 // A reflection failure leaves vivoNotch false, and that value is cached.
                 vivoChecked = true;
-                if (!RomUtil.DETECTOR.isVivo()) {
+                if (!RomUtil.isVivo) {
                     return false
                 } else {
                     try {
@@ -212,7 +211,7 @@ class NotchUtil {
                 return miuiNotch;
             } else {
                 miuiChecked = true;
-                if (!RomUtil.DETECTOR.isMiui()) {
+                if (!RomUtil.isMiui) {
                     return false;
                 } else {
                     val notchProperty: Int? = com.ss.android.deviceregister.d.h().ab("ro.miui.notch", 0);
@@ -235,7 +234,7 @@ class NotchUtil {
                 return cutoutNotch
             } else {
                 cutoutChecked = true;
-                cutoutNotch = RomUtil.DETECTOR.isCutoutRom();
+                cutoutNotch = RomUtil.isCutoutRom;
                 return cutoutNotch
             }
         }

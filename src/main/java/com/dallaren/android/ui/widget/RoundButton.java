@@ -46,7 +46,7 @@ public class RoundButton extends AppCompatButton {
 
         setClipToOutline(true);
         setOutlineProvider(new ViewOutlineProvider() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void getOutline(View view, Outline outline) {

@@ -48,7 +48,7 @@ public class RoundImageView extends AppCompatImageView {
         }
         setClipToOutline(true);
         setOutlineProvider(new ViewOutlineProvider() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void getOutline(View view, Outline outline) {

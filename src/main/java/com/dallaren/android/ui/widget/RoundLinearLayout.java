@@ -45,7 +45,7 @@ public class RoundLinearLayout extends LinearLayout {
         }
         setClipToOutline(true);
         setOutlineProvider(new ViewOutlineProvider() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void getOutline(View view, Outline outline) {

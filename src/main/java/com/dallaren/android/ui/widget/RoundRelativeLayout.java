@@ -46,7 +46,7 @@ public class RoundRelativeLayout extends RelativeLayout {
 
         setClipToOutline(true);
         setOutlineProvider(new ViewOutlineProvider() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void getOutline(View view, Outline outline) {

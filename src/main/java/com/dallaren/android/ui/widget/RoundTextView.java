@@ -44,7 +44,7 @@ public class RoundTextView extends AppCompatTextView {
         }
         setClipToOutline(true);
         setOutlineProvider(new ViewOutlineProvider() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void getOutline(View view, Outline outline) {

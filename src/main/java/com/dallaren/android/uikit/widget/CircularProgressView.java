@@ -212,7 +212,7 @@ public class CircularProgressView extends View {
             // Animates from the current value, which may be part-way through an earlier animation.
             mProgressAnimator = ValueAnimator.ofFloat(this.mProgress, progress);
             mProgressAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-                public static ChangeQuickRedirect changeQuickRedirect;
+                public ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {

@@ -51,13 +51,15 @@ open class ActionSheet(
         val title: String? = null,
         val showCancelButton: Boolean = true,
         val showTitleDivider: Boolean = false,
-        val theme: ActionSheetTheme = ActionSheetTheme.WHITE
+        val theme: ActionSheetTheme = ActionSheetTheme.WHITE,
+        val cancelable: Boolean = true
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         //hide 进场和离场动画
         window?.setWindowAnimations(-1)
         super.onCreate(savedInstanceState)
+        setCancelable(params.cancelable)
         window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
 

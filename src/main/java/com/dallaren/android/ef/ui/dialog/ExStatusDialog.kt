@@ -5,7 +5,7 @@ import com.dallaren.android.ef.common.ui.R
 /**
  * 状态对话框，分为加载中、错误、普通三种类型。
  */
-class ExStatusDialog protected constructor() : com.dallaren.android.ef.ui.dialog.BaseDialog2(null, 0) {
+class ExStatusDialog protected constructor(activity: android.app.Activity, themeResId: Int) : com.dallaren.android.ef.ui.dialog.BaseDialog2(activity, themeResId) {
 
     enum class DialogType(private val type: Int) {
         SHOW_TYPE_LOADING(0),

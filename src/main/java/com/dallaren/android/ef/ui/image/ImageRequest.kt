@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.CheckResult
 import androidx.annotation.NonNull
 import com.selrirex.android.standard.ui.imageload.ImageLoader
-import com.selrirex.android.standard.ui.imageload.ImageRequestBuilder
+import com.selrirex.android.standard.ui.imageload.GlideRequestBuilder
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.network.IImageUrlPacker
@@ -37,16 +37,16 @@ class ImageRequest(private val context: Context, private val url: String) {
 
     @CheckResult
     @NonNull
-    fun loadWithWidth(size: Int): ImageRequestBuilder<Drawable> {
+    fun loadWithWidth(size: Int): GlideRequestBuilder<Drawable> {
         val result = PatchProxy.proxy(arrayOf<Any?>(size), this, changeQuickRedirect, false, 10045)
         if (result.isSupported) {
             @Suppress("UNCHECKED_CAST")
-            return result.result as ImageRequestBuilder<Drawable>
+            return result.result as GlideRequestBuilder<Drawable>
         }
         val requestManager = ImageLoader.with(context)
         // If no packer is returned, null is passed to loadString. Otherwise the URL is rewritten
         // for the requested width.
         val packer = com.bytedance.news.common.service.manager.a.a.c(IImageUrlPacker::class)
-        return requestManager.loadString((packer)?.width(size, url))
+        return requestManager.load((packer)?.width(size, url))
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.appcontext.AppConfigDelegate
@@ -56,7 +56,7 @@ object ImageUtil {
         try {
             // A full URL is resized through the packer only when isOriginalUrl is set, and is
             // otherwise used as given. Anything else is converted to a full URL with the size.
-            val fetchUrl = if (UriUtils.instance.isUrl(einUrl)) {
+            val fetchUrl = if (UriUtils.isUrl(einUrl)) {
                 if (isOriginalUrl) {
                     com.bytedance.news.common.service.manager.a.a.c(IImageUrlPacker::class)?.width(sizePx, einUrl)
                 } else {
@@ -71,11 +71,11 @@ object ImageUtil {
 
             // The image is requested at sizePx by sizePx. Any exception is logged and null is
             // returned.
-            val target = c_2.ab(AppConfigDelegate.context)
-                .hy()
-                .aJ(fetchUrl)
-                .ll()
-                .i(sizePx, sizePx)
+            val target = Glide.with(AppConfigDelegate.context)
+                .asBitmap()
+                .load(fetchUrl)
+                .dontAnimate()
+                .submit(sizePx, sizePx)
             return target.get()
         } catch (e: Exception) {
             LogDelegator.e("ExGlideUtil", "${e.message}")
@@ -123,11 +123,11 @@ object ImageUtil {
         val imgUrl = "$einUrl~${sizePx}x0.image"
         try {
             LogDelegator.d("ExGlideUtil", "imgUrl:$imgUrl")
-            val target = c_2.ab(AppConfigDelegate.context)
-                .hy()
-                .aJ(imgUrl)
-                .ll()
-                .i(sizePx, sizePx)
+            val target = Glide.with(AppConfigDelegate.context)
+                .asBitmap()
+                .load(imgUrl)
+                .dontAnimate()
+                .submit(sizePx, sizePx)
             return target.get()
         } catch (e: Exception) {
             LogDelegator.e("ExGlideUtil", "${e.message}")

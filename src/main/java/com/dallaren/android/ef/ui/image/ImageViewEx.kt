@@ -24,7 +24,8 @@ import com.melbelor.android.edu.resourcemanager.api.IResourceFacadeApi
 import com.dallaren.android.appcontext.AppConfigDelegate
 import com.dallaren.android.glide.extension.applyIndicator
 import com.dallaren.android.log.LogDelegator
-import com.dallaren.android.network.UrlConverterDelegator
+import com.dallaren.android.network.UrlConverter
+import com.selrirex.android.standard.ui.imageload.ImageLoader
 import com.dallaren.android.util.UriUtils
 import java.io.File
 
@@ -44,7 +45,7 @@ fun ImageView.loadImageWithDp(path: String, cornersInDp: Float) {
     // With a dead context nothing is loaded and the view is left unchanged; only a debug line is
     // logged.
     if (ImageUtil.isContextAlive(context)) {
-        val options = RequestOptions().ll()
+        val options = RequestOptions().dontAnimate()
         // 根据圆角大小设置，加载圆角图片
         if (cornersInDp > 0) {
             // dp 转 px，四舍五入
@@ -52,7 +53,7 @@ fun ImageView.loadImageWithDp(path: String, cornersInDp: Float) {
             // Example: 2dp at density 2.75 gives 5.5 + 0.5 = 6.0, so 6px; 3dp gives 8.25 + 0.5,
             // truncated to 8px.
             val rounding = (cornersInDp * density + 0.5F).toInt()
-            options.a(RoundedCorners(rounding))
+            options.transform(RoundedCorners(rounding))
         }
         // 加载路径图片
         ImageLoader.with(this).asDrawable().apply(options).listener(PathRequestListener(path)).load(File(path))
@@ -99,8 +100,8 @@ fun ImageView.loadImage(url: String?,
         }
 
         val requestOptions = RequestOptions()
-                .e(placeholderDrawable)
-                .f(errorDrawable)
+                .placeholder(placeholderDrawable)
+                .error(errorDrawable)
 
         var scaleTypeTransform: BitmapTransformation? = null
         // Only these three scale types add a transformation; any other value, including null, adds
@@ -116,12 +117,12 @@ fun ImageView.loadImage(url: String?,
         // corners, works on the already cropped or fitted bitmap.
         if (transformation == null) {
             if (scaleTypeTransform != null) {
-                requestOptions.a(scaleTypeTransform)
+                requestOptions.transform(scaleTypeTransform)
             }
         } else if (scaleTypeTransform != null) {
-            requestOptions.a(MultiTransformation(scaleTypeTransform, transformation))
+            requestOptions.transform(MultiTransformation(scaleTypeTransform, transformation))
         } else {
-            requestOptions.a(transformation)
+            requestOptions.transform(transformation)
         }
 
         try {
@@ -129,13 +130,13 @@ fun ImageView.loadImage(url: String?,
             val facadeApi = if (url != null) getService(IResourceFacadeApi::class) else null
             // A null url skips the lookup. The url's prefix is stripped before it is used as the
             // cache key.
-            val cachedFile = if (url != null && facadeApi != null) facadeApi.fetchResource(context, UriUtils.instance.stripUrlPrefix(url)) else null
+            val cachedFile = if (url != null && facadeApi != null) facadeApi.fetchResource(context, UriUtils.stripUrlPrefix(url)) else null
             LogDelegator.d("ImageViewEx", "cachedFile $cachedFile")
             val requestBuilder = if (cachedFile == null) {
                 // A non-empty value that is not a full url is expanded to a whole image url; null
                 // or empty passes through unchanged.
-                val urlReal = if (!url.isNullOrEmpty() && !UriUtils.instance.isUrl(url)) {
-                    UrlConverterDelegator.fetchWholeUrlForImage(url)
+                val urlReal = if (!url.isNullOrEmpty() && !UriUtils.isUrl(url)) {
+                    UrlConverter.fetchWholeUrlForImage(url)
                 } else {
                     url
                 }
@@ -157,7 +158,7 @@ fun ImageView.loadImage(url: String?,
             }
             requestBuilder.apply(requestOptions)
                     .applyIndicator(AppConfigDelegate.isAdminMode && AppConfigDelegate.isDebug)
-                    .a(object : RequestListener<Drawable> {
+                    .listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>?,
                                                      dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                             callback?.onLoadSuccess(url, resource)
@@ -192,5 +193,5 @@ fun ImageView.loadImage(url: String?,
 private fun ImageView.createDrawableRequest(drawable: Drawable, transformation: Transformation<Bitmap>): RequestBuilder<Drawable> {
     return ImageLoader.withDefault(context)
             .load(drawable)
-            .apply(RequestOptions().ll().a(transformation))
+            .apply(RequestOptions().dontAnimate().transform(transformation))
 }

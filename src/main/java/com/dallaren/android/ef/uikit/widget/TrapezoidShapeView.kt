@@ -74,9 +74,9 @@ class TrapezoidShapeView(context: Context, attrs: AttributeSet? = null) : View(c
         val height = ScreenUtils.getScreenHeight()
         // Example: width 1080 and dpToPx(topRightMargin) 100 give topRight 980; with topWidth 200,
         // topLeft is 780.
-        val topRight = width - ScreenUtils.dpToPx(topRightMargin)
+        val topRight = width - ScreenUtils.dpToPx(topRightMargin.toFloat())
         val topLeft = topRight - topWidth
-        val bottomRight = width - ScreenUtils.dpToPx(bottomRightMargin)
+        val bottomRight = width - ScreenUtils.dpToPx(bottomRightMargin.toFloat())
         val bottomLeft = bottomRight - bottomWidth
 
         path.moveTo(topLeft.toFloat(), 0f)

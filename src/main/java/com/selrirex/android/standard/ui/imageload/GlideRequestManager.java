@@ -94,8 +94,8 @@ public class GlideRequestManager extends RequestManager {
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<File> hB() {
-        return (GlideRequestBuilder<File>) super.hB();
+    public GlideRequestBuilder<File> downloadOnly() {
+        return (GlideRequestBuilder<File>) super.downloadOnly();
     }
 
     /**
