@@ -376,7 +376,10 @@ public final class EfApiData {
 
     private static boolean bool(JsonObject o, String key) {
         JsonElement e = o.get(key);
-        return e != null && !e.isJsonNull() && e.getAsBoolean();
+        if (e == null || e.isJsonNull()) return false;
+        // The app writes its yes/no flags either as booleans or as 1 (yes) / 2 (no).
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber()) return e.getAsInt() == 1;
+        return e.getAsBoolean();
     }
 
     // ------------------------------------------------------------------ user

@@ -46,7 +46,7 @@ public final class Pb_EfApiClassLiveMatchV2LiveQuizSubmit {
     @RpcFieldTag(
         Wb = 6
     )
-    public boolean correct;
+    public int correct;
 
     @RpcFieldTag(
         Wb = 7
@@ -73,7 +73,7 @@ public final class Pb_EfApiClassLiveMatchV2LiveQuizSubmit {
         Wb = 11
     )
     @SerializedName("last_quiz")
-    public boolean lastQuiz;
+    public int lastQuiz;
 
     @RpcFieldTag(
         Wb = 12

@@ -20,7 +20,7 @@ import com.dallaren.android.ef.question.event.LiveQuestionEventTrackImpl
 import com.dallaren.android.ef.question.network.QuestionSubmitImpl
 import com.dallaren.android.ef.question.widget.QuestionAnalysisView
 import com.dallaren.android.log.LogDelegator
-import com.dallaren.android.threadpool.ThreadUtils
+import com.dallaren.android.threadpool.PrekThreadUtils as ThreadUtils
 import com.dallaren.android.ui.sound.SoundPlayer
 
 @SuppressLint("ViewConstructor")
@@ -68,7 +68,7 @@ abstract class QuestionView constructor(
         activity.lifecycle.addObserver(this)
 
         // The config is requested only while it has not been loaded yet.
-        if (VoiceScoreConfigManager.voiceScoreConfig == null) {
+        if (VoiceScoreConfigManager.getVoiceScoreConfig() == null) {
             VoiceScoreConfigManager.requestVoiceScoreConfig()
         }
     }
@@ -111,7 +111,7 @@ abstract class QuestionView constructor(
                 )
             } else {
                 ExerciseTracker.instance.reportExerciseShow(
-                    container.extraData,
+                    container.getExtraData(),
                     resourceText() ?: "",
                     getQuestionIdString()
                 )

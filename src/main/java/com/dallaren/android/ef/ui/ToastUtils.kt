@@ -17,6 +17,9 @@ import java.lang.ref.WeakReference
 import java.util.HashMap
 
 object ToastUtils {
+    /** The object itself, for callers that reach it as `ToastUtils.instance`. */
+    val instance: ToastUtils get() = this
+
     fun showToast(@StringRes res: Int) {
         showResToast(AppConfigDelegate.getContext(), res)
     }

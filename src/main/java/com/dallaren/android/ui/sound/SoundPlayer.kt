@@ -19,6 +19,9 @@ import java.util.concurrent.CopyOnWriteArrayList
  * ```
  */
 object SoundPlayer {
+    /** The object itself, for callers that reach it as `SoundPlayer.instance`. */
+    val instance: SoundPlayer get() = this
+
 
     /** Player most recently started by [playRawResource] or [playRawResourceWithCallback]. */
     var player: MediaPlayer? = null

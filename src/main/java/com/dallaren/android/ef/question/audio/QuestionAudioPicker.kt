@@ -9,6 +9,9 @@ import com.dallaren.android.ef.question.R
  *
  */
 object QuestionAudioPicker {
+    /** The object itself, for callers that reach it as `QuestionAudioPicker.instance`. */
+    val instance: QuestionAudioPicker get() = this
+
 
   /**
    * Every AudioCycle lives in this singleton, so its position persists across calls. Repeated

@@ -14,6 +14,9 @@ import org.json.JSONObject
  */
 
 object ExerciseTracker {
+    /** The object itself, for callers that reach it as `ExerciseTracker.instance`. */
+    val instance: ExerciseTracker get() = this
+
 
     /**
      * Hot-patch hook used by Robust. Each method first asks PatchProxy whether a patch handles the

@@ -44,15 +44,15 @@ object LiveQuestionEventTrackImpl : LiveQuestionEventTrackApi {
         }
     }
 
-    override fun bindLessonCard(lessonCard: Pb_EfApiCommon.LessonCard?) {
+    override fun bindLessonCard(lessonCard: Pb_EfApiCommon.LessonCard) {
         liveGameLessonCard = lessonCard
     }
 
-    override fun bindClassDetail(classDetail: Pb_EfApiCommon.ClassV1Detail?) {
+    override fun bindClassDetail(classDetail: Pb_EfApiCommon.ClassV1Detail) {
         this.classDetail = classDetail
     }
 
-    override fun bindEgglClassLive(classLive: com.selrirex.android.model.ClassLive?) {
+    override fun bindEgglClassLive(classLive: com.selrirex.android.model.ClassLive) {
         this.classLive = classLive
     }
 
@@ -62,7 +62,7 @@ object LiveQuestionEventTrackImpl : LiveQuestionEventTrackApi {
         livingParams = if (beginTimeMills <= 0L) {
             LivingParams(enterType, liveIndex, questionNum, null)
         } else {
-            LivingParams(enterType, liveIndex, questionNum, DateUtils2.instance.formarDateTime(beginTimeMills))
+            LivingParams(enterType, liveIndex, questionNum, DateUtils2.formatDateTime(beginTimeMills))
         }
     }
 

@@ -42,8 +42,8 @@ import com.dallaren.android.ef.ui.image.loadImage
 import com.dallaren.android.executor.DelayScheduler
 import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.mediaplayer.audio.AudioPlayer
-import com.dallaren.android.threadpool.runOnMainThread
-import com.dallaren.android.threadpool.scheduleOnMain
+import com.dallaren.android.threadpool.PrekThreadUtils.runOnMainThread
+import com.dallaren.android.threadpool.PrekThreadUtils.scheduleOnMain
 import com.dallaren.android.ui.anim.AnimInterpolators
 import com.dallaren.android.ui.anim.SimpleAnimatorListener
 import com.dallaren.android.ui.lottie.PrekLottieAnimationView

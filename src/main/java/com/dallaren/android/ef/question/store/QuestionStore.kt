@@ -10,6 +10,9 @@ import com.dallaren.android.store.StoreFactoryDelegator
  * object, so a read never interleaves with a write from another thread.
  */
 object QuestionStore : Store by StoreFactoryDelegator.getStoreWithDefaults("ef.sp.question") {
+    /** The object itself, for callers that reach it as `QuestionStore.instance`. */
+    val instance: QuestionStore get() = this
+
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 

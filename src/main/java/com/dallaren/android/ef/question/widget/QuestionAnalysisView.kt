@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.view.animation.PathInterpolatorCompat
 import com.dallaren.android.ef.question.R
-import com.dallaren.android.threadpool.scheduleOnMain
+import com.dallaren.android.threadpool.PrekThreadUtils.scheduleOnMain
 import com.dallaren.android.ui.anim.OvershootInterpolator
 import com.dallaren.android.ui.lottie.PrekLottieAnimationView
 import com.dallaren.android.ui.sound.SoundPlayer

@@ -26,7 +26,7 @@ import com.dallaren.android.ef.question.event.LiveQuestionEventTrackImpl
 import com.dallaren.android.ef.question.clickaction.ClickActionModel
 import com.dallaren.android.ef.ui.image.loadImage
 import com.dallaren.android.log.LogDelegator
-import com.dallaren.android.threadpool.ThreadUtils
+import com.dallaren.android.threadpool.PrekThreadUtils as ThreadUtils
 import com.dallaren.android.ui.anim.AnimInterpolators
 import com.dallaren.android.ui.anim.AnimViewAttacher
 import com.dallaren.android.ui.sound.SoundPlayer

@@ -35,8 +35,8 @@ import com.dallaren.android.ef.ui.ToastUtils
 import com.dallaren.android.ef.ui.format.dpToPx
 import com.dallaren.android.ef.ui.format.toPx
 import com.dallaren.android.mediaplayer.audio.AudioPlayer
-import com.dallaren.android.threadpool.runOnMainThread
-import com.dallaren.android.threadpool.scheduleOnMain
+import com.dallaren.android.threadpool.PrekThreadUtils.runOnMainThread
+import com.dallaren.android.threadpool.PrekThreadUtils.scheduleOnMain
 import com.dallaren.android.ui.lottie.PrekLottieAnimationView
 import com.dallaren.android.ui.sound.SoundPlayer
 import com.dallaren.android.ui.view.setGone
