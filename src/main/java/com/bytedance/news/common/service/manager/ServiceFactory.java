@@ -109,6 +109,12 @@ public class ServiceFactory {
         if (cls == com.selrirex.android.common.jsbridge.api.CommonLifeCycleBridgeModuleApi.class) {
             return (T) new com.selrirex.android.common.jsbridge.ef.CommonLifeCycleBridgeModuleEf();
         }
+        if (cls == com.dallaren.android.ef.question.api.LivingResultSubmitHelperApi.class) {
+            return (T) com.dallaren.android.ef.question.clickinteraction.live.LivingResultSubmitHelper.getInst();
+        }
+        if (cls == com.dallaren.android.ef.question.api.LiveQuestionEventTrackApi.class) {
+            return (T) com.dallaren.android.ef.question.event.LiveQuestionEventTrackImpl.getInst();
+        }
         return null;
     }
 }

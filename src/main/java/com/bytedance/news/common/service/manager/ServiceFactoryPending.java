@@ -178,9 +178,6 @@ public class ServiceFactoryPending {
         if (cls == ILegoResourceFetcher.class) {
             return (T) LegoResourceFetcher.getInst();
         }
-        if (cls == LivingResultSubmitHelperApi.class) {
-            return (T) LivingResultSubmitHelper.getInst();
-        }
         if (cls == QuestionSubmitApi.class) {
             return (T) new QuestionSubmitImpl();
         }
@@ -219,9 +216,6 @@ public class ServiceFactoryPending {
         }
         if (cls == IEyWebOffline.class) {
             return (T) EfWebOffline.getInst();
-        }
-        if (cls == LiveQuestionEventTrackApi.class) {
-            return (T) LiveQuestionEventTrackImpl.getInst();
         }
         if (cls == IAppContext.class) {
             return (T) AppContextImpl.getInst();
