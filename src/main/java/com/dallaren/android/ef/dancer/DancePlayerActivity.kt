@@ -108,7 +108,7 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
         // videoId is the one required input. A blank or missing id shows a toast and finishes. The
         // trace is closed here because this return skips the final onTrace call.
         if (videoId.isNullOrBlank()) {
-            ToastUtils.instance.showToast("视频为空")
+            ToastUtils.showToast("视频为空")
             finish()
             ActivityAgent.onTrace(
                 "com.dallaren.android.ef.dancer.DancePlayerActivity",
@@ -121,7 +121,7 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
         // videoPath is only read on the dance-info branch. When it is set, the success toast shows
         // here, and the close button later opens the collection screen.
         if (!videoPath.isNullOrBlank()) {
-            ToastUtils.instance.showToast(R.string.ef_dancer_impl_works_publish_success)
+            ToastUtils.showToast(R.string.ef_dancer_impl_works_publish_success)
         }
         presenter = VideoRecorderPresenter(this, getPresenterScope())
         // `videoId!!` cannot throw because the blank check above already returned.
@@ -464,7 +464,7 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
         }
         runNowOrOnMain {
             downloadDialog?.dismiss()
-            ToastUtils.instance.showToast(R.string.ef_dancer_impl_cancel_saving)
+            ToastUtils.showToast(R.string.ef_dancer_impl_cancel_saving)
         }
     }
 
@@ -474,7 +474,7 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
         }
         runNowOrOnMain {
             downloadDialog?.dismiss()
-            ToastUtils.instance.showResToastDelayed(
+            ToastUtils.showResToastDelayed(
                 this@DancePlayerActivity,
                 R.string.ef_dancer_impl_save_success,
                 R.drawable.ef_dancer_impl_save_success,
@@ -490,7 +490,7 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
         }
         runNowOrOnMain {
             downloadDialog?.dismiss()
-            ToastUtils.instance.showToastInternal(
+            ToastUtils.showToastInternal(
                 this@DancePlayerActivity,
                 errTips,
                 R.drawable.ef_dancer_impl_save_fail,
@@ -519,7 +519,7 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
                     // Deletion needs a works id. When it is blank, a toast shows instead, and the
                     // `!!` below is reached only with a non-blank id.
                     if (worksId.isNullOrBlank()) {
-                        ToastUtils.instance.showToast("worksId 为空，无法删除")
+                        ToastUtils.showToast("worksId 为空，无法删除")
                     } else {
                         presenter?.deleteWork(this@DancePlayerActivity, worksId!!)
                     }
@@ -574,7 +574,7 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
                 if (it != null) {
                     enterDanceRecorder(it)
                 } else {
-                    ToastUtils.instance.showToast("找不到舞蹈信息")
+                    ToastUtils.showToast("找不到舞蹈信息")
                 }
             }
         } else {
@@ -613,7 +613,7 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
             return
         }
         LogDelegator.d(getLogTag(), "permsContainDenied")
-        ToastUtils.instance.showToastInternal(
+        ToastUtils.showToastInternal(
             this,
             "无存储权限",
             R.drawable.ef_dancer_impl_save_fail,

@@ -291,7 +291,7 @@ class DanceRecorderFragment : BaseFragment(), DanceMainView {
             }
         })
         view?.findViewById<PrekLottieAnimationView>(R.id.lavOpenCurtain)?.playAnimation()
-        SoundPlayer.instance.playRawResource(R.raw.ef_dancer_impl_prologue)
+        SoundPlayer.playRawResource(R.raw.ef_dancer_impl_prologue)
     }
 
     override fun onResume() {
@@ -303,7 +303,7 @@ class DanceRecorderFragment : BaseFragment(), DanceMainView {
         super.onPause()
         presenter?.onPause()
         // The prologue or completion sound stops with the page.
-        SoundPlayer.instance.stop()
+        SoundPlayer.stop()
     }
 
     override fun onDestroyView() {
@@ -562,7 +562,7 @@ class DanceRecorderFragment : BaseFragment(), DanceMainView {
             object: LottieOnCompositionLoadedListener {
                 override fun onCompositionLoaded(composition: LottieComposition?) {
                     view?.findViewById<PrekLottieAnimationView>(R.id.lavRecordComplete)?.playAnimation()
-                    SoundPlayer.instance.playRawResource(R.raw.ef_dancer_impl_great)
+                    SoundPlayer.playRawResource(R.raw.ef_dancer_impl_great)
                 }
             })
     }

@@ -47,7 +47,7 @@ object EfDancerImpl : EfDancerApi {
             .open()
     }
 
-    override fun createDanceWorkFragment(intent: Intent?): Fragment? {
+    override fun createDanceWorkFragment(intent: Intent?): Fragment {
         val proxyResult: PatchProxyResult = PatchProxy.proxy(
             arrayOf(intent),
             EfDancerImpl,
@@ -56,7 +56,7 @@ object EfDancerImpl : EfDancerApi {
             3420
         )
         if (proxyResult.isSupported) {
-            return (proxyResult.result as Fragment?)
+            return (proxyResult.result as Fragment)
         }
 
         val fragment = DanceWorkFragment()

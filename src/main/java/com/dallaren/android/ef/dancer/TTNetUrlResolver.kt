@@ -16,7 +16,7 @@ class TTNetUrlResolver : UrlResolver {
     }
     // Returns null when the request gives no response. An IOException from the request reaches the
     // caller, as declared.
-    val response = TTNetHandlerDel.doGet(
+    val response = TTNetHandlerDel.get(
       url,
       true,
       20480

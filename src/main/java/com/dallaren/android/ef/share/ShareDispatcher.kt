@@ -9,8 +9,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Build
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.request.a.c
-import com.bumptech.glide.request.b.d
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.bytedance.minddance.android.common.thread.MainThreadHelper
 import com.selrirex.android.share.api.ShareCallback
 import com.selrirex.android.share.api.ShareData
@@ -34,7 +34,7 @@ object ShareDispatcher {
         var isDirectCallback = true
         // Starts as failure (10002); only a branch that succeeds raises it to 10000.
         var shareReturnCode = 10002
-        val activity = shareData.activity
+        val activity = shareData.activity!!
         // These pre-checks report 10002 at once for QQ, for WeChat when the app is missing, and
         // for any other platform; execution still continues below.
         if (isQqShare(shareData)) {
@@ -194,10 +194,10 @@ object ShareDispatcher {
         private val shareData: ShareData,
         private val shareListener: ShareCallback?,
         private val imageBitmap: Bitmap?,
-    ) : c<Bitmap>() {
-        override fun a(
+    ) : CustomTarget<Bitmap>() {
+        override fun onResourceReady(
             resource: Bitmap,
-            transition: d<in Bitmap>?,
+            transition: Transition<in Bitmap>?,
         ) {
             imageShowDialog.dismiss()
             // 压缩图片
@@ -221,7 +221,7 @@ object ShareDispatcher {
             )
         }
 
-        override fun h(
+        override fun onLoadFailed(
             errorDrawable: Drawable?,
         ) {
             // If the dialog is no longer showing, for example after the user cancelled it, nothing
@@ -253,7 +253,7 @@ object ShareDispatcher {
         /**
          * Left empty: the target stores no reference to the bitmap that would need releasing.
          */
-        override fun c(placeholder: Drawable?) {
+        override fun onLoadCleared(placeholder: Drawable?) {
         }
     }
 

@@ -40,7 +40,7 @@ object CourseStore : Store {
         key: String,
         clazz: Class<T>,
         value: T
-    ): T? {
+    ): T {
         return courseStore.getParcelable(key, clazz, value)
     }
 
@@ -59,8 +59,8 @@ object CourseStore : Store {
         courseStore.clearAll()
     }
 
-    override fun setFloat(key: String, value: Float) {
-        courseStore.setFloat(key, value)
+    override fun putFloat(key: String, value: Float) {
+        courseStore.putFloat(key, value)
     }
 
     override fun getBoolean(key: String, defualtVal: Boolean): Boolean {
@@ -86,11 +86,11 @@ object CourseStore : Store {
         return courseStore.getLong(key, defaultValue)
     }
 
-    override fun getString(key: String): String? {
+    override fun getString(key: String): String {
         return courseStore.getString(key)
     }
 
-    override fun getString(key: String, defValue: String?): String? {
+    override fun getString(key: String, defValue: String): String {
         return courseStore.getString(key, defValue)
     }
 
@@ -98,8 +98,8 @@ object CourseStore : Store {
         return courseStore.erase(*keys)
     }
 
-    override fun setLong(key: String, value: Long) {
-        courseStore.setLong(key, value)
+    override fun putLong(key: String, value: Long) {
+        courseStore.putLong(key, value)
     }
 
 }

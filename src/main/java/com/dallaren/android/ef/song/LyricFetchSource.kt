@@ -17,11 +17,11 @@ internal class LyricFetchSource(private val url: String) : ObservableOnSubscribe
         if (PatchProxy.proxy(arrayOf(it), this, changeQuickRedirect, false, 8290).isSupported) {
             return
         }
-        val response = TTNetHandlerDel.executeGet(url, false, 20480, null)
+        val response = TTNetHandlerDel.get(url, false, 20480, null)
         // A null response and an unsuccessful response both end in onError, which reaches
         // LyricErrorConsumer.
         if (response != null && response.isSuccessful) {
-            it.onNext(response.body().toString())
+            it.onNext(response.UE().toString())
             it.onComplete()
         } else {
             it.onError(RuntimeException("network error"))

@@ -12,7 +12,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.ef.song.bean.CustomSongBean
 import com.dallaren.android.json.GsonUtils
-import com.dallaren.android.network.UrlConverterDelegator
+import com.dallaren.android.network.UrlConverter
 import com.dallaren.android.safety.AutoDisposable
 import com.dallaren.android.song.lyric.Lyric
 import com.dallaren.android.song.songlist.PlaylistManager
@@ -222,7 +222,7 @@ object SongHelper {
         }
         // With a null lyricUri nothing is subscribed and onLyricFetched is never called.
         lyricUri?.let {
-            val wholeUrl = UrlConverterDelegator.fetchWholeUrlForObj(lyricUri)
+            val wholeUrl = UrlConverter.fetchWholeUrlForObj(lyricUri)
             // Adding to autoDisposable ties the request to that owner's lifetime. The fetch runs
             // on the io scheduler and the callback on the main thread.
             autoDisposable.add(
@@ -362,20 +362,20 @@ object SongHelper {
             // Missing detail fields fall back to 0 or "", so such songs still produce a bean.
             val songId = songInfo.songDetail?.songId ?: 0L
             val songKey = songInfo.songDetail?.songKey ?: ""
-            val audioVid = contentInfo?.audioInfo()?.vid
-            val audioDuration = contentInfo?.audioInfo()?.duration?.toLong() ?: 0L
+            val audioVid = contentInfo?.songAudio?.vid
+            val audioDuration = contentInfo?.songAudio?.duration?.toLong() ?: 0L
             val songName = songInfo.songDetail?.name
-            val audioUri = contentInfo?.audioUri()?.uri
-            val coverUri = contentInfo?.coverUri()?.uri
+            val audioUri = contentInfo?.squareCover?.uri
+            val coverUri = contentInfo?.songLyric?.uri
             val isFollowed = songInfo.followed
-            val videoVid = contentInfo?.videoInfo2()?.vid
-            val videoDuration = contentInfo?.videoInfo2()?.duration?.toLong() ?: 0L
-            val fallbackUri = contentInfo?.fallbackAudioUri()?.uri
+            val videoVid = contentInfo?.songVideo?.vid
+            val videoDuration = contentInfo?.songVideo?.duration?.toLong() ?: 0L
+            val fallbackUri = contentInfo?.rectangleCover?.uri
             // This flag and songCourseIsUnlock below are both stored as the negation of their
             // source fields. Any code reading them back must apply the same inversion.
             val isBuyCourse = !songInfo.isUnlock
             val canListenDemo = songInfo.canListenDemo
-            val audioUrl = contentInfo?.audioInfo()?.tosUri
+            val audioUrl = contentInfo?.songAudio?.tosUri
             val songCourseType = songInfo.songCourseInfo?.courseType ?: 0
             val songType = songInfo.songDetail?.songType ?: 0
             val songLevel = songInfo.songCourseInfo?.level ?: 0
@@ -416,7 +416,7 @@ object SongHelper {
         // The playlist is always tagged song_type_unknown, whatever the types of the songs in it.
         PlaylistManager.instance.setPlaylist(
             customSongs,
-            SongType.song_type_unknown.value,
+            SongType.song_type_unknown.value.toLong(),
             true
         )
     }

@@ -8,12 +8,12 @@ import com.dallaren.android.ef.song.songbackend.FloatingControllerView
 
 class SongImpl : SongApi {
 
-    override fun provideSongFragmentInfo(): Any? {
+    override fun provideSongFragmentInfo(): Any {
         // If a Robust patch is installed for this method, the patch's result is returned and the
         // body below is skipped.
         val result = PatchProxy.proxy(arrayOfNulls(0), this, changeQuickRedirect, false, 8297)
         if (result.isSupported) {
-            return result.result
+            return result.result!!
         }
         // The return type is Any?, so callers must cast the result to use it as a fragment.
         return SongHomeTab()
@@ -31,7 +31,7 @@ class SongImpl : SongApi {
             return
         }
         // Observers get this only when they subscribe to exactly the same key string.
-        LiveEventBus.get("show_new_song_dialog").post(true)
+        LiveEventBus.get<Boolean>("show_new_song_dialog").post(true)
     }
 
     companion object {

@@ -40,9 +40,9 @@ object SongModuleInit {
         // The config is applied only if start() left a current audio player; otherwise this step
         // is skipped.
         ExSongManager.instance.getCurrentAudioPlayer()?.setConfig(
-            PlayerConfig(
-                startTimeWithMediaTypeDownload = false,
-            )
+            // PlayerConfig has no startTimeWithMediaTypeDownload option (it read false); the
+            // defaults stand.
+            PlayerConfig()
         )
     }
 
@@ -60,13 +60,13 @@ object SongModuleInit {
         override fun logW(tag: String, msg: String) {
             LogDelegator.w(tag, msg)
         }
-        override fun logException(tag: String, msg: String, t: Throwable) {
+        override fun logV(tag: String, msg: String, t: Throwable?) {
             LogDelegator.e(tag, t, msg)
         }
         override fun logE(tag: String, msg: String) {
             LogDelegator.e(tag, msg)
         }
-        override fun logE(tag: String, msg: String, t: Throwable) {
+        override fun logE(tag: String, msg: String, t: Throwable?) {
             LogDelegator.e(tag, t, msg)
         }
     }

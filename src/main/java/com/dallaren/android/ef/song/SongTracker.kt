@@ -39,7 +39,7 @@ object SongTracker {
                 // Level 2 is sent as "L2".
                 put("song_level", "L${level}")
             }.run {
-                PrekTrackDelegate.onEventV3WithDefaults("enter_song_list_page", this)
+                PrekTrackDelegate.onEventV3("enter_song_list_page", this)
             }
         }
     }
@@ -66,14 +66,14 @@ object SongTracker {
                 .put("sched_unit", customSongBean.unit)
                 .put("sched_week", customSongBean.week)
                 .put("mp3_enter_from", enterFrom)
-                .put("song_status", if (customSongBean.isLocked() && customSongBean.canListen()) "trial" else "full")
+                .put("song_status", if (customSongBean.isLocked && customSongBean.canListen()) "trial" else "full")
                 .put("class_type", customSongBean.courseType)
                 .apply {
                     // This object is kept so the leave event carries the same fields as the enter
                     // event.
                     songJson = this
                 }.run {
-                    PrekTrackDelegate.onEventV3WithDefaults("enter_song_mp3", this)
+                    PrekTrackDelegate.onEventV3("enter_song_mp3", this)
                 }
             mStartTime = SystemClock.elapsedRealtime()
             // The source value is used once, so a later session must call setEnterFrom again or
@@ -98,7 +98,7 @@ object SongTracker {
             val extra = songJson ?: JSONObject()
             extra.put("stay_time", time)
             extra.put("play_mode", getPlayMode())
-            PrekTrackDelegate.onEventV3WithDefaults("leave_song_mp3", extra)
+            PrekTrackDelegate.onEventV3("leave_song_mp3", extra)
             mStartTime = 0
             songJson = null
             // Clearing songId last reopens the guard for the next reportEnterSongMp3.
@@ -118,7 +118,7 @@ object SongTracker {
             return result.result as String
         }
         // Only ONLY_ONE_PLAY maps to "loop". Every other mode is reported as "play_in_order".
-        return if (PlaySeqHelper.instance.playModel == PlaySeqHelper.SongPlayModel.ONLY_ONE_PLAY) {
+        return if (PlaySeqHelper.instance.getPlayMode() == PlaySeqHelper.SongPlayModel.ONLY_ONE_PLAY) {
             "loop"
         } else {
             "play_in_order"
@@ -154,7 +154,7 @@ object SongTracker {
                 .put("song_status", if (userSongInfo.isTryListen()) "trial" else "full")
                 .put("class_type", userSongInfo.songCourseInfo?.courseType)
                 .run {
-                    PrekTrackDelegate.onEventV3WithDefaults("enter_song_mp4", this)
+                    PrekTrackDelegate.onEventV3("enter_song_mp4", this)
                 }
         }
     }
@@ -181,7 +181,7 @@ object SongTracker {
                 .put("song_status", if (customSongBean.isTryListen()) "trial" else "full")
                 .put("class_type", customSongBean.courseType)
                 .run {
-                    PrekTrackDelegate.onEventV3WithDefaults("enter_song_mp4", this)
+                    PrekTrackDelegate.onEventV3("enter_song_mp4", this)
                 }
         }
     }
@@ -205,7 +205,7 @@ object SongTracker {
             .put("song_status", if (customSongBean.isTryListen()) "trial" else "full")
             .put("class_type", customSongBean.courseType)
             .run {
-                PrekTrackDelegate.onEventV3WithDefaults("save_song", this)
+                PrekTrackDelegate.onEventV3("save_song", this)
             }
     }
 
@@ -225,7 +225,7 @@ object SongTracker {
             .put("song_status", if (customSongBean.isTryListen()) "trial" else "full")
             .put("class_type", customSongBean.courseType)
             .run {
-                PrekTrackDelegate.onEventV3WithDefaults("share_song", this)
+                PrekTrackDelegate.onEventV3("share_song", this)
             }
     }
 
@@ -253,7 +253,7 @@ object SongTracker {
             .put("class_type", customSongBean.courseType)
             .put("song_level", "L${customSongBean.level}")
             .run {
-                PrekTrackDelegate.onEventV3WithDefaults("share_song_wx_friend", this)
+                PrekTrackDelegate.onEventV3("share_song_wx_friend", this)
             }
     }
 
@@ -282,7 +282,7 @@ object SongTracker {
             .put("class_type", customSongBean.courseType)
             .put("song_level", "L${customSongBean.level}")
             .run {
-                PrekTrackDelegate.onEventV3WithDefaults("share_song_wx_moment", this)
+                PrekTrackDelegate.onEventV3("share_song_wx_moment", this)
             }
     }
 
@@ -306,7 +306,7 @@ object SongTracker {
             .put("song_duration", customSongBean.duration)
             .put("song_level", "L${customSongBean.level}")
             .run {
-                PrekTrackDelegate.onEventV3WithDefaults("click_giftbox_button", this)
+                PrekTrackDelegate.onEventV3("click_giftbox_button", this)
             }
     }
 
@@ -336,7 +336,7 @@ object SongTracker {
             .put("song_level", "L${songInfo.songCourseInfo?.level}")
             .put("locked_status", status)
             .run {
-                PrekTrackDelegate.onEventV3WithDefaults("to_be_unlocked_popup", this)
+                PrekTrackDelegate.onEventV3("to_be_unlocked_popup", this)
             }
     }
 
@@ -362,9 +362,9 @@ object SongTracker {
             .put("sched_week", customSongBean.week)
             .put("song_level", "L${customSongBean.level}")
             .put("teamup_enter_from", enterFrom)
-            .put("task_type", customSongBean.totalInvitees)
+            .put("task_type", customSongBean.getTotalInvitees())
             .run {
-                PrekTrackDelegate.onEventV3WithDefaults(
+                PrekTrackDelegate.onEventV3(
                     "enter_teamup_unlock_song_page",
                     this
                 )
@@ -396,9 +396,9 @@ object SongTracker {
             .put("sched_week", songInfo.songCourseInfo?.week)
             .put("song_level", "L${songInfo.songCourseInfo?.level}")
             .put("teamup_enter_from", enterFrom)
-            .put("task_type", getTotalInvitees(songInfo))
+            .put("task_type", songInfo.getTotalInvitees())
             .run {
-                PrekTrackDelegate.onEventV3WithDefaults(
+                PrekTrackDelegate.onEventV3(
                     "enter_teamup_unlock_song_page",
                     this
                 )

@@ -8,5 +8,5 @@ interface UrlResolver {
      * Turns a url into another string and may throw IOException.
      */
     @Throws(IOException::class)
-    fun resolve(url: String): String
+    fun resolve(url: String): String?
 }

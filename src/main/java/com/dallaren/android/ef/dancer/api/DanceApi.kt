@@ -1,7 +1,7 @@
 package com.dallaren.android.ef.dancer.api
 
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
-import com.selrirex.android.monitor.api.tracker.TrackerManagerHolder
+import com.selrirex.android.monitor.api.tracker.getManager
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import org.json.JSONObject
@@ -97,7 +97,7 @@ object DanceApi {
             .put("dance_name", info?.danceDetail?.name)
             .put("dance_type", danceCourseType(info))
         // With no tracker manager available the event is dropped without an error.
-        TrackerManagerHolder.getManager()?.onEventEF("enter_songshoot_loading_page", extra)
+        getManager()?.onEventEF("enter_songshoot_loading_page", extra)
     }
 
     /**
@@ -116,7 +116,7 @@ object DanceApi {
             .put("dance_name", info?.danceDetail?.name)
             .put("dance_type", danceCourseType(info))
             .put("shoot_enter_from", shootEnterFrom)
-        TrackerManagerHolder.getManager()?.onEventEF("enter_song_shooting_page", extra)
+        getManager()?.onEventEF("enter_song_shooting_page", extra)
     }
 
     fun clickStartToShoot(info: Pb_EfApiCommon.UserDanceInfo?) {
@@ -128,7 +128,7 @@ object DanceApi {
             .put("dance_id", info?.danceDetail?.let { it.danceId.toString() })
             .put("dance_name", info?.danceDetail?.name)
             .put("dance_type", danceCourseType(info))
-        TrackerManagerHolder.getManager()?.onEventEF("click_start_to_shoot", extra)
+        getManager()?.onEventEF("click_start_to_shoot", extra)
     }
 
 
@@ -142,7 +142,7 @@ object DanceApi {
             .put("dance_id", info?.danceDetail?.let { it.danceId.toString() })
             .put("dance_name", info?.danceDetail?.name)
             .put("dance_type", danceCourseType(info))
-        TrackerManagerHolder.getManager()?.onEventEF("enter_work_editing_page", extra)
+        getManager()?.onEventEF("enter_work_editing_page", extra)
     }
 
     fun enterWorkGeneratingPage(info: Pb_EfApiCommon.UserDanceInfo?) {
@@ -167,7 +167,7 @@ object DanceApi {
             .put("default_duration", defaultDuration)
             .put("submit_duration", submitDuration)
             .put("reshoot_num", reshootNum)
-        TrackerManagerHolder.getManager()?.onEventEF("enter_work_generating_page", extra)
+        getManager()?.onEventEF("enter_work_generating_page", extra)
     }
 
     fun workGeneratingFailureToast(info: Pb_EfApiCommon.UserDanceInfo?) {
@@ -179,7 +179,7 @@ object DanceApi {
             .put("dance_id", info?.danceDetail?.let { it.danceId.toString() })
             .put("dance_name", info?.danceDetail?.name)
             .put("dance_type", danceCourseType(info))
-        TrackerManagerHolder.getManager()?.onEventEF("work_generating_failure_toast", extra)
+        getManager()?.onEventEF("work_generating_failure_toast", extra)
     }
 
     fun clickTryAgainFailureWorkToast(info: Pb_EfApiCommon.UserDanceInfo?) {
@@ -191,7 +191,7 @@ object DanceApi {
             .put("dance_id", info?.danceDetail?.let { it.danceId.toString() })
             .put("dance_name", info?.danceDetail?.name)
             .put("dance_type", danceCourseType(info))
-        TrackerManagerHolder.getManager()?.onEventEF("click_try_again_failure_work_toast", extra)
+        getManager()?.onEventEF("click_try_again_failure_work_toast", extra)
     }
 
     fun clickSaveToLocal(info: Pb_EfApiCommon.UserDanceInfo?) {
@@ -203,7 +203,7 @@ object DanceApi {
             .put("dance_id", info?.danceDetail?.let { it.danceId.toString() })
             .put("dance_name", info?.danceDetail?.name)
             .put("dance_type", danceCourseType(info))
-        TrackerManagerHolder.getManager()?.onEventEF("click_save_to_local", extra)
+        getManager()?.onEventEF("click_save_to_local", extra)
     }
 
     /**
@@ -219,7 +219,7 @@ object DanceApi {
             .put("dance_id", info?.let { it.danceId.toString() })
             .put("dance_name", info?.danceName)
             .put("dance_type", workCourseType(info))
-        TrackerManagerHolder.getManager()?.onEventEF("click_save_to_local", extra)
+        getManager()?.onEventEF("click_save_to_local", extra)
     }
 
     /**
@@ -235,7 +235,7 @@ object DanceApi {
             .put("dance_id", info?.let { it.danceId.toString() })
             .put("dance_name", info?.danceName)
             .put("dance_type", workCourseType(info))
-        TrackerManagerHolder.getManager()?.onEventEF("work_deleted_toast", extra)
+        getManager()?.onEventEF("work_deleted_toast", extra)
     }
 
     /**
@@ -252,7 +252,7 @@ object DanceApi {
             .put("dance_name", info?.danceDetail?.name)
             .put("dance_type", danceCourseType(info))
             .put("click_from", clickFrom)
-        TrackerManagerHolder.getManager()?.onEventEF("click_shoot_again_work_page", extra)
+        getManager()?.onEventEF("click_shoot_again_work_page", extra)
     }
 
     fun clickShootAgainWorkPage(info: Pb_EfApiCommon.UserWorkInfo?, clickFrom: String) {
@@ -265,7 +265,7 @@ object DanceApi {
             .put("dance_name", info?.danceName)
             .put("dance_type", workCourseType(info))
             .put("click_from", clickFrom)
-        TrackerManagerHolder.getManager()?.onEventEF("click_shoot_again_work_page", extra)
+        getManager()?.onEventEF("click_shoot_again_work_page", extra)
     }
 
     /**
@@ -281,7 +281,7 @@ object DanceApi {
             .put("dance_id", info?.danceDetail?.let { it.danceId.toString() })
             .put("dance_name", info?.danceDetail?.name)
             .put("dance_type", danceCourseType(info))
-        TrackerManagerHolder.getManager()?.onEventEF("share_songshooting_work", extra)
+        getManager()?.onEventEF("share_songshooting_work", extra)
     }
 
     fun shareSongshootingWork(info: Pb_EfApiCommon.UserWorkInfo?) {
@@ -293,7 +293,7 @@ object DanceApi {
             .put("dance_id", info?.let { it.danceId.toString() })
             .put("dance_name", info?.danceName)
             .put("dance_type", workCourseType(info))
-        TrackerManagerHolder.getManager()?.onEventEF("share_songshooting_work", extra)
+        getManager()?.onEventEF("share_songshooting_work", extra)
     }
 
     /**
@@ -310,7 +310,7 @@ object DanceApi {
             .put("dance_name", info?.danceDetail?.name)
             .put("dance_type", danceCourseType(info))
             .put("share_from", shareFrom)
-        TrackerManagerHolder.getManager()?.onEventEF("share_songshooting_work_friend", extra)
+        getManager()?.onEventEF("share_songshooting_work_friend", extra)
     }
 
     fun shareSongshootingWorkFriend(info: Pb_EfApiCommon.UserWorkInfo?, shareFrom: String) {
@@ -323,7 +323,7 @@ object DanceApi {
             .put("dance_name", info?.danceName)
             .put("dance_type", workCourseType(info))
             .put("share_from", shareFrom)
-        TrackerManagerHolder.getManager()?.onEventEF("share_songshooting_work_friend", extra)
+        getManager()?.onEventEF("share_songshooting_work_friend", extra)
     }
 
     /**
@@ -339,7 +339,7 @@ object DanceApi {
             .put("dance_name", info?.danceDetail?.name)
             .put("dance_type", danceCourseType(info))
             .put("share_from", shareFrom)
-        TrackerManagerHolder.getManager()?.onEventEF("share_songshooting_work_moment", extra)
+        getManager()?.onEventEF("share_songshooting_work_moment", extra)
     }
 
     fun shareSongshootingWorkMoment(info: Pb_EfApiCommon.UserWorkInfo?, shareFrom: String) {
@@ -352,7 +352,7 @@ object DanceApi {
             .put("dance_name", info?.danceName)
             .put("dance_type", workCourseType(info))
             .put("share_from", shareFrom)
-        TrackerManagerHolder.getManager()?.onEventEF("share_songshooting_work_moment", extra)
+        getManager()?.onEventEF("share_songshooting_work_moment", extra)
     }
 
     fun songshootBackflowDetectionToast(info: Pb_EfApiCommon.UserDanceInfo?) {
@@ -364,7 +364,7 @@ object DanceApi {
             .put("dance_id", info?.danceDetail?.let { it.danceId.toString() })
             .put("dance_name", info?.danceDetail?.name)
             .put("dance_type", danceCourseType(info))
-        TrackerManagerHolder.getManager()?.onEventEF("songshoot_backflow_detection_toast", extra)
+        getManager()?.onEventEF("songshoot_backflow_detection_toast", extra)
     }
 
     fun clickStartshootDetectionToast(info: Pb_EfApiCommon.UserDanceInfo?) {
@@ -376,7 +376,7 @@ object DanceApi {
             .put("dance_id", info?.danceDetail?.let { it.danceId.toString() })
             .put("dance_name", info?.danceDetail?.name)
             .put("dance_type", danceCourseType(info))
-        TrackerManagerHolder.getManager()?.onEventEF("click_startshoot_detection_toast", extra)
+        getManager()?.onEventEF("click_startshoot_detection_toast", extra)
     }
 
     fun clickCancelshootDetectionToast(info: Pb_EfApiCommon.UserDanceInfo?) {
@@ -388,7 +388,7 @@ object DanceApi {
             .put("dance_id", info?.danceDetail?.let { it.danceId.toString() })
             .put("dance_name", info?.danceDetail?.name)
             .put("dance_type", danceCourseType(info))
-        TrackerManagerHolder.getManager()?.onEventEF("click_cancelshoot_detection_toast", extra)
+        getManager()?.onEventEF("click_cancelshoot_detection_toast", extra)
     }
 
     // 进入过未开始
@@ -401,7 +401,7 @@ object DanceApi {
             .put("dance_id", info?.danceDetail?.let { it.danceId.toString() })
             .put("dance_name", info?.danceDetail?.name)
             .put("dance_type", danceCourseType(info))
-        TrackerManagerHolder.getManager()?.onEventEF("songshoot_backflow_unstarted_toast", extra)
+        getManager()?.onEventEF("songshoot_backflow_unstarted_toast", extra)
     }
 
     // 未开始点击拍同款
@@ -414,7 +414,7 @@ object DanceApi {
             .put("dance_id", info?.danceDetail?.let { it.danceId.toString() })
             .put("dance_name", info?.danceDetail?.name)
             .put("dance_type", danceCourseType(info))
-        TrackerManagerHolder.getManager()?.onEventEF("click_shoot_others_unstarted_toast", extra)
+        getManager()?.onEventEF("click_shoot_others_unstarted_toast", extra)
     }
 
     fun clickKnownUnstartedToast(info: Pb_EfApiCommon.UserDanceInfo?) {
@@ -426,7 +426,7 @@ object DanceApi {
             .put("dance_id", info?.danceDetail?.let { it.danceId.toString() })
             .put("dance_name", info?.danceDetail?.name)
             .put("dance_type", danceCourseType(info))
-        TrackerManagerHolder.getManager()?.onEventEF("click_known_unstarted_toast", extra)
+        getManager()?.onEventEF("click_known_unstarted_toast", extra)
     }
 
     // 进入过未购买
@@ -439,7 +439,7 @@ object DanceApi {
             .put("dance_id", info?.danceDetail?.let { it.danceId.toString() })
             .put("dance_name", info?.danceDetail?.name)
             .put("dance_type", danceCourseType(info))
-        TrackerManagerHolder.getManager()?.onEventEF("songshoot_backflow_unpurchased_toast", extra)
+        getManager()?.onEventEF("songshoot_backflow_unpurchased_toast", extra)
     }
 
     fun clickTobuyUnpurchasedToast(info: Pb_EfApiCommon.UserDanceInfo?) {
@@ -451,7 +451,7 @@ object DanceApi {
             .put("dance_id", info?.danceDetail?.let { it.danceId.toString() })
             .put("dance_name", info?.danceDetail?.name)
             .put("dance_type", danceCourseType(info))
-        TrackerManagerHolder.getManager()?.onEventEF("click_tobuy_unpurchased_toast", extra)
+        getManager()?.onEventEF("click_tobuy_unpurchased_toast", extra)
     }
 
     fun clickShootOthersUnpurchasedToast(info: Pb_EfApiCommon.UserDanceInfo?) {
@@ -463,7 +463,7 @@ object DanceApi {
             .put("dance_id", info?.danceDetail?.let { it.danceId.toString() })
             .put("dance_name", info?.danceDetail?.name)
             .put("dance_type", danceCourseType(info))
-        TrackerManagerHolder.getManager()?.onEventEF("click_shoot_others_unpurchased_toast", extra)
+        getManager()?.onEventEF("click_shoot_others_unpurchased_toast", extra)
     }
 
     /**

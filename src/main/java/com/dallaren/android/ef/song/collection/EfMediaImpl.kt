@@ -13,17 +13,17 @@ object EfMediaImpl : EfMediaApi {
     fun getInst(): EfMediaImpl {
         return this
     }
-    override fun enterMusicPlayerForCollection(activity: Activity?, songList: MutableList<Pb_EfApiCommon.UserSongInfo>, index: Int) {
+    override fun enterMusicPlayerForCollection(activity: Activity, songList: List<Pb_EfApiCommon.UserSongInfo>, index: Int) {
         SongRouteLauncher.openMusicPlayer(activity, songList, index)
     }
 
-    override fun enterVideoPageForCollection(activity: Activity?, songList: MutableList<Pb_EfApiCommon.UserSongInfo>, index: Int) {
+    override fun enterVideoPageForCollection(activity: Activity, songList: List<Pb_EfApiCommon.UserSongInfo>, index: Int) {
         SongRouteLauncher.openVideoPlayer(activity, songList, index)
     }
 
     @Throws(CloneNotSupportedException::class)
     override fun changeCacheCollectionStatus(songId: Long, collect: Boolean) {
-        // Updates the cached follow state of this song id under SongHelper.getMaxLevel().
-        SongHelper.updateFollowState(SongHelper.getMaxLevel(), songId, collect)
+        // Updates the cached follow state of this song id under SongHelper.maxLevel.
+        SongHelper.updateFollowState(SongHelper.maxLevel, songId, collect)
     }
 }

@@ -10,7 +10,7 @@ import com.dallaren.android.song.songlist.PlaylistManager
 import com.dallaren.android.song.songlist.SongBean
 
 object SongRouteLauncher {
-    fun openMusicPlayer(context: Context?, songList: MutableList<Pb_EfApiCommon.UserSongInfo>, index: Int) {
+    fun openMusicPlayer(context: Context?, songList: List<Pb_EfApiCommon.UserSongInfo>, index: Int) {
         val playList: ArrayList<SongBean> = ArrayList()
         // Every entry is converted, so index points to the same song in playList as in songList.
         songList.forEach {
@@ -19,18 +19,18 @@ object SongRouteLauncher {
             val songBean = CustomSongBean(
                 resourceId = it.songDetail?.songId ?: 0,
                 resourceKey = it.songDetail?.songKey ?: "",
-                mediaId = audioInfo?.audioInfo?.vid,
-                duration = (audioInfo?.audioInfo?.duration ?: 0).toLong(),
+                mediaId = audioInfo?.songAudio?.vid,
+                duration = (audioInfo?.songAudio?.duration ?: 0).toLong(),
                 name = it.songDetail?.name,
-                coverImageUrl = audioInfo?.coverUri?.uri,
-                lrcUrl = audioInfo?.lrcInfo?.uri,
+                coverImageUrl = audioInfo?.squareCover?.uri,
+                lrcUrl = audioInfo?.songLyric?.uri,
                 songCollected = it.followed,
-                mvMediaId = audioInfo?.videoInfo?.vid,
-                mvDuration = (audioInfo?.videoInfo?.duration ?: 0).toLong(),
-                mvCoverImageUrl = audioInfo?.audioUriBackup?.uri,
+                mvMediaId = audioInfo?.songVideo?.vid,
+                mvDuration = (audioInfo?.songVideo?.duration ?: 0).toLong(),
+                mvCoverImageUrl = audioInfo?.rectangleCover?.uri,
                 isLocked = !it.isUnlock,
                 canTry = it.canListenDemo,
-                tosUri = audioInfo?.audioInfo?.tosUri,
+                tosUri = audioInfo?.songAudio?.tosUri,
                 courseType = it.songCourseInfo?.courseType ?: 0,
                 songType = it.songDetail?.songType ?: 0,
                 level = it.songCourseInfo?.level ?: 0,
@@ -55,7 +55,7 @@ object SongRouteLauncher {
             .open()
     }
 
-    fun openVideoPlayer(context: Context?, songList: MutableList<Pb_EfApiCommon.UserSongInfo>, index: Int) {
+    fun openVideoPlayer(context: Context?, songList: List<Pb_EfApiCommon.UserSongInfo>, index: Int) {
         // An index outside 0 until size opens nothing and reports nothing.
         val songBean = if (songList.size > index && index >= 0) {
             songList[index]
@@ -64,7 +64,7 @@ object SongRouteLauncher {
         }
         if (songBean != null) {
             val audioInfo = SongHelper.parseContentInfo(songBean.songDetail?.songContent?.contentInfoStr)
-            val videoId = audioInfo?.videoInfo?.vid ?: ""
+            val videoId = audioInfo?.songVideo?.vid ?: ""
             SmartRouter.buildRoute(context, "//song/portraitVideoPlayer")
                 .withParam("songVideoId", videoId)
                 .withParam("songIndex", index)
@@ -73,7 +73,7 @@ object SongRouteLauncher {
                 .open()
             // Reported only after the route is built and opened; duration is 0 when video info is
             // missing.
-            SongTracker.reportEnterSongMp4(songBean, (audioInfo?.videoInfo?.duration ?: 0).toLong(), 5)
+            SongTracker.reportEnterSongMp4(songBean, (audioInfo?.songVideo?.duration ?: 0).toLong(), 5)
         }
     }
 }

@@ -101,7 +101,7 @@ class NewSongDialog(
         itemView.findViewById<RoundImageView>(R.id.ivNewSongCover)?.apply {
             // A null contentInfo or cover URI still goes through resolveSongUri, and the
             // placeholder cover is given for that case.
-            loadImage(SongHelper.resolveSongUri(contentInfo?.coverUri()), placeHolderResId = R.drawable.ic_song_default_cover)
+            loadImage(SongHelper.resolveSongUri(contentInfo?.squareCover), placeHolderResId = R.drawable.ic_song_default_cover)
         }
 
         itemView.findViewById<TextView>(R.id.tvNewSongName)?.text = song.songDetail?.name

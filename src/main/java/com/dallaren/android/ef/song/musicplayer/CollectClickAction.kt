@@ -52,7 +52,7 @@ class CollectClickAction(private val fragment: MusicPlayerCoverFragment) : Funct
         if (songBean.songCollected) {
             ExToastUtil.showToast(R.string.music_player_uncollect_tip)
         } else {
-            ToastUtils.instance.showResToastDelayed(
+            ToastUtils.showResToastDelayed(
                 fragment.requireView().findViewById<PrekLottieAnimationView>(R.id.lavCollect).context,
                 R.string.music_player_collect_tip,
                 R.drawable.ic_music_player_collected,

@@ -30,7 +30,7 @@ class FollowSongConsumer<T : Pb_EfApiSongV1FollowSong.SongV1FollowSongResponse>(
             // successful responses in a row flip it back.
             songBean.songCollected = !songBean.songCollected
             SongHelper.instance.updateFollowState(
-                level = SongHelper.instance.getMaxLevel(),
+                level = SongHelper.instance.maxLevel,
                 songId = songBean.resourceId,
                 songCollected = songBean.songCollected
             )

@@ -114,7 +114,7 @@ class MusicPlayerCoverFragment: BaseFragment() {
                         SmartRouter.buildRoute(this@MusicPlayerCoverFragment.context, "//song/portraitVideoPlayer")
                             .withParam("songVideoId", mvMediaId)
                             .withParam("songIndex",
-                                if (SongHelper.getUserDataReady()) -1 else PlaylistManager.instance.getCurrentPlayIndex()
+                                if (SongHelper.userDataReady) -1 else PlaylistManager.instance.getCurrentPlayIndex()
                             )
                             .withParam("songLevel", musicPlayerService.level)
                             .withParam("songType", PlaylistManager.instance.getAlbumId().toInt())

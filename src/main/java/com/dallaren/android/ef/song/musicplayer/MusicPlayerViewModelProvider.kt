@@ -6,7 +6,7 @@ import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.MvRxView
 import com.airbnb.mvrx.MvRxViewModelProvider
-import com.airbnb.mvrx.h
+import com.airbnb.mvrx._fragmentArgsProvider
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.ef.song.musicplayer.state.MusicPlayerState
@@ -34,7 +34,7 @@ class MusicPlayerViewModelProvider(
         // attachment.
         val viewModelContext = FragmentViewModelContext(
             fragment.requireActivity(),
-            h.a(fragment),
+            fragment._fragmentArgsProvider(),
             fragment
         )
         // The inlined class's name is the lookup key, so providers given the same class share one

@@ -409,7 +409,7 @@ class SongVideoComponent(
                     val song = MvPlaybackState.instance.getSongAt(index)
                     if (song?.canListen == true) {
                         val vid =
-                            SongHelper.instance.parseContentInfo(song.contentStr)?.videoInfo?.vid
+                            SongHelper.instance.parseContentInfo(song.contentStr)?.songVideo?.vid
                                 ?: ""
                         onSuccess(index, vid)
                         return
@@ -427,7 +427,7 @@ class SongVideoComponent(
             val i = MvPlaybackState.instance.findFirstUnlockedIndex()
             if (i != -1) {
                 val song = MvPlaybackState.instance.getSongAt(i)
-                val vid = SongHelper.instance.parseContentInfo(song?.contentStr)?.videoInfo?.vid
+                val vid = SongHelper.instance.parseContentInfo(song?.contentStr)?.songVideo?.vid
                     ?: ""
                 onSuccess(i, vid)
             }
@@ -487,7 +487,7 @@ class SongVideoComponent(
             // A song whose content cannot be parsed is reported with duration 0.
             val duration = SongHelper.instance.parseContentInfo(
                 it.songDetail?.songContent?.contentInfoStr ?: ""
-            )?.videoInfo?.duration ?: 0
+            )?.songVideo?.duration ?: 0
             SongTracker.reportEnterSongMp4(
                 song = it,
                 videoDuration = duration.toLong(),

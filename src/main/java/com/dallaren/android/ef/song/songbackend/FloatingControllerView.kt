@@ -18,8 +18,8 @@ import com.dallaren.android.ef.song.R
 import com.dallaren.android.ef.ui.image.loadImage
 import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.song.songlist.PlaylistManager
-import com.dallaren.android.ui.floatingview.FloatingViewManager
-import com.dallaren.android.ui.floatingview.FloatingMagnetView
+import com.dallaren.android.ui.floatingview.FloatingMagnetManager
+import com.dallaren.android.uikit.floatingview.FloatingMagnetView
 
 class FloatingControllerView @JvmOverloads constructor(
     context: Context,
@@ -33,13 +33,13 @@ class FloatingControllerView @JvmOverloads constructor(
         fun init() {
             // Only one floating view is attached at a time; later calls do nothing while it
             // exists.
-            if (FloatingViewManager.get().hasFloatingView()) {
+            if (FloatingMagnetManager.getInstance().hasFloatingView()) {
                 return
             }
             try {
                 val view = FloatingControllerView(AppConfigDelegate.getContext())
                 // 悬浮控制器添加到界面中
-                FloatingViewManager.get().attach(
+                FloatingMagnetManager.getInstance().attach(
                     view,
                     0,
                     // 73dp converted to px, rounded

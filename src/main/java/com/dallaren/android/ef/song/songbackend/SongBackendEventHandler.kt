@@ -15,7 +15,7 @@ import com.dallaren.android.ef.song.SongTracker
 import com.dallaren.android.ef.song.bean.CustomSongBean
 import com.dallaren.android.ef.ui.image.ImageUtil
 import com.dallaren.android.log.LogDelegator
-import com.dallaren.android.network.UrlConverterDelegator
+import com.dallaren.android.network.UrlConverter
 import com.dallaren.android.player.Player
 import com.dallaren.android.song.ExSongManager
 import com.dallaren.android.song.PlaySeqHelper
@@ -30,8 +30,8 @@ object SongBackendEventHandler : SongListenerAdapter() {
      */
     private val bitmapCache = LruCache<String, Bitmap>(10)
 
-    override fun resolveSongUrl(bean: SongBean?): SongBean? {
-        if (bean != null && !TextUtils.isEmpty(bean.resourceKey)) {
+    override fun resolveSongUrl(bean: SongBean): SongBean {
+        if (!TextUtils.isEmpty(bean.resourceKey)) {
             val req = Pb_EfApiSongV1GetSongInfo.SongV1GetSongInfoRequest()
             req.songKey = bean.resourceKey
             try {
@@ -42,20 +42,20 @@ object SongBackendEventHandler : SongListenerAdapter() {
                     val data = obj.data
                     val contentInfo =
                         SongHelper.instance.parseContentInfo(data?.songInfo?.songDetail?.songContent?.contentInfoStr)
-                    bean.mediaId = contentInfo?.getAudioInfo()?.getVid()
-                    bean.duration = contentInfo?.getAudioInfo()?.getDuration()?.toLong() ?: 0
-                    bean.name = data?.songInfo?.songDetail?.name
-                    bean.coverImageUrl = contentInfo?.getAudioUri()?.getUri()
-                    bean.lrcUrl = contentInfo?.getCoverUri()?.getUri()
-                    bean.setSongCollected(data?.songInfo?.followed ?: false)
-                    bean.mvMediaId = contentInfo?.getVideoInfo()?.getVid()
-                    bean.mvDuration = contentInfo?.getVideoInfo()?.getDuration()?.toLong() ?: 0
-                    bean.mvCoverImageUrl = contentInfo?.getMvCoverUri()?.getUri()
+                    bean.mediaId = contentInfo?.songAudio?.vid ?: ""
+                    bean.duration = contentInfo?.songAudio?.duration?.toLong() ?: 0
+                    bean.name = data?.songInfo?.songDetail?.name ?: ""
+                    bean.coverImageUrl = contentInfo?.squareCover?.uri ?: ""
+                    bean.lrcUrl = contentInfo?.songLyric?.uri ?: ""
+                    bean.songCollected = data?.songInfo?.followed ?: false
+                    bean.mvMediaId = contentInfo?.songVideo?.vid ?: ""
+                    bean.mvDuration = contentInfo?.songVideo?.duration?.toLong() ?: 0
+                    bean.mvCoverImageUrl = contentInfo?.rectangleCover?.uri ?: ""
                     // 没有歌曲信息时也视为已锁定
-                    bean.setLocked(data?.songInfo?.isUnlock != true)
+                    bean.isLocked = data?.songInfo?.isUnlock != true
                     // Trial listening is allowed only when the server says true; a missing value
                     // means no trial.
-                    bean.setCanTry(data?.songInfo?.canListenDemo == true)
+                    bean.canTry = data?.songInfo?.canListenDemo == true
                 } else {
                     LogDelegator.w(
                         "SongBackendEventListenerImpl",
@@ -79,8 +79,8 @@ object SongBackendEventHandler : SongListenerAdapter() {
         var bitmap = bitmapCache.get(url)
         if (bitmap == null) {
             var coverUrl = url
-            if (url.isNotEmpty() && !UriUtils.instance.isUrl(url)) {
-                coverUrl = UrlConverterDelegator.fetchWholeUrlForImage(url)
+            if (url.isNotEmpty() && !UriUtils.isUrl(url)) {
+                coverUrl = UrlConverter.fetchWholeUrlForImage(url)
             }
             // Cover edge is 90dp in pixels, rounded to nearest; e.g. density 3.0 gives 270.5, so
             // 270.
@@ -99,9 +99,9 @@ object SongBackendEventHandler : SongListenerAdapter() {
         val songBean = bean as CustomSongBean
         // 0 means no session yet, so only the first selection stamps it and schedules the share
         // tip 60 s later.
-        if (SongHelper.instance.getCurrentSongId() == 0L) {
-            SongHelper.instance.setCurrentSongId(SystemClock.elapsedRealtime())
-            LiveEventBus.get("event_show_share_tip").postDelay(true, 60000L)
+        if (SongHelper.instance.currentSongId == 0L) {
+            SongHelper.instance.currentSongId = SystemClock.elapsedRealtime()
+            LiveEventBus.get<Boolean>("event_show_share_tip").postDelay(true, 60000L)
         }
         SongTracker.reportEnterSongMp3(songBean)
 
@@ -133,7 +133,7 @@ object SongBackendEventHandler : SongListenerAdapter() {
     }
 
     override fun onBufferProgress(mediaPlayer: Player, position: Long, percent: Float) {
-        if (!SongHelper.instance.getSongDataLoaded()) {
+        if (!SongHelper.instance.songDataLoaded) {
             val songBean = PlaylistManager.instance.getCurrentSongBean() as? CustomSongBean
             // A trial song reaching 30 s (30000 ms) before full song data is loaded updates the
             // player flags.
@@ -154,9 +154,9 @@ object SongBackendEventHandler : SongListenerAdapter() {
     override fun onPlayerReleased(mediaPlayer: Player) {
         //当前不是只播放一次时才重置
         SongTracker.setEnterFrom(7)
-        if (SongHelper.instance.getUserDataReady() && PlaySeqHelper.instance.getPlayModel() != PlaySeqHelper.SongPlayModel.ONLY_ONE_PLAY) {
-            SongHelper.instance.setUserDataReady(false)
-            SongHelper.instance.publishSongList(SongHelper.instance.getMaxLevel())
+        if (SongHelper.instance.userDataReady && PlaySeqHelper.instance.getPlayMode() != PlaySeqHelper.SongPlayModel.ONLY_ONE_PLAY) {
+            SongHelper.instance.userDataReady = false
+            SongHelper.instance.publishSongList(SongHelper.instance.maxLevel)
             // Guards an empty list, where size - 1 would be -1.
             if (PlaylistManager.instance.getPlaylistSize() >= 1) {
                 PlaylistManager.instance.setCurrentPlayIndex(PlaylistManager.instance.getPlaylistSize() - 1)
@@ -166,21 +166,22 @@ object SongBackendEventHandler : SongListenerAdapter() {
 
     }
 
-    override fun onPlayError(mediaPlayer: Player, code: Int, message: String?) {
+    override fun onPlayError(mediaPlayer: Player, code: Int, message: String) {
         // Offline errors are ignored; online, ready user data rebuilds the list and autoplays from
         // index 0, otherwise playback retries.
         if (NetworkUtils.isNetworkAvailable(AppConfigDelegate.context)) {
-            if (SongHelper.instance.getUserDataReady()) {
-                SongHelper.instance.setUserDataReady(false)
-                SongHelper.instance.publishSongList(SongHelper.instance.getMaxLevel())
+            if (SongHelper.instance.userDataReady) {
+                SongHelper.instance.userDataReady = false
+                SongHelper.instance.publishSongList(SongHelper.instance.maxLevel)
                 PlaylistManager.instance.setCurrentPlayIndex(0)
                 ExSongManager.instance.setPlayerFlags(
                     false,
                     autoPlay = true
                 )
             } else {
+                // "retry": the current song is resolved and played again.
                 ExSongManager.instance.setPlayerFlags(
-                    retry = true
+                    forcePlay = true
                 )
             }
         }

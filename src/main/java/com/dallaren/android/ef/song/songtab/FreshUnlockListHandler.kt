@@ -52,7 +52,7 @@ class FreshUnlockListHandler internal constructor(
                 }
                 // The reload runs only after a dialog was shown, with the current song type and
                 // the maximum level.
-                SongTabFragment.getViewModelFor(fragment).loadSongList(SongTabFragment.getCurSongType(fragment), SongHelper.getMaxLevel(), true)
+                SongTabFragment.getViewModelFor(fragment).loadSongList(SongTabFragment.getCurSongType(fragment), SongHelper.maxLevel, true)
             }
         }
     }

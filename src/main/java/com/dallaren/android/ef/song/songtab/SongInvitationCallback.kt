@@ -38,7 +38,7 @@ class SongInvitationCallback(
                 SongTabFragment.unlockSongInListFor(
                     controller.fragment,
                     songInfo,
-                    SongHelper.instance.getCourseSongs()[SongHelper.instance.getMaxLevel()],
+                    SongHelper.instance.courseSongs[SongHelper.instance.maxLevel],
                     9
                 )
             }) {

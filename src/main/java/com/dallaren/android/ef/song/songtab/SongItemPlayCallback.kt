@@ -37,7 +37,7 @@ class SongItemPlayCallback(
                 // If parsing gives no content or no video info, nothing is reported and no player
                 // opens.
                 val contentInfo = SongHelper.instance.parseContentInfo(songDetail.songContent.contentInfoStr)
-                val videoInfo = contentInfo?.videoInfo
+                val videoInfo = contentInfo?.songVideo
                 videoInfo?.let { video ->
                     SongTracker.reportEnterSongMp4(this, video.duration.toLong(), 2)
                     // The player gets the video id, song level, this item's index and the current

@@ -106,7 +106,7 @@ class SongTabBannerView @JvmOverloads constructor(
             val contentInfo =
                 SongHelper.instance.parseContentInfo(userSongInfo.songDetail?.songContent?.contentInfoStr)
             holder.ivCover.loadImage(
-                uri = SongHelper.instance.resolveSongUri(contentInfo?.getCover()),
+                uri = SongHelper.instance.resolveSongUri(contentInfo?.squareCover),
                 width = AppContextHolder.getScreenWidth(),
                 placeHolder = R.drawable.ic_song_default_cover
             )

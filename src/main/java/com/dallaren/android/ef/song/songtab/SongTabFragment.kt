@@ -111,7 +111,7 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
         super.onResume()
         viewModel.loadPageData(false)
         viewModel.updatePlayingIndex(PlaylistManager.instance.getCurrentPlayIndex())
-        SongTracker.reportEnterSongListPage(SongHelper.instance.getMaxLevel()) // 进入歌曲列表
+        SongTracker.reportEnterSongListPage(SongHelper.instance.maxLevel) // 进入歌曲列表
         viewModel.checkNewSongDialog()
     }
 
@@ -183,7 +183,7 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
                                   UniqueOnly(UUID.randomUUID().toString() + "_" + this::class.java.name)) {
             songList, songListParams, _ ->
             if (songList.isNotEmpty()) {
-                SongHelper.instance.setUserDataReady(true)
+                SongHelper.instance.userDataReady = true
                 viewModel.syncPlayList(requireContext(), songList, songListParams.songType)
                 if (isInitialLoad) {
                     isInitialLoad = false
@@ -220,13 +220,13 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
                         if (isInitialLoad || isSizeChanged || !containsLevelName(list, currentLevelName)) {
                             currentLevelName = it.levelName
                             viewModel.updateLevelName(it.levelName)
-                            SongHelper.instance.setDefaultLevel(it.level)
-                            SongHelper.instance.setMaxLevel(it.level)
+                            SongHelper.instance.defaultLevel = it.level
+                            SongHelper.instance.maxLevel = it.level
                             isNeedRefresh = true
                             isInitialLoad = false
                         } else {
-                            if (SongHelper.instance.getDefaultLevel() != it.level) {
-                                SongHelper.instance.setDefaultLevel(it.level)
+                            if (SongHelper.instance.defaultLevel != it.level) {
+                                SongHelper.instance.defaultLevel = it.level
                             }
                         }
                     }
@@ -234,7 +234,7 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
                 // This always runs once a non-empty list is handled. Refresh is forced when the
                 // state asks for it or a default level was just adopted. getMaxLevel holds the
                 // selected level, because level picks write it too.
-                viewModel.fetchSongList(curSongType, SongHelper.instance.getMaxLevel(), isRefresh || isNeedRefresh)
+                viewModel.fetchSongList(curSongType, SongHelper.instance.maxLevel, isRefresh || isNeedRefresh)
             }
         }
         requireView().findViewById<ImageView>(R.id.ivFloatCollection).setDelayedClickListener {
@@ -267,7 +267,7 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
 
     private fun playSingleSong(songInfo: UserSongInfo, source: Int) {
         // The single-song flag is set before the one-item list is handed to playback.
-        SongHelper.instance.setSingleSongMode(true)
+        SongHelper.instance.singleSongMode = true
         viewModel.playSongList(context!!, mutableListOf(songInfo), Pb_EfApiEnumType.SongType.song_type_unknown.value, 0, source)
     }
 
@@ -338,7 +338,7 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
         if (lastVisibleItemPosition >= adapter.itemCount - 2) {
             // 判断adapter的itemCount大于0才可请求数据
             if (adapter.itemCount > 0) {
-                viewModel.requestSongList(curSongType, true, SongHelper.instance.getMaxLevel())
+                viewModel.requestSongList(curSongType, true, SongHelper.instance.maxLevel)
             }
         }
     }
@@ -465,7 +465,7 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
     }
 
     private fun reloadSongList() {
-        viewModel.requestSongList(curSongType, false, SongHelper.instance.getMaxLevel())
+        viewModel.requestSongList(curSongType, false, SongHelper.instance.maxLevel)
         // 加载歌曲分类信息
         viewModel.loadSongCategory(curSongType)
     }
@@ -501,8 +501,8 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
     private val levelSelectListener = object : OnItemClickListener {
         override fun onItemClick(view: View, position: Int, data: SongLevelDetail) {
             // Picking the level already shown only closes the popup and fetches nothing.
-            if (data.level != SongHelper.instance.getMaxLevel()) {
-                SongHelper.instance.setMaxLevel(data.level)
+            if (data.level != SongHelper.instance.maxLevel) {
+                SongHelper.instance.maxLevel = data.level
                 viewModel.updateLevelName(data.levelName)
                 currentLevelName = data.levelName
                 viewModel.fetchSongList(curSongType, data.level, true)

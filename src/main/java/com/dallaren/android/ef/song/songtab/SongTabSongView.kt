@@ -42,7 +42,7 @@ class SongTabSongView @JvmOverloads constructor(
         this.userSongInfo = userSongInfo
         val contentInfo = SongHelper.parseContentInfo(userSongInfo.songDetail?.songContent?.contentInfoStr)
         if (userSongInfo.isUnlock || isTryListen(userSongInfo)) {
-            ivCover.loadImage(SongHelper.resolveSongUri(contentInfo?.coverUrl), placeHolderRes = R.drawable.ic_song_default_cover)
+            ivCover.loadImage(SongHelper.resolveSongUri(contentInfo?.squareCover), placeHolderRes = R.drawable.ic_song_default_cover)
             ivMask.setGone()
             lavIcon.setGone()
             tvTryListenTag.setVisibleWhen { isTryListen(userSongInfo) }

@@ -2,11 +2,10 @@ package com.dallaren.android.ef.song.songtab
 
 import androidx.fragment.app.Fragment
 import com.airbnb.mvrx.BaseMvRxViewModel
+import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.MvRxView
-import com.airbnb.mvrx.an
-import com.airbnb.mvrx.e
-import com.airbnb.mvrx.h
-import com.airbnb.mvrx.y
+import com.airbnb.mvrx.MvRxViewModelProvider
+import com.airbnb.mvrx._fragmentArgsProvider
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import kotlin.reflect.KClass
@@ -17,38 +16,38 @@ import kotlin.reflect.KClass
  */
 class SongTabViewModelInitializer(
     private val fragment: Fragment,
-    private val viewModelClass: KClass<*>,
+    private val viewModelClass: KClass<out BaseMvRxViewModel<SongTabState>>,
     private val viewModelClassName: KClass<*>
 ) :
-    () -> BaseMvRxViewModel {
+    () -> BaseMvRxViewModel<SongTabState> {
 
-    override fun invoke(): BaseMvRxViewModel {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): BaseMvRxViewModel<SongTabState> {
         // When a patch handles this call, its result is returned and the view model is not built
         // here.
         val patchProxyResult = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 9546)
         if (patchProxyResult.isSupported) {
-            return patchProxyResult.result as BaseMvRxViewModel
+            return patchProxyResult.result as BaseMvRxViewModel<SongTabState>
         }
 
-        val viewModelContext: an = e(fragment.requireActivity(), h.a(fragment), fragment)
+        val viewModelContext = FragmentViewModelContext(fragment.requireActivity(), fragment._fragmentArgsProvider(), fragment)
         // The instance type comes from viewModelClass, but the key is the name of
         // viewModelClassName; the two may differ.
-        val viewModel = y.a(
-            y.sB,
+        val viewModel = MvRxViewModelProvider.get(
             viewModelClass.java,
             SongTabState::class.java,
             viewModelContext,
-            viewModelClassName.java.name, false, null, 48, null
+            viewModelClassName.java.name
         )
 
         // Every state change redraws the fragment. The cast fails unless the fragment implements
         // MvRxView.
-        BaseMvRxViewModel.a(viewModel, fragment, null, {
+        viewModel.subscribe(fragment, subscriber = {
             if (PatchProxy.proxy(arrayOf(it), this, changeQuickRedirect, false, 9547).isSupported) {
-                return@a
+                return@subscribe
             }
             (fragment as MvRxView).postInvalidate()
-        }, 2, null)
+        })
 
         return viewModel
 

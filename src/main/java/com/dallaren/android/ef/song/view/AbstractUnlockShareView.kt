@@ -33,7 +33,7 @@ import com.dallaren.android.ef.ui.image.ImageLoader
 import com.dallaren.android.ef.uikit.util.BitmapUtils
 import com.dallaren.android.executor.TaskDispatcher
 import com.dallaren.android.network.ImageUrlPackerDelegator
-import com.dallaren.android.network.UrlConverterDelegator
+import com.dallaren.android.network.UrlConverter
 import com.dallaren.android.song.ExSongManager
 import com.dallaren.android.song.songlist.SongBean
 import com.dallaren.android.ui.view.setDelayedClickListener
@@ -112,7 +112,7 @@ abstract class AbstractUnlockShareView(private val ctx: Context, private val bea
                 } else if(!UriUtils.instance.isUrl(coverImageUrl)) {
                     // A cover value that is not a URL is expanded to a full image URL before the
                     // width parameter is packed in.
-                    val wholeUrl = UrlConverterDelegator.fetchWholeUrlForImage(coverImageUrl)
+                    val wholeUrl = UrlConverter.fetchWholeUrlForImage(coverImageUrl)
                     ImageUrlPackerDelegator.width(100, wholeUrl)
                 } else
                     ImageUrlPackerDelegator.width(100, coverImageUrl)
@@ -146,7 +146,7 @@ abstract class AbstractUnlockShareView(private val ctx: Context, private val bea
                     // Falls back in order: if combining returns null, the plain cover is used, and
                     // if there is no cover, the mask alone is used. A bitmap is therefore always
                     // passed on.
-                    val combinedCover = songCover?.let { BitmapUtils.instance.combineBitmaps(it, hchLogo) ?: it } ?: hchLogo
+                    val combinedCover = songCover?.let { BitmapUtils.combineBitmaps(it, hchLogo) ?: it } ?: hchLogo
                     val ac = view.ctx as Activity
                     view.shareActually(ac, combinedCover, sharePlatform, response.data)
                 }
@@ -164,7 +164,7 @@ abstract class AbstractUnlockShareView(private val ctx: Context, private val bea
                     // 使用ic_launcher替换封面照片
                     val songCoverSource = BitmapFactory.decodeResource(view.resources, R.mipmap.ef_common_ui_ic_launcher)
                     val hchLogo = BitmapFactory.decodeResource(view.resources, R.drawable.ic_music_share_mask)
-                    val combinedCover = BitmapUtils.instance.combineBitmaps(songCoverSource, hchLogo) ?: hchLogo
+                    val combinedCover = BitmapUtils.combineBitmaps(songCoverSource, hchLogo) ?: hchLogo
                     val ac = view.ctx as Activity
                     view.shareActually(ac, combinedCover, sharePlatform, response.data)
                 }

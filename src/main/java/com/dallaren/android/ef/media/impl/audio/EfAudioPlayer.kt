@@ -26,7 +26,7 @@ class EfAudioPlayer(
         if (facadeApi == null) {
             return null
         }
-        val resourceFacadeApi = facadeApi.fetchResource(getContext(), getCurrentUrl())
+        val resourceFacadeApi = facadeApi.fetchResource(context, currentUrl)
         return resourceFacadeApi?.absolutePath
     }
 
@@ -40,7 +40,7 @@ class EfAudioPlayer(
         }
         // A missing resource service gives null rather than an exception.
         val facadeApi = com.bytedance.news.common.service.manager.a.a.c(IResourceFacadeApi::class) as IResourceFacadeApi?
-        return facadeApi?.fetchResource(getContext(), getCurrentUrl())
+        return facadeApi?.fetchResource(context, currentUrl)
     }
 
     companion object {

@@ -51,7 +51,7 @@ class PlaybackConfig(private val looping: Boolean, private val resolution: Resol
             return if (proxyResult.isSupported) {
                 proxyResult.result as Resolution?
             } else {
-                val videoResolution: String = efCommonSettingsDelegate.videoResolution
+                val videoResolution: String = efCommonSettingsDelegate.getVideoResolution()
                 val videoResolutionMap: Map<String?, Resolution?> = TTHelper.defaultVideoResolutionMap()
                 // A setting not present in the engine's map gives null and falls back below.
                 var resolution = videoResolutionMap[videoResolution]
@@ -69,7 +69,7 @@ class PlaybackConfig(private val looping: Boolean, private val resolution: Resol
             return if (proxyResult.isSupported) {
                 proxyResult.result as Resolution?
             } else {
-                val videoResolution: String = efBusinessSettingsDelegate.liveVideoResolution
+                val videoResolution: String = efBusinessSettingsDelegate.getLiveVideoResolution()
                 val videoResolutionMap: Map<String?, Resolution?> = TTHelper.defaultVideoResolutionMap()
                 var resolution = videoResolutionMap[videoResolution]
                 if (resolution == null) {

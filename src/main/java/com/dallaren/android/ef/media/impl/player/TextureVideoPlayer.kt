@@ -33,7 +33,7 @@ class TextureVideoPlayer(
         if (PatchProxy.proxy(arrayOf(fileDescriptor, java.lang.Long.valueOf(startOffset), java.lang.Long.valueOf(declaredLength)), this, changeQuickRedirect, false, 5529).isSupported) {
             return
         }
-        getEngine().setDataSource(fileDescriptor, startOffset, declaredLength)
+        engine.setDataSource(fileDescriptor, startOffset, declaredLength)
     }
 
     /**
@@ -44,15 +44,15 @@ class TextureVideoPlayer(
         if (PatchProxy.proxy(arrayOf<Any>(playbackConfig), this, changeQuickRedirect, false, 5530).isSupported) {
             return
         }
-        getEngine().setLooping(playbackConfig.getLooping())
-        getEngine().configResolution(playbackConfig.getResolution())
+        engine.setLooping(playbackConfig.getLooping())
+        engine.configResolution(playbackConfig.getResolution())
     }
 
     fun isStarted(): Boolean {
         val proxyResult: PatchProxyResult = PatchProxy.proxy(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 5531)
         return if (proxyResult.isSupported) {
             proxyResult.result as Boolean
-        } else getEngine().isStarted()
+        } else engine.isStarted()
     }
 
     fun release() {

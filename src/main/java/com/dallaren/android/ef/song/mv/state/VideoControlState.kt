@@ -23,7 +23,7 @@ data class VideoControlState(
     val onRenderStart : Boolean=false,
     val videoCompletion : Boolean=false,
 
-    val resolution : Resolution = PlaybackConfig.getDefaultResolution(),
+    val resolution : Resolution = PlaybackConfig.defaultResolution()!!,
     // 切换分辨率的状态
     //0：初始，没有切换分辨率
     //1：正在切换分辨率

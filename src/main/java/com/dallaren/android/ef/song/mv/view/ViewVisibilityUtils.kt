@@ -8,9 +8,9 @@ import com.dallaren.android.ui.view.setVisible
  * Calls setVisible on each view in order; an empty list does nothing.
  */
 fun <T : View> setViewsVisible(views: List<T>) {
-    views.forEach { setVisible(it) }
+    views.forEach { it.setVisible() }
 }
 
 fun <T : View> setViewsGone(views: List<T>) {
-    views.forEach { setGone(it) }
+    views.forEach { it.setGone() }
 }

@@ -256,27 +256,27 @@ class CurrentPlayListFragment : BaseEpoxyFragment(R.layout.fragment_current_play
         state.songInfoList?.forEach {
             val contentInfo = SongHelper.instance.parseContentInfo(it.songDetail?.songContent?.contentInfoStr)
            songs.add( CustomSongBean(
-                songId =  it.songDetail?.songId ?: 0,
-                songKey = it.songDetail?.songKey ?: "",
-               vid = contentInfo?.audioInfo?.vid,
-               duration = contentInfo?.audioInfo?.duration?.toLong() ?: 0,
-               displayName = it.songDetail?.name,
-               coverUri= contentInfo?.coverUri?.uri,
-               lyricUri = contentInfo?.lyricInfo?.uri,
-               isFavorite = it.followed,
-               videoVid = contentInfo?.videoInfo?.vid,
-               videoDuration = contentInfo?.videoInfo?.duration?.toLong() ?: 0,
-               demoAudioUri = contentInfo?.demoAudioUri?.uri,
+                resourceId =  it.songDetail?.songId ?: 0,
+                resourceKey = it.songDetail?.songKey ?: "",
+               mediaId = contentInfo?.songAudio?.vid,
+               duration = contentInfo?.songAudio?.duration?.toLong() ?: 0,
+               name = it.songDetail?.name,
+               coverImageUrl= contentInfo?.squareCover?.uri,
+               lrcUrl = contentInfo?.songLyric?.uri,
+               songCollected = it.followed,
+               mvMediaId = contentInfo?.songVideo?.vid,
+               mvDuration = contentInfo?.songVideo?.duration?.toLong() ?: 0,
+               mvCoverImageUrl = contentInfo?.rectangleCover?.uri,
                 isLocked = !it.isUnlock,
-                canListenDemo = it.canListenDemo,
-               musicResource = contentInfo?.audioInfo?.tosUri,
+                canTry = it.canListenDemo,
+               tosUri = contentInfo?.songAudio?.tosUri,
                 courseType  = it.songCourseInfo?.courseType ?: 0,
                songType  = it.songDetail?.songType ?: 0,
                 level =  it.songCourseInfo?.level ?: 0,
                 unit = it.songCourseInfo?.unit?: 0,
                 week = it.songCourseInfo?.week?: 0,
-               isBuyCourse = it.isBuyCourse,
-                isCourseLocked = !it.isCourseUnlock,
+               coursePurchased = it.isBuyCourse,
+                courseLocked = !it.isCourseUnlock,
                shareToken = it.shareToken
 
             ))
@@ -417,7 +417,7 @@ class CurrentPlayListFragment : BaseEpoxyFragment(R.layout.fragment_current_play
                     // does not replace it again.
                     if(PlaylistManager.instance.albumId != fragment.albumId.toLong() || SongHelper.instance.userDataReady){
                         if (SongHelper.instance.userDataReady) {
-                            SongHelper.instance.setUserDataReady(false)
+                            SongHelper.instance.userDataReady = false
                         }
                         PlaylistManager.instance.setPlaylist(list, fragment.albumId.toLong())
                     }
