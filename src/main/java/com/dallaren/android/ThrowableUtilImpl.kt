@@ -9,7 +9,7 @@ import com.bytedance.crash.util.a
 import com.bytedance.crash.util.s
 import com.bytedance.crash.util.t
 import com.dallaren.android.appcontext.AppConfigDelegate
-import com.dallaren.android.threadpool.ThreadUtils
+import com.dallaren.android.threadpool.PrekThreadUtils as ThreadUtils
 
 class ThrowableUtilImpl : IThrowableUtil {
     override fun ensureNotReachHere(throwable: Throwable) {

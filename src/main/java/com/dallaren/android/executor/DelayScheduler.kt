@@ -34,7 +34,7 @@ object DelayScheduler {
      */
     @JvmStatic
     fun postDelayedOnMain(delayMillis: Long, task: Runnable): Boolean {
-        val mainHandler = AppUtils2.getMainHandler()
+        val mainHandler = AppUtils2.mainHandler
         return mainHandler.postDelayed(task, delayMillis)
     }
 
@@ -44,7 +44,7 @@ object DelayScheduler {
      */
     @JvmStatic
     fun removeOnMain(task: Runnable) {
-        AppUtils2.getMainHandler().removeCallbacks(task)
+        AppUtils2.mainHandler.removeCallbacks(task)
     }
 
     @JvmStatic

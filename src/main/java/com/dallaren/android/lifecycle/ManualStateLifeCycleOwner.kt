@@ -10,7 +10,7 @@ class ManualStateLifeCycleOwner : LifecycleOwner {
     /**
      * Returns the registry type so callers can move the state by hand.
      */
-    override fun getLifecycle(): LifecycleRegistry {
+    override val lifecycle: LifecycleRegistry get() {
         return lifecycleRegistry
     }
 

@@ -2,7 +2,7 @@ package com.dallaren.android.util
 
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
-import com.dallaren.android.threadpool.ThreadUtils
+import com.dallaren.android.threadpool.PrekThreadUtils as ThreadUtils
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

@@ -81,7 +81,7 @@ object AppConfigImpl : IAppConfig {
             return result.result as Boolean
         }
         // 1 = BOE environment
-        return AppContextImpl.getHttpEnv() == 1
+        return AppContextImpl.httpEnv == 1
     }
 
     override fun getPid(): Int {

@@ -58,18 +58,18 @@ object AppContextImpl : IAppContext {
     private const val KEY_ENABLE_COURSE_UPDATE = "app_configure_course_update"
     private const val KEY_ENABLE_GLIDE_INDICATOR = "app_configure_glide_indicator"
 
-    override fun getScheme(): String {
+    override val scheme: String get() {
         return "snssdk"
     }
 
-    override fun getReleaseBuildDate(): String {
+    override val releaseBuildDate: String get() {
         val result = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 4931)
         if (result.isSupported) {
             return result.result as String
         }
         return ChannelProvider.getReleaseBuild()
     }
-    override fun getCountryIso(): String {
+    override val countryIso: String get() {
         val result = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 4932)
         if (result.isSupported) {
             return result.result as String
@@ -78,10 +78,10 @@ object AppContextImpl : IAppContext {
         // Otherwise the ROM detector's region is used, or "" when it returns null.
         return if (AppConfigDelegate.isAdminMode() && !CarrierRegionSharedPsDelegator.getCarrierRegion().isBlank()) {
             CarrierRegionSharedPsDelegator.getCarrierRegion()
-        } else RomUtil.DETECTOR.getCarrierRegion() ?: ""
+        } else RomUtil.carrierRegion
     }
     //是否是x86
-    override fun isX86(): Boolean {
+    override val isX86: Boolean get() {
         val result = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 4933)
         if (result.isSupported) {
             return result.result as Boolean
@@ -93,7 +93,7 @@ object AppContextImpl : IAppContext {
         return abi.equals("x86", ignoreCase = true) || abi.equals("x86_64", ignoreCase = true)
     }
     //返回cpu架构
-    override fun getCpuArchitecture() = "armeabi-v7a"
+    override val cpuArchitecture get() = "armeabi-v7a"
 
     //返回是否开启日志上传
     override fun logToET(): Boolean {
@@ -112,7 +112,7 @@ object AppContextImpl : IAppContext {
         store.setBoolean(KEY_LOG_TO_ET, value)
     }
     //返回HTTP环境
-    override fun getHttpEnv(): Int {
+    override var httpEnv: Int get() {
         val result = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 4936)
         if (result.isSupported) {
             return result.result as Int
@@ -122,21 +122,21 @@ object AppContextImpl : IAppContext {
         return EnvSwitchStore.getHttpEnv()
     }
     //设置HTTP环境
-    override fun setHttpEnv(env: Int) {
+    set(env) {
         if (PatchProxy.proxy(arrayOf<Any>(env), this, changeQuickRedirect, false, 4937).isSupported) {
             return
         }
         EnvSwitchStore.setHttpEnv(env)
     }
     //设置poe的env环境
-    override fun setPoeEnvValue(value: String) {
+    override var poeEnvValue: String set(value) {
         if (PatchProxy.proxy(arrayOf<Any>(value), this, changeQuickRedirect, false, 4938).isSupported) {
             return
         }
         store.putString(KEY_POE_ENV_VALUE, value)
     }
     //获取poe的env环境
-    override fun getPoeEnvValue(): String {
+    get() {
         val result = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 4939)
         if (result.isSupported) {
             return result.result as String
@@ -193,7 +193,7 @@ object AppContextImpl : IAppContext {
         }
     }
 
-    override fun isLocalTestChannel(): Boolean {
+    override val isLocalTestChannel: Boolean get() {
         val result = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 4945)
         if (result.isSupported) {
             return result.result as Boolean
@@ -202,16 +202,16 @@ object AppContextImpl : IAppContext {
         return "local_test" == AppConfigDelegate.getChannel()
     }
     //是否使用ppe环境
-    override fun isUsePPE(): Boolean {
+    override val isUsePPE: Boolean get() {
         val result = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 4946)
         if (result.isSupported) {
             return result.result as Boolean
         }
         // 2 = PPE environment
-        return getHttpEnv() == 2
+        return httpEnv == 2
     }
     //获取当前的语言
-    override fun getDisplayLanguage(): String {
+    override val displayLanguage: String get() {
         val result = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 4947)
         if (result.isSupported) {
             return result.result as String

@@ -11,7 +11,7 @@ object CarrierRegionSharedPs : CarrierRegionSharedPsApi {
     fun getInstance(): CarrierRegionSharedPs = this
 
     override fun saveCarrierRegion(carrierRegion: String) {
-        LocalStoreDelegator.saveWithDefaults(SP_GROUP, SP_KEY_REGION, carrierRegion)
+        LocalStoreDelegator.save(SP_GROUP, SP_KEY_REGION, carrierRegion)
     }
 
     /**
@@ -19,6 +19,6 @@ object CarrierRegionSharedPs : CarrierRegionSharedPsApi {
      * ROM-detected value.
      */
     override fun getCarrierRegion(): String {
-        return LocalStoreDelegator.getStringWithDefaults(SP_GROUP, SP_KEY_REGION, "")
+        return LocalStoreDelegator.getString(SP_GROUP, SP_KEY_REGION, "")
     }
 }

@@ -27,19 +27,19 @@ object ExToastUtil : IExToastUtil {
      * With no current activity the message is dropped silently.
      */
     override fun showToast(@StringRes res: Int) {
-        AppLifecycleMonitor.getCurrentActivity()?.let { showToast(it, 0, res) }
+        AppLifecycleMonitor.currentActivity?.let { showToast(it, 0, res) }
     }
 
     override fun showToast(msg: String) {
-        AppLifecycleMonitor.getCurrentActivity()?.let { showToast(it, 0, msg) }
+        AppLifecycleMonitor.currentActivity?.let { showToast(it, 0, msg) }
     }
 
     override fun showToast(type: Int, @StringRes res: Int, @DrawableRes drawable: Int) {
-        AppLifecycleMonitor.getCurrentActivity()?.let { showToast(it, type, res, drawable) }
+        AppLifecycleMonitor.currentActivity?.let { showToast(it, type, res, drawable) }
     }
 
     override fun showToast(type: Int, msg: String, @DrawableRes drawable: Int) {
-        AppLifecycleMonitor.getCurrentActivity()?.let { showToast(it, type, msg, drawable) }
+        AppLifecycleMonitor.currentActivity?.let { showToast(it, type, msg, drawable) }
     }
 
     override fun showToast(activity: Activity, @StringRes res: Int) {
@@ -69,7 +69,7 @@ object ExToastUtil : IExToastUtil {
      * message cannot overwrite it.
      */
     override fun showToastHighPriority(msg: String, type: Int) {
-        AppLifecycleMonitor.getCurrentActivity()?.let { showToast(it, type, msg, priority = 1) }
+        AppLifecycleMonitor.currentActivity?.let { showToast(it, type, msg, priority = 1) }
     }
 
 

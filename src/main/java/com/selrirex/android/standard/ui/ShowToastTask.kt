@@ -17,7 +17,7 @@ class ShowToastTask(
             if (it.priority <= priority ) {
                 it.updateContent(type, msg, drawable, priority)
                 ExToastUtil.delayDismiss(activity, it)
-                if (!it.isShowing()) {
+                if (!it.isShowing) {
                     it.show()
                 }
             }

@@ -33,7 +33,7 @@ class RxJavaInitTask : InitTask() {
         if (PatchProxy.proxy(arrayOfNulls(0), this, changeQuickRedirect, false, 14035).isSupported) {
             return
         }
-        RxJavaPlugins.e(IoSchedulerFunction)
+        RxJavaPlugins.setInitIoSchedulerHandler(IoSchedulerFunction)
         RxJavaPlugins.setErrorHandler(ErrorLogConsumer)
     }
 

@@ -1,0 +1,11 @@
+// Written from its delegator and implementation (no file of the first commit holds it); Java, so both sides' nullability fits.
+package com.dallaren.android;
+
+import com.bytedance.news.common.service.manager.IService;
+
+import org.json.JSONObject;
+
+/** Sends an AppLog event with its parameters. */
+public interface IAppLogUtil extends IService {
+    void onEvent(String event, JSONObject params);
+}

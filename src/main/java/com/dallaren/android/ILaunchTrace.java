@@ -1,0 +1,17 @@
+// Written from its delegator and implementation (no file of the first commit holds it); Java, so both sides' nullability fits.
+package com.dallaren.android;
+
+import com.bytedance.news.common.service.manager.IService;
+
+/** The launch-time trace: one trace from start to the first screen, with named spans inside it. */
+public interface ILaunchTrace extends IService {
+    void cancelTrace();
+
+    void endSpan(String moduleInit, String name);
+
+    void endTrace(int launchMode, String activityFullClassName, long time);
+
+    void startSpan(String moduleInit, String name);
+
+    void startTrace();
+}

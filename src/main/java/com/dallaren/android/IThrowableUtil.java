@@ -1,0 +1,11 @@
+// Written from its delegator and implementation (no file of the first commit holds it); Java, so both sides' nullability fits.
+package com.dallaren.android;
+
+import com.bytedance.news.common.service.manager.IService;
+
+/** Reports a throwable that should never occur (to the monitor, and in debug builds loudly). */
+public interface IThrowableUtil extends IService {
+    void ensureNotReachHere(Throwable throwable);
+
+    void ensureNotReachHere(String msg, Throwable throwable);
+}
