@@ -1342,6 +1342,34 @@ public final class EfApiData {
         return r;
     }
 
+    // ------------------------------------------------------------------ app update
+
+    private int latestVersionCode;
+    private int forceUpdate;
+
+    /** Makes the update check (/check_version/...) offer versionCode; 0 offers none. */
+    public synchronized void setLatestVersion(int versionCode, boolean force) {
+        latestVersionCode = versionCode;
+        forceUpdate = force ? 1 : 0;
+    }
+
+    /** The update check's answer: the offered version with its APK under /static/update/. */
+    public synchronized JsonObject checkVersion(String query) {
+        JsonObject d = new JsonObject();
+        if (latestVersionCode > 0) {
+            d.addProperty("tip_version_code", latestVersionCode);
+            d.addProperty("tip_version_name", latestVersionCode / 10000 + "." + latestVersionCode / 100 % 100 + "." + latestVersionCode % 100);
+            d.addProperty("title", "发现新版本");
+            d.addProperty("whats_new", "新增儿歌\\n修复已知问题");
+            d.addProperty("download_url", "https://updates.example/static/update/ef_update_" + latestVersionCode + ".apk");
+            d.addProperty("force_update", forceUpdate);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("message", "success");
+        r.add("data", d);
+        return r;
+    }
+
     // ------------------------------------------------------------------ static files
 
     static String mimeOf(String name) {
@@ -1414,6 +1442,11 @@ public final class EfApiData {
         }
         if (name.startsWith("audio/")) {
             return ("ID3-local-" + name).getBytes(StandardCharsets.UTF_8);
+        }
+        if (name.startsWith("update/") && name.endsWith(".apk")) {
+            byte[] apk = new byte[64 * 1024];
+            System.arraycopy("PK-local-update".getBytes(StandardCharsets.UTF_8), 0, apk, 0, 15);
+            return apk;
         }
         if (name.startsWith("page/") && name.endsWith(".html")) {
             return ("<html><body><h1>" + name.substring(5, name.length() - 5) + "</h1></body></html>")

@@ -98,6 +98,9 @@ public final class EfApiServer {
                 if (bare.startsWith("/ws")) {
                     return new MockResponse().withWebSocketUpgrade(new Channel(bare));
                 }
+                if (bare.startsWith("/check_version/")) {
+                    return json(data.checkVersion(path));
+                }
                 if (bare.startsWith("/service/settings/")) {
                     return json(data.serverSettings(path));
                 }

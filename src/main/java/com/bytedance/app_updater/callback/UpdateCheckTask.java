@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.bytedance.app_updater.AppUpdater;
-import com.bytedance.app_updater.model.DownloadProgressListener;
+import com.bytedance.app_updater.download.DownloadListener;
 import com.bytedance.app_updater.model.UpdateInfo;
 
 /**
@@ -26,7 +26,7 @@ public abstract class UpdateCheckTask implements Runnable {
 				throw new UnsupportedOperationException("AppUpdater not set!");
 			}
 
-			DownloadProgressListener listener = updater.getDownloadListener();
+			DownloadListener listener = updater.getDownloadListener();
 			if (listener == null) {
 				return;
 			}
@@ -76,7 +76,7 @@ public abstract class UpdateCheckTask implements Runnable {
 	 * @param listener 检查更新请求的配置（请求方法、地址和参数）
 	 * @return 服务器上的更新信息，无具体要求，可以是 json/xml 字符串，也可以是普通文本信息
 	 */
-	protected abstract String fetchResponse(DownloadProgressListener listener) throws RuntimeException;
+	protected abstract String fetchResponse(DownloadListener listener) throws RuntimeException;
 
 	private void notifyUpdateAvailable(final UpdateInfo info) {
 		if (updater.getDownloadConfig() == null) {

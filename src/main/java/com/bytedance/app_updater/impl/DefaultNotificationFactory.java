@@ -15,7 +15,7 @@ public class DefaultNotificationFactory extends NotificationFactory {
     @Override
     public Notification buildNotification(Context ctx, UpdateInfo info, int progress) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, "update");
-        builder.setContentTitle(info.getTitle());
+        builder.setContentTitle(info.getReleaseTitle());
         if (progress > 0) {
             builder.setContentText(progress + "%");
             builder.setProgress(100, progress, false);

@@ -1,13 +1,13 @@
 package com.bytedance.app_updater.impl;
 
 import com.bytedance.app_updater.callback.UpdateCheckTask;
-import com.bytedance.app_updater.model.DownloadProgressListener;
+import com.bytedance.app_updater.download.DownloadListener;
 import com.bytedance.app_updater.utils.HttpRequest;
 
 public class HttpCheckTask extends UpdateCheckTask {
 
 	@Override
-	protected String fetchResponse(DownloadProgressListener listener) {
+	protected String fetchResponse(DownloadListener listener) {
 		HttpRequest req = null;
 		String response = "";
 		try {

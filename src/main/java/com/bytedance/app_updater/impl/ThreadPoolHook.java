@@ -4,14 +4,13 @@ import android.util.Log;
 
 import com.dallaren.android.appcontext.AppConfigDelegate;
 
-import kotlin.text.n;
 
 public class ThreadPoolHook {
     static void com_dallaren_android_ef_lancet_ThreadPoolLancet_start(Thread thread) {
         Thread t = thread instanceof Thread ? (Thread)thread : null;
         if (t != null) {
             String name = t.getName();
-            if (name != null && n.b(name, "Thread-", false, 2, null) && AppConfigDelegate.INSTANCE.isAdminMode()) {
+            if (name != null && name.startsWith("Thread-") && AppConfigDelegate.INSTANCE.isAdminMode()) {
                 Log.d("ThreadPoolLancet", "start thread incorrect", new Exception());
             }
         }

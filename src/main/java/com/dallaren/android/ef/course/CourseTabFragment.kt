@@ -31,7 +31,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dallaren.android.ef.baseapp.mvrx.MvRxEpoxyController
 import com.dallaren.android.ef.baseapp.mvrx.buildSimpleController
 import com.dallaren.android.ef.baseapp.tab.BaseTabFragment
-import com.dallaren.android.ef.course.date.ScheduleDateUtils
+import com.dallaren.android.ef.course.date.getDateString
 import com.dallaren.android.ef.course.dialog.LiveGameStartDialog
 import com.dallaren.android.ef.course.livecard.LiveCardTransformer
 import com.dallaren.android.ef.course.state.CourseTabState
@@ -51,7 +51,8 @@ import com.dallaren.android.ef.coursedetail.api.StepStateTracker
 import com.dallaren.android.ef.home.api.IHome
 import com.dallaren.android.ef.question.api.LiveQuestionEventTrack
 import com.dallaren.android.ef.ui.DateUtils2
-import com.dallaren.android.ef.ui.format.TimeTextFormatter
+import com.dallaren.android.ef.ui.format.formatUnit
+import com.dallaren.android.ef.ui.format.formatWeek
 import com.dallaren.android.ef.ui.modelview.BottomViewModel
 import com.dallaren.android.ef.ui.modelview.EmptyViewModel
 import com.dallaren.android.ef.ui.modelview.ErrorViewModel
@@ -67,7 +68,7 @@ import com.ss.android.edu.wsbusiness.base.WsMsgListener
  * the logout callback trigger reloads.
  */
 class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccountManager.LogOutListener {
-    private val viewModel: CourseTabViewModel by fragmentViewModel()
+    internal val viewModel: CourseTabViewModel by fragmentViewModel()
     private val mainHandler = Handler(Looper.getMainLooper())
 
     /**
@@ -346,7 +347,7 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
             groupedCardMap = LinkedHashMap()
             it.forEach { card ->
                 // 按天分组
-                val key = ScheduleDateUtils.getDateString(card)
+                val key = card.getDateString()
                 if (groupedCardMap!![key] == null) {
                     groupedCardMap!![key] = mutableListOf()
                 }
@@ -637,10 +638,10 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
             // Formatted as "level-unit-week", using TimeTextFormatter for unit and week.
             2 -> {
                 "${lessonCard.levelName}-${
-                    TimeTextFormatter.formatUnit(
+                    formatUnit(
                         lessonCard.unitNo
                     )
-                }-${TimeTextFormatter.formatWeek(lessonCard.weekNo)}"
+                }-${formatWeek(lessonCard.weekNo)}"
             }
 
             // Course type name followed directly by level, with no separator.
@@ -652,7 +653,7 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
                 (lessonCard.courseTypeName
                         + lessonCard.levelName
                         + "-"
-                        + TimeTextFormatter.formatWeek(lessonCard.weekNo))
+                        + formatWeek(lessonCard.weekNo))
             }
         }
     }

@@ -15,7 +15,7 @@ import com.dallaren.android.ef.coursedetail.api.LiveCourseDetailTrack
 import com.dallaren.android.ef.question.api.LiveQuestionEventTrack
 import com.dallaren.android.ef.update.check.CourseUpdateGate
 
-class LiveGameCardClickListener<T : EpoxyModel<*>, V>(
+internal class LiveGameCardClickListener<T : EpoxyModel<*>, V>(
     private val liveCardTransformer: LiveCardTransformer,
     private val scheduleCard: Pb_EfApiCommon.ScheduleV1Card,
     private val index: Int,

@@ -169,7 +169,7 @@ class HomePageFragment : BaseTabFragment() {
         }
         popWindowChecked = true
         val freePayStatus = Ref.ObjectRef<String>()
-        freePayStatus.element = (UserInfoHolder.getUserInfo()?.payStatus ?: 0).toString()
+        freePayStatus.element = (UserInfoHolder.userInfo?.payStatus ?: 0).toString()
         val today = DateUtils2.getTodayString()
         popWindowList.forEachIndexed { index, curPop ->
             val showCount = HomePageStore.getPopWindowShowCount(curPop.materialId, freePayStatus.element)

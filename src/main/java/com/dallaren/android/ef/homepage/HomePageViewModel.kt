@@ -305,7 +305,7 @@ class HomePageViewModel(
         if (splashDataList.size > 0) {
             PrekThreadPool.io().execute {
                 HomePageStore.instance.saveSplashData(SplashData(
-                        (UserInfoHolder.getUserInfo())?.payStatus
+                        (UserInfoHolder.userInfo)?.payStatus
                                 ?: 0, splashDataList[0]))
             }
         }

@@ -25,7 +25,7 @@ object LoginImpl : LoginApi {
     fun getInst(): LoginImpl = this
 
     override fun isSupportOneKeyLogin(context: Context, response: ((Boolean, String?, String?, String?, String?) -> Unit)) {
-        LoginInterceptor.instance.isSupportOneKeyLogin(context, response)
+        LoginInterceptor.isSupportOneKeyLogin(context, response)
     }
 
     override fun loginWithOneKey(context: Context, response: ((Boolean, String?) -> Unit)) {

@@ -12,6 +12,7 @@ import com.bytedance.sdk.account.platform.a.c
 import com.bytedance.sdk.account.platform.api.d
 import com.dallaren.android.ef.login.tracker.LoginTracker
 import com.dallaren.android.ef.settings.impl.ServerSettingHelper
+import com.dallaren.android.ef.settings.impl.SettingsResponseBody
 import com.dallaren.android.ef.ui.dialog.LoadingDialog
 import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.util.ResourceUtils
@@ -89,13 +90,13 @@ object LoginInterceptor : IInterceptor {
     }
 
     private fun isOperatorEnabled(operator: String): Boolean {
-        val config = ServerSettingHelper.serverSettingsBody?.data?.settings?.sdk_key_accountSDK?.onekey_login_config
+        val config = (ServerSettingHelper.getServerSettingsBody() as? SettingsResponseBody)?.data?.settings?.sdk_key_accountSDK?.onekey_login_config
         // Any operator other than "unicom" or "mobile" is checked against ct_config. Missing
         // settings at any level compare null to 1, which gives false and disables one-key login.
         return when (operator) {
-            "unicom" -> config?.cu_config?.is_enable() == 1
-            "mobile" -> config?.cm_config?.is_enable() == 1
-            else -> config?.ct_config?.is_enable() == 1
+            "unicom" -> config?.cu_config?.is_enable == 1
+            "mobile" -> config?.cm_config?.is_enable == 1
+            else -> config?.ct_config?.is_enable == 1
         }
     }
 

@@ -37,10 +37,10 @@ class FetchUserInfoConsumer(
             // and code "0".
             ProfileTracker.getUserInfoResponseError((errNo ?: 0).toString(), errTips)
         } else {
-            UserInfoHolder.setUserInfo(response.data)
+            UserInfoHolder.userInfo = response.data
             // The callback receives what UserInfoHolder returns after storing, not response.data
             // directly.
-            userInfoCallback.invoke(UserInfoHolder.getUserInfo())
+            userInfoCallback.invoke(UserInfoHolder.userInfo)
         }
     }
 }

@@ -37,10 +37,10 @@ class SubmitUserInfoConsumer(
         } else {
             // Order on success: store, user callback, response callback, then listener. The
             // listener is skipped if the holder returns null.
-            UserInfoHolder.setUserInfo(response.data)
-            userInfoCallback?.invoke(UserInfoHolder.getUserInfo())
+            UserInfoHolder.userInfo = response.data
+            userInfoCallback?.invoke(UserInfoHolder.userInfo)
             responseCallback?.invoke(response)
-            UserInfoHolder.getUserInfo()?.let {
+            UserInfoHolder.userInfo?.let {
                 UserInfoHttpHelper.getListener()?.onUserInfoUpdated(it)
             }
         }

@@ -6,7 +6,7 @@ import com.dallaren.android.ef.update.check.UpdateCallback
 import com.dallaren.android.threadpool.PrekThreadUtils
 
 class UpdateCheckCallbackWrapper(private val callback: UpdateCallback?) : UpdateCallback {
-    override fun onUpdateResult(hasUpdate: Boolean, version: String?) {
+    override fun onUpdateResult(hasUpdate: Boolean, version: String) {
         // The Boolean goes into the argument array as a byte: true as 1, false as 0.
         if (PatchProxy.proxy(arrayOf<Any?>(if (hasUpdate) 1.toByte() else 0.toByte(), version), this, changeQuickRedirect, false, 5541).isSupported) {
             return

@@ -11,13 +11,13 @@ class MotivateImpl : MotivateApi {
     override fun updateTaskMotivation(ts: Long, motivation: Any?, needShowLimit: Boolean) {
     }
 
-    override fun showMedalInCenter(context: Context, medalList: List<Any>, onComplete: () -> Unit) {
+    override fun showMedalInCenter(context: Context, medalList: List<Any?>?, onComplete: () -> Unit) {
         if (PatchProxy.proxy(arrayOf(context, medalList, onComplete), this, changeQuickRedirect, false, 6270).isSupported) {
             return
         }
     }
 
-    override fun showMedalInEdge(context: Context, medalList: List<Any>, onComplete: () -> Unit) {
+    override fun showMedalInEdge(context: Context, medalList: List<Any?>?, onComplete: () -> Unit) {
         if (PatchProxy.proxy(arrayOf(context, medalList, onComplete), this, changeQuickRedirect, false, 6271).isSupported) {
             return
         }
@@ -37,7 +37,8 @@ class MotivateImpl : MotivateApi {
         MotivateManager.updatePointBalance(pointBalance)
     }
 
-    override fun getAccountPoints(): LiveData<Int> {
+    override val accountPoints: LiveData<Int>
+        get() {
         val result = PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 6273)
         if (result.isSupported) {
             return result.result as LiveData<Int>

@@ -1,6 +1,6 @@
 package com.dallaren.android.ef.update
 
-import com.bytedance.app_updater.model.BaseUpdateInfo
+import com.bytedance.app_updater.model.UpdateInfo as BaseUpdateInfo
 
 class EfUpdateInfo : BaseUpdateInfo() {
     var isCourseUpdate = false

@@ -97,6 +97,13 @@ public class ServiceFactory {
         if (cls == IAccountManager.class) {
             return (T) AccountManagerImpl.getInst();
         }
+        // part: home
+        if (cls == com.ss.android.edu.motivate_api.MotivateApi.class) {
+            return (T) new com.dallaren.android.ef.motivate.MotivateImpl();
+        }
+        if (cls == com.dallaren.android.ef.login.api.LoginApi.class) {
+            return (T) com.dallaren.android.ef.login.LoginImpl.getInst();
+        }
 
         // Null lets ServiceManager fall back to a generated proxy class. Nothing is cached for
         // null, so every later lookup of an unlisted interface repeats the whole search.

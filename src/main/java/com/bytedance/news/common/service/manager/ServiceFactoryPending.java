@@ -187,9 +187,6 @@ public class ServiceFactoryPending {
         if (cls == MineApi.class) {
             return (T) new MineImpl();
         }
-        if (cls == MotivateApi.class) {
-            return (T) new MotivateImpl();
-        }
         if (cls == HomePageApi.class) {
             return (T) new HomePageImpl();
         }
@@ -236,9 +233,6 @@ public class ServiceFactoryPending {
         }
         if (cls == QuestionSubmitSeqNumApi.class) {
             return (T) QuestionSubmitSeqNumImpl.getInst();
-        }
-        if (cls == LoginApi.class) {
-            return (T) LoginImpl.getInst();
         }
         if (cls == IAppConfig.class) {
             return (T) AppConfigImpl.getInst();

@@ -5,7 +5,7 @@ import android.text.format.Time
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.selrirex.android.networktime.api.NetworkTimeManager
 import com.dallaren.android.ef.ui.DateUtils2
-import com.dallaren.android.ef.ui.format.TimeTextFormatter
+import com.dallaren.android.ef.ui.format.formatDate
 import java.util.concurrent.TimeUnit
 
 /**
@@ -23,11 +23,11 @@ fun formatDateLabel(time: Long): String {
         if (tomorrow) {
             "明天"
         } else {
-            TimeTextFormatter.formatDate(time, "MM.dd")
+            formatDate(time, "MM.dd")
         }
     }
 
-    val weekStr = DateUtils2.instance.getWeekdayName(time)
+    val weekStr = DateUtils2.getWeekdayName(time)
     return "$dayStr $weekStr"
 }
 

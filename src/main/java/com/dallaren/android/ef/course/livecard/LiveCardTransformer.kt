@@ -5,7 +5,7 @@ import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.selrirex.android.networktime.api.NetworkTimeManager
 import com.dallaren.android.ef.course.R
 import com.dallaren.android.ef.coursedetail.api.EfCourseDetailDelegator
-import com.dallaren.android.ef.ui.format.TimeTextFormatter
+import com.dallaren.android.ef.ui.format.formatDate
 import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.util.ResourceUtils
 
@@ -121,11 +121,11 @@ internal class LiveCardTransformer(
     fun getStateInfo(): LiveCardState {
         return when (state) {
             STATE_NOT_START -> LiveCardState(
-                livingState = "下一场: ${TimeTextFormatter.formatDate(sessionBeginTime, "HH:mm")}",
+                livingState = "下一场: ${formatDate(sessionBeginTime, "HH:mm")}",
                 textColor = R.color.colorCourseLiveCardGameTime
             )
             STATE_LOCK -> LiveCardState(
-                livingState = "下一场: ${TimeTextFormatter.formatDate(sessionBeginTime, "HH:mm")}",
+                livingState = "下一场: ${formatDate(sessionBeginTime, "HH:mm")}",
                 textColor = R.color.colorCourseLiveCardGameTime
             )
             STATE_PKING -> LiveCardState(

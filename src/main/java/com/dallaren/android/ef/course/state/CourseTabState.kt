@@ -2,7 +2,7 @@ package com.dallaren.android.ef.course.state
 
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MvRxState
-import com.airbnb.mvrx.ak
+import com.airbnb.mvrx.Uninitialized
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.bytedance.ef.ef_api_schedule_v1_get_schedule_homepage.proto.Pb_EfApiScheduleV1GetScheduleHomepage
 import com.meituan.robust.ChangeQuickRedirect
@@ -13,7 +13,7 @@ import com.meituan.robust.ChangeQuickRedirect
  */
 data class CourseTabState(
     val titleAlpha: Float = 0f,
-    val courseListRequest: Async<Pb_EfApiScheduleV1GetScheduleHomepage.ScheduleV1GetScheduleHomePageResponse> = ak.sS,
+    val courseListRequest: Async<Pb_EfApiScheduleV1GetScheduleHomepage.ScheduleV1GetScheduleHomePageResponse> = Uninitialized,
     val courseData: List<Pb_EfApiCommon.ScheduleV1Card>? = null,
     val sellCard: Pb_EfApiCommon.SellTrialCard? = null,
     val hasSchedule: Boolean = false,

@@ -77,7 +77,7 @@ object CourseTabStore : Store {
 
     @Synchronized
     fun saveNewLabelDate() {
-        val date = DateUtils2.instance.getTodayString()
+        val date = DateUtils2.getTodayString()
         // Overwrites the stored value with today's date string for the current user.
         putString("key_new_label_today_show" + AccountManagerDelegator.getUserId(), date)
     }
@@ -147,7 +147,7 @@ object CourseTabStore : Store {
         return store.getLong(key, defaultValue)
     }
 
-    override fun getString(key: String): String? {
+    override fun getString(key: String): String {
         return store.getString(key)
     }
 
@@ -155,7 +155,7 @@ object CourseTabStore : Store {
         store.putString(key, value)
     }
 
-    override fun getString(key: String, defValue: String?): String? {
+    override fun getString(key: String, defValue: String): String {
         return store.getString(key, defValue)
     }
 }

@@ -1,6 +1,6 @@
 package com.dallaren.android.ef.course.tracker
 
-import com.dallaren.android.ef.course.date.ScheduleDateUtils
+import com.dallaren.android.ef.course.date.isToday
 
 class DailyBeginRecorder private constructor() {
 
@@ -29,7 +29,7 @@ class DailyBeginRecorder private constructor() {
     fun recordBeginTime(timestamp: Long, dateRecalculated: Boolean) {
         // Timestamps from other days are ignored and keep the previous values. Both fields change
         // together.
-        if (ScheduleDateUtils.isToday(timestamp)) {
+        if (timestamp.isToday()) {
             beginTime = timestamp
             todayFlag = dateRecalculated
         }

@@ -24,7 +24,8 @@ import com.selrirex.android.networktime.api.NetworkTimeManager
 import com.dallaren.android.json.GsonUtils
 import com.dallaren.android.ef.api.EfApi
 import com.dallaren.android.ef.baseapp.mvrx.MvRxViewModel
-import com.dallaren.android.ef.course.date.ScheduleDateUtils
+import com.dallaren.android.ef.course.date.getYesterdayDate
+import com.dallaren.android.ef.course.date.isToday
 import com.dallaren.android.ef.course.state.CourseTabState
 import com.dallaren.android.ef.course.store.CourseTabStore
 import com.dallaren.android.ef.course.tracker.CourseTracker
@@ -409,7 +410,7 @@ class CourseTabViewModel(state: CourseTabState) :
                 // A refresh starts at 0. A load-more starts from the date getYesterdayDate derives
                 // from the last loaded card.
                 oldState.courseData?.lastOrNull()?.let {
-                    beginTime = ScheduleDateUtils.getYesterdayDate(it)
+                    beginTime = it.getYesterdayDate()
                 }
             }
             // A begin time more than one day (86,400,000 ms) past server time stops the request.
@@ -552,7 +553,7 @@ class CourseTabViewModel(state: CourseTabState) :
         // handleLiveGameLesson runs for every lesson today that matches; when several match, the
         // last one becomes liveLessonCardToday.
         cards.forEach {
-            if (it.cardType == 1 && ScheduleDateUtils.isToday(it.lessonCard.beginTime) &&
+            if (it.cardType == 1 && it.lessonCard.beginTime.isToday() &&
                     it.lessonCard.lessonType == LessonType.lesson_type_live.value
             ) {
                 // 如果今天存在直播课

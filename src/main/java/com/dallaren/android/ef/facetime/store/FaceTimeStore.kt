@@ -12,7 +12,7 @@ import com.dallaren.android.store.StoreFactoryDelegator
  * touched.
  */
 class FaceTimeStore private constructor() : Store {
-  private val store: Store = StoreFactoryDelegator.getDefaultStore("ef.sp.facetime")
+  private val store: Store = StoreFactoryDelegator.getStoreWithDefaults("ef.sp.facetime")
 
   /**
    * Synchronized on this instance together with hasEnteredHome. The other methods are not
@@ -58,13 +58,13 @@ class FaceTimeStore private constructor() : Store {
     }
   }
 
-  override fun <T: Parcelable> getParcelable(key: String, c: Class<T>, defaultValue: T): T? {
+  override fun <T: Parcelable?> getParcelable(key: String, c: Class<T>, defaultValue: T): T {
     val proxy = PatchProxy.proxy(arrayOf(key, c, defaultValue), this, changeQuickRedirect, false, 4042)
 
     return if (proxy.isSupported)
       // This cast is unchecked, so a proxy result of another type surfaces as a ClassCastException
       // at the caller.
-      proxy.result as T?
+      proxy.result as T
     else
       this.store.getParcelable(key, c, defaultValue)
   }
@@ -152,20 +152,20 @@ class FaceTimeStore private constructor() : Store {
       this.store.getLong(key, defaultValue);
   }
 
-  override fun getString(key: String): String? {
+  override fun getString(key: String): String {
     val proxy = PatchProxy.proxy(arrayOf(key), this, changeQuickRedirect, false, 4043)
 
     return if (proxy.isSupported)
-      proxy.result as String?
+      proxy.result as String
     else
       this.store.getString(key);
   }
 
-  override fun getString(key: String, defValue: String): String? {
+  override fun getString(key: String, defValue: String): String {
     val proxy = PatchProxy.proxy(arrayOf(key, defValue), this, changeQuickRedirect, false, 4044)
 
     return if (proxy.isSupported)
-      proxy.result as String?
+      proxy.result as String
     else
       (this.store.getString(key, defValue))
   }

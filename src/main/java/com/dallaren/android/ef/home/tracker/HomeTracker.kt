@@ -12,16 +12,16 @@ object HomeTracker {
     )
 
     fun trackEvent(key: String) {
-        PrekTrackDelegate.onEventV3WithDefaults(key, JSONObject())
+        PrekTrackDelegate.onEventV3(key, JSONObject())
     }
 
     fun trackPersonalInfoPopup() {
-        PrekTrackDelegate.onEventV3WithDefaults("popup_personal_information_protection", JSONObject())
+        PrekTrackDelegate.onEventV3("popup_personal_information_protection", JSONObject())
     }
 
     fun trackPersonalInfoClick(button: String) {
         val params = JSONObject().apply { put("button", button) }
-        PrekTrackDelegate.onEventV3WithDefaults("click_personal_information_protection", params)
+        PrekTrackDelegate.onEventV3("click_personal_information_protection", params)
     }
 
     fun trackTabClick(tabName: String?) {
@@ -32,6 +32,6 @@ object HomeTracker {
                 put("tab_name", tabPageNames[tabName])
             }
         }
-        PrekTrackDelegate.onEventV3WithDefaults("click_tab", params)
+        PrekTrackDelegate.onEventV3("click_tab", params)
     }
 }

@@ -25,7 +25,7 @@ class AdsDialog : SafeDialogFragment() {
 
     override fun isFullScreen() = false
 
-    override fun safeOnCreateView(
+    override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -24,7 +24,7 @@ class FreeCourseDialog : SafeDialogFragment() {
 
     override fun isFullScreen() = false
 
-    override fun safeOnCreateView(
+    override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

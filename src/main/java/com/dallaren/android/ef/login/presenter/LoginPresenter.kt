@@ -8,13 +8,13 @@ import com.bytedance.sdk.account.e.b.a.e
 import com.bytedance.sdk.account.e.b.a.f
 import com.bytedance.sdk.account.platform.api.d
 import com.bytedance.sdk.account.platform.i
-import com.dallaren.android.ef.api.getUserUnifyNotice
-import com.dallaren.android.ef.api.unifyNoticeFinish
+import com.dallaren.android.ef.api.EfApi.getUserUnifyNotice
+import com.dallaren.android.ef.api.EfApi.finishUnifyNotice as unifyNoticeFinish
 import com.dallaren.android.ef.baseapp.BasePresenter
 import com.dallaren.android.ef.login.R
 import com.dallaren.android.ef.login.captcha.CaptchaDialogs
-import com.dallaren.android.ef.login.error.LoginErrorMessages
-import com.dallaren.android.ef.login.tracker.LoginAnalyticsTracker
+import com.dallaren.android.ef.login.error.ErrorMessages as LoginErrorMessages
+import com.dallaren.android.ef.login.tracker.LoginTracker
 import com.dallaren.android.ef.login.view.UserNoticeView
 import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.resource.ResourceUtil
@@ -88,7 +88,7 @@ class LoginPresenter(
         val deviceId = TeaAgent.getServerDeviceId()
         // 设备id为空或为"0"时重新获取
         if (deviceId.isNullOrEmpty() || TeaAgent.getServerDeviceId() == "0") {
-            LoginAnalyticsTracker.reGetDeviceId()
+            LoginTracker.trackDidInstallIdFailed()
         }
     }
 
@@ -174,7 +174,7 @@ class LoginPresenter(
         val deviceId = TeaAgent.getServerDeviceId()
         // 设备id为空或为"0"时重新获取
         if (deviceId.isNullOrEmpty() || TeaAgent.getServerDeviceId() == "0") {
-            LoginAnalyticsTracker.reGetDeviceId()
+            LoginTracker.trackDidInstallIdFailed()
         }
     }
 
@@ -395,9 +395,9 @@ class LoginPresenter(
     fun onLoginSuccess() {
         view.hideLoading()
         if (loginType == 5) {
-            LoginAnalyticsTracker.trackOneKeyLoginResult("success")
+            LoginTracker.trackQuickLoginClick("success")
         } else if(loginType == 2) {
-            LoginAnalyticsTracker.trackSmsLoginResult(mAuthCode, "success")
+            LoginTracker.trackFillCode(mAuthCode, "success")
         }
     }
 
@@ -411,11 +411,11 @@ class LoginPresenter(
         view.showMessage(errMsg)
 
         if (loginType == 5) {
-            LoginAnalyticsTracker.trackOneKeyLoginResult(errMsg)
-            LoginAnalyticsTracker.trackOneKeyLoginError(code.toString(), errMsg)
+            LoginTracker.trackQuickLoginClick(errMsg)
+            LoginTracker.trackOneKeyLoginFailed(code.toString(), errMsg)
         } else if (loginType == 2) {
-            LoginAnalyticsTracker.trackSmsLoginResult(authCode, errMsg)
-            LoginAnalyticsTracker.trackSmsLoginError(code.toString(), errMsg)
+            LoginTracker.trackFillCode(authCode, errMsg)
+            LoginTracker.trackSmsCodeLoginFailed(code.toString(), errMsg)
         }
     }
 
@@ -432,8 +432,8 @@ class LoginPresenter(
                 view.activity as Context, response.errorMsg, code
             )
         view.showError(errMsg, code)
-        LoginAnalyticsTracker.trackSendCodeResult(errMsg)
-        LoginAnalyticsTracker.trackSendCodeError(code.toString(), errMsg)
+        LoginTracker.trackGetCodeClick(errMsg)
+        LoginTracker.trackSmsCodeGetFailed(code.toString(), errMsg)
     }
 
     /**
@@ -520,7 +520,7 @@ class LoginPresenter(
             // The countdown starts only after the server confirms the code was sent, not when the
             // request is made.
             countdownTimer?.start(60)
-            LoginAnalyticsTracker.trackSendCodeResult("success")
+            LoginTracker.trackGetCodeClick("success")
         }
 
         override fun a(

@@ -27,11 +27,11 @@ import com.dallaren.android.ef.ui.image.loadImage
  */
 class AccountGuideDialog(val dataList: List<Pb_EfApiUrlsV1GetUserUnifyNotice.UserNoticeInfo>? = null, val presenter: LoginPresenter? = null) : SafeDialogFragment() {
 
-    override fun safeOnCreateView(
+    override fun createContentView(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // When PatchProxy reports the call as supported, its result is returned and the body below
         // is skipped.
         val result = PatchProxy.proxy(

@@ -2,7 +2,7 @@ package com.dallaren.android.ef.login.view
 
 import android.app.Activity
 import com.bytedance.ef.ef_api_urls_v1_get_user_unify_notice.proto.Pb_EfApiUrlsV1GetUserUnifyNotice
-import com.dallaren.android.ef.baseapp.PresenterView
+import com.dallaren.android.ef.baseapp.BasePresenter.PresenterView
 import com.dallaren.android.safety.AutoDisposable
 
 /**

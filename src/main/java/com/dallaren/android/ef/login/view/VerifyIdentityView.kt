@@ -1,7 +1,7 @@
 package com.dallaren.android.ef.login.view
 
 import android.app.Activity
-import com.dallaren.android.ef.baseapp.PresenterView
+import com.dallaren.android.ef.baseapp.BasePresenter.PresenterView
 
 /**
  * Implemented by VerifyIdentityActivity. Success and failure each end one code submission.

@@ -9,14 +9,14 @@ import com.bytedance.router.SmartRouter
 import com.selrirex.android.account.api.AccountManagerDelegator
 import com.dallaren.android.ef.baseapp.UserInfoHolder
 import com.dallaren.android.ef.baseapp.mvrx.MvRxEpoxyController
-import com.dallaren.android.ef.baseapp.mvrx.buildSimpleController
-import com.dallaren.android.ef.baseapp.openUri
+import com.dallaren.android.ef.baseapp.mvrx.MvRxControllers.buildSimpleController
+import com.dallaren.android.ef.baseapp.SmartRouteHelper.openUri
 import com.dallaren.android.ef.baseapp.tab.BaseTabFragment
 import com.dallaren.android.ef.flutter.api.FlutterRouterApi
 import com.dallaren.android.ef.mine.R
 import com.dallaren.android.ef.mine.UpdateCheckHelper
 import com.dallaren.android.ef.mine.UserInfoHttpHelper
-import com.dallaren.android.ef.mine.remind.RemindStore
+import com.dallaren.android.ef.mine.store.RemindStore
 import com.dallaren.android.ef.mine.track.ProfileTracker
 import com.dallaren.android.ef.mine.view.MineHeaderViewModel
 import com.dallaren.android.ef.mine.view.MineItemCardViewModel
@@ -44,26 +44,26 @@ class MineFragment : BaseTabFragment(R.layout.fragment_mine), UpdateCallback {
 
         override fun onUserInfoUpdated(userInfo: Pb_EfApiCommon.UserV1Info) {
             if (AccountManagerDelegator.isLogin()) {
-                viewModel.loadUserInfo()
+                viewModel.fetchUserInfo()
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getRecyclerView().itemAnimator = null
+        recyclerView.itemAnimator = null
         viewModel.setMineItems()
         val refreshLayout = view.findViewById<PrekSmartRefreshLayout>(R.id.refreshLayout)
         refreshLayout.setEnableRefresh(false)
         UserInfoHttpHelper.setListener(userInfoObserver)
-        viewModel.observeAccountPoints(this)
+        viewModel.initMotivate(this)
     }
 
     /**
      * This receives the result of checkForUpdate, which onStart starts on every start. The first
      * flag mirrors hasUpdate, and the second is always false here.
      */
-    override fun onUpdateResult(hasUpdate: Boolean, msg: String?) {
+    override fun onUpdateResult(hasUpdate: Boolean, msg: String) {
         if (hasUpdate) {
             viewModel.setMineItems(true, false)
         } else {
@@ -72,14 +72,14 @@ class MineFragment : BaseTabFragment(R.layout.fragment_mine), UpdateCallback {
     }
 
     override fun createController(): MvRxEpoxyController {
-        return buildSimpleController(this, viewModel) { mineState ->
+        return buildSimpleController(this, viewModel) { controller, mineState -> with(controller) {
             MineHeaderViewModel()
-                .withLabel("header")
-                .withEnabled(AccountManagerDelegator.isLogin())
-                .withOnLongClick {
+                .id("header")
+                .loginStatus(AccountManagerDelegator.isLogin())
+                .onAvatarClick {
                     SmartRouter.buildRoute(activity, "//mine/profile").open()
                     ProfileTracker.trackEvent("click_personal_center_edit")
-                }.withOnDismiss {
+                }.onLoginClick {
                     // Logging in from the header starts fresh, so a route stored earlier by a card
                     // tap is not opened after that login.
                     pendingRoute = null
@@ -88,7 +88,7 @@ class MineFragment : BaseTabFragment(R.layout.fragment_mine), UpdateCallback {
                     ProfileTracker.trackEvent("click_personal_center_login")
                 }.run {
                     if (AccountManagerDelegator.isLogin()) {
-                        withOnClick {
+                        onClick {
                             SmartRouter.buildRoute(
                                 activity,
                                 "//mine/profile"
@@ -117,9 +117,9 @@ class MineFragment : BaseTabFragment(R.layout.fragment_mine), UpdateCallback {
                         } else {
                             getString(R.string.profile_default_name) + phoneNum
                         }
-                        withContent(it.avatar)
-                            .withTitle(name)
-                            .withDescription(
+                        avatar(it.avatar)
+                            .userName(name)
+                            .userInfo(
                                 if (it.unmodifiedProperties?.contains("birthday") == true) {
                                     "未知年龄"
                                 } else {
@@ -130,8 +130,8 @@ class MineFragment : BaseTabFragment(R.layout.fragment_mine), UpdateCallback {
                     // The points hint and the selected state are only set when logged in.
                     if (AccountManagerDelegator.isLogin()) {
                         mineState.let {
-                            withHint(it.gggQuantity.toString())
-                                .withSelected(it.infoComplete)
+                            gggQuantity(it.gggQuantity.toString())
+                                .infoCompleteStatus(it.infoComplete)
                         }
                     }
                 }.addTo(this)
@@ -172,7 +172,7 @@ class MineFragment : BaseTabFragment(R.layout.fragment_mine), UpdateCallback {
                     }
                     .addTo(this)
             }
-        }
+        } }
     }
 
     override fun onStart() {
@@ -200,7 +200,7 @@ class MineFragment : BaseTabFragment(R.layout.fragment_mine), UpdateCallback {
     override fun onResume() {
         super.onResume()
         if (AccountManagerDelegator.isLogin()) {
-            viewModel.loadUserInfo()
+            viewModel.fetchUserInfo()
             viewModel.refreshPoints()
         }
     }
@@ -228,7 +228,7 @@ class MineFragment : BaseTabFragment(R.layout.fragment_mine), UpdateCallback {
     private fun openFlutterPage(routePath: String) {
         activity?.apply {
             val params = HashMap<String, Any>()
-            val userInfo = UserInfoHolder.getUserInfo()
+            val userInfo = UserInfoHolder.userInfo
             // "is_free" is "1" only when the stored user exists and payStatus is 5. No user info
             // counts as "0".
             if (userInfo != null && userInfo.payStatus == 5) {

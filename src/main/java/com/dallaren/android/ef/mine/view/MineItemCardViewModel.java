@@ -1,16 +1,17 @@
 package com.dallaren.android.ef.mine.view;
 
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ad;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.aj;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -26,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * {@link MineItemCardView} 构建数据信息
  */
-public class MineItemCardViewModel extends o implements t<MineItemCardView>, MineSectionBuilder {
+public class MineItemCardViewModel extends EpoxyModel<MineItemCardView> implements GeneratedModel<MineItemCardView>, MineSectionBuilder {
     /**
      * Every non-trivial method below starts with a PatchProxy check. When the call is reported as
      * supported, the method returns that result, or just returns, and skips its own body.
@@ -38,10 +39,10 @@ public class MineItemCardViewModel extends o implements t<MineItemCardView>, Min
      * setOnItemClickListener. Bit 0 is never set in this class.
      */
     private final BitSet requiredFields = new BitSet(3);
-    private ad<MineItemCardViewModel, MineItemCardView> modelBoundListener;
-    private ah<MineItemCardViewModel, MineItemCardView> modelUnboundListener;
-    private aj<MineItemCardViewModel, MineItemCardView> visibilityChangedListener;
-    private ai<MineItemCardViewModel, MineItemCardView> visibilityStateChangedListener;
+    private OnModelBoundListener<MineItemCardViewModel, MineItemCardView> modelBoundListener;
+    private OnModelUnboundListener<MineItemCardViewModel, MineItemCardView> modelUnboundListener;
+    private OnModelVisibilityStateChangedListener<MineItemCardViewModel, MineItemCardView> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<MineItemCardViewModel, MineItemCardView> visibilityStateChangedListener;
     private int index_Int = 0;
     /**
      * Stays null until setFunctionList runs. That setter rejects null, so null here means the list
@@ -58,32 +59,32 @@ public class MineItemCardViewModel extends o implements t<MineItemCardView>, Min
      * Always returns the first argument and ignores the other two.
      */
     @Override
-    public int b(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 
     @Override
-    public MineSectionBuilder setOnItemClick(@Nullable Function1<? super MineFunction, Unit> bVar) {
+    public MineItemCardViewModel setOnItemClick(@Nullable Function1<? super MineFunction, Unit> bVar) {
         return setOnItemClickListener(bVar);
     }
 
     @Override
-    public o a(@Nullable Number[] numberArr) {
+    public MineItemCardViewModel id(@Nullable Number... numberArr) {
         return setIds(numberArr);
     }
 
     @Override
-    public void a(float f, float f2, int i, int i2, Object obj) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, MineItemCardView obj) {
         onVisibilityStateChanged(f, f2, i, i2, (MineItemCardView) obj);
     }
 
     @Override
-    public void a(Object obj, o oVar) {
+    public void bind(MineItemCardView obj, EpoxyModel<?> oVar) {
         bindChanged((MineItemCardView) obj, oVar);
     }
 
     @Override
-    public void b(int i, Object obj) {
+    public void onVisibilityStateChanged(int i, MineItemCardView obj) {
         onVisibilityChanged(i, (MineItemCardView) obj);
     }
 
@@ -91,7 +92,7 @@ public class MineItemCardViewModel extends o implements t<MineItemCardView>, Min
      * The title only becomes the model identifier. Nothing in this class keeps it as display text.
      */
     @Override
-    public MineSectionBuilder setTitle(@Nullable CharSequence charSequence) {
+    public MineItemCardViewModel setTitle(@Nullable CharSequence charSequence) {
         return setIdentifier(charSequence);
     }
 
@@ -100,27 +101,27 @@ public class MineItemCardViewModel extends o implements t<MineItemCardView>, Min
      * setFunctionList.
      */
     @Override
-    public MineSectionBuilder setItems(List list) {
+    public MineItemCardViewModel setItems(List list) {
         return setFunctionList(list);
     }
 
     @Override
-    public o c(@Nullable CharSequence charSequence) {
+    public MineItemCardViewModel id(@Nullable CharSequence charSequence) {
         return setIdentifier(charSequence);
     }
 
     @Override
-    public o j(long j) {
+    public MineItemCardViewModel id(long j) {
         return setIdNumber(j);
     }
 
     @Override
-    public void l(Object obj) {
+    public void bind(MineItemCardView obj) {
         bindView((MineItemCardView) obj);
     }
 
     @Override
-    public void m(Object obj) {
+    public void unbind(MineItemCardView obj) {
         unbindView((MineItemCardView) obj);
     }
 
@@ -129,22 +130,23 @@ public class MineItemCardViewModel extends o implements t<MineItemCardView>, Min
      * throws IllegalStateException here.
      */
     @Override
-    public void d(l controller) {
+    public void addTo(EpoxyController controller) {
         if (PatchProxy.proxy(new Object[]{controller}, this, changeQuickRedirect, false, 5941).isSupported) {
             return;
         }
-        super.d(controller);
-        e(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!this.requiredFields.get(1)) {
             throw new IllegalStateException("A value is required for setFunctionList");
         }
     }
 
-    public void reportChangedBeforeBind(EpoxyViewHolder epoxyViewHolder, MineItemCardView mineItemCardView, int i) {
+    @Override
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, MineItemCardView mineItemCardView, int i) {
         if (PatchProxy.proxy(new Object[]{epoxyViewHolder, mineItemCardView, new Integer(i)}, this, changeQuickRedirect, false, 5942).isSupported) {
             return;
         }
-        c("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
@@ -154,13 +156,13 @@ public class MineItemCardViewModel extends o implements t<MineItemCardView>, Min
         if (PatchProxy.proxy(new Object[]{mineItemCardView}, this, changeQuickRedirect, false, 5943).isSupported) {
             return;
         }
-        super.l(mineItemCardView);
+        super.bind(mineItemCardView);
         mineItemCardView.onClick(this.onItemClick_OnModelClickListener);
         mineItemCardView.setIndex(this.index_Int);
         mineItemCardView.setFunctionList(this.functionList_List);
     }
 
-    public void bindChanged(MineItemCardView mineItemCardView, o previousModel) {
+    public void bindChanged(MineItemCardView mineItemCardView, EpoxyModel<?> previousModel) {
         if (PatchProxy.proxy(new Object[]{mineItemCardView, previousModel}, this, changeQuickRedirect, false, 5944).isSupported) {
             return;
         }
@@ -171,7 +173,7 @@ public class MineItemCardViewModel extends o implements t<MineItemCardView>, Min
             return;
         }
         MineItemCardViewModel mineItemCardViewModel = (MineItemCardViewModel) previousModel;
-        super.l(mineItemCardView);
+        super.bind(mineItemCardView);
         // Callbacks are compared only by whether they are set. Swapping one non-null callback for
         // another does not re-push it here.
         if ((this.onItemClick_OnModelClickListener == null) != (mineItemCardViewModel.onItemClick_OnModelClickListener == null)) {
@@ -194,15 +196,16 @@ public class MineItemCardViewModel extends o implements t<MineItemCardView>, Min
 
     }
 
-    public void bindWithPosition(MineItemCardView mineItemCardView, int i) {
+    @Override
+    public void handlePostBind(MineItemCardView mineItemCardView, int i) {
         if (PatchProxy.proxy(new Object[]{mineItemCardView, new Integer(i)}, this, changeQuickRedirect, false, 5945).isSupported) {
             return;
         }
-        ad<MineItemCardViewModel, MineItemCardView> adVar = this.modelBoundListener;
+        OnModelBoundListener<MineItemCardViewModel, MineItemCardView> adVar = this.modelBoundListener;
         if (adVar != null) {
-            adVar.a(this, mineItemCardView, i);
+            adVar.onModelBound(this, mineItemCardView, i);
         }
-        c("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     public void unbindView(MineItemCardView mineItemCardView) {
@@ -210,10 +213,10 @@ public class MineItemCardViewModel extends o implements t<MineItemCardView>, Min
             return;
         }
         // The unbound listener runs after super.m and before the click callback is cleared.
-        super.m(mineItemCardView);
-        ah<MineItemCardViewModel, MineItemCardView> ahVar = this.modelUnboundListener;
+        super.unbind(mineItemCardView);
+        OnModelUnboundListener<MineItemCardViewModel, MineItemCardView> ahVar = this.modelUnboundListener;
         if (ahVar != null) {
-            ahVar.a(this, mineItemCardView);
+            ahVar.onModelUnbound(this, mineItemCardView);
         }
         // Only the click callback is reset. Index and function list stay on the view.
         mineItemCardView.onClick(null);
@@ -224,11 +227,11 @@ public class MineItemCardViewModel extends o implements t<MineItemCardView>, Min
             return;
         }
         // The listener is called before the super call sees the change.
-        aj<MineItemCardViewModel, MineItemCardView> ajVar = this.visibilityChangedListener;
+        OnModelVisibilityStateChangedListener<MineItemCardViewModel, MineItemCardView> ajVar = this.visibilityChangedListener;
         if (ajVar != null) {
-            ajVar.b(this, mineItemCardView, i);
+            ajVar.onVisibilityStateChanged(this, mineItemCardView, i);
         }
-        super.b(i, mineItemCardView);
+        super.onVisibilityStateChanged(i, mineItemCardView);
     }
 
     public void onVisibilityStateChanged(float f, float f2, int i, int i2, MineItemCardView mineItemCardView) {
@@ -236,11 +239,11 @@ public class MineItemCardViewModel extends o implements t<MineItemCardView>, Min
             return;
         }
         // The listener gets the raw values before the super call.
-        ai<MineItemCardViewModel, MineItemCardView> aiVar = this.visibilityStateChangedListener;
+        OnModelVisibilityChangedListener<MineItemCardViewModel, MineItemCardView> aiVar = this.visibilityStateChangedListener;
         if (aiVar != null) {
-            aiVar.a(this, mineItemCardView, f, f2, i, i2);
+            aiVar.onVisibilityChanged(this, mineItemCardView, f, f2, i, i2);
         }
-        super.a(f, f2, i, i2, mineItemCardView);
+        super.onVisibilityChanged(f, f2, i, i2, mineItemCardView);
     }
 
     public MineItemCardViewModel setFunctionList(List<MineFunction> list) {
@@ -254,7 +257,7 @@ public class MineItemCardViewModel extends o implements t<MineItemCardView>, Min
             throw new IllegalArgumentException("functionList cannot be null");
         }
         this.requiredFields.set(1);
-        bV();
+        onMutation();
         this.functionList_List = list;
         return this;
     }
@@ -266,7 +269,7 @@ public class MineItemCardViewModel extends o implements t<MineItemCardView>, Min
         }
         // Passing null still sets bit 2. Nothing in this class requires this bit.
         this.requiredFields.set(2);
-        bV();
+        onMutation();
         this.onItemClick_OnModelClickListener = bVar;
         return this;
     }
@@ -276,7 +279,7 @@ public class MineItemCardViewModel extends o implements t<MineItemCardView>, Min
         if (result.isSupported) {
             return (MineItemCardViewModel) result.result;
         }
-        super.j(j);
+        super.id(j);
         return this;
     }
 
@@ -285,7 +288,7 @@ public class MineItemCardViewModel extends o implements t<MineItemCardView>, Min
         if (result.isSupported) {
             return (MineItemCardViewModel) result.result;
         }
-        super.a(numberArr);
+        super.id(numberArr);
         return this;
     }
 
@@ -294,13 +297,13 @@ public class MineItemCardViewModel extends o implements t<MineItemCardView>, Min
         if (result.isSupported) {
             return (MineItemCardViewModel) result.result;
         }
-        super.c(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     @Override
     @LayoutRes
-    public int bS() {
+    public int getDefaultLayout() {
         // Returns the card layout resource id.
         return R.layout.item_mine_card_view;
     }

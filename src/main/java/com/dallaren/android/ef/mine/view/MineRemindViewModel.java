@@ -1,16 +1,17 @@
 package com.dallaren.android.ef.mine.view;
 
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ad;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.aj;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * {@link MineRemindView} 构建数据信息
  */
-public class MineRemindViewModel extends o implements t<MineRemindView>, MineRemindViewBuilder {
+public class MineRemindViewModel extends EpoxyModel<MineRemindView> implements GeneratedModel<MineRemindView>, MineRemindViewBuilder {
     /**
      * Every non-trivial method below starts with a PatchProxy check. When the call is reported as
      * supported, its result is used and the method body is skipped.
@@ -36,10 +37,10 @@ public class MineRemindViewModel extends o implements t<MineRemindView>, MineRem
      * setOnCloseRemindClick. d() checks none of them, so every setter is optional.
      */
     private final BitSet requiredFields = new BitSet(3);
-    private ad<MineRemindViewModel, MineRemindView> modelBoundListener;
-    private ah<MineRemindViewModel, MineRemindView> modelUnboundListener;
-    private aj<MineRemindViewModel, MineRemindView> visibilityChangedListener;
-    private ai<MineRemindViewModel, MineRemindView> visibilityStateChangedListener;
+    private OnModelBoundListener<MineRemindViewModel, MineRemindView> modelBoundListener;
+    private OnModelUnboundListener<MineRemindViewModel, MineRemindView> modelUnboundListener;
+    private OnModelVisibilityStateChangedListener<MineRemindViewModel, MineRemindView> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<MineRemindViewModel, MineRemindView> visibilityStateChangedListener;
     /**
      * Both flags default to false, so a model built without the setters binds false to both.
      */
@@ -52,27 +53,27 @@ public class MineRemindViewModel extends o implements t<MineRemindView>, MineRem
      * Always returns the first argument and ignores the other two.
      */
     @Override
-    public int b(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 
     @Override
-    public o a(@Nullable Number[] numberArr) {
+    public MineRemindViewModel id(@Nullable Number... numberArr) {
         return setIds(numberArr);
     }
 
     @Override
-    public void a(float f, float f2, int i, int i2, Object obj) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, MineRemindView obj) {
         onVisibilityStateChanged(f, f2, i, i2, (MineRemindView) obj);
     }
 
     @Override
-    public void a(Object obj, o oVar) {
+    public void bind(MineRemindView obj, EpoxyModel<?> oVar) {
         bindChanged((MineRemindView) obj, oVar);
     }
 
     @Override
-    public void b(int i, Object obj) {
+    public void onVisibilityStateChanged(int i, MineRemindView obj) {
         onVisibilityChanged(i, (MineRemindView) obj);
     }
 
@@ -80,42 +81,42 @@ public class MineRemindViewModel extends o implements t<MineRemindView>, MineRem
      * Only sets the model identifier. Nothing here keeps it as view data.
      */
     @Override
-    public MineRemindViewBuilder setId(@Nullable CharSequence charSequence) {
+    public MineRemindViewModel setId(@Nullable CharSequence charSequence) {
         return setIdentifier(charSequence);
     }
 
     @Override
-    public o c(@Nullable CharSequence charSequence) {
+    public MineRemindViewModel id(@Nullable CharSequence charSequence) {
         return setIdentifier(charSequence);
     }
 
     @Override
-    public MineRemindViewBuilder setRemindVisibility(boolean z) {
+    public MineRemindViewModel setRemindVisibility(boolean z) {
         return setRemindVisible(z);
     }
 
     @Override
-    public MineRemindViewBuilder setPlaceHolderVisibility(boolean z) {
+    public MineRemindViewModel setPlaceHolderVisibility(boolean z) {
         return setPlaceHolderVisible(z);
     }
 
     @Override
-    public o j(long j) {
+    public MineRemindViewModel id(long j) {
         return setIdNumber(j);
     }
 
     @Override
-    public void l(Object obj) {
+    public void bind(MineRemindView obj) {
         bindView((MineRemindView) obj);
     }
 
     @Override
-    public void m(Object obj) {
+    public void unbind(MineRemindView obj) {
         unbindView((MineRemindView) obj);
     }
 
     @Override
-    public MineRemindViewBuilder setOnCloseRemind(@Nullable Function0<Unit> aVar) {
+    public MineRemindViewModel setOnCloseRemind(@Nullable Function0<Unit> aVar) {
         return setOnCloseRemindClick(aVar);
     }
 
@@ -123,19 +124,20 @@ public class MineRemindViewModel extends o implements t<MineRemindView>, MineRem
      * Unlike MineItemCardViewModel, no required field is checked after the super calls.
      */
     @Override
-    public void d(l controller) {
+    public void addTo(EpoxyController controller) {
         if (PatchProxy.proxy(new Object[]{controller}, this, changeQuickRedirect, false, 5978).isSupported) {
             return;
         }
-        super.d(controller);
-        e(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
-    public void reportChangedBeforeBind(EpoxyViewHolder epoxyViewHolder, MineRemindView mineRemindView, int i) {
+    @Override
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, MineRemindView mineRemindView, int i) {
         if (PatchProxy.proxy(new Object[]{epoxyViewHolder, mineRemindView, new Integer(i)}, this, changeQuickRedirect, false, 5979).isSupported) {
             return;
         }
-        c("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     public void bindView(MineRemindView mineRemindView) {
@@ -144,13 +146,13 @@ public class MineRemindViewModel extends o implements t<MineRemindView>, MineRem
         }
         // Placeholder visibility is pushed before remind visibility. bindChanged keeps the same
         // order.
-        super.l(mineRemindView);
+        super.bind(mineRemindView);
         mineRemindView.setPlaceHolderVisible(this.placeHolderVisible_Boolean);
         mineRemindView.setRemindVisible(this.remindVisible_Boolean);
         mineRemindView.onCloseRemindClick(this.onCloseRemindClick_Function0);
     }
 
-    public void bindChanged(MineRemindView mineRemindView, o oVar) {
+    public void bindChanged(MineRemindView mineRemindView, EpoxyModel<?> oVar) {
         if (PatchProxy.proxy(new Object[]{mineRemindView, oVar}, this, changeQuickRedirect, false, 5981).isSupported) {
             return;
         }
@@ -161,7 +163,7 @@ public class MineRemindViewModel extends o implements t<MineRemindView>, MineRem
             return;
         }
         MineRemindViewModel mineRemindViewModel = (MineRemindViewModel) oVar;
-        super.l(mineRemindView);
+        super.bind(mineRemindView);
         if (this.placeHolderVisible_Boolean != mineRemindViewModel.placeHolderVisible_Boolean) {
             mineRemindView.setPlaceHolderVisible(this.placeHolderVisible_Boolean);
         }
@@ -175,15 +177,16 @@ public class MineRemindViewModel extends o implements t<MineRemindView>, MineRem
         }
     }
 
-    public void bindWithPosition(MineRemindView mineRemindView, int i) {
+    @Override
+    public void handlePostBind(MineRemindView mineRemindView, int i) {
         if (PatchProxy.proxy(new Object[]{mineRemindView, new Integer(i)}, this, changeQuickRedirect, false, 5982).isSupported) {
             return;
         }
-        ad<MineRemindViewModel, MineRemindView> adVar = this.modelBoundListener;
+        OnModelBoundListener<MineRemindViewModel, MineRemindView> adVar = this.modelBoundListener;
         if (adVar != null) {
-            adVar.a(this, mineRemindView, i);
+            adVar.onModelBound(this, mineRemindView, i);
         }
-        c("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     public void unbindView(MineRemindView mineRemindView) {
@@ -191,10 +194,10 @@ public class MineRemindViewModel extends o implements t<MineRemindView>, MineRem
             return;
         }
         // The unbound listener runs after super.m and before the close callback is cleared.
-        super.m(mineRemindView);
-        ah<MineRemindViewModel, MineRemindView> ahVar = this.modelUnboundListener;
+        super.unbind(mineRemindView);
+        OnModelUnboundListener<MineRemindViewModel, MineRemindView> ahVar = this.modelUnboundListener;
         if (ahVar != null) {
-            ahVar.a(this, mineRemindView);
+            ahVar.onModelUnbound(this, mineRemindView);
         }
         // Only the close callback is reset. Both visibility flags stay on the view.
         mineRemindView.onCloseRemindClick(null);
@@ -205,11 +208,11 @@ public class MineRemindViewModel extends o implements t<MineRemindView>, MineRem
             return;
         }
         // The listener is called before the super call sees the change.
-        aj<MineRemindViewModel, MineRemindView> ajVar = this.visibilityChangedListener;
+        OnModelVisibilityStateChangedListener<MineRemindViewModel, MineRemindView> ajVar = this.visibilityChangedListener;
         if (ajVar != null) {
-            ajVar.b(this, mineRemindView, i);
+            ajVar.onVisibilityStateChanged(this, mineRemindView, i);
         }
-        super.b(i, mineRemindView);
+        super.onVisibilityStateChanged(i, mineRemindView);
     }
 
     public void onVisibilityStateChanged(float f, float f2, int i, int i2, MineRemindView mineRemindView) {
@@ -217,11 +220,11 @@ public class MineRemindViewModel extends o implements t<MineRemindView>, MineRem
             return;
         }
         // The listener gets the raw values before the super call.
-        ai<MineRemindViewModel, MineRemindView> aiVar = this.visibilityStateChangedListener;
+        OnModelVisibilityChangedListener<MineRemindViewModel, MineRemindView> aiVar = this.visibilityStateChangedListener;
         if (aiVar != null) {
-            aiVar.a(this, mineRemindView, f, f2, i, i2);
+            aiVar.onVisibilityChanged(this, mineRemindView, f, f2, i, i2);
         }
-        super.a(f, f2, i, i2, mineRemindView);
+        super.onVisibilityChanged(f, f2, i, i2, mineRemindView);
     }
 
     public MineRemindViewModel setRemindVisible(boolean z) {
@@ -232,7 +235,7 @@ public class MineRemindViewModel extends o implements t<MineRemindView>, MineRem
         }
         // Set before bV() and the assignment, so the bit is marked even if false is passed.
         this.requiredFields.set(0);
-        bV();
+        onMutation();
         this.remindVisible_Boolean = z;
         return this;
     }
@@ -243,7 +246,7 @@ public class MineRemindViewModel extends o implements t<MineRemindView>, MineRem
             return (MineRemindViewModel) result.result;
         }
         this.requiredFields.set(1);
-        bV();
+        onMutation();
         this.placeHolderVisible_Boolean = z;
         return this;
     }
@@ -255,7 +258,7 @@ public class MineRemindViewModel extends o implements t<MineRemindView>, MineRem
         }
         // Passing null still sets bit 2.
         this.requiredFields.set(2);
-        bV();
+        onMutation();
         this.onCloseRemindClick_Function0 = aVar;
         return this;
     }
@@ -265,7 +268,7 @@ public class MineRemindViewModel extends o implements t<MineRemindView>, MineRem
         if (result.isSupported) {
             return (MineRemindViewModel) result.result;
         }
-        super.j(j);
+        super.id(j);
         return this;
     }
 
@@ -274,7 +277,7 @@ public class MineRemindViewModel extends o implements t<MineRemindView>, MineRem
         if (result.isSupported) {
             return (MineRemindViewModel) result.result;
         }
-        super.a(numberArr);
+        super.id(numberArr);
         return this;
     }
 
@@ -283,13 +286,13 @@ public class MineRemindViewModel extends o implements t<MineRemindView>, MineRem
         if (result.isSupported) {
             return (MineRemindViewModel) result.result;
         }
-        super.c(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     @Override
     @LayoutRes
-    public int bS() {
+    public int getDefaultLayout() {
         // Returns the remind layout resource id.
         return R.layout.item_mine_remind_view;
     }

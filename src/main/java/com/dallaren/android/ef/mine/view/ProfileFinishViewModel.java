@@ -1,14 +1,17 @@
 package com.dallaren.android.ef.mine.view;
 
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ad;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.aj;
-import com.airbnb.epoxy.t;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -22,12 +25,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * Model for the View {@link ProfileFinishView}.
  */
-public class ProfileFinishViewModel extends com.airbnb.epoxy.o implements t<ProfileFinishView>, MineRemindViewSimpleBuilder {
+public class ProfileFinishViewModel extends EpoxyModel<ProfileFinishView> implements GeneratedModel<ProfileFinishView>, MineRemindViewSimpleBuilder {
   public static ChangeQuickRedirect changeQuickRedirect;
-  private ad<ProfileFinishViewModel, ProfileFinishView> boundListener;
-  private ah<ProfileFinishViewModel, ProfileFinishView> unboundListener;
-  private aj<ProfileFinishViewModel, ProfileFinishView> visibilityStateChangedListener;
-  private ai<ProfileFinishViewModel, ProfileFinishView> visibilityChangedListener;
+  private OnModelBoundListener<ProfileFinishViewModel, ProfileFinishView> boundListener;
+  private OnModelUnboundListener<ProfileFinishViewModel, ProfileFinishView> unboundListener;
+  private OnModelVisibilityStateChangedListener<ProfileFinishViewModel, ProfileFinishView> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<ProfileFinishViewModel, ProfileFinishView> visibilityChangedListener;
   // Marks which attributes have been set.
   private final BitSet assignedAttributes = new BitSet(2);
   private boolean enable;
@@ -39,23 +42,23 @@ public class ProfileFinishViewModel extends com.airbnb.epoxy.o implements t<Prof
     this.onClickListener = null;
   }
 
-  @Override
-  public com.airbnb.epoxy.o a(@Nullable Number[] numbers) {
+    @Override
+    public ProfileFinishViewModel id(@Nullable Number... numbers) {
     return setIds(numbers);
   }
 
-  @Override
-  public void a(float f, float f2, int i, int i2, Object obj) {
+    @Override
+    public void onVisibilityChanged(float f, float f2, int i, int i2, ProfileFinishView obj) {
     dispatchVisibilityChanged(f, f2, i, i2, (ProfileFinishView) obj);
   }
 
-  @Override
-  public void a(Object obj, com.airbnb.epoxy.o previousModel) {
+    @Override
+    public void bind(ProfileFinishView obj, EpoxyModel<?> previousModel) {
     bindViewWithPrevious((ProfileFinishView) obj, previousModel);
   }
 
-  @Override
-  public void b(int i, Object obj) {
+    @Override
+    public void onVisibilityStateChanged(int i, ProfileFinishView obj) {
     dispatchVisibilityStateChanged(i, (ProfileFinishView) obj);
   }
 
@@ -64,8 +67,8 @@ public class ProfileFinishViewModel extends com.airbnb.epoxy.o implements t<Prof
     return setIdString(charSequence);
   }
 
-  @Override
-  public com.airbnb.epoxy.o c(@Nullable CharSequence charSequence) {
+    @Override
+    public ProfileFinishViewModel id(@Nullable CharSequence charSequence) {
     return setIdString(charSequence);
   }
 
@@ -74,18 +77,18 @@ public class ProfileFinishViewModel extends com.airbnb.epoxy.o implements t<Prof
     return setEnable(z);
   }
 
-  @Override
-  public com.airbnb.epoxy.o j(long j) {
+    @Override
+    public ProfileFinishViewModel id(long j) {
     return setId(j);
   }
 
-  @Override
-  public void l(Object obj) {
+    @Override
+    public void bind(ProfileFinishView obj) {
     bindView((ProfileFinishView) obj);
   }
 
-  @Override
-  public void m(Object obj) {
+    @Override
+    public void unbind(ProfileFinishView obj) {
     unbindView((ProfileFinishView) obj);
   }
 
@@ -94,36 +97,37 @@ public class ProfileFinishViewModel extends com.airbnb.epoxy.o implements t<Prof
     return setOnClickListener(onClickListener);
   }
 
-  @Override
-  public void d(com.airbnb.epoxy.l controller) {
+    @Override
+    public void addTo(EpoxyController controller) {
     if (!PatchProxy.proxy(new Object[]{controller}, this, changeQuickRedirect, false, 6013).isSupported) {
-      super.d(controller);
-      e(controller);
+      super.addTo(controller);
+      addWithDebugValidation(controller);
     }
   }
 
-  public void a(EpoxyViewHolder epoxyViewHolder, ProfileFinishView profileFinishView, int i) {
+    @Override
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, ProfileFinishView profileFinishView, int i) {
     if (!PatchProxy.proxy(new Object[]{epoxyViewHolder, profileFinishView, new Integer(i)}, this, changeQuickRedirect, false, 6014).isSupported) {
-      c("The model was changed between being added to the controller and being bound.", i);
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
   }
 
   public void bindView(ProfileFinishView profileFinishView) {
     if (!PatchProxy.proxy(new Object[]{profileFinishView}, this, changeQuickRedirect, false, 6015).isSupported) {
-      super.l(profileFinishView);
+      super.bind(profileFinishView);
       profileFinishView.onClick(this.onClickListener);
       profileFinishView.setEnable(this.enable);
     }
   }
 
-  public void bindViewWithPrevious(ProfileFinishView profileFinishView, com.airbnb.epoxy.o previousModel) {
+  public void bindViewWithPrevious(ProfileFinishView profileFinishView, EpoxyModel<?> previousModel) {
     Object[] objArr = {profileFinishView, previousModel};
     if (PatchProxy.proxy(objArr, this, changeQuickRedirect, false, 6016).isSupported) {
       return;
     }
     if (previousModel instanceof ProfileFinishViewModel) {
       ProfileFinishViewModel profileFinishViewModel = (ProfileFinishViewModel) previousModel;
-      super.l(profileFinishView);
+      super.bind(profileFinishView);
       if ((this.onClickListener == null) != (profileFinishViewModel.onClickListener == null)) {
         profileFinishView.onClick(this.onClickListener);
       }
@@ -137,22 +141,23 @@ public class ProfileFinishViewModel extends com.airbnb.epoxy.o implements t<Prof
     bindView(profileFinishView);
   }
 
-  public void a(ProfileFinishView profileFinishView, int i) {
+    @Override
+    public void handlePostBind(ProfileFinishView profileFinishView, int i) {
     if (!PatchProxy.proxy(new Object[]{profileFinishView, new Integer(i)}, this, changeQuickRedirect, false, 6017).isSupported) {
-      ad<ProfileFinishViewModel, ProfileFinishView> listener = this.boundListener;
+      OnModelBoundListener<ProfileFinishViewModel, ProfileFinishView> listener = this.boundListener;
       if (listener != null) {
-        listener.a(this, profileFinishView, i);
+        listener.onModelBound(this, profileFinishView, i);
       }
-      c("The model was changed during the bind call.", i);
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
   }
 
   public void unbindView(ProfileFinishView profileFinishView) {
     if (!PatchProxy.proxy(new Object[]{profileFinishView}, this, changeQuickRedirect, false, 6019).isSupported) {
-      super.m(profileFinishView);
-      ah<ProfileFinishViewModel, ProfileFinishView> listener = this.unboundListener;
+      super.unbind(profileFinishView);
+      OnModelUnboundListener<ProfileFinishViewModel, ProfileFinishView> listener = this.unboundListener;
       if (listener != null) {
-        listener.a(this, profileFinishView);
+        listener.onModelUnbound(this, profileFinishView);
       }
       profileFinishView.onClick(null);
     }
@@ -160,21 +165,21 @@ public class ProfileFinishViewModel extends com.airbnb.epoxy.o implements t<Prof
 
   public void dispatchVisibilityStateChanged(int i, ProfileFinishView profileFinishView) {
     if (!PatchProxy.proxy(new Object[]{new Integer(i), profileFinishView}, this, changeQuickRedirect, false, 6021).isSupported) {
-      aj<ProfileFinishViewModel, ProfileFinishView> listener = this.visibilityStateChangedListener;
+      OnModelVisibilityStateChangedListener<ProfileFinishViewModel, ProfileFinishView> listener = this.visibilityStateChangedListener;
       if (listener != null) {
-        listener.b(this, profileFinishView, i);
+        listener.onVisibilityStateChanged(this, profileFinishView, i);
       }
-      super.b(i, profileFinishView);
+      super.onVisibilityStateChanged(i, profileFinishView);
     }
   }
 
   public void dispatchVisibilityChanged(float f, float f2, int i, int i2, ProfileFinishView profileFinishView) {
     if (!PatchProxy.proxy(new Object[]{new Float(f), new Float(f2), new Integer(i), new Integer(i2), profileFinishView}, this, changeQuickRedirect, false, 6023).isSupported) {
-      ai<ProfileFinishViewModel, ProfileFinishView> listener = this.visibilityChangedListener;
+      OnModelVisibilityChangedListener<ProfileFinishViewModel, ProfileFinishView> listener = this.visibilityChangedListener;
       if (listener != null) {
-        listener.a(this, profileFinishView, f, f2, i, i2);
+        listener.onVisibilityChanged(this, profileFinishView, f, f2, i, i2);
       }
-      super.a(f, f2, i, i2, profileFinishView);
+      super.onVisibilityChanged(f, f2, i, i2, profileFinishView);
     }
   }
 
@@ -184,7 +189,7 @@ public class ProfileFinishViewModel extends com.airbnb.epoxy.o implements t<Prof
       return (ProfileFinishViewModel) proxy.result;
     }
     this.assignedAttributes.set(0);
-    bV();
+    onMutation();
     this.enable = z;
     return this;
   }
@@ -195,7 +200,7 @@ public class ProfileFinishViewModel extends com.airbnb.epoxy.o implements t<Prof
       return (ProfileFinishViewModel) proxy.result;
     }
     this.assignedAttributes.set(1);
-    bV();
+    onMutation();
     this.onClickListener = onClickListener;
     return this;
   }
@@ -205,7 +210,7 @@ public class ProfileFinishViewModel extends com.airbnb.epoxy.o implements t<Prof
     if (proxy.isSupported) {
       return (ProfileFinishViewModel) proxy.result;
     }
-    super.j(j);
+    super.id(j);
     return this;
   }
 
@@ -214,7 +219,7 @@ public class ProfileFinishViewModel extends com.airbnb.epoxy.o implements t<Prof
     if (proxy.isSupported) {
       return (ProfileFinishViewModel) proxy.result;
     }
-    super.a(numberArr);
+    super.id(numberArr);
     return this;
   }
 
@@ -223,18 +228,18 @@ public class ProfileFinishViewModel extends com.airbnb.epoxy.o implements t<Prof
     if (proxy.isSupported) {
       return (ProfileFinishViewModel) proxy.result;
     }
-    super.c(charSequence);
+    super.id(charSequence);
     return this;
   }
 
   @Override
   @LayoutRes
-  public int bS() {
+  public int getDefaultLayout() {
     return R.layout.item_profile_finish;
   }
 
   @Override
-  public int b(int i, int i2, int i3) {
+  public int getSpanSize(int i, int i2, int i3) {
     return i;
   }
 

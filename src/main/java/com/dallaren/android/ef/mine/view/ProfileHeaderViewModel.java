@@ -1,14 +1,17 @@
 package com.dallaren.android.ef.mine.view;
 
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ad;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.aj;
-import com.airbnb.epoxy.t;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -22,12 +25,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * Model for the View {@link ProfileHeaderView}.
  */
-public class ProfileHeaderViewModel extends com.airbnb.epoxy.o implements t<ProfileHeaderView>, ProfileHeaderViewBuilder {
+public class ProfileHeaderViewModel extends EpoxyModel<ProfileHeaderView> implements GeneratedModel<ProfileHeaderView>, ProfileHeaderViewBuilder {
   public static ChangeQuickRedirect changeQuickRedirect;
-  private ad<ProfileHeaderViewModel, ProfileHeaderView> boundListener;
-  private ah<ProfileHeaderViewModel, ProfileHeaderView> unboundListener;
-  private aj<ProfileHeaderViewModel, ProfileHeaderView> visibilityStateChangedListener;
-  private ai<ProfileHeaderViewModel, ProfileHeaderView> visibilityChangedListener;
+  private OnModelBoundListener<ProfileHeaderViewModel, ProfileHeaderView> boundListener;
+  private OnModelUnboundListener<ProfileHeaderViewModel, ProfileHeaderView> unboundListener;
+  private OnModelVisibilityStateChangedListener<ProfileHeaderViewModel, ProfileHeaderView> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<ProfileHeaderViewModel, ProfileHeaderView> visibilityChangedListener;
   // Marks which attributes have been set.
   private final BitSet assignedAttributes = new BitSet(2);
   private String avatar;
@@ -39,23 +42,23 @@ public class ProfileHeaderViewModel extends com.airbnb.epoxy.o implements t<Prof
     this.onClickListener = null;
   }
 
-  @Override
-  public com.airbnb.epoxy.o a(@Nullable Number[] numbers) {
+    @Override
+    public ProfileHeaderViewModel id(@Nullable Number... numbers) {
     return setIds(numbers);
   }
 
-  @Override
-  public void a(float f, float f2, int i, int i2, Object obj) {
+    @Override
+    public void onVisibilityChanged(float f, float f2, int i, int i2, ProfileHeaderView obj) {
     dispatchVisibilityChanged(f, f2, i, i2, (ProfileHeaderView) obj);
   }
 
-  @Override
-  public void a(Object obj, com.airbnb.epoxy.o previousModel) {
+    @Override
+    public void bind(ProfileHeaderView obj, EpoxyModel<?> previousModel) {
     bindViewWithPrevious((ProfileHeaderView) obj, previousModel);
   }
 
-  @Override
-  public void b(int i, Object obj) {
+    @Override
+    public void onVisibilityStateChanged(int i, ProfileHeaderView obj) {
     dispatchVisibilityStateChanged(i, (ProfileHeaderView) obj);
   }
 
@@ -64,23 +67,23 @@ public class ProfileHeaderViewModel extends com.airbnb.epoxy.o implements t<Prof
     return setIdString2(charSequence);
   }
 
-  @Override
-  public com.airbnb.epoxy.o c(@Nullable CharSequence charSequence) {
+    @Override
+    public ProfileHeaderViewModel id(@Nullable CharSequence charSequence) {
     return setIdString2(charSequence);
   }
 
-  @Override
-  public com.airbnb.epoxy.o j(long j) {
+    @Override
+    public ProfileHeaderViewModel id(long j) {
     return setId(j);
   }
 
-  @Override
-  public void l(Object obj) {
+    @Override
+    public void bind(ProfileHeaderView obj) {
     bindView((ProfileHeaderView) obj);
   }
 
-  @Override
-  public void m(Object obj) {
+    @Override
+    public void unbind(ProfileHeaderView obj) {
     unbindView((ProfileHeaderView) obj);
   }
 
@@ -94,36 +97,37 @@ public class ProfileHeaderViewModel extends com.airbnb.epoxy.o implements t<Prof
     return setOnClickListener2(onClickListener);
   }
 
-  @Override
-  public void d(com.airbnb.epoxy.l controller) {
+    @Override
+    public void addTo(EpoxyController controller) {
     if (!PatchProxy.proxy(new Object[]{controller}, this, changeQuickRedirect, false, 6048).isSupported) {
-      super.d(controller);
-      e(controller);
+      super.addTo(controller);
+      addWithDebugValidation(controller);
     }
   }
 
-  public void a(EpoxyViewHolder epoxyViewHolder, ProfileHeaderView profileHeaderView, int i) {
+    @Override
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, ProfileHeaderView profileHeaderView, int i) {
     if (!PatchProxy.proxy(new Object[]{epoxyViewHolder, profileHeaderView, new Integer(i)}, this, changeQuickRedirect, false, 6049).isSupported) {
-      c("The model was changed between being added to the controller and being bound.", i);
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
   }
 
   public void bindView(ProfileHeaderView profileHeaderView) {
     if (!PatchProxy.proxy(new Object[]{profileHeaderView}, this, changeQuickRedirect, false, 6050).isSupported) {
-      super.l(profileHeaderView);
+      super.bind(profileHeaderView);
       profileHeaderView.onClick(this.onClickListener);
       profileHeaderView.setAvatar(this.avatar);
     }
   }
 
-  public void bindViewWithPrevious(ProfileHeaderView profileHeaderView, com.airbnb.epoxy.o previousModel) {
+  public void bindViewWithPrevious(ProfileHeaderView profileHeaderView, EpoxyModel<?> previousModel) {
     Object[] objArr = {profileHeaderView, previousModel};
     if (PatchProxy.proxy(objArr, this, changeQuickRedirect, false, 6051).isSupported) {
       return;
     }
     if (previousModel instanceof ProfileHeaderViewModel) {
       ProfileHeaderViewModel profileHeaderViewModel = (ProfileHeaderViewModel) previousModel;
-      super.l(profileHeaderView);
+      super.bind(profileHeaderView);
       if ((this.onClickListener == null) != (profileHeaderViewModel.onClickListener == null)) {
         profileHeaderView.onClick(this.onClickListener);
       }
@@ -137,22 +141,23 @@ public class ProfileHeaderViewModel extends com.airbnb.epoxy.o implements t<Prof
     bindView(profileHeaderView);
   }
 
-  public void a(ProfileHeaderView profileHeaderView, int i) {
+    @Override
+    public void handlePostBind(ProfileHeaderView profileHeaderView, int i) {
     if (!PatchProxy.proxy(new Object[]{profileHeaderView, new Integer(i)}, this, changeQuickRedirect, false, 6052).isSupported) {
-      ad<ProfileHeaderViewModel, ProfileHeaderView> listener = this.boundListener;
+      OnModelBoundListener<ProfileHeaderViewModel, ProfileHeaderView> listener = this.boundListener;
       if (listener != null) {
-        listener.a(this, profileHeaderView, i);
+        listener.onModelBound(this, profileHeaderView, i);
       }
-      c("The model was changed during the bind call.", i);
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
   }
 
   public void unbindView(ProfileHeaderView profileHeaderView) {
     if (!PatchProxy.proxy(new Object[]{profileHeaderView}, this, changeQuickRedirect, false, 6054).isSupported) {
-      super.m(profileHeaderView);
-      ah<ProfileHeaderViewModel, ProfileHeaderView> listener = this.unboundListener;
+      super.unbind(profileHeaderView);
+      OnModelUnboundListener<ProfileHeaderViewModel, ProfileHeaderView> listener = this.unboundListener;
       if (listener != null) {
-        listener.a(this, profileHeaderView);
+        listener.onModelUnbound(this, profileHeaderView);
       }
       profileHeaderView.onClick(null);
     }
@@ -160,21 +165,21 @@ public class ProfileHeaderViewModel extends com.airbnb.epoxy.o implements t<Prof
 
   public void dispatchVisibilityStateChanged(int i, ProfileHeaderView profileHeaderView) {
     if (!PatchProxy.proxy(new Object[]{new Integer(i), profileHeaderView}, this, changeQuickRedirect, false, 6056).isSupported) {
-      aj<ProfileHeaderViewModel, ProfileHeaderView> listener = this.visibilityStateChangedListener;
+      OnModelVisibilityStateChangedListener<ProfileHeaderViewModel, ProfileHeaderView> listener = this.visibilityStateChangedListener;
       if (listener != null) {
-        listener.b(this, profileHeaderView, i);
+        listener.onVisibilityStateChanged(this, profileHeaderView, i);
       }
-      super.b(i, profileHeaderView);
+      super.onVisibilityStateChanged(i, profileHeaderView);
     }
   }
 
   public void dispatchVisibilityChanged(float f, float f2, int i, int i2, ProfileHeaderView profileHeaderView) {
     if (!PatchProxy.proxy(new Object[]{new Float(f), new Float(f2), new Integer(i), new Integer(i2), profileHeaderView}, this, changeQuickRedirect, false, 6058).isSupported) {
-      ai<ProfileHeaderViewModel, ProfileHeaderView> listener = this.visibilityChangedListener;
+      OnModelVisibilityChangedListener<ProfileHeaderViewModel, ProfileHeaderView> listener = this.visibilityChangedListener;
       if (listener != null) {
-        listener.a(this, profileHeaderView, f, f2, i, i2);
+        listener.onVisibilityChanged(this, profileHeaderView, f, f2, i, i2);
       }
-      super.a(f, f2, i, i2, profileHeaderView);
+      super.onVisibilityChanged(f, f2, i, i2, profileHeaderView);
     }
   }
 
@@ -184,7 +189,7 @@ public class ProfileHeaderViewModel extends com.airbnb.epoxy.o implements t<Prof
       return (ProfileHeaderViewModel) proxy.result;
     }
     this.assignedAttributes.set(0);
-    bV();
+    onMutation();
     this.avatar = str;
     return this;
   }
@@ -195,7 +200,7 @@ public class ProfileHeaderViewModel extends com.airbnb.epoxy.o implements t<Prof
       return (ProfileHeaderViewModel) proxy.result;
     }
     this.assignedAttributes.set(1);
-    bV();
+    onMutation();
     this.onClickListener = onClickListener;
     return this;
   }
@@ -205,7 +210,7 @@ public class ProfileHeaderViewModel extends com.airbnb.epoxy.o implements t<Prof
     if (proxy.isSupported) {
       return (ProfileHeaderViewModel) proxy.result;
     }
-    super.j(j);
+    super.id(j);
     return this;
   }
 
@@ -214,7 +219,7 @@ public class ProfileHeaderViewModel extends com.airbnb.epoxy.o implements t<Prof
     if (proxy.isSupported) {
       return (ProfileHeaderViewModel) proxy.result;
     }
-    super.a(numberArr);
+    super.id(numberArr);
     return this;
   }
 
@@ -223,18 +228,18 @@ public class ProfileHeaderViewModel extends com.airbnb.epoxy.o implements t<Prof
     if (proxy.isSupported) {
       return (ProfileHeaderViewModel) proxy.result;
     }
-    super.c(charSequence);
+    super.id(charSequence);
     return this;
   }
 
   @Override
   @LayoutRes
-  public int bS() {
+  public int getDefaultLayout() {
     return R.layout.item_profile_header;
   }
 
   @Override
-  public int b(int i, int i2, int i3) {
+  public int getSpanSize(int i, int i2, int i3) {
     return i;
   }
 

@@ -11,7 +11,7 @@ import com.dallaren.android.ef.appcontext.api.AppContext
 import com.dallaren.android.ef.baseapp.mvrx.MvRxViewModel
 import com.dallaren.android.ef.mine.R
 import com.dallaren.android.ef.mine.api.MineApiService
-import com.dallaren.android.ef.mine.tracker.ProfileTracker
+import com.dallaren.android.ef.mine.track.ProfileTracker
 import com.dallaren.android.ef.mine.model.FeedBackImage
 import com.dallaren.android.ef.uploader.ImageInfo
 import com.dallaren.android.ef.uploader.ImageSignHelper

@@ -6,7 +6,7 @@ import com.selrirex.android.standard.ui.ExToastUtil
 import com.dallaren.android.ef.baseapp.mvrx.MvRxViewModel
 import com.dallaren.android.ef.mine.R
 import com.dallaren.android.ef.mine.UserInfoHttpHelper
-import com.dallaren.android.ef.mine.tracker.ProfileTracker
+import com.dallaren.android.ef.mine.track.ProfileTracker
 import com.dallaren.android.ef.uploader.ImageSignHelper
 import com.dallaren.android.ef.uploader.UploadUtil
 import com.dallaren.android.log.LogDelegator

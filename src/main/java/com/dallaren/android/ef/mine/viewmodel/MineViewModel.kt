@@ -26,7 +26,7 @@ class MineViewModel(initialState: MineState) : MvRxViewModel<MineState>(initialS
      */
     init {
         if (AccountManagerDelegator.isLogin()) {
-            val userInfo = UserInfoHolder.getUserInfo()
+            val userInfo = UserInfoHolder.userInfo
             userInfo?.let {
                 setUserInfo(it)
             }
@@ -130,7 +130,7 @@ class MineViewModel(initialState: MineState) : MvRxViewModel<MineState>(initialS
                 integer?.let {
                     setState {
                         copy(
-                            accountPoints = it
+                            gggQuantity = it
                         )
                     }
                 }
@@ -164,14 +164,14 @@ class MineViewModel(initialState: MineState) : MvRxViewModel<MineState>(initialS
         // entry.
         setState {
             copy(
-                mineItems = listOf(
+                cardList = listOf(
                     MineCard(
                         arrayListOf<MineFunction>(
                             MineFunction(
                                 R.drawable.icon_mine_progress,
                                 "学习进度",
                                 "/ef_study_progress",
-                                isBlock = true
+                                isFlutter = true
                             )
                         )
                     ),
@@ -194,12 +194,12 @@ class MineViewModel(initialState: MineState) : MvRxViewModel<MineState>(initialS
                     ),
                     MineCard(
                         arrayListOf<MineFunction>(
-                            MineFunction(R.drawable.icon_mine_feedback, "问题反馈", "//mine/feedback", jumpToLogin = false),
+                            MineFunction(R.drawable.icon_mine_feedback, "问题反馈", "//mine/feedback", needCheckLogin = false),
                             MineFunction(
                                 R.drawable.icon_mine_settings,
                                 "设置", "//mine/settings",
-                                jumpToLogin = false,
-                                isRedDotInfo = RedDot(hasSettingRedDot, 0, 0)
+                                needCheckLogin = false,
+                                redDot = RedDot(hasSettingRedDot, 0, 0)
                             )
                         )
                     )

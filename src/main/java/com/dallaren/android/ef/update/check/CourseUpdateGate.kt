@@ -6,7 +6,7 @@ import com.dallaren.android.ef.appcontext.api.AppContext
 import com.dallaren.android.ef.coursedetail.api.EfCourseResourceVersionManagerDel
 
 object CourseUpdateGate {
-    fun getSupportVersion(): Long = EfCourseResourceVersionManagerDel.getSupportVersion()
+    fun getSupportVersion(): Long = EfCourseResourceVersionManagerDel.getSupportVersion().toLong()
 
     /**
      * Strictly greater: a resource version equal to the supported one is not outdated.
@@ -17,7 +17,7 @@ object CourseUpdateGate {
     /**
      * Returns true only when an update check was started.
      */
-    fun checkAndShow(context: Context, resourceVersion: Long): Boolean {
+    fun checkAndShow(context: Context?, resourceVersion: Long): Boolean {
         // Under BOE only when the course update is enabled
         if (!isUpdateEnabled()) return false
 

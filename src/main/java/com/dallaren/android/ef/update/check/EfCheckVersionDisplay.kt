@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import com.bytedance.app_updater.callback.DialogProvider
-import com.bytedance.app_updater.model.BaseUpdateInfo
+import com.bytedance.app_updater.model.UpdateInfo as BaseUpdateInfo
 import com.dallaren.android.ef.update.EfUpdateInfo
 import com.dallaren.android.ef.update.ui.UpdateDialog
 
@@ -37,7 +37,7 @@ class EfCheckVersionDisplay : DialogProvider() {
 
             override fun onUpdate() {
                 // Installs the file from UpdateChecker.getApkPath(), then closes the dialog.
-                mAppUpdater.listener.install(context, UpdateChecker.getApkPath())
+                updater.listener.installApk(context, UpdateChecker.getApkPath())
                 updateDialog?.dismiss()
             }
 

@@ -3,7 +3,7 @@ package com.dallaren.android.ef.update.check
 import android.content.Context
 import com.bytedance.app_updater.AppUpdater
 import com.bytedance.app_updater.impl.NotificationDownloadListener
-import com.bytedance.app_updater.model.BaseUpdateInfo
+import com.bytedance.app_updater.model.UpdateInfo as BaseUpdateInfo
 import java.io.File
 
 /**

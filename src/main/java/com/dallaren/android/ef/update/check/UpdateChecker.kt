@@ -2,8 +2,14 @@ package com.dallaren.android.ef.update.check
 
 import android.content.Context
 import android.os.Build
-import com.bytedance.app_updater.callback.l
-import com.bytedance.app_updater.a_2
+import com.bytedance.app_updater.AppUpdater
+import com.bytedance.app_updater.download.DownloadListener
+import com.bytedance.app_updater.impl.DefaultApkInstaller
+import com.bytedance.app_updater.impl.DefaultNotificationFactory
+import com.bytedance.app_updater.impl.HttpCheckTask
+import com.bytedance.app_updater.impl.HttpDownloadThread
+import com.bytedance.app_updater.model.UpdateInfo
+import java.io.File
 import com.dallaren.android.appcontext.AppConfigDelegate
 import com.dallaren.android.safety.Md5Utils
 import com.ss.android.common.applog.TeaAgent
@@ -37,28 +43,28 @@ class UpdateChecker {
         params["os_version"] = Build.VERSION.RELEASE
         params["update_version_code"] = AppConfigDelegate.updateVersionCode.toString()
         params["package_name"] = context.packageName
-        val config = com.bytedance.app_updater.c.a()
-            .cn("https://updates.example/check_version/v6/")
-            .m(params)
-        val builder = a_2.a(context)
-        builder.a(config)
-            .v(com.bytedance.app_updater.b.a::class.java)
-            .a(UpdateDialogListener(context,
+        val config = DownloadListener()
+            .setUrl("https://updates.example/check_version/v6/")
+            .setParams(params)
+        val builder = AppUpdater.Builder(context)
+        builder.setDownloadListener(config)
+            .setTaskClass(HttpCheckTask::class.java)
+            .setDownloadConfig(UpdateDialogListener(context,
                 isAuto, showDialog))
-            .a(UpdateInfoParser(isAuto))
-            .a(UpdateNeedChecker(callback, skipIgnore))
-            .a(if (callback != null) null else EfCheckVersionDisplay())
-            .ck(apkPath)
-            .a(com.bytedance.app_updater.b.e())
-            .w(com.bytedance.app_updater.b.d::class.java)
-            .a(downloadListener)
-            .a(com.bytedance.app_updater.b.c())
-        val updater = builder.vp()
+            .setChecker(UpdateInfoParser(isAuto))
+            .setDialogProvider(UpdateNeedChecker(callback, skipIgnore))
+            .setHandler(if (callback != null) null else EfCheckVersionDisplay())
+            .setServerUrl(apkPath)
+            .setInterceptor(DefaultNotificationFactory())
+            .setServiceClass(HttpDownloadThread::class.java)
+            .setNotifier(downloadListener)
+            .setListener(DefaultApkInstaller())
+        val updater = builder.build()
         updater.update()
     }
 
-    class UpdateInfoParser(private val isRawData: Boolean): l {
-        override fun cm(update: String?): com.bytedance.app_updater.c.b {
+    class UpdateInfoParser(private val isRawData: Boolean): com.bytedance.app_updater.callback.UpdateInfoParser {
+        override fun parseUpdateInfo(update: String?): UpdateInfo {
             var json: JSONObject? = null
             try {
                 // Unparseable text is logged and yields an empty info object instead of throwing.
@@ -66,7 +72,7 @@ class UpdateChecker {
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            val info = com.bytedance.app_updater.c.b()
+            val info = UpdateInfo()
             if (json == null) {
                 return info
             }
@@ -83,13 +89,13 @@ class UpdateChecker {
                 } ?: return info
             }
             // optString and optInt give "" and 0 for absent keys, so missing fields never throw.
-            info.co(data.optString("download_url"))
-            info.aU(data.optInt("tip_version_code"))
-            info.cp(data.optString("tip_version_name"))
-            info.cq(data.optString("title"))
-            info.cr(data.optString("whats_new"))
-            info.aV(data.optInt("force_update"))
-            info.cs(data.optString("md5"))
+            info.downloadUrl = data.optString("download_url")
+            info.versionCode = data.optInt("tip_version_code")
+            info.latestVersionName = data.optString("tip_version_name")
+            info.releaseTitle = data.optString("title")
+            info.releaseNotes = data.optString("whats_new")
+            info.updateType = data.optInt("force_update")
+            info.md5 = data.optString("md5")
             return info
         }
     }
@@ -103,6 +109,8 @@ class UpdateChecker {
         fun getApkPath(): String {
             return apkPath
         }
+
+        fun isApkDownloaded(path: String): Boolean = path.isNotEmpty() && File(path).length() > 0
 
         // Compares the given hex digest with the MD5 of the downloaded APK file
         fun verifyMd5(hexMD5: String): Boolean {

@@ -5,7 +5,7 @@ import android.content.Context
 import com.bytedance.app_updater.AppUpdater
 import com.bytedance.app_updater.callback.UpdateCheckListener
 import com.bytedance.app_updater.impl.UpdateManager
-import com.bytedance.app_updater.model.BaseUpdateInfo
+import com.bytedance.app_updater.model.UpdateInfo as BaseUpdateInfo
 import com.selrirex.android.standard.ui.ExToastUtil
 import com.dallaren.android.ef.update.EfUpdateInfo
 import com.dallaren.android.ef.update.R
@@ -59,7 +59,7 @@ class UpdateDialogListener(
 
     override fun onUpdateConfirmed(baseUpdateInfo: BaseUpdateInfo, appUpdater: AppUpdater) {
         val validator = appUpdater.parser
-        val url = appUpdater.downloadDestination
+        val url = appUpdater.serverUrl
         // Without a download destination, nothing happens.
         if (url.isNullOrEmpty()) return
         // When a parser is set, the download starts only if it accepts the file; without one, the

@@ -1,7 +1,7 @@
 package com.dallaren.android.ef.update.check
 
 import com.bytedance.app_updater.callback.UpdateValidator
-import com.bytedance.app_updater.model.BaseUpdateInfo
+import com.bytedance.app_updater.model.UpdateInfo as BaseUpdateInfo
 import com.dallaren.android.appcontext.AppConfigDelegate
 import com.dallaren.android.ef.update.EfUpdateInfo
 import com.dallaren.android.ef.update.prefs.UpdatePrefs

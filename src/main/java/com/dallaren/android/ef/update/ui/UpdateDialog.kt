@@ -220,7 +220,7 @@ class UpdateDialog(activity: Activity, private val style: Int) :
     private fun bindClickListeners() {
         if (forceUpdate) {
             forceProgressBar?.run {
-                setMax(100)
+                max = 100
             }
             forceDownloadView?.run {
                 // The throttled listener drops rapid repeated taps.
@@ -245,7 +245,7 @@ class UpdateDialog(activity: Activity, private val style: Int) :
             }
         } else {
             notForceProgressBar?.run {
-                setMax(100)
+                max = 100
             }
             notForceDownloadButton?.run {
                 setThrottledClickListener {
@@ -342,12 +342,12 @@ class UpdateDialog(activity: Activity, private val style: Int) :
     fun updateProgress(i: Int) {
         // The text is always the same downloading string; the number i is only shown by the bar.
         if (forceUpdate) {
-            forceProgressBar?.run { setProgress(i) }
+            forceProgressBar?.run { progress = i }
             forceProgressText?.setText(
                 AppConfigDelegate.getContext().resources.getString(R.string.update_downloading)
             )
         } else {
-            notForceProgressBar?.run { setProgress(i) }
+            notForceProgressBar?.run { progress = i }
             notForceProgressText?.setText(
                 AppConfigDelegate.getContext().resources.getString(R.string.update_downloading)
             )
@@ -378,7 +378,7 @@ class UpdateDialog(activity: Activity, private val style: Int) :
     private fun jumpToGuideApp(): Boolean {
         // Because && short-circuits, the installed check and the launch happen only when the
         // setting is on. A true result makes the click handlers skip the download.
-        return efBusinessSettingsDelegate.upgradeDialogJumpGuide && AppUtils2.isAppInstalled(
+        return efBusinessSettingsDelegate.getUpgradeDialogJumpGuide() && AppUtils2.isAppInstalled(
             "com.melbelor.android.ey"
         ).also {
             if (it) {

@@ -19,7 +19,7 @@ class HomeSwitchAdapter(val tabInfo: HomeTabRepository, fragmentManager: Fragmen
         try {
             //从fragmentManager获取已有的fragment，按tab位置重新保存
             fragmentManager.fragments.forEach {
-                tabInfo.homeTabInfos.forEachIndexed { index, tab ->
+                tabInfo.getHomeTabInfos().forEachIndexed { index, tab ->
                     if (tab.getFragmentClass().isInstance(it)) {
                         fragments[index] = it as BaseTabFragment
                         // Returns from the outer forEach lambda, so each fragment goes to the
@@ -34,12 +34,12 @@ class HomeSwitchAdapter(val tabInfo: HomeTabRepository, fragmentManager: Fragmen
     }
 
     override fun getItemCount(): Int {
-        return tabInfo.homeTabInfos.size
+        return tabInfo.getHomeTabInfos().size
     }
 
     override fun createFragment(position: Int): Fragment {
         //通过反射创建对应tab的fragment
-        val fragment = tabInfo.homeTabInfos[position].getFragmentClass().newInstance() as BaseTabFragment
+        val fragment = tabInfo.getHomeTabInfos()[position].getFragmentClass().newInstance() as BaseTabFragment
         fragments[position] = fragment
         return fragment
     }

@@ -32,8 +32,8 @@ class HomeTabViewGroup @JvmOverloads constructor(context: Context, attrs: Attrib
     fun init(tabInfo: HomeTabRepository) {
         // Child index must equal tab index. renderInner, showLabel and the click tags rely on it.
         removeAllViews()
-        homeTabInfos = tabInfo.homeTabInfos
-        tabInfo.homeTabInfos.forEachIndexed { index, info ->
+        homeTabInfos = tabInfo.getHomeTabInfos()
+        tabInfo.getHomeTabInfos().forEachIndexed { index, info ->
             addView(generateTabView(index, info))
         }
     }

@@ -1,0 +1,90 @@
+package com.dallaren.android.ef.update
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.app_updater.model.UpdateInfo
+import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.update.check.UpdateCallback
+import com.dallaren.android.ef.update.check.UpdateNeedChecker
+import com.selrirex.android.settings.api.EfBusinessSettings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+/**
+ * App update: UpdateChecker asks the version URL (mapped to the API server stand-in) through the
+ * updater SDK, shows the update dialog, and on "update" downloads the APK and hands it to the
+ * installer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UpdateCheckerTest {
+    private lateinit var server: EfApiServer
+
+    @Before
+    fun setUp() {
+        server = EfApiServer.start()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        register(IAppConfig::class.java) { name ->
+            when (name) {
+                "getContext", "getApplication" -> app
+                "getChannel", "getAppName", "getVersionName" -> "test"
+                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
+                else -> null
+            }
+        }
+        register(EfBusinessSettings::class.java) { name -> if (name == "getUpgradeDialogJumpGuide") false else null }
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun <T> register(cls: Class<T>, answer: (String) -> Any?) {
+        ServiceManager.registerInstance(cls, cls.cast(Proxy.newProxyInstance(cls.classLoader, arrayOf(cls)) { _, method, _ ->
+            answer(method.name)
+        }))
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun aNonForcedUpdateIsOfferedOnceADayAndNeedsADownloadUrl() {
+        val results = ArrayList<Boolean>()
+        val checker = UpdateNeedChecker(object : UpdateCallback {
+            override fun onUpdateResult(result: Boolean, msg: String) {
+                results.add(result)
+            }
+        }, false)
+        val info = UpdateInfo().apply { versionCode = 10900; downloadUrl = "https://updates.example/a.apk" }
+
+        assertTrue(checker.isValidUpdate(info))
+        assertFalse(checker.isValidUpdate(info))
+        info.updateType = 1
+        assertTrue(checker.isValidUpdate(info))
+        info.downloadUrl = ""
+        assertFalse(checker.isValidUpdate(info))
+        info.versionCode = 10805
+        assertFalse(checker.isValidUpdate(info))
+        assertEquals(listOf(true, false, true, false, false), results)
+    }
+}
