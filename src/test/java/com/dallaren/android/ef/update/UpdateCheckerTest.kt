@@ -7,6 +7,7 @@ import com.bytedance.app_updater.model.UpdateInfo
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.store.StoreManagerDelegator
 import com.dallaren.android.ef.update.check.UpdateCallback
 import com.dallaren.android.ef.update.check.UpdateNeedChecker
 import com.selrirex.android.settings.api.EfBusinessSettings
@@ -45,6 +46,8 @@ class UpdateCheckerTest {
             }
         }
         register(EfBusinessSettings::class.java) { name -> if (name == "getUpgradeDialogJumpGuide") false else null }
+        // as StoreInitTask does at start-up
+        StoreManagerDelegator.init(app)
     }
 
     @After
