@@ -4,12 +4,15 @@ import androidx.annotation.FloatRange
 import com.bytedance.news.common.service.manager.IService
 
 /**
- * Rewrites an image URL to ask the CDN for a given width, height or share of the screen.
- * Written from its implementer ImageUrlPackerImpl and the ImageUrlPacker delegator.
+ * Adds a resize suffix to an image URL (a width or height in pixels, or a share of the screen);
+ * written from ImageUrlPacker and ImageUrlPackerImpl.
  */
 interface IImageUrlPacker : IService {
-    fun width(widthPx: Int, url: String): String
     fun height(heightPx: Int, url: String): String
-    fun screenWidthPercent(@FloatRange(from = 0.0, to = 1.0) ratio: Float, url: String): String
+
     fun screenHeightPercent(@FloatRange(from = 0.0, to = 1.0) ratio: Float, url: String): String
+
+    fun screenWidthPercent(@FloatRange(from = 0.0, to = 1.0) ratio: Float, url: String): String
+
+    fun width(widthPx: Int, url: String): String
 }

@@ -90,14 +90,8 @@ import com.selrirex.android.common.jsbridge.ef.CommonBridgeModuleEf;
 import com.selrirex.android.common.jsbridge.ef.CommonLifeCycleBridgeModuleEf;
 import com.selrirex.android.monitor.api.tracker.IPrekTracker;
 import com.selrirex.android.network.CDNUrlConvertUtils;
-import com.selrirex.android.network.ExApiImpl;
-import com.selrirex.android.network.ExTTNetHandler;
 import com.selrirex.android.network.ICDNConfigProvider;
-import com.selrirex.android.network.api.CarrierRegionSharedPsApi;
 import com.selrirex.android.network.api.ICDNUrlConvertUtils;
-import com.selrirex.android.network.api.IExApi;
-import com.selrirex.android.network.api.ITTNetHandler;
-import com.selrirex.android.network.ttnet.CarrierRegionSharedPs;
 import com.selrirex.android.settings.api.EfBusinessSettings;
 import com.selrirex.android.settings.api.EfCommonSettings;
 import com.selrirex.android.share.api.IShareApi;
@@ -148,12 +142,6 @@ public class ServiceFactoryPending {
         if (cls == IThrowableUtil.class) {
             return (T) new ThrowableUtilImpl();
         }
-        if (cls == IExApi.class) {
-            return (T) ExApiImpl.getInst();
-        }
-        if (cls == IEnvManager.class) {
-            return (T) EnvManager.getInstance();
-        }
         if (cls == ShareBridgeFactoryApi.class) {
             return (T) ShareBridgeFactoryEf.getInst();
         }
@@ -196,14 +184,8 @@ public class ServiceFactoryPending {
         if (cls == IPrekTracker.class) {
             return (T) TrackerImpl.getInst();
         }
-        if (cls == ISaveMediaFile.class) {
-            return (T) SaveMediaFileImpl.getInst();
-        }
         if (cls == IWebViewFactory.class) {
             return (T) WebViewFactoryImpl.getInst();
-        }
-        if (cls == CarrierRegionSharedPsApi.class) {
-            return (T) CarrierRegionSharedPs.getInstance();
         }
         if (cls == ICourseDetailApi.class) {
             return (T) new CourseDetailImpl();
@@ -247,20 +229,8 @@ public class ServiceFactoryPending {
         if (cls == EfBridgeModuleApi.class) {
             return (T) new EfBridgeModuleEf();
         }
-        // EfSettingsImpl backs both EfCommonSettings and EfBusinessSettings. Each branch
-        // constructs its own object, so through ServiceManager the two interfaces are cached as
-        // separate instances that share no instance fields.
-        if (cls == EfCommonSettings.class) {
-            return (T) new EfSettingsImpl();
-        }
         if (cls == EfMediaBridgeModuleApi.class) {
             return (T) new EfMediaBridgeModuleEf();
-        }
-        if (cls == IExPath.class) {
-            return (T) new ExPathImpl();
-        }
-        if (cls == ITTNetHandler.class) {
-            return (T) ExTTNetHandler.getInst();
         }
         if (cls == LiveCourseDetailTrackApi.class) {
             return (T) LiveCourseDetailTrackImpl.getInst();
@@ -279,11 +249,6 @@ public class ServiceFactoryPending {
         }
         if (cls == IImageUrlPacker.class) {
             return (T) ImageUrlPackerImpl.getInst();
-        }
-        // This is a second, independent EfSettingsImpl, separate from the one built for
-        // EfCommonSettings.
-        if (cls == EfBusinessSettings.class) {
-            return (T) new EfSettingsImpl();
         }
         if (cls == EfDancerApi.class) {
             return (T) EfDancerImpl.getInst();
