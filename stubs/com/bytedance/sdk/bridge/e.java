@@ -171,6 +171,8 @@ public class e {
                     def = (double) p.YS();
                 } else if (type == float.class || type == Float.class) {
                     def = (float) p.YS();
+                } else if (type == String.class && !p.YX().isEmpty()) {
+                    def = p.YX();
                 } else {
                     def = null;
                 }

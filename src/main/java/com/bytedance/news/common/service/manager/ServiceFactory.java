@@ -109,6 +109,18 @@ public class ServiceFactory {
         if (cls == com.selrirex.android.common.jsbridge.api.CommonLifeCycleBridgeModuleApi.class) {
             return (T) new com.selrirex.android.common.jsbridge.ef.CommonLifeCycleBridgeModuleEf();
         }
+        if (cls == com.dallaren.android.ef.jsbridge.api.EfBridgeModuleApi.class) {
+            return (T) new com.dallaren.android.ef.jsbridge.EfBridgeModuleEf();
+        }
+        if (cls == com.dallaren.android.ef.jsbridge.api.copy.CopyJsBridgeFactoryApi.class) {
+            return (T) com.dallaren.android.ef.jsbridge.copy.CopyJsBridgeFactoryEf.getInst();
+        }
+        if (cls == com.selrirex.android.webview.api.jsbridge.IBridgeUtil.class) {
+            return (T) com.dallaren.android.ef.webview.jsbridge.BridgeUtil.INSTANCE;
+        }
+        if (cls == com.selrirex.android.webview.api.gecko.IEyWebOffline.class) {
+            return (T) com.dallaren.android.ef.webview.gecko.EfWebOffline.INSTANCE;
+        }
         return null;
     }
 }

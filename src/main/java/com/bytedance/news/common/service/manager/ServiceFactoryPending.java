@@ -125,6 +125,15 @@ public class ServiceFactoryPending {
         // Branches that call new hand out a fresh object on every call, while getInst and
         // getInstance branches hand out whatever those accessors return. ServiceManager caches
         // only the first result, so the difference shows only when this method is called directly.
+        if (cls == com.selrirex.android.common.jsbridge.api.CommonBridgeModuleApi.class) {
+            return (T) new com.selrirex.android.common.jsbridge.ef.CommonBridgeModuleEf();
+        }
+        if (cls == com.dallaren.android.ef.jsbridge.api.media.EfMediaBridgeModuleApi.class) {
+            return (T) new com.dallaren.android.ef.jsbridge.media.EfMediaBridgeModuleEf();
+        }
+        if (cls == com.dallaren.android.ef.jsbridge.api.record.EfRecordBridgeModuleApi.class) {
+            return (T) new com.dallaren.android.ef.jsbridge.record.EfRecordBridgeModuleEf();
+        }
         if (cls == ICourseOfflineWebResource.class) {
             return (T) new CourseOfflineWebResource();
         }
@@ -132,12 +141,6 @@ public class ServiceFactoryPending {
         // interface left out returns null, and ServiceManager then tries a generated proxy.
         if (cls == EfMediaApi.class) {
             return (T) EfMediaImpl.getInst();
-        }
-        if (cls == CopyJsBridgeFactoryApi.class) {
-            return (T) CopyJsBridgeFactoryEf.getInst();
-        }
-        if (cls == CommonBridgeModuleApi.class) {
-            return (T) new CommonBridgeModuleEf();
         }
         if (cls == IShareApi.class) {
             return (T) new EfShareImpl();
@@ -159,9 +162,6 @@ public class ServiceFactoryPending {
         }
         if (cls == IDynamicCDNApi.class) {
             return (T) new DynamicCDNImpl();
-        }
-        if (cls == EfRecordBridgeModuleApi.class) {
-            return (T) new EfRecordBridgeModuleEf();
         }
         if (cls == FlutterRouterApi.class) {
             return (T) FlutterRouterImpl.getInst();
@@ -214,12 +214,6 @@ public class ServiceFactoryPending {
         if (cls == ICourseDetailApi.class) {
             return (T) new CourseDetailImpl();
         }
-        if (cls == IBridgeUtil.class) {
-            return (T) BridgeUtil.getInst();
-        }
-        if (cls == IEyWebOffline.class) {
-            return (T) EfWebOffline.getInst();
-        }
         if (cls == LiveQuestionEventTrackApi.class) {
             return (T) LiveQuestionEventTrackImpl.getInst();
         }
@@ -256,17 +250,11 @@ public class ServiceFactoryPending {
         if (cls == com.bytedance.minddance.android.cdn.api.IUrlConverter.class) {
             return (T) com.bytedance.minddance.android.common.network.UrlConverterImpl.getInst();
         }
-        if (cls == EfBridgeModuleApi.class) {
-            return (T) new EfBridgeModuleEf();
-        }
         // EfSettingsImpl backs both EfCommonSettings and EfBusinessSettings. Each branch
         // constructs its own object, so through ServiceManager the two interfaces are cached as
         // separate instances that share no instance fields.
         if (cls == EfCommonSettings.class) {
             return (T) new EfSettingsImpl();
-        }
-        if (cls == EfMediaBridgeModuleApi.class) {
-            return (T) new EfMediaBridgeModuleEf();
         }
         if (cls == IExPath.class) {
             return (T) new ExPathImpl();

@@ -97,4 +97,30 @@ object BridgeResults {
             data?: JSONObject()
         )
     }
+
+    /**
+     * A success result with no data.
+     */
+    @JvmStatic
+    fun createSuccessResult(): BridgeResult = createSuccessDataResult()
+
+    /**
+     * An error result (code 0) carrying the given data.
+     */
+    fun createErrorResult(message: String? = "error", data: JSONObject? = JSONObject()): BridgeResult =
+        createErrorDataResult(message, data)
+
+    /**
+     * A result of the given code (1 success, 0 error, -1 no privilege, -2 no such method, -3 bad
+     * params) with the data; the default is an error.
+     */
+    fun buildResult(code: Int = 0, message: String = "", data: JSONObject = JSONObject()): BridgeResult {
+        return when (code) {
+            1 -> BridgeResult.n(data, message)
+            -1 -> BridgeResult.m(message, data)
+            -2 -> BridgeResult.l(message, data)
+            -3 -> BridgeResult.n(message, data)
+            else -> BridgeResult.k(message, data)
+        }
+    }
 }

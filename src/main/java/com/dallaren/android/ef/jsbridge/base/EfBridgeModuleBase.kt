@@ -9,19 +9,18 @@ import com.meituan.robust.PatchProxy
 import com.dallaren.android.json.GsonUtils
 import com.dallaren.android.ef.coursedetail.api.CourseDetailBridge
 import com.dallaren.android.ef.coursedetail.api.ICourseDetailApi
-import com.dallaren.android.ef.jsbridge.api.EfBridgeModuleApi
 import org.json.JSONException
 import org.json.JSONObject
 
 /**
  * 对应 h5 jsb 方法的基础 bridge 模块，课程相关的调用转交给实现了 [CourseDetailBridge] 的 activity
  */
-class EfBridgeModuleBase: EfBridgeModuleApi {
+class EfBridgeModuleBase {
 
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
-        private var TAG = "EfBridgeModule"
+        var TAG = "EfBridgeModule"
         /**
          * If a patch handles this call, its value replaces TAG.
          */
@@ -39,27 +38,27 @@ class EfBridgeModuleBase: EfBridgeModuleApi {
         }
     }
 
-    override fun triggerFresh(ctx: c){
+    fun triggerFresh(ctx: c){
 
     }
 
-    override fun loginStateChanged(ctx: c) {
+    fun loginStateChanged(ctx: c) {
 
     }
 
-    override fun getLogInStateChangedEvent(): String {
+    fun getLogInStateChangedEvent(): String {
         return ""
     }
 
-    override fun onAnimationFinish(ctx: c) {
+    fun onAnimationFinish(ctx: c) {
 
     }
 
-    override fun getAnimationEndEvent(): String {
+    fun getAnimationEndEvent(): String {
         return ""
     }
 
-    override fun alert(
+    fun alert(
         ctx: c,
         title: String,
         message: String,
@@ -70,10 +69,10 @@ class EfBridgeModuleBase: EfBridgeModuleApi {
     }
 
     @Throws(JSONException::class)
-    override fun interactionTrack(
-        @b context: c?,
+    fun interactionTrack(
+        @b context: c,
         @d("event") event: String,
-        @d("params") params: JSONObject?,
+        @d("params") params: JSONObject,
     ) {
         // When a patch handles the call, the body is skipped entirely.
         val patchProxy = PatchProxy.proxy(
@@ -91,9 +90,9 @@ class EfBridgeModuleBase: EfBridgeModuleApi {
         }
     }
 
-    override fun getModuleInfo(
-        @b context: c?,
-        @d("class_id") classId: String?,
+    fun getModuleInfo(
+        @b context: c,
+        @d("class_id") classId: String,
         @d("module_seq_no") moduleSeqNo: String?,
         @d("module_type") moduleType: Int
     ): BridgeResult {
@@ -128,24 +127,24 @@ class EfBridgeModuleBase: EfBridgeModuleApi {
         }
     }
 
-    override fun getPageInvisibleEvent(): String {
+    fun getPageInvisibleEvent(): String {
         return ""
     }
 
-    override fun getPageVisibleEvent(): String {
+    fun getPageVisibleEvent(): String {
         return ""
     }
 
-    override fun uploadSmallTestRecordFile(
-        @b context: c?,
-        @d("filePath") filePath: String?,
-        @d("mid") mid: String?,
+    fun uploadSmallTestRecordFile(
+        @b context: c,
+        @d("filePath") filePath: String,
+        @d("mid") mid: String,
         @d("score") score: Int,
         @d("qtype") qtype: Int,
         @d("correct") correct: Boolean,
         @d("detailType") detailType: Int,
         @d("detailNumber") detailNumber: Int,
-        @d("interactionId") interactionId: String?
+        @d("interactionId") interactionId: String
     ) {
         val patchProxy = PatchProxy.proxy(
             arrayOf<Any?>(
@@ -182,8 +181,8 @@ class EfBridgeModuleBase: EfBridgeModuleApi {
         }
     }
 
-    override fun lessonModuleFinish(
-        @b context: c?,
+    fun lessonModuleFinish(
+        @b context: c,
         @d("questionCount") questionCount: Int
     ) {
         val patchProxy = PatchProxy.proxy(

@@ -18,7 +18,7 @@ class CopyBridgeModuleEf: a_2(), CopyBridgeApi {
      */
     private var mBridgePageCallback: CopyBridgePageCallback? = null
 
-    override fun setBridgePageCallback(callback: CopyBridgePageCallback?) {
+    override fun setBridgePageCallback(callback: CopyBridgePageCallback) {
         mBridgePageCallback = callback
     }
 
@@ -33,7 +33,7 @@ class CopyBridgeModuleEf: a_2(), CopyBridgeApi {
         return try {
             val jsonResult = JSONObject().apply {
                 // Without a callback, the "json" field falls back to the literal "{}".
-                put("json", mBridgePageCallback?.pageName ?: "{}")
+                put("json", mBridgePageCallback?.getPageName() ?: "{}")
             }
             BridgeResults.createSuccessDataResult(jsonResult)
         } catch (ex: Exception) {

@@ -229,7 +229,7 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
                 if (mediaUrl != null && checkUrlCache(mediaUrl) == null) {
                     // The preload key is the MD5 hex of the URL, so the same URL always maps to
                     // the same entry. Only URLs missing from the offline cache are preloaded.
-                    VideoPreloader.preloadByUrl(
+                    VideoPreloader.addUrlTask(
                         c_2.md5Hex(mediaUrl),
                         mediaUrl
                     )
@@ -237,7 +237,7 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
             } else if (!TextUtils.isEmpty(mediaVid)) {
                 // Vids already held by either cache are not preloaded again.
                 if (mediaVid != null && checkVidCache(mediaVid) == null) {
-                    VideoPreloader.preloadByVid(mediaVid)
+                    VideoPreloader.addPreloadTask(mediaVid)
                 }
             }
         }
@@ -358,8 +358,8 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
                 // isStop 1; Ended and Error detach it and send isStop 0.
                 audioPlayer.setStatusListener(object : AudioPlayer.PlayerStatusListener {
                     override fun onPlayerStatusChanged(
-                        key: String?,
-                        state: AudioPlayer.PlayerState?
+                        key: String,
+                        state: AudioPlayer.PlayerState
                     ) {
                         if (PatchProxy.proxy(
                                 arrayOf(
@@ -470,8 +470,8 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
             // Ended or Error. Paused, Stopped and Ended all count as success.
             audioPlayer.setStatusListener(object : AudioPlayer.PlayerStatusListener {
                 override fun onPlayerStatusChanged(
-                    key: String?,
-                    state: AudioPlayer.PlayerState?
+                    key: String,
+                    state: AudioPlayer.PlayerState
                 ) {
                     if (PatchProxy.proxy(
                             arrayOf(
@@ -606,8 +606,8 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
             // Stopped or Ended all report success.
             audioPlayer.setStatusListener(object : AudioPlayer.PlayerStatusListener {
                 override fun onPlayerStatusChanged(
-                    key: String?,
-                    state: AudioPlayer.PlayerState?
+                    key: String,
+                    state: AudioPlayer.PlayerState
                 ) {
                     if (PatchProxy.proxy(
                             arrayOf(

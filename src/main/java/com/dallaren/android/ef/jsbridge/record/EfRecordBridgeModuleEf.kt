@@ -18,7 +18,7 @@ class EfRecordBridgeModuleEf: a_2(), EfRecordBridgeModuleApi {
     @c(YQ = "public", YR = "ASYNC", value = "startRecord")
     override fun startRecord(
         @b bridgeContext: com.bytedance.sdk.bridge.model.c,
-        @d("evaluateText") text: String,
+        @d("evaluateText") text: String?,
         @d("volumeInternalTime", YS = 300) volumeChangeInterval: Int
     ) {
         // Every entry point initialises first, so any of the three calls can be the first one
@@ -41,7 +41,7 @@ class EfRecordBridgeModuleEf: a_2(), EfRecordBridgeModuleApi {
     @c(YQ = "public", YR = "ASYNC", value = "uploadRecordFile")
     override fun uploadRecordFile(
         @b bridgeContext: com.bytedance.sdk.bridge.model.c,
-        @d("filePath") filePath: String
+        @d("filePath") filePath: String?
     ) {
         ensureBaseInit(bridgeContext)
         base?.uploadRecordFile(bridgeContext, filePath)

@@ -3,8 +3,8 @@ package com.dallaren.android.pay.business.impl
 import android.app.Activity
 import com.alipay.sdk.app.PayTask
 import com.dallaren.android.pay.business.PaymentService
-import com.dallaren.android.pay.business.bean.AliPayResult
-import com.dallaren.android.pay.business.bean.PayInfo
+import com.dallaren.android.ef.pay.business.bean.AliPayResult
+import com.dallaren.android.ef.pay.business.bean.PayInfo
 import com.dallaren.android.pay.business.bean.PayResultMapper
 import com.dallaren.android.threadpool.PrekThreadUtils
 

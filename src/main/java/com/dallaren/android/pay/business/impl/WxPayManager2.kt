@@ -4,7 +4,7 @@ import android.app.Activity
 import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.pay.PayConfig
 import com.dallaren.android.pay.business.PaymentService
-import com.dallaren.android.pay.business.bean.PayInfo
+import com.dallaren.android.ef.pay.business.bean.PayInfo
 import com.dallaren.android.pay.business.bean.PayResultMapper
 import com.dallaren.android.pay.wxapi.WxCallbackHolder
 import com.dallaren.android.pay.wxapi.WxResultCallback

@@ -10,8 +10,8 @@ import com.selrirex.android.standard.ui.ExToastUtil
 import com.google.gson.Gson
 import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.pay.PayManager
-import com.dallaren.android.pay.PayPlatform
-import com.dallaren.android.pay.business.bean.PayInfo
+import com.dallaren.android.ef.pay.PayPlatform
+import com.dallaren.android.ef.pay.business.bean.PayInfo
 import com.dallaren.android.pay.wxapi.WxUtil
 import org.json.JSONObject
 
@@ -22,11 +22,11 @@ import org.json.JSONObject
 class CommonBridgeModuleBase : CommonBridgeModuleApi {
 
     companion object {
-        private var TAG = "CommonBridgeModule"
+        var TAG = "CommonBridgeModule"
         fun getTag() = TAG
     }
 
-    override fun broadcast(bridgeContext: c, eventName: String, params: JSONObject) {
+    override fun broadcast(bridgeContext: c, eventName: String?, params: JSONObject?) {
     }
 
     override fun onBroadcast(bridgeContext: c) {
@@ -39,54 +39,54 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
     override fun fetch(
         bridgeContext: c,
         url: String,
-        method: String,
-        params: String,
-        headers: String,
-        objectType: String,
+        method: String?,
+        params: String?,
+        headers: String?,
+        objectType: String?,
         allowAnonymous: Boolean
     ) {
     }
 
     override fun loadMedia(
         bridgeContext: c,
-        playerId: String,
-        type: String,
-        url: String,
-        bizId: String
+        playerId: String?,
+        type: String?,
+        url: String?,
+        bizId: String?
     ) {
     }
 
     override fun playMedia(
         bridgeContext: c,
-        playerId: String,
-        type: String,
-        url: String,
-        bizId: String
+        playerId: String?,
+        type: String?,
+        url: String?,
+        bizId: String?
     ) {
     }
 
     override fun pauseMedia(
         bridgeContext: c,
-        playerId: String,
-        type: String,
-        url: String,
-        bizId: String
+        playerId: String?,
+        type: String?,
+        url: String?,
+        bizId: String?
     ) {
     }
 
     override fun stopMedia(
         bridgeContext: c,
-        playerId: String,
-        type: String,
-        url: String,
-        bizId: String
+        playerId: String?,
+        type: String?,
+        url: String?,
+        bizId: String?
     ) {
     }
 
     override fun stopAllMedia(bridgeContext: c) {
     }
 
-    override fun setWebviewOptions(bridgeContext: c, customMakeupParams: JSONObject) {
+    override fun setWebviewOptions(bridgeContext: c, customMakeupParams: JSONObject?) {
     }
 
     override fun getNetInfo(bridgeContext: c) {
@@ -109,14 +109,14 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
 
     override fun alert(
         bridgeContext: c,
-        leftButtonText: String,
-        message: String,
-        rightButtonText: String,
-        title: String
+        leftButtonText: String?,
+        message: String?,
+        rightButtonText: String?,
+        title: String?
     ) {
     }
 
-    override fun track(bridgeContext: c, eventName: String, params: JSONObject) {
+    override fun track(bridgeContext: c, eventName: String?, params: JSONObject?) {
 
     }
 
@@ -126,15 +126,15 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
     override fun onPageInvisible(bridgeContext: c) {
     }
 
-    override fun open(bridgeContext: c, appName: String, params: Boolean): BridgeResult {
+    override fun open(bridgeContext: c, appName: String?, params: Boolean): BridgeResult {
         return BridgeResultFactory.createSuccessDataResult(JSONObject())
     }
 
     override fun openWebView(
         bridgeContext: c,
-        location: String,
+        location: String?,
         style: Boolean,
-        title: String,
+        title: String?,
         statusBarStyle: Boolean
     ) {
     }
@@ -159,13 +159,13 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
 
     }
 
-    override fun setBackIconVisibility(bridgeContext: c, visible: Boolean) {
+    override fun setBackIconVisibility(bridgeContext: c?, visible: Boolean) {
     }
 
-    override fun hasPermission(bridgeContext: c, permission: String) {
+    override fun hasPermission(bridgeContext: c, permission: String?) {
     }
 
-    override fun openThird(bridgeContext: c, appName: String) {
+    override fun openThird(bridgeContext: c, appName: String?) {
         // Exact, case-sensitive match. Only "wechat" is supported and every other name gets an
         // error.
         if (TextUtils.equals(appName, "wechat")) {
@@ -184,7 +184,7 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
     }
 
 
-    override fun copyToClipboard(bridgeContext: c, text: String, showTips: Boolean, tips: String?) {
+    override fun copyToClipboard(bridgeContext: c, text: String?, showTips: Boolean, tips: String?) {
         if (bridgeContext.activity != null) {
             // The text is copied with an empty label.
             com.bytedance.common.utility.a.a.a(bridgeContext.activity, "", text)
@@ -212,7 +212,7 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
     override fun onBack(bridgeContext: c) {
     }
 
-    override fun log(bridgeContext: c, tag: String, msg: String, level: Int) {
+    override fun log(bridgeContext: c, tag: String?, msg: String?, level: Int) {
         when (level) {
             0 -> {
                 LogDelegator.v(tag, msg)
@@ -236,7 +236,7 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
         bridgeContext.a(BridgeResultFactory.createSuccessDataResult())// 记录日志失败不在此通知
     }
 
-    override fun toast(bridgeContext: c, text: String) {
+    override fun toast(bridgeContext: c, text: String?) {
         var errMsg: String? = null
         try {
             // Both null and "" take this branch.
@@ -261,16 +261,16 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
 
     override fun share(
         bridgeContext: c,
-        channel: String,
-        imageUrls: String,
-        title: String,
-        content: String,
-        url: String,
-        customParams: String
+        channel: String?,
+        imageUrls: String?,
+        title: String?,
+        content: String?,
+        url: String?,
+        customParams: String?
     ) {
     }
 
-    override fun payOrder(bridgeContext: c, payInfo: String, payMethod: String) {
+    override fun payOrder(bridgeContext: c, payInfo: String?, payMethod: String?) {
         bridgeContext.activity?.let { activity ->
             val payInfoData = Gson().fromJson(payInfo, PayInfo::class.java) ?: return
             // Only "alipay" and "wxpay" are recognised. Any other value skips payment entirely.
@@ -299,13 +299,13 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
         }
     }
 
-    override fun loginWithCode(bridgeContext: c, code: String, codeType: String) {
+    override fun loginWithCode(bridgeContext: c?, code: String?, codeType: String?) {
     }
 
-    override fun sendCode(bridgeContext: c, codeType: String) {
+    override fun sendCode(bridgeContext: c?, codeType: String?) {
     }
 
-    override fun saveImage(bridgeContext: c, imageUrl: String, imageBase64: String) {
+    override fun saveImage(bridgeContext: c, imageUrl: String?, imageBase64: String?) {
     }
 
 }

@@ -389,12 +389,12 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
         }
         ExCommonDialog.create(activity)
             .setTitle(title)
-            .setContent(content)
-            .setLeftButtonText(left ?: "")
-            .setRightButtonText(right ?: "")
-            .setConfirmListener(ConfirmClickListener(bridgeContext))
-            .setCancelListener(CancelClickListener(bridgeContext))
-            .setCancelable(false)
+            .setMessage(content)
+            .setPositiveButton(left ?: "")
+            .setNegativeButton(right ?: "")
+            .setPositiveListener(ConfirmClickListener(bridgeContext))
+            .setNegativeListener(CancelClickListener(bridgeContext))
+            .cancelable(false)
             .show()
     }
 
@@ -477,7 +477,7 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
         )
         val iShareApi =
             com.bytedance.news.common.service.manager.a.a.c(IShareApi::class) ?: return
-        iShareApi.share2(shareData, object : ShareCallback {
+        iShareApi.share(shareData, object : ShareCallback {
             override fun onShareResult(result: ShareReturn) {
                 val data = JSONObject()
                 e.a(data, "platform", shareType)
@@ -529,7 +529,7 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
         @BridgeParam("params")
         params: JSONObject?
     ) {
-        PrekTrackDelegate.onEventV3(event, params, false)
+        PrekTrackDelegate.onEventV3(event ?: "", params ?: JSONObject(), false)
         bridgeContext.a(BridgeResultFactory.createSuccessDataResult())
     }
 
@@ -560,7 +560,7 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
         mobile: String?
     ) {
        bridgeContext!!.activity?.let {
-           LoginServiceDelegator.sendCode(it, mobile, null, 24, SendCodeCallback(bridgeContext))
+           LoginServiceDelegator.sendCode(it, mobile ?: "", "", 24, SendCodeCallback(bridgeContext))
        }
     }
 
@@ -592,7 +592,7 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
         code: String?
     ) {
         bridgeContext!!.activity?.let {
-            LoginServiceDelegator.loginWithAuthCode(it, mobile, code, null, LoginWithCodeCallback(bridgeContext))
+            LoginServiceDelegator.loginWithAuthCode(it, mobile ?: "", code ?: "", "", LoginWithCodeCallback(bridgeContext))
         }
     }
 

@@ -1,0 +1,10 @@
+package com.dallaren.android.pay
+
+import com.bytedance.news.common.service.manager.a.a
+import com.dallaren.android.ef.appcontext.api.IAppContext
+
+/** The WeChat app id that pay requests and the pay entry activity register with. */
+object PayConfig {
+    val appId: String
+        get() = (a.c(IAppContext::class) as IAppContext?)?.WECHAT_APP_ID ?: ""
+}
