@@ -36,8 +36,8 @@ class FlutterContainerActivity : FlutterRouteActivity() {
         // flutterView only exists after this call, so plugin setup must stay below it.
         super.onCreate(savedInstanceState)
         GeneratedPluginRegistrant.registerWith(this)
-        CommonMethodChannelPlugin.setup(this, flutterView, shareConfig, source, activityId)
-        NetworkMethodChannelPlugin.setup(this, flutterView)
+        CommonMethodChannelPlugin.create(this, flutterView, shareConfig, source, activityId)
+        NetworkMethodChannelPlugin.create(this, flutterView)
 
         // Looks up the page plugin by the "route" extra. A route with no registered factory leaves
         // pluginInstance null.

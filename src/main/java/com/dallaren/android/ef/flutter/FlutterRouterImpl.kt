@@ -38,7 +38,7 @@ object FlutterRouterImpl : FlutterRouterApi {
     }
 
     override fun open(
-        context: Context, pageUrl: String, params: HashMap<String, String>?,
+        context: Context, pageUrl: String, params: Map<String, String>?,
         shareConfig: Pb_EfApiGoodsV1GetHomepageMaterial.ShareConfig?,
         source: String,
         activityId: String
@@ -69,9 +69,16 @@ object FlutterRouterImpl : FlutterRouterApi {
         }.open()
     }
 
+    /**
+     * Opens the page without share settings; the params go to the page as strings.
+     */
+    override fun openPage(context: Context, pageUrl: String, params: Map<String, Any>?) {
+        open(context, pageUrl, params?.mapValues { it.value.toString() }, null, "", "")
+    }
+
     private object NovelRouteHandler : INativeRouteHandler {
         @Override
-        override fun handleNativeRoute(context: Context?, openUrl: String, extra: Map<String?, Any?>?) {
+        override fun handleNativeRoute(context: Context?, openUrl: String, extra: Map<String, *>?) {
             if (!openUrl.startsWith("sslocal://novel_flutter?url=")) {
                 return
             }

@@ -109,6 +109,9 @@ public class ServiceFactory {
         if (cls == com.selrirex.android.common.jsbridge.api.CommonLifeCycleBridgeModuleApi.class) {
             return (T) new com.selrirex.android.common.jsbridge.ef.CommonLifeCycleBridgeModuleEf();
         }
+        if (cls == com.dallaren.android.ef.flutter.api.FlutterRouterApi.class) {
+            return (T) com.dallaren.android.ef.flutter.FlutterRouterImpl.getInst();
+        }
         if (cls == com.dallaren.android.ef.jsbridge.api.EfBridgeModuleApi.class) {
             return (T) new com.dallaren.android.ef.jsbridge.EfBridgeModuleEf();
         }

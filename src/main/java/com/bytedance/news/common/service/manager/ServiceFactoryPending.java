@@ -163,9 +163,6 @@ public class ServiceFactoryPending {
         if (cls == IDynamicCDNApi.class) {
             return (T) new DynamicCDNImpl();
         }
-        if (cls == FlutterRouterApi.class) {
-            return (T) FlutterRouterImpl.getInst();
-        }
         if (cls == IEfCourseResourceVersionManager.class) {
             return (T) EfCourseResourceVersionManager.getInst();
         }

@@ -11,9 +11,9 @@ import com.bytedance.router.SmartRouter
 import com.selrirex.android.share.api.ShareCallback
 import com.selrirex.android.share.api.ShareData
 import com.selrirex.android.share.api.ShareReturn
-import com.dallaren.android.ef.flutter.track.FlutterEventTracker
-import com.dallaren.android.ef.share.widget.ShareWidget
-import com.dallaren.android.ef.ui.image.ImageLoader
+import com.dallaren.android.ef.share.widget.SharePanel
+import com.dallaren.android.ef.webview.track.ShareTracker
+import com.bumptech.glide.Glide
 import com.dallaren.android.ef.uikit.util.BitmapUtils
 import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.network.UrlConverterDelegator
@@ -63,7 +63,7 @@ class CommonMethodChannelPlugin private constructor(
                 // soon as loading starts, not after sharing.
                 shareConfig?.let {
                     loadShareImage(it)
-                    FlutterEventTracker.onAFWechatCallMiniProgramsEvent(source, activityId, JSONObject())
+                    ShareTracker.trackTopBarShare(source, activityId, JSONObject())
                 }
             }
             "buy_course" -> {
@@ -82,7 +82,7 @@ class CommonMethodChannelPlugin private constructor(
         LogDelegator.d(TAG, "share image=$imgUrl")
         // No image load and no share happen once the activity is finishing or destroyed.
         if (!activity.isFinishing && !activity.isDestroyed) {
-            ImageLoader.with(activity).asBitmap()
+            Glide.with(activity).asBitmap()
                 .load(imgUrl)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
@@ -118,9 +118,9 @@ class CommonMethodChannelPlugin private constructor(
         val shareData = ShareData(
             activity,
             title = mainTitle,
-            description = subTitle,
-            bitmap = bitmap,
-            url = shareUrl
+            desc = subTitle,
+            imageBitmap = bitmap,
+            h5Url = shareUrl
         )
         val callback = object : ShareCallback {
             override fun onShareResult(result: ShareReturn) {
@@ -130,16 +130,16 @@ class CommonMethodChannelPlugin private constructor(
                     // targets are tracked.
                     when(shareData.sharePlatform) {
                         "wx" -> {
-                            FlutterEventTracker.onAFWechatShareSuccessEvent(source, activityId, JSONObject())
+                            ShareTracker.trackSharePopWechatFriends(source, activityId, JSONObject())
                         }
                         "wxTimeline" -> {
-                            FlutterEventTracker.onAFWechatTimelineShareSuccessEvent(source, activityId, JSONObject())
+                            ShareTracker.trackSharePopWechatMoments(source, activityId, JSONObject())
                         }
                     }
                 }
             }
         }
-        ShareWidget(shareData).share(callback, null)
+        SharePanel(shareData).show(callback, null)
     }
 
     private fun openHomeTab() {

@@ -1,0 +1,27 @@
+// Stand-in for the Flutter engine's (not served) BinaryMessenger, written from its callers: the channels
+// of a view register their handlers here by channel name, calls coming from the Dart side are
+// delivered to them (handleMethodCallFromDart), and what the app sends to Dart is kept in order.
+package io.flutter.plugin.common;
+
+import java.util.List;
+
+public interface BinaryMessenger {
+    void setMessageHandler(String channel, Object handler);
+
+    Object getMessageHandler(String channel);
+
+    void sendToDart(String channel, Object message);
+
+    /** The messages sent to the Dart side, oldest first. */
+    List<Object[]> sentToDart();
+
+    /** A call from the Dart side: reaches the channel's handler, else answers notImplemented. */
+    default void handleMethodCallFromDart(String channel, MethodCall call, MethodChannel.Result result) {
+        Object handler = getMessageHandler(channel);
+        if (handler instanceof MethodChannel.MethodCallHandler) {
+            ((MethodChannel.MethodCallHandler) handler).onMethodCall(call, result);
+        } else {
+            result.notImplemented();
+        }
+    }
+}

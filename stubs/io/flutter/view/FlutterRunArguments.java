@@ -1,0 +1,9 @@
+// Stand-in for the Flutter engine's (not served) FlutterRunArguments: what a view runs.
+package io.flutter.view;
+
+public class FlutterRunArguments {
+    public String bundlePath;
+    public String entrypoint;
+    public String libraryPath;
+    public String defaultPath;
+}
