@@ -146,6 +146,21 @@ public class ServiceFactory {
         if (cls == com.dallaren.android.ef.question.api.LiveQuestionEventTrackApi.class) {
             return (T) com.dallaren.android.ef.question.event.LiveQuestionEventTrackImpl.getInst();
         }
+        if (cls == com.dallaren.android.ef.flutter.api.FlutterRouterApi.class) {
+            return (T) com.dallaren.android.ef.flutter.FlutterRouterImpl.getInst();
+        }
+        if (cls == com.dallaren.android.ef.jsbridge.api.EfBridgeModuleApi.class) {
+            return (T) new com.dallaren.android.ef.jsbridge.EfBridgeModuleEf();
+        }
+        if (cls == com.dallaren.android.ef.jsbridge.api.copy.CopyJsBridgeFactoryApi.class) {
+            return (T) com.dallaren.android.ef.jsbridge.copy.CopyJsBridgeFactoryEf.getInst();
+        }
+        if (cls == com.selrirex.android.webview.api.jsbridge.IBridgeUtil.class) {
+            return (T) com.dallaren.android.ef.webview.jsbridge.BridgeUtil.INSTANCE;
+        }
+        if (cls == com.selrirex.android.webview.api.gecko.IEyWebOffline.class) {
+            return (T) com.dallaren.android.ef.webview.gecko.EfWebOffline.INSTANCE;
+        }
         return null;
     }
 }
