@@ -93,7 +93,9 @@ public final class EfApiServer {
                     return api(bare.substring(API_PREFIX.length()), request);
                 }
                 if (bare.startsWith("/static/")) {
-                    return file(bare.substring("/static/".length()));
+                    // Image urls may carry the CDN's resize suffix ("a.png~300x0.image", "~noop.image"),
+                    // as the app's url resizers add it; the stand-in serves the image itself.
+                    return file(bare.substring("/static/".length()).replaceFirst("~(noop|\\d+x\\d+)\\.[a-z]+$", ""));
                 }
                 if (bare.startsWith("/ws")) {
                     return new MockResponse().withWebSocketUpgrade(new Channel(bare));

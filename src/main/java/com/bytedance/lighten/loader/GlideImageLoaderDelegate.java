@@ -6,7 +6,12 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bytedance.lighten.core.ImageCache;
 import com.bytedance.lighten.core.ImageLoader;
 import com.bytedance.lighten.core.ImageLoaderImpl;
@@ -38,11 +43,11 @@ public class GlideImageLoaderDelegate implements ImageLoader {
         // The memory cache size, disk cache size and disk cache dir from config take effect only
         // on this path.
         if (config.shouldInitGlide()) {
-            com.bumptech.glide.c_2.b(config.getContext(),
-                    new d_2().a(new com.bumptech.glide.load.engine.a.g(config.getMemoryCacheSize()))
-                            .a(new com.bumptech.glide.load.engine.a.d(new com.bumptech.glide.load.engine.a.d.a() {
+            Glide.init(config.getContext(),
+                    new GlideBuilder().setMemoryCache(new LruResourceCache(config.getMemoryCacheSize()))
+                            .setDiskCache(new DiskLruCacheFactory(new DiskLruCacheFactory.CacheDirectoryGetter() {
                                 @Override
-                                public File jV() {
+                                public File getCacheDirectory() {
                                     // Read from config each time the callback is asked, not
                                     // captured once at init.
                                     return config.getDiskCacheDir();
@@ -51,12 +56,12 @@ public class GlideImageLoaderDelegate implements ImageLoader {
             );
             // A custom network fetcher replaces the OkHttp integration for URL loading
             if (config.getNetworkFetcher() != null) {
-                com.bumptech.glide.c_2.Y(config.getContext()).hk()
-                        .b(com.bumptech.glide.load.b.g.class, InputStream.class, new NetworkUrlLoader.Factory());
+                Glide.get(config.getContext()).getRegistry()
+                        .replace(GlideUrl.class, InputStream.class, new NetworkUrlLoader.Factory());
             } else {
-                com.bumptech.glide.c_2.Y(config.getContext()).hk()
-                        .b(com.bumptech.glide.load.b.g.class, InputStream.class,
-                                new com.bumptech.glide.integration.okhttp3.c.a());
+                Glide.get(config.getContext()).getRegistry()
+                        .replace(GlideUrl.class, InputStream.class,
+                                new OkHttpUrlLoader.Factory());
             }
         }
 

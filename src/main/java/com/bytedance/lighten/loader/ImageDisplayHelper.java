@@ -64,7 +64,7 @@ public class ImageDisplayHelper {
             draweeHolder.setController(LightenFacade.getInstance().setCallerContext(options)
                     .setAutoPlayAnimations(request.isAutoPlayAnimations())
                     .setControllerListener(requestController)
-                    .setTapToRetryEnabled(request.getRetryRes() > 0)
+                    .setTapToRetryEnabled(request.getRetryImageId() > 0)
                     .loadUri(getImageUri(request))
                     .setOldController(draweeHolder.getController())
                     .build());
@@ -87,7 +87,7 @@ public class ImageDisplayHelper {
             draweeHolder.setHierarchy(createHierarchy(imageView, request));
             draweeHolder.setController(LightenFacade.getInstance().setCallerContext(options)
                     .setAutoPlayAnimations(request.isAutoPlayAnimations()).setControllerListener(requestController)
-                    .setRetryEnabled(request.getRetryRes() > 0)
+                    .setTapToRetryEnabled(request.getRetryImageId() > 0)
                     .loadUri(getImageUri(request))
                     .setOldController(draweeHolder.getController())
                     .build());
@@ -123,13 +123,13 @@ public class ImageDisplayHelper {
                 .setDesiredAspectRatio(request.getDesiredAspectRatio())
                 .setRoundingParams(roundParams);
 
-        if (request.getScaleType() != null) {
-            hierarchy.setActualImageScaleType(ScaleTypeConverter.convert(request.getScaleType()));
+        if (request.getActualImageScaleType() != null) {
+            hierarchy.setActualImageScaleType(ScaleTypeConverter.convert(request.getActualImageScaleType()));
         }
         // A placeholder resource id above zero takes precedence. The placeholder drawable is used
         // only when no such id is given.
-        if (request.getPlaceholderRes() > 0) {
-            hierarchy.setPlaceholderImage(request.getPlaceholderRes());
+        if (request.getPlaceholderImageId() > 0) {
+            hierarchy.setPlaceholderImage(request.getPlaceholderImageId());
             if (request.getPlaceholderScaleType() != null) {
                 hierarchy.setPlaceholderImageScaleType(ScaleTypeConverter.convert(request.getPlaceholderScaleType()));
             }
@@ -139,16 +139,16 @@ public class ImageDisplayHelper {
             }
         }
         // Ids of zero or less mean no failure image. The same holds for the retry image below.
-        if (request.getErrorRes() > 0) {
-            hierarchy.setFailureImage(request.getErrorRes());
+        if (request.getErrorImageId() > 0) {
+            hierarchy.setFailureImage(request.getErrorImageId());
             if (request.getErrorScaleType() != null) {
                 hierarchy.setFailureImageScaleType(ScaleTypeConverter.convert(request.getErrorScaleType()));
             }
         }
 
         // Uses the same retryRes > 0 test that enables tap-to-retry on the controller.
-        if (request.getRetryRes() > 0) {
-            hierarchy.setRetryImage(request.getRetryRes());
+        if (request.getRetryImageId() > 0) {
+            hierarchy.setRetryImage(request.getRetryImageId());
             if (request.getRetryScaleType() != null) {
                 hierarchy.setRetryImageScaleType(ScaleTypeConverter.convert(request.getRetryScaleType()));
             }
@@ -184,9 +184,9 @@ public class ImageDisplayHelper {
      * empty list or null options.
      */
     private static void applyRequestListeners(RequestOptions options, ImageRequest request) {
-        List<com.bytedance.lighten.core.listener.Transformation> transformations = new ArrayList<>();
-        if (request.getTransformOptions() != null && request.getTransformOptions().getTransformations() != null) {
-            List<Transformation> list = request.getTransformOptions().getTransformations();
+        List<com.bumptech.glide.load.Transformation> transformations = new ArrayList<>();
+        if (request.getTransformationOptions() != null && request.getTransformationOptions().getTransformations() != null) {
+            List<Transformation> list = request.getTransformationOptions().getTransformations();
             if (list != null) {
                 for (Transformation p : list) {
                     transformations.add(new BitmapProcessorTransformation(p));
@@ -195,10 +195,10 @@ public class ImageDisplayHelper {
         }
 
         if (transformations.size() > 0) {
-            com.bytedance.lighten.core.listener.Transformation[] a = transformations.toArray(
-                    new com.bytedance.lighten.core.listener.Transformation[transformations.size()]);
+            com.bumptech.glide.load.Transformation[] a = transformations.toArray(
+                    new com.bumptech.glide.load.Transformation[transformations.size()]);
             if (options != null) {
-                options.a(a);
+                options.transform(a);
             }
         }
     }

@@ -45,7 +45,7 @@ public class ImageRequestController extends BaseImageControllerListener {
     void setRequest(ImageRequest request) {
         this.request = request;
         // The target view must be a SmartImageView, or this cast throws.
-        this.imageView = (SmartImageView) request.getTargetView();
+        this.imageView = (SmartImageView) request.getTarget();
 
         this.listener = request.getImageDisplayListener();
         // Prefer the first url of the url model when one is set

@@ -123,7 +123,7 @@ public class LightenLoaderImpl implements ImageLoaderImpl {
         // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL, so no resize happens.
         if (fileCallback == null) {
             com.bumptech.glide.Glide.with(request.getContext())
-                    .hB()
+                    .downloadOnly()
                     .load(request.getUri())
                     .submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
             return;
@@ -134,7 +134,7 @@ public class LightenLoaderImpl implements ImageLoaderImpl {
                     // get() blocks until the download finishes, which is why this runs on the io
                     // executor.
                     final File file = (File) com.bumptech.glide.Glide.with(request.getContext())
-                            .hB()
+                            .downloadOnly()
                             .load(request.getUri())
                             .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .get();

@@ -31,7 +31,7 @@ public class NetworkDataFetcher implements DataFetcher<InputStream> {
         StreamCallbackWrapper wrapper = new StreamCallbackWrapper(callback);
         ImageContext context = new ImageContext();
         // The network request carries the URL and headers taken from the GlideUrl.
-        context.uri = UriUtils.parseUri(glideUrl.kq());
+        context.uri = UriUtils.parseUri(glideUrl.toStringUrl());
         context.headers = glideUrl.getHeaders();
         // The stream is delivered later through the wrapper, not returned here.
         requestManager.getNetworkFetcher().fetch(context, wrapper);

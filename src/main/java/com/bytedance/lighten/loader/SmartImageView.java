@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bytedance.lighten.core.CircleOptions;
@@ -30,9 +30,9 @@ import java.util.concurrent.Executor;
 @SuppressLint("AppCompatCustomView")
 public class SmartImageView extends SimpleDraweeView implements SmartHierarchy, ImageSetter {
 
-    private List<com.bumptech.glide.load.i> mTransformationList;
+    private List<com.bumptech.glide.load.Transformation> mTransformationList;
 
-    private com.bumptech.glide.request.g mRequestOptions;
+    private com.bumptech.glide.request.RequestOptions mRequestOptions;
 
     public SmartImageView(Context context) {
         super(context);
@@ -57,7 +57,7 @@ public class SmartImageView extends SimpleDraweeView implements SmartHierarchy, 
 
         // Created once and reused by every later display on this view.
         if (mRequestOptions == null) {
-            mRequestOptions = new com.bumptech.glide.request.g();
+            mRequestOptions = new com.bumptech.glide.request.RequestOptions();
         }
         resize(request);
 
@@ -68,22 +68,22 @@ public class SmartImageView extends SimpleDraweeView implements SmartHierarchy, 
         buildBackgroundImage(request);
         buildActualImageScaleType(request);
         buildOtherLevelImage(request);
-        buildImageDisplayListener(request, c_2.ab(request.getContext())
-                .b(request.getUri()));
+        buildImageDisplayListener(request, Glide.with(request.getContext())
+                .load(request.getUri()));
         setImage(request.getUri(), mRequestOptions, request);
     }
 
     private void resize(ImageRequest request) {
         // Both sides must be positive. A request of 200x0 or -1x300 leaves the size unchanged.
         if (request.getWidth() > 0 && request.getHeight() > 0) {
-            mRequestOptions.o(request.getWidth(), request.getHeight());
+            mRequestOptions.override(request.getWidth(), request.getHeight());
         }
     }
 
     private void setImage(Uri uri, @Nullable Object callerContext, ImageRequest request) {
         // The flag passed after auto-play is true only when getRetryImageId() is positive.
-        setController(getControllerBuilder().af(callerContext).bq(request.isAutoPlayAnimations())
-                .bo(request.getRetryImageId() > 0).t(uri).b(getController()).Lq());
+        setController(getControllerBuilder().setCallerContext(callerContext).setAutoPlayAnimations(request.isAutoPlayAnimations())
+                .setTapToRetryEnabled(request.getRetryImageId() > 0).loadUri(uri).setOldController(getController()).build());
     }
 
     private void buildOtherLevelImage(ImageRequest request) {
@@ -91,7 +91,7 @@ public class SmartImageView extends SimpleDraweeView implements SmartHierarchy, 
         // is 0 or below. A scale type applies only on the id path, and only when non-null.
         if (request.getPlaceholderImageId() > 0) {
             if (request.getPlaceholderScaleType() != null) {
-                getHierarchy().a(
+                getHierarchy().setPlaceholderImage(
                         request.getPlaceholderImageId(), ScaleTypeConverter.convert(request.getPlaceholderScaleType()));
             } else {
                 getHierarchy().setPlaceholderImage(request.getPlaceholderImageId());
@@ -103,18 +103,18 @@ public class SmartImageView extends SimpleDraweeView implements SmartHierarchy, 
         // is called, so the hierarchy keeps its current state.
         if (request.getErrorImageId() > 0) {
             if (request.getErrorScaleType() != null) {
-                getHierarchy().b(request.getErrorImageId(),
+                getHierarchy().setFailureImage(request.getErrorImageId(),
                         ScaleTypeConverter.convert(request.getErrorScaleType()));
             } else {
-                getHierarchy().co(request.getErrorImageId());
+                getHierarchy().setFailureImage(request.getErrorImageId());
             }
         }
         if (request.getRetryImageId() > 0) {
             if (request.getRetryScaleType() != null) {
-                getHierarchy().c(request.getRetryImageId(),
+                getHierarchy().setRetryImage(request.getRetryImageId(),
                         ScaleTypeConverter.convert(request.getRetryScaleType()));
             } else {
-                getHierarchy().cp(request.getRetryImageId());
+                getHierarchy().setRetryImage(request.getRetryImageId());
             }
         }
     }
@@ -122,14 +122,14 @@ public class SmartImageView extends SimpleDraweeView implements SmartHierarchy, 
     private void buildActualImageScaleType(ImageRequest request) {
         // A null scale type leaves the current one in place.
         if (request.getActualImageScaleType() != null) {
-            getHierarchy().b(ScaleTypeConverter.convert(request.getActualImageScaleType()));
+            getHierarchy().setActualImageScaleType(ScaleTypeConverter.convert(request.getActualImageScaleType()));
         }
     }
 
     private void buildCirCleOptions(ImageRequest request) {
         if (request.getCircleOptions() != null) {
             CircleOptions circleOptions = request.getCircleOptions();
-            getHierarchy().a(circleConvertRoundParams(circleOptions));
+            getHierarchy().setRoundingParams(circleConvertRoundParams(circleOptions));
         }
     }
 
@@ -138,9 +138,9 @@ public class SmartImageView extends SimpleDraweeView implements SmartHierarchy, 
         // Unlike the other builders, this one calls the hierarchy on every display, passing null
         // when the request has no background.
         if (backgroundImageDrawable == null) {
-            getHierarchy().x(null);
+            getHierarchy().setBackgroundImage(null);
         } else {
-            getHierarchy().x(backgroundImageDrawable);
+            getHierarchy().setBackgroundImage(backgroundImageDrawable);
         }
     }
 
@@ -161,9 +161,9 @@ public class SmartImageView extends SimpleDraweeView implements SmartHierarchy, 
             }
         }
         if (mTransformationList.size() > 0) {
-            com.bumptech.glide.load.i[] transformations
-                    = mTransformationList.toArray(new com.bumptech.glide.load.i[mTransformationList.size()]);
-            mRequestOptions.a(transformations);
+            com.bumptech.glide.load.Transformation[] transformations
+                    = mTransformationList.toArray(new com.bumptech.glide.load.Transformation[mTransformationList.size()]);
+            mRequestOptions.transform(transformations);
         }
     }
 
@@ -175,26 +175,26 @@ public class SmartImageView extends SimpleDraweeView implements SmartHierarchy, 
         RoundingParams roundingParams;
         // The hierarchy's current params object is reused when there is one, so corner radii set
         // earlier survive when these options carry none.
-        if (getHierarchy().LJ() != null) {
-            roundingParams = getHierarchy().LJ();
+        if (getHierarchy().getRoundingParams() != null) {
+            roundingParams = getHierarchy().getRoundingParams();
         } else {
             roundingParams = new RoundingParams();
         }
-        roundingParams.C(circleOptions.isRoundAsCircle());
+        roundingParams.setRoundAsCircle(circleOptions.isRoundAsCircle());
         if (circleOptions.getCornersRadii() != null) {
             CircleOptions.CornersRadii borderRadius = circleOptions.getCornersRadii();
-            roundingParams.c(
+            roundingParams.setCornersRadii(
                     borderRadius.getTopLeft(), borderRadius.getTopRight(), borderRadius.getBottomRight(),
                     borderRadius.getBottomLeft());
         }
-        roundingParams.bu(
+        roundingParams.setScaleDownInsideBorders(
                 circleOptions.isScaleDownInsideBorders());
-        roundingParams.D(circleOptions.getBorderWidth());
-        roundingParams.cv(circleOptions.getBorderColor());
-        roundingParams.cu(circleOptions.getOverlayColor());
-        roundingParams.E(circleOptions.getPadding());
+        roundingParams.setBorderWidth(circleOptions.getBorderWidth());
+        roundingParams.setBorderColor(circleOptions.getBorderColor());
+        roundingParams.setOverlayColor(circleOptions.getOverlayColor());
+        roundingParams.setPadding(circleOptions.getPadding());
         roundingParams
-                .a(roundingMethodTransfer(circleOptions.getRoundingMethod()));
+                .setRoundingMethod(roundingMethodTransfer(circleOptions.getRoundingMethod()));
 
         return roundingParams;
     }
@@ -214,7 +214,7 @@ public class SmartImageView extends SimpleDraweeView implements SmartHierarchy, 
 
     @SuppressLint("CheckResult")
     private void buildImageDisplayListener(final ImageRequest request,
-            com.bumptech.glide.f requestBuilder) {
+            com.bumptech.glide.RequestBuilder<Drawable> requestBuilder) {
         final ImageRequestListener listener = request.getImageDisplayListener();
         // Without a listener, nothing is registered.
         if (listener == null) {
@@ -223,11 +223,11 @@ public class SmartImageView extends SimpleDraweeView implements SmartHierarchy, 
         // Callbacks go through this executor when one is set; with none, they run on whatever
         // thread reports the result.
         final Executor executor = request.getCallbackExecutor();
-        requestBuilder.b(new com.bumptech.glide.request.f<Drawable>() {
+        requestBuilder.addListener(new com.bumptech.glide.request.RequestListener<Drawable>() {
 
             @Override
-            public boolean a(@Nullable GlideException e, Object model,
-                    com.bumptech.glide.request.a.i<Drawable> target,
+            public boolean onLoadFailed(@Nullable GlideException e, Object model,
+                    com.bumptech.glide.request.target.Target<Drawable> target,
                     boolean isFirstResource) {
                 final GlideException exception = e;
                 if (executor != null) {
@@ -246,8 +246,8 @@ public class SmartImageView extends SimpleDraweeView implements SmartHierarchy, 
             }
 
             @Override
-            public boolean a(Drawable resource, Object model,
-                    com.bumptech.glide.request.a.i<Drawable> target, DataSource dataSource,
+            public boolean onResourceReady(Drawable resource, Object model,
+                    com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource,
                     boolean isFirstResource) {
                 final Drawable drawable = resource;
                 // Drawables with no intrinsic size report -1, so ImageInfo may carry -1 for width
@@ -291,7 +291,7 @@ public class SmartImageView extends SimpleDraweeView implements SmartHierarchy, 
     public void setActualImageScaleType(com.bytedance.lighten.core.ScaleType scaleType) {
         // A null scale type is ignored.
         if (scaleType != null) {
-            getHierarchy().b(ScaleTypeConverter.convert(scaleType));
+            getHierarchy().setActualImageScaleType(ScaleTypeConverter.convert(scaleType));
         }
     }
 
@@ -300,7 +300,7 @@ public class SmartImageView extends SimpleDraweeView implements SmartHierarchy, 
         if (circleOptions == null) {
             return;
         }
-        getHierarchy().a(circleConvertRoundParams(circleOptions));
+        getHierarchy().setRoundingParams(circleConvertRoundParams(circleOptions));
     }
 
     /**

@@ -2,18 +2,21 @@ package com.dallaren.android.ef
 
 import android.app.Application
 import com.dallaren.android.ef.baseapp.UserInfoHolder
+import com.dallaren.android.image.PreKImageLoader
 import com.dallaren.android.log.LogDelegator
 import com.selrirex.android.account.api.AccountManagerDelegator
 
 /**
  * The main process's own set-up, after the settings are loaded and before super.onCreate: the
- * account state is initialised and, for a signed-in user, the cached user info is fetched.
+ * account state is initialised and, for a signed-in user, the cached user info is fetched; the image
+ * loader (Lighten on Glide) is set up for the screens' image views.
  */
 object MainProcessInitializer {
     private const val TAG = "MainProcessInitializer"
 
     @JvmStatic
     fun initialize(application: Application) {
+        PreKImageLoader.init(application)
         AccountManagerDelegator.init()
         if (AccountManagerDelegator.isLogin()) {
             UserInfoHolder.fetchUserInfo()

@@ -1,25 +1,25 @@
 package com.dallaren.android.larksso
 
 import android.content.Context
-import com.bytedance.sso.lark.b
+import com.bytedance.sso.lark.BaseSSODepend
 import com.selrirex.android.network.api.TTNetHandlerDel
 import com.dallaren.android.appcontext.AppConfigDelegate
 import com.dallaren.android.threadpool.PrekThreadUtils
 import java.io.File
 
-object LarkSsoConfig : b() {
+object LarkSsoConfig : BaseSSODepend() {
 
-    override fun dm(context: Context): Boolean {
+    override fun isLarkInstalled(context: Context): Boolean {
         return false
     }
 
-    override fun dn(context: Context): Boolean {
+    override fun isNetworkReady(context: Context): Boolean {
         // True only for the local_test channel.
         return "local_test" == AppConfigDelegate.getChannel()
     }
 
 
-    override fun ZJ(): Long {
+    override fun getLastCheckTime(): Long {
         return SsoPreferences.getSsoTimestamp()
     }
 
@@ -27,10 +27,10 @@ object LarkSsoConfig : b() {
      * The request and the callback both run on an IO thread, and a null response passes null to
      * the callback.
      */
-    override fun a(url: String, callback: b.a) {
+    override fun requestAsync(url: String, callback: BaseSSODepend.ResultCallback) {
         PrekThreadUtils.runOnIo {
             try {
-                val res = TTNetHandlerDel.getWithDefaults(url, false, 20480)
+                val res = TTNetHandlerDel.get(url, false, 20480)
                 callback.onResult(res?.UE())
             } catch (e: Exception) {
                 return@runOnIo
@@ -38,7 +38,7 @@ object LarkSsoConfig : b() {
         }
     }
 
-    override fun ZK(): String {
+    override fun getValidationPath(): String {
         // Path inside the app cache directory.
         return AppConfigDelegate.getApplication().cacheDir.absolutePath + File.separator + "validation.prop"
     }

@@ -1,9 +1,9 @@
 package com.dallaren.android.larksso
 
-import com.bytedance.sso.lark.a
+import com.bytedance.sso.lark.LarkSSOCallback
 import com.dallaren.android.log.LogDelegator
 
-object LarkSsoHelper : a() {
+object LarkSsoHelper : LarkSSOCallback() {
 
     private var successListener: SsoSuccessCallback? = null
 
@@ -14,18 +14,18 @@ object LarkSsoHelper : a() {
     /**
      * A null message is logged as an empty string.
      */
-    override fun bn(tag: String, msg: String?) {
+    override fun log(tag: String, msg: String?) {
         LogDelegator.v(tag, msg ?: "")
     }
 
     /**
-     * Persisted, and LarkSsoConfig.ZJ reads this value back.
+     * Persisted, and LarkSsoConfig.getLastCheckTime reads this value back.
      */
-    override fun cG(time: Long) {
+    override fun setLoginTime(time: Long) {
         SsoPreferences.setSsoTimestamp(time)
     }
 
-    override fun ZH() {
+    override fun clearSession() {
         successListener?.onSuccess()
     }
 

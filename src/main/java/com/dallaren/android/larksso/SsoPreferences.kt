@@ -34,16 +34,16 @@ object SsoPreferences : Store {
         store.clearAll()
     }
 
-    override fun putBoolean(key: String, value: Boolean) {
-        store.putBoolean(key, value)
+    override fun setBoolean(key: String, value: Boolean) {
+        store.setBoolean(key, value)
     }
 
     override fun putFloat(key: String, value: Float) {
         store.putFloat(key, value)
     }
 
-    override fun putInt(key: String, value: Int) {
-        store.putInt(key, value)
+    override fun setInt(key: String, value: Int) {
+        store.setInt(key, value)
     }
 
     override fun putLong(key: String, value: Long) {
@@ -70,9 +70,9 @@ object SsoPreferences : Store {
 
     override fun getString(key: String) = store.getString(key)
 
-    override fun getString(key: String, defValue: String?) = store.getString(key, defValue)
+    override fun getString(key: String, defValue: String) = store.getString(key, defValue)
 
-    override fun <T : Parcelable> getParcelable(key: String, clazz: Class<T>, defaultValue: T?): T? {
+    override fun <T : Parcelable?> getParcelable(key: String, clazz: Class<T>, defaultValue: T): T {
         return store.getParcelable(key, clazz, defaultValue)
     }
 

@@ -1,7 +1,7 @@
 package com.dallaren.android.larksso
 
 /**
- * Set through LarkSsoHelper.setSuccessListener and called from its ZH override, if set.
+ * Set through LarkSsoHelper.setSuccessListener and called from its clearSession override (SSO success), if set.
  */
 interface SsoSuccessCallback {
     fun onSuccess()

@@ -9,9 +9,10 @@ import androidx.core.graphics.drawable.toBitmap
 import com.bumptech.glide.load.DataSource
 import com.bytedance.lighten.core.CircleOptions
 import com.bytedance.lighten.core.ScaleType
-import com.bytedance.lighten.core.listener.e
-import com.bytedance.lighten.core.listener.f
-import com.bytedance.lighten.core.listener.k
+import com.bytedance.lighten.core.listener.BitmapCallback
+import com.bytedance.lighten.core.listener.BitmapHolder
+import com.bytedance.lighten.core.listener.ProducerContext
+import com.bytedance.lighten.core.listener.Transformation
 import com.dallaren.android.image.PreKImageCacheManager
 import com.dallaren.android.image.PreKImageLoader
 import com.dallaren.android.image.util.ImageUrlResizer
@@ -72,10 +73,10 @@ fun loadUrl(
         error?.let { b(it, resolvedType) }
         options?.let { a(it) }
         // 图片来源标识图添加
-        if (PreKImageCacheManager.isDiskCacheEnabled) {
-            a(object : f {
-                override fun a(bitmap: Bitmap?, producerContext: e?): com.bytedance.lighten.core.c.a {
-                    return object : com.bytedance.lighten.core.c.a {
+        if (PreKImageCacheManager.isDiskCacheEnabled()) {
+            a(object : Transformation {
+                override fun transform(bitmap: Bitmap?, producerContext: ProducerContext?): BitmapHolder {
+                    return object : BitmapHolder {
                         override fun getBitmap(): Bitmap? {
                             // Null bitmap yields null; the inner return exits getBitmap directly.
                             return bitmap?.let {
@@ -97,14 +98,14 @@ fun loadUrl(
         // For CircleImageView the bitmap is set by hand, failures are ignored and callback is
         // never invoked.
         if (view is CircleImageView) {
-            a(object: k {
-                override fun p(bitmap: Bitmap?) {
+            a(object: BitmapCallback {
+                override fun onSuccess(bitmap: Bitmap?) {
                     bitmap?.let {
                         view.setImageBitmap(it)
                     }
                 }
 
-                override fun A(throwable: Throwable?) {
+                override fun onFailure(throwable: Throwable?) {
                 }
 
             })

@@ -72,7 +72,7 @@ class EffectVideoRecorder(
             // initSdk calls from configuring it twice.
             initModelSupport()
 
-            x.b(DownloadableModelSupport.getInstance().bhq())
+            x.b(DownloadableModelSupport.getInstance().getResourceFinder())
 
             // Build.MODEL is matched exactly against the list. Only listed models get
             // "use_open_gl_three" set to 1, and this happens before x.init below.
@@ -87,7 +87,7 @@ class EffectVideoRecorder(
 
         private fun initModelSupport() {
             if (!DownloadableModelSupport.isInitialized()) {
-                DownloadableModelSupport.a(
+                DownloadableModelSupport.init(
                     DownloadableModelConfig.a()
                     .a(AppConfigDelegate.application.assets)
                     .a(JsonConverter)
@@ -166,7 +166,7 @@ class EffectVideoRecorder(
     private fun getOrCreateEffectManager(): f? {
         if (effectManager == null) {
             val localEffectManager = f()
-            val builder = createBuilder().a(DownloadableModelSupport.getInstance().bhn())
+            val builder = createBuilder().a(DownloadableModelSupport.getInstance().getEffectFetcher())
             localEffectManager.b(builder.bhF()).let {
                 LogDelegator.d(MODULE, "EffectManager init: $it")
             }
@@ -192,7 +192,7 @@ class EffectVideoRecorder(
     private fun canAccessEffect(effect: Effect): Boolean {
         // Returns false when no effect manager exists.
         return effectManager?.let {
-            DownloadableModelSupport.getInstance().a(it, effect)
+            DownloadableModelSupport.getInstance().checkEffectAvailable(it, effect)
         } ?: false
     }
 

@@ -1,0 +1,43 @@
+package com.dallaren.android.larksso
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.sso.lark.LarkSSOManager
+import com.dallaren.android.store.StoreManagerDelegator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The home screen hands the Lark SSO manager the app's adapters; when the SSO page reports success, the time is
+ * kept (so the next check knows when the last one was) and the app's success listener is told.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LarkSsoHelperTest {
+    @Test
+    fun ssoSuccessKeepsTheTimeAndTellsTheListener() {
+        // The start's store task sets up the key-value stores first.
+        StoreManagerDelegator.init(ApplicationProvider.getApplicationContext<Application>())
+        var told = 0
+        LarkSsoHelper.setSuccessListener(object : SsoSuccessCallback {
+            override fun onSuccess() {
+                told++
+            }
+        })
+        LarkSSOManager.getInstance().setCallback(LarkSsoHelper)
+        LarkSSOManager.getInstance().setDepend(LarkSsoConfig)
+
+        // What LarkSSOActivity calls once the SSO page reaches its success url.
+        val callback = LarkSSOManager.getInstance().callback
+        callback.setLoginTime(1_700_000_000_000L)
+        callback.clearSession()
+
+        assertEquals(1, told)
+        assertEquals(1_700_000_000_000L, LarkSsoConfig.getLastCheckTime())
+        assertTrue(LarkSsoConfig.getValidationPath().endsWith("validation.prop"))
+    }
+}

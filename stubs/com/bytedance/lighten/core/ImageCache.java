@@ -1,0 +1,6 @@
+// Stand-in for the Lighten image loader core (com.bytedance.lighten.core, not served), written from its callers:
+// what the loader delegate keeps as its cache (LightenInitializer).
+package com.bytedance.lighten.core;
+
+public interface ImageCache {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Lighten image loader core (com.bytedance.lighten.core, not served), written from its callers:
+// what a network fetch is asked for (uri and headers).
+package com.bytedance.lighten.core;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+public class ImageContext {
+    public Uri uri;
+    public Map<String, String> headers;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Lighten image loader core (com.bytedance.lighten.core, not served), written from its callers:
+// a view that shows a request itself (SmartImageView).
+package com.bytedance.lighten.core;
+
+public interface ImageSetter {
+    void display(ImageRequest request);
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Lighten image loader core (com.bytedance.lighten.core, not served), written from its callers:
+// an image source a converter makes; it names the uri the image is read from.
+package com.bytedance.lighten.core.convert;
+
+import android.net.Uri;
+
+public class ImageSource {
+    private final Uri uri;
+
+    public ImageSource(Uri uri) {
+        this.uri = uri;
+    }
+
+    public Uri getUri() {
+        return uri;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Lighten image loader core (com.bytedance.lighten.core, not served), written from its callers:
+// what a transformation is told about the request it runs for.
+package com.bytedance.lighten.core.listener;
+
+public interface ProducerContext {
+}

@@ -1,0 +1,42 @@
+// Stand-in for the UG cloud SDK (com.bytedance.ug.cloud, not served), written from its callers: the builder of
+// a dispatcher's Options (Options.createBuilder()).
+package com.bytedance.ug.cloud;
+
+import android.content.Context;
+
+public class OptionsBuilder {
+    private Context context;
+    private String appKey;
+    private String sdkVersion;
+    private boolean debug;
+    private int mode;
+
+    public OptionsBuilder context(Context context) {
+        this.context = context;
+        return this;
+    }
+
+    public OptionsBuilder appKey(String appKey) {
+        this.appKey = appKey;
+        return this;
+    }
+
+    public OptionsBuilder sdkVersion(String sdkVersion) {
+        this.sdkVersion = sdkVersion;
+        return this;
+    }
+
+    public OptionsBuilder debug(boolean debug) {
+        this.debug = debug;
+        return this;
+    }
+
+    public OptionsBuilder mode(int mode) {
+        this.mode = mode;
+        return this;
+    }
+
+    public Options build() {
+        return new Options(context, appKey, sdkVersion, debug, mode);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for RollingTextView (com.yy.mobile.rollingtextview, not served), written from its callers: the way
+// a character rolls to the next one.
+package com.yy.mobile.rollingtextview.strategy
+
+enum class Direction {
+    SCROLL_UP, SCROLL_DOWN, SCROLL_LEFT, SCROLL_RIGHT
+}
