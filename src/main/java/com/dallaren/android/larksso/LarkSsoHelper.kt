@@ -19,7 +19,7 @@ object LarkSsoHelper : LarkSSOCallback() {
     }
 
     /**
-     * Persisted, and LarkSsoConfig.ZJ reads this value back.
+     * Persisted, and LarkSsoConfig.getLastCheckTime reads this value back.
      */
     override fun setLoginTime(time: Long) {
         SsoPreferences.setSsoTimestamp(time)
