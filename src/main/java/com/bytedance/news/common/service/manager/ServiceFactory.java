@@ -98,6 +98,11 @@ public class ServiceFactory {
             return (T) AccountManagerImpl.getInst();
         }
 
+        // part: song
+        if (cls == com.dallaren.android.ef.media.api.EfMediaApi.class) {
+            return (T) com.dallaren.android.ef.song.collection.EfMediaImpl.getInst();
+        }
+
         // Null lets ServiceManager fall back to a generated proxy class. Nothing is cached for
         // null, so every later lookup of an unlisted interface repeats the whole search.
         if (cls == com.selrirex.android.webview.api.IWebViewFactory.class) {

@@ -130,9 +130,6 @@ public class ServiceFactoryPending {
         }
         // Adding a service means adding a branch here with its interface's exact Class. An
         // interface left out returns null, and ServiceManager then tries a generated proxy.
-        if (cls == EfMediaApi.class) {
-            return (T) EfMediaImpl.getInst();
-        }
         if (cls == CopyJsBridgeFactoryApi.class) {
             return (T) CopyJsBridgeFactoryEf.getInst();
         }

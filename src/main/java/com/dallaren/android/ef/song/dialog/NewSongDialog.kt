@@ -13,7 +13,7 @@ import com.bytedance.minddance.android.common.ui.GlobalConfig
 import com.dallaren.android.ef.song.R
 import com.dallaren.android.ef.song.SongHelper
 import com.dallaren.android.ef.ui.dialog.SafeDialogFragment
-import com.dallaren.android.ef.ui.format.px
+import com.dallaren.android.ef.ui.format.toPx
 import com.dallaren.android.ef.ui.image.loadImage
 import com.dallaren.android.ui.view.gone
 import com.dallaren.android.ui.view.setThrottledClickListener
@@ -88,10 +88,10 @@ class NewSongDialog(
         // Apply proper margin between song items
         if (isLast) {
             // Larger bottom margin for the last item
-            GlobalConfig.setMarginBottom(itemView, 20.px)
+            GlobalConfig.setMarginBottom(itemView, toPx(20))
         } else {
             // Add bottom margin between items
-            GlobalConfig.setMarginBottom(itemView, 12.px)
+            GlobalConfig.setMarginBottom(itemView, toPx(12))
         }
     }
 
@@ -101,7 +101,7 @@ class NewSongDialog(
         itemView.findViewById<RoundImageView>(R.id.ivNewSongCover)?.apply {
             // A null contentInfo or cover URI still goes through resolveSongUri, and the
             // placeholder cover is given for that case.
-            loadImage(SongHelper.resolveSongUri(contentInfo?.squareCover), placeHolderResId = R.drawable.ic_song_default_cover)
+            loadImage(SongHelper.resolveSongUri(contentInfo?.squareCover), placeholderImageId = R.drawable.ic_song_default_cover)
         }
 
         itemView.findViewById<TextView>(R.id.tvNewSongName)?.text = song.songDetail?.name

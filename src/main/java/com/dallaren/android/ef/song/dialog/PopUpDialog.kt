@@ -16,7 +16,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
 import com.dallaren.android.ef.song.R
-import com.dallaren.android.ef.ui.format.DimenUtils
+import com.dallaren.android.ef.ui.format.toPx
 import com.dallaren.android.ui.view.visible
 
 /**
@@ -110,7 +110,7 @@ class PopUpDialog(private val activity: Activity, private val style: Int) :
         // This runs after super.show() so the dialog's views are attached. The menu slides 30 dp
         // down from its current offset, and dismiss() moves it back by the same amount.
         menuAnimator = findViewById<RecyclerView>(R.id.rvMenu).animate()
-            .translationYBy(DimenUtils.toPx(30).toFloat())
+            .translationYBy(toPx(30).toFloat())
             .alpha(1f)
             .setDuration(200)
         menuAnimator?.start()
@@ -143,7 +143,7 @@ class PopUpDialog(private val activity: Activity, private val style: Int) :
                     super.dismiss()
                 }
             }
-            ?.translationYBy(-DimenUtils.toPx(30).toFloat())
+            ?.translationYBy(-toPx(30).toFloat())
             ?.alpha(0f)
             ?.setDuration(200)
         menuAnimator?.start()

@@ -41,7 +41,7 @@ class CollectClickAction(private val fragment: MusicPlayerCoverFragment) : Funct
             return
         }
         // Try-listen songs cannot be collected; only a tip is shown.
-        if (songBean.isTryListen) {
+        if (songBean.isTryListen()) {
             ExToastUtil.showToast(R.string.music_player_locked_song_collect_tip)
             return
         }

@@ -11,7 +11,7 @@ import com.dallaren.android.ef.song.R
  * Runs on the root layout's message queue after a blur finishes. A stale result is dropped so it
  * cannot overwrite the background of a newer cover.
  */
-class CoverBlurRunnable(private val blurAction: CoverBlurAction, private val blurredBitmap: Bitmap) :
+class CoverBlurRunnable(private val blurAction: CoverBlurAction, private val blurredBitmap: Bitmap?) :
         Runnable {
 
     companion object {

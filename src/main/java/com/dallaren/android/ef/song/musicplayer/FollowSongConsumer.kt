@@ -30,9 +30,9 @@ class FollowSongConsumer<T : Pb_EfApiSongV1FollowSong.SongV1FollowSongResponse>(
             // successful responses in a row flip it back.
             songBean.songCollected = !songBean.songCollected
             SongHelper.instance.updateFollowState(
-                level = SongHelper.instance.maxLevel,
+                idx = SongHelper.instance.maxLevel,
                 songId = songBean.resourceId,
-                songCollected = songBean.songCollected
+                isFollow = songBean.songCollected
             )
 
             // Listeners get the whole bean on collect, but only its resource id on uncollect.

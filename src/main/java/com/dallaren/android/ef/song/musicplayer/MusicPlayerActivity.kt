@@ -168,7 +168,7 @@ class MusicPlayerActivity : EFBaseActivity() {
      */
     fun checkTryLimit(skipTime: Float, showTip: Boolean): Boolean {
         val bean = PlaylistManager.getCurrentSongBean() as? CustomSongBean ?: return false
-        if (!bean.isTryListen || skipTime < TRY_LISTEN_LIMIT_MS) {
+        if (!bean.isTryListen() || skipTime < TRY_LISTEN_LIMIT_MS) {
             return false
         }
         ExToastUtil.showToast(R.string.music_player_try_listen_limit)
@@ -231,7 +231,7 @@ class MusicPlayerActivity : EFBaseActivity() {
         currentLyric?.let { lyricFragment?.updateLyric(it, position) }
         // 试听歌曲播放到 30 秒后停下并提示去上课
         (PlaylistManager.getCurrentSongBean() as? CustomSongBean)?.let { bean ->
-            if (bean.isTryListen && position >= TRY_LISTEN_LIMIT_MS) {
+            if (bean.isTryListen() && position >= TRY_LISTEN_LIMIT_MS) {
                 showTryOver(bean)
             }
         }

@@ -40,8 +40,9 @@ import com.dallaren.android.ef.song.bean.CustomSongBean
 import com.dallaren.android.ef.song.dialog.NewSongDialog
 import com.dallaren.android.ef.song.SongHelper
 import com.dallaren.android.ef.song.musicplayer.viewmodel.MusicPlayerViewModel
+import com.dallaren.android.ef.song.musicplayer.state.MusicPlayerState
 import com.dallaren.android.ef.song.SongTracker
-import com.dallaren.android.ef.ui.image.ImageViewEx
+import com.dallaren.android.ef.ui.image.loadImage
 import com.dallaren.android.ef.ui.image.ImageLoadCallback
 import com.dallaren.android.song.ExSongManager
 import com.dallaren.android.song.lyric.Lyric
@@ -158,8 +159,8 @@ class MusicPlayerCoverFragment: BaseFragment() {
 
     private fun initSubscribe() {
         viewModel.selectSubscribe(
-            MusicPlayerState::userLiveState,
-            MusicPlayerState::userInfo,
+            MusicPlayerState::payStatus,
+            MusicPlayerState::response,
             UniqueOnly("${UUID.randomUUID()}_${javaClass.name}")
         ) { liveState, response ->
             if (response is Success && !isCourseStatusValid(liveState)){
@@ -170,7 +171,7 @@ class MusicPlayerCoverFragment: BaseFragment() {
             }
         }
 
-        viewModel.asyncSubscribe(MusicPlayerState::shareTaskInfo, UniqueOnly("${UUID.randomUUID()}_${javaClass.name}"), null) {
+        viewModel.asyncSubscribe(MusicPlayerState::asyncTaskInfo, UniqueOnly("${UUID.randomUUID()}_${javaClass.name}"), null) {
             // A taskId that is null, empty or "0" counts as no task. The texts switch only when a
             // real task already has at least one partner.
             if (!it.data?.taskId.isNullOrEmpty() && it.data?.taskId.equals("0").not()) {
@@ -185,7 +186,7 @@ class MusicPlayerCoverFragment: BaseFragment() {
             }
         }
 
-        viewModel.selectSubscribe(MusicPlayerState::danceByIdInfo, UniqueOnly("${UUID.randomUUID()}_${javaClass.name}")) {
+        viewModel.selectSubscribe(MusicPlayerState::songDanceInfo, UniqueOnly("${UUID.randomUUID()}_${javaClass.name}")) {
             if (it is Success) {
                 // If the current song is not a CustomSongBean, the cast gives null, so the icon is
                 // disabled and no click listener is installed.
@@ -273,32 +274,30 @@ class MusicPlayerCoverFragment: BaseFragment() {
         // dialog. Bought and unlocked shows nothing.
         if(!info.isBuyCourse){
             NewSongDialog(
-                cancelable = false,
-                iconRes = R.drawable.ic_lock_dance_dialog_bg,
+                headerImageRes = R.drawable.ic_lock_dance_dialog_bg,
                 title = AppConfigDelegate.getContext().resources.getString(R.string.dialog_lock_dance_title),
                 content = AppConfigDelegate.getContext().resources.getString(R.string.dialog_unpaid_dance_content),
-                btn1Text = AppConfigDelegate.getContext().resources.getString(R.string.dialog_dance_button_shoot_others),
-                btn1Action = {
+                leftButtonText = AppConfigDelegate.getContext().resources.getString(R.string.dialog_dance_button_shoot_others),
+                leftButtonAction = {
                     EfDanceApiDelegate.enterShootListActivity(context)
                 },
-                btn2Text = AppConfigDelegate.getContext().resources.getString(R.string.dialog_dance_button_buy_course),
-                btn2Action = {
+                buttonText = AppConfigDelegate.getContext().resources.getString(R.string.dialog_dance_button_buy_course),
+                rightButtonAction = {
                     a.c(HomePageApi::class)?.openCourseSalePage(1)
                 }
-            ).showSafely(parentFragmentManager, "danceDialog")
+            ).apply { isCancelable = false }.showSafely(parentFragmentManager, "danceDialog")
         }else if(!info.isCourseUnlock){
             NewSongDialog(
-                cancelable = false,
-                iconRes = R.drawable.ic_lock_dance_dialog_bg,
+                headerImageRes = R.drawable.ic_lock_dance_dialog_bg,
                 title = AppConfigDelegate.getContext().resources.getString(R.string.dialog_lock_dance_title),
                 content = AppConfigDelegate.getContext().resources.getString(R.string.dialog_not_arrived_dance_content),
-                btn1Text = AppConfigDelegate.getContext().resources.getString(R.string.dialog_dance_button_shoot_others),
-                btn1Action = {
+                leftButtonText = AppConfigDelegate.getContext().resources.getString(R.string.dialog_dance_button_shoot_others),
+                leftButtonAction = {
                     EfDanceApiDelegate.enterShootListActivity(context)
                 },
-                btn2Text = AppConfigDelegate.getContext().resources.getString(R.string.dialog_dance_button_got_it),
-                btn2Action = {}
-            ).showSafely(parentFragmentManager, "danceDialog")
+                buttonText = AppConfigDelegate.getContext().resources.getString(R.string.dialog_dance_button_got_it),
+                rightButtonAction = {}
+            ).apply { isCancelable = false }.showSafely(parentFragmentManager, "danceDialog")
         }
     }
 
@@ -510,18 +509,17 @@ class MusicPlayerCoverFragment: BaseFragment() {
         this.songBean = songBean
         // 更新封面
         view?.findViewById<CircleImageView>(R.id.ivSongCover)?.apply {
-            ImageViewEx.loadImage(
-                this,
+            loadImage(
                 songBean.coverImageUrl,
-                placeHolderResId = R.drawable.ic_song_default_cover,
-                imageLoadCallback = imageCallback
+                placeholderImageId = R.drawable.ic_song_default_cover,
+                callback = imageCallback
             )
         }
         // 更新歌名
         view?.findViewById<TextView>(R.id.tvSongName)?.apply {
             text = songBean.name
         }
-        if(songBean.isTryListen){
+        if(songBean.isTryListen()){
             showInvitationEntrance()
             // Only a purchased, unlocked course leads to the study entry. Otherwise the
             // unlock-by-invitation entry is shown.
@@ -542,7 +540,7 @@ class MusicPlayerCoverFragment: BaseFragment() {
             }else{
                 // This fetch runs asynchronously. When shareTaskInfo arrives with partners, its
                 // subscription overwrites the two texts set just below.
-                viewModel.getShareTaskInfoBySong2(songBean.resourceId)
+                viewModel.getShareTaskInfoBySong(songBean.resourceId)
                 view?.findViewById<TextView>(R.id.tvInvitationTip)?.apply {
                     setText(R.string.music_player_invitation_tip2)
                 }
@@ -571,18 +569,18 @@ class MusicPlayerCoverFragment: BaseFragment() {
      */
     private val imageCallback by lazy {
         object : ImageLoadCallback {
-            override fun onLoadSuccess(url: String, drawable: Drawable) {
-                imageLoadCallback?.invoke(url, drawable)
+            override fun onLoadSuccess(url: String?, drawable: Drawable) {
+                imageLoadCallback?.invoke(url ?: "", drawable)
             }
 
-            override fun onLoadFailure(url: String, exception: Exception) {
+            override fun onLoadFailure(url: String?, exception: Exception) {
 
             }
         }
     }
 
     fun updateCollectState(songBean: CustomSongBean){
-        if(songBean.isTryListen){
+        if(songBean.isTryListen()){
             // Try-listen songs show the static ivCollect. The Lottie stays invisible but keeps its
             // click listener.
             view?.findViewById<PrekLottieAnimationView>(R.id.lavCollect)?.setInvisible()

@@ -49,7 +49,7 @@ class MusicPlayerLyricFragment : BaseFragment() {
      * 更新歌词  传入歌词对象及当前播放进度
      */
     fun updateLyric(
-        lyric: Lyric,
+        lyric: Lyric?,
         currentProgress: Long
     ) {
         // Returns without updating when there is no view, such as before onViewCreated or after

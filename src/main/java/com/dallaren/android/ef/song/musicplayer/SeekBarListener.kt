@@ -41,7 +41,7 @@ class SeekBarListener(private val activity: MusicPlayerActivity) : SeekBar.OnSee
         seekBar.thumb = activity.getDrawable(R.drawable.music_player_seekbar_thumb_normal)
 
         // Progress is in thousandths of the song duration
-        val skipTime = seekBar.progress.toFloat() / 1000 * ExSongManager.duration
+        val skipTime = seekBar.progress.toFloat() / 1000 * ExSongManager.getDuration()
         // A true result refuses the seek. The bar snaps back to where the drag started and no seek
         // is issued. For example, progress 250 with duration 200000 gives skipTime 50000.
         if (activity.checkTryLimit(skipTime, false)) {

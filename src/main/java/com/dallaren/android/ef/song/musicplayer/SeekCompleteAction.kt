@@ -25,12 +25,12 @@ class SeekCompleteAction(private val activity: MusicPlayerActivity) : (Boolean) 
 
         // Nothing is refreshed for a failed seek or while the song is playing. Only a completed
         // seek while paused updates the display here.
-        if (!isSeekCompleted || ExSongManager.isPlaying) {
+        if (!isSeekCompleted || ExSongManager.isPlaying()) {
             return
         }
 
         // Read once so both lyric views and the label show the same position.
-        val skipPosition = ExSongManager.position
+        val skipPosition = ExSongManager.getPosition()
         activity.apply {
             coverFragment?.updateLyric(currentLyric, skipPosition)
             lyricFragment?.updateLyric(currentLyric, skipPosition)

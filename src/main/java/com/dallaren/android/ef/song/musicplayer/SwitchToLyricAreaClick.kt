@@ -14,7 +14,7 @@ object SwitchToLyricAreaClick : Function1<View, Unit> {
         if (PatchProxy.proxy(arrayOf<Any>(view), this, changeQuickRedirect, false, 8557).isSupported) {
             return
         }
-        LiveEventBus.get("event_switch_to_lyric").post(true)
+        LiveEventBus.get<Boolean>("event_switch_to_lyric").post(true)
     }
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null

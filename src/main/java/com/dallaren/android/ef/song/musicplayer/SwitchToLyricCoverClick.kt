@@ -14,7 +14,7 @@ object SwitchToLyricCoverClick : Function1<View, Unit> {
         if (PatchProxy.proxy(arrayOf<Any>(view), this, changeQuickRedirect, false, 8556).isSupported) {
             return
         }
-        LiveEventBus.get("event_switch_to_lyric").post(true)
+        LiveEventBus.get<Boolean>("event_switch_to_lyric").post(true)
     }
 
     @JvmField

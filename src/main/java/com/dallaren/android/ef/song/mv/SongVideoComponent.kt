@@ -22,7 +22,7 @@ import com.dallaren.android.ef.song.SongHelper
 import com.dallaren.android.ef.song.SongTracker
 import com.dallaren.android.ef.song.canListen
 import com.dallaren.android.ef.song.contentStr
-import com.dallaren.android.ef.song.isTryListen
+import com.dallaren.android.ef.song.isTryListen()
 import com.dallaren.android.ef.song.mv.state.VideoControlState
 import com.dallaren.android.ef.song.mv.view.AbstractVideoControlView
 import com.dallaren.android.ef.song.mv.view.PortraitVideoControlView
@@ -340,7 +340,7 @@ class SongVideoComponent(
         // Try-listen songs get a 30 s key point. If the course is bought and unlocked, the share
         // icon is disabled and the unlock text points to attending class. Otherwise sharing is
         // offered.
-        if (song.isTryListen) {
+        if (song.isTryListen()) {
             keyPoint.add(30 * 1000L)
             if (song.isBuyCourse && song.isCourseUnlock) {
                 viewModel.updateVideoControlViewStyle(

@@ -66,7 +66,7 @@ class SongVideoLandscapeFragment : BaseFragment(R.layout.fragment_song_video_lan
                 // Nothing happens when MvPlaybackState yields no bean.
                 val customBean = MvPlaybackState.toCustomSongBean()
                 customBean?.let {
-                    if (it.isUnlearnTry) {//试学歌曲不允许分享
+                    if (it.isUnlearnTry()) {//试学歌曲不允许分享
                         ExToastUtil.showToast(R.string.unlearn_song_cannot_share)
                     } else {
                         showShareUnlockSong(it)

@@ -27,7 +27,7 @@ class MusicPlayerViewModel(initialState: MusicPlayerState) : MvRxViewModel<Music
             return
         }
         val reqParams = Pb_EfApiUserV1GetInfo.UserV1GetInfoRequest()
-        val observable=EfApi.requestUserInfo(reqParams)
+        val observable=EfApi.getUserInfo(reqParams)
             .subscribeOn(Schedulers.io())
         observable.execute { asyncReq ->
             val result = PatchProxy.proxy(arrayOf(this, asyncReq), this@MusicPlayerViewModel, changeQuickRedirect, false, 8594)
@@ -43,7 +43,7 @@ class MusicPlayerViewModel(initialState: MusicPlayerState) : MvRxViewModel<Music
                 0
             }
             // payStatus is rewritten on every emission, so a later Loading or Fail resets it to 0.
-            copy(payStatus = payStatus,userInfoAsync = asyncReq)
+            copy(payStatus = payStatus,response = asyncReq)
         }
     }
 
@@ -61,7 +61,7 @@ class MusicPlayerViewModel(initialState: MusicPlayerState) : MvRxViewModel<Music
             if (result.isSupported) {
                 return@execute result.result as MusicPlayerState
             }
-            copy(shareTaskInfo = asyncReq)
+            copy(asyncTaskInfo = asyncReq)
         }
     }
 

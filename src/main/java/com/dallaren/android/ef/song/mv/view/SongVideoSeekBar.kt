@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatSeekBar
 import com.dallaren.android.ef.song.R
-import com.dallaren.android.ef.ui.format.DimenUtils
+import com.dallaren.android.ef.ui.format.toPx
 
 class SongVideoSeekBar @JvmOverloads constructor(
     context: Context,
@@ -17,9 +17,9 @@ class SongVideoSeekBar @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatSeekBar(context, attrs, defStyleAttr) {
     companion object {
-        private var HALF_WIDTH = DimenUtils.toPx(3)
-        private var CORNER = DimenUtils.toPx(3).toFloat()
-        private var HALF_HEIGHT = DimenUtils.toPx(5)
+        private var HALF_WIDTH = toPx(3)
+        private var CORNER = toPx(3).toFloat()
+        private var HALF_HEIGHT = toPx(5)
     }
 
     var keyPointListener: KeyPointListener? = null

@@ -2,7 +2,7 @@ package com.dallaren.android.ef.song.playlist.state
 
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MvRxState
-import com.airbnb.mvrx.ak
+import com.airbnb.mvrx.Uninitialized
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.bytedance.ef.ef_api_song_v1_get_follow_song_list.proto.Pb_EfApiSongV1GetFollowSongList
 import com.bytedance.ef.ef_api_song_v1_get_song_list.proto.Pb_EfApiSongV1GetSongList
@@ -14,8 +14,8 @@ import com.meituan.robust.ChangeQuickRedirect
  * the same songInfoList instance.
  */
 data class SongPlayListState(
-    val songListResponse: Async<Pb_EfApiSongV1GetSongList.SongV1GetSongListResponse> = ak.sS,
-    val followSongListResponse: Async<Pb_EfApiSongV1GetFollowSongList.SongV1GetFollowSongListResponse> = ak.sS,
+    val songListResponse: Async<Pb_EfApiSongV1GetSongList.SongV1GetSongListResponse> = Uninitialized,
+    val followSongListResponse: Async<Pb_EfApiSongV1GetFollowSongList.SongV1GetFollowSongListResponse> = Uninitialized,
     val songList: List<Pb_EfApiCommon.UserSongInfo>? = null,
     val loadStatus: Int = 0,
     val currentSongIndex: Int = 0,
