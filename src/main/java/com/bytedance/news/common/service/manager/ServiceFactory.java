@@ -130,6 +130,18 @@ public class ServiceFactory {
         if (cls == IAccountManager.class) {
             return (T) AccountManagerImpl.getInst();
         }
+        // part: home
+        if (cls == com.ss.android.edu.motivate_api.MotivateApi.class) {
+            return (T) new com.dallaren.android.ef.motivate.MotivateImpl();
+        }
+        if (cls == com.dallaren.android.ef.login.api.LoginApi.class) {
+            return (T) com.dallaren.android.ef.login.LoginImpl.getInst();
+        }
+
+        // part: song
+        if (cls == com.dallaren.android.ef.media.api.EfMediaApi.class) {
+            return (T) com.dallaren.android.ef.song.collection.EfMediaImpl.getInst();
+        }
 
         // Null lets ServiceManager fall back to a generated proxy class. Nothing is cached for
         // null, so every later lookup of an unlisted interface repeats the whole search.
@@ -141,6 +153,27 @@ public class ServiceFactory {
         }
         if (cls == com.selrirex.android.common.jsbridge.api.CommonLifeCycleBridgeModuleApi.class) {
             return (T) new com.selrirex.android.common.jsbridge.ef.CommonLifeCycleBridgeModuleEf();
+        }
+        if (cls == com.dallaren.android.ef.question.api.LivingResultSubmitHelperApi.class) {
+            return (T) com.dallaren.android.ef.question.clickinteraction.live.LivingResultSubmitHelper.getInst();
+        }
+        if (cls == com.dallaren.android.ef.question.api.LiveQuestionEventTrackApi.class) {
+            return (T) com.dallaren.android.ef.question.event.LiveQuestionEventTrackImpl.getInst();
+        }
+        if (cls == com.dallaren.android.ef.flutter.api.FlutterRouterApi.class) {
+            return (T) com.dallaren.android.ef.flutter.FlutterRouterImpl.getInst();
+        }
+        if (cls == com.dallaren.android.ef.jsbridge.api.EfBridgeModuleApi.class) {
+            return (T) new com.dallaren.android.ef.jsbridge.EfBridgeModuleEf();
+        }
+        if (cls == com.dallaren.android.ef.jsbridge.api.copy.CopyJsBridgeFactoryApi.class) {
+            return (T) com.dallaren.android.ef.jsbridge.copy.CopyJsBridgeFactoryEf.getInst();
+        }
+        if (cls == com.selrirex.android.webview.api.jsbridge.IBridgeUtil.class) {
+            return (T) com.dallaren.android.ef.webview.jsbridge.BridgeUtil.INSTANCE;
+        }
+        if (cls == com.selrirex.android.webview.api.gecko.IEyWebOffline.class) {
+            return (T) com.dallaren.android.ef.webview.gecko.EfWebOffline.INSTANCE;
         }
         return null;
     }

@@ -113,20 +113,20 @@ public class ServiceFactoryPending {
         // Branches that call new hand out a fresh object on every call, while getInst and
         // getInstance branches hand out whatever those accessors return. ServiceManager caches
         // only the first result, so the difference shows only when this method is called directly.
+        if (cls == com.selrirex.android.common.jsbridge.api.CommonBridgeModuleApi.class) {
+            return (T) new com.selrirex.android.common.jsbridge.ef.CommonBridgeModuleEf();
+        }
+        if (cls == com.dallaren.android.ef.jsbridge.api.media.EfMediaBridgeModuleApi.class) {
+            return (T) new com.dallaren.android.ef.jsbridge.media.EfMediaBridgeModuleEf();
+        }
+        if (cls == com.dallaren.android.ef.jsbridge.api.record.EfRecordBridgeModuleApi.class) {
+            return (T) new com.dallaren.android.ef.jsbridge.record.EfRecordBridgeModuleEf();
+        }
         if (cls == ICourseOfflineWebResource.class) {
             return (T) new CourseOfflineWebResource();
         }
         // Adding a service means adding a branch here with its interface's exact Class. An
         // interface left out returns null, and ServiceManager then tries a generated proxy.
-        if (cls == EfMediaApi.class) {
-            return (T) EfMediaImpl.getInst();
-        }
-        if (cls == CopyJsBridgeFactoryApi.class) {
-            return (T) CopyJsBridgeFactoryEf.getInst();
-        }
-        if (cls == CommonBridgeModuleApi.class) {
-            return (T) new CommonBridgeModuleEf();
-        }
         if (cls == IShareApi.class) {
             return (T) new EfShareImpl();
         }
@@ -135,12 +135,6 @@ public class ServiceFactoryPending {
         }
         if (cls == ShareBridgeFactoryApi.class) {
             return (T) ShareBridgeFactoryEf.getInst();
-        }
-        if (cls == EfRecordBridgeModuleApi.class) {
-            return (T) new EfRecordBridgeModuleEf();
-        }
-        if (cls == FlutterRouterApi.class) {
-            return (T) FlutterRouterImpl.getInst();
         }
         if (cls == IEfCourseResourceVersionManager.class) {
             return (T) EfCourseResourceVersionManager.getInst();
@@ -154,17 +148,11 @@ public class ServiceFactoryPending {
         if (cls == ILegoResourceFetcher.class) {
             return (T) LegoResourceFetcher.getInst();
         }
-        if (cls == LivingResultSubmitHelperApi.class) {
-            return (T) LivingResultSubmitHelper.getInst();
-        }
         if (cls == QuestionSubmitApi.class) {
             return (T) new QuestionSubmitImpl();
         }
         if (cls == MineApi.class) {
             return (T) new MineImpl();
-        }
-        if (cls == MotivateApi.class) {
-            return (T) new MotivateImpl();
         }
         if (cls == HomePageApi.class) {
             return (T) new HomePageImpl();
@@ -184,15 +172,6 @@ public class ServiceFactoryPending {
         if (cls == ICourseDetailApi.class) {
             return (T) new CourseDetailImpl();
         }
-        if (cls == IBridgeUtil.class) {
-            return (T) BridgeUtil.getInst();
-        }
-        if (cls == IEyWebOffline.class) {
-            return (T) EfWebOffline.getInst();
-        }
-        if (cls == LiveQuestionEventTrackApi.class) {
-            return (T) LiveQuestionEventTrackImpl.getInst();
-        }
         if (cls == IAppContext.class) {
             return (T) AppContextImpl.getInst();
         }
@@ -206,9 +185,6 @@ public class ServiceFactoryPending {
         }
         if (cls == QuestionSubmitSeqNumApi.class) {
             return (T) QuestionSubmitSeqNumImpl.getInst();
-        }
-        if (cls == LoginApi.class) {
-            return (T) LoginImpl.getInst();
         }
         if (cls == IAppConfig.class) {
             return (T) AppConfigImpl.getInst();
@@ -225,12 +201,6 @@ public class ServiceFactoryPending {
         // two would return an object of the wrong type.
         if (cls == com.bytedance.minddance.android.cdn.api.IUrlConverter.class) {
             return (T) com.bytedance.minddance.android.common.network.UrlConverterImpl.getInst();
-        }
-        if (cls == EfBridgeModuleApi.class) {
-            return (T) new EfBridgeModuleEf();
-        }
-        if (cls == EfMediaBridgeModuleApi.class) {
-            return (T) new EfMediaBridgeModuleEf();
         }
         if (cls == LiveCourseDetailTrackApi.class) {
             return (T) LiveCourseDetailTrackImpl.getInst();
