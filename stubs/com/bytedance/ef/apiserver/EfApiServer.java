@@ -3,8 +3,8 @@
  * 127.0.0.1 that answers the ef_api routes (POST /api/ef_api/...) the app's jobs call from the small
  * data set in EfApiData, keeps what the app submits (module and class finish, quiz answers, followed
  * songs, share tasks, dance works, user info) so a later read shows it, serves the static files the
- * app fetches (/static/...: lego JSON, lyrics, resource zips, images, settings) and the WebSocket
- * endpoint (/ws/...). start() points the host-mapping setting at it.
+ * app fetches (/static/...: lego JSON, lyrics, resource zips, images, settings; also under the CDN's
+ * /obj/ and /img/ prefixes) and the WebSocket endpoint (/ws/...). start() points the host-mapping setting at it.
  */
 package com.bytedance.ef.apiserver;
 
@@ -96,6 +96,11 @@ public final class EfApiServer {
                     // Image urls may carry the CDN's resize suffix ("a.png~300x0.image", "~noop.image"),
                     // as the app's url resizers add it; the stand-in serves the image itself.
                     return file(bare.substring("/static/".length()).replaceFirst("~(noop|\\d+x\\d+)\\.[a-z]+$", ""));
+                }
+                if (bare.startsWith("/obj/") || bare.startsWith("/img/")) {
+                    // the CDN: the URL converter puts obj/ or img/ before the resource key
+                    String key = bare.substring(5).replaceFirst("^/+", "");
+                    return file(key.startsWith("static/") ? key.substring("static/".length()) : key);
                 }
                 if (bare.startsWith("/ws")) {
                     return new MockResponse().withWebSocketUpgrade(new Channel(bare));

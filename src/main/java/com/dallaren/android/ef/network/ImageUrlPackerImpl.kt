@@ -3,7 +3,7 @@ package com.dallaren.android.ef.network
 import androidx.annotation.FloatRange
 import com.dallaren.android.network.IImageUrlPacker
 import com.dallaren.android.network.UrlConverterDelegator
-import com.dallaren.android.uikit.utils.UiKitUtils
+import com.dallaren.android.ui.ScreenUtils
 import java.util.regex.Pattern
 
 object ImageUrlPackerImpl : IImageUrlPacker {
@@ -30,7 +30,7 @@ object ImageUrlPackerImpl : IImageUrlPacker {
         if (hasSuffix(url)) {
             return url
         }
-        val screenWidth = UiKitUtils.getScreenWidth()
+        val screenWidth = ScreenUtils.getScreenWidth()
         // Example: a 1080 px screen and ratio 0.5 give 540, so the result is url~540x0.webp.
         return imageResize(url, widthPx = (screenWidth * ratio).toInt())
     }
@@ -39,7 +39,7 @@ object ImageUrlPackerImpl : IImageUrlPacker {
         if (hasSuffix(url)) {
             return url
         }
-        val screenHeight = UiKitUtils.getScreenHeight()
+        val screenHeight = ScreenUtils.getScreenHeight()
         return imageResize(url, heightPx = (screenHeight * ratio).toInt())
     }
 

@@ -1,10 +1,10 @@
 package com.dallaren.android.ef.network
 
-import com.dallaren.android.appcontext.AppContext
-import com.dallaren.android.ef.settingresponse.SettingsResponseBody
+import com.dallaren.android.appcontext.AppConfigDelegate
+import com.dallaren.android.ef.settings.impl.SettingsResponseBody
 import com.dallaren.android.network.IUrlConverter
 import com.dallaren.android.network.ImageUrlPacker
-import com.dallaren.android.setting.SettingManager
+import com.dallaren.android.ef.settings.impl.SettingManager
 
 object UrlConverterImpl : IUrlConverter {
     private val DEFAULT_CDN_PREFIX_TT_SF by lazy {
@@ -65,7 +65,7 @@ object UrlConverterImpl : IUrlConverter {
         // an index of 0 - 0, which picks the first LF entry. If both lists are empty, the prefix
         // is "" and object URLs start with "obj/".
         when {
-            AppContext.isUseBoe() -> CDN_RES_BOE_DOMAIN
+            AppConfigDelegate.isUseBoe() -> CDN_RES_BOE_DOMAIN
             CDN_PREFIX_TT_SF.size > 0 -> CDN_PREFIX_TT_SF[randomIndex]
             (CDN_PREFIX_TT_SF.size + CDN_PREFIX_TT_LF.size) > 0 -> CDN_PREFIX_TT_LF[randomIndex - CDN_PREFIX_TT_SF.size]
             else -> ""
@@ -73,13 +73,13 @@ object UrlConverterImpl : IUrlConverter {
     }
     private val CDN_PREFIX_IMAGEX_URL: String by lazy {
         when {
-            AppContext.isUseBoe() -> CDN_IMAGE_BOE_DOMAIN
+            AppConfigDelegate.isUseBoe() -> CDN_IMAGE_BOE_DOMAIN
             else -> CDN_IMAGEX_DOMAIN[randomIndex]
         }
     }
     private val CDN_PREFIX_IMAGE_URL: String by lazy {
         when {
-            AppContext.isUseBoe() -> CDN_IMAGE_BOE_DOMAIN
+            AppConfigDelegate.isUseBoe() -> CDN_IMAGE_BOE_DOMAIN
             CDN_PREFIX_TT_SF.size > 0 -> CDN_PREFIX_TT_SF[randomIndex]
             (CDN_PREFIX_TT_SF.size + CDN_PREFIX_TT_LF.size) > 0 -> CDN_PREFIX_TT_LF[randomIndex - CDN_PREFIX_TT_SF.size]
             else -> ""
@@ -87,14 +87,14 @@ object UrlConverterImpl : IUrlConverter {
     }
     private val IMAGEX_UPLOAD_URL: String by lazy {
         when {
-            AppContext.isUseBoe() -> IMAGEX_BOE_UPLOAD_DOMAIN
+            AppConfigDelegate.isUseBoe() -> IMAGEX_BOE_UPLOAD_DOMAIN
             else -> IMAGEX_UPLOAD_DOMAIN
         }
     }
     private val IMAGEX_TEMPLETE by lazy {
         val settings = SettingManager.getSettings<SettingsResponseBody>()
         when {
-            AppContext.isUseBoe() -> settings?.data?.settings?.ef_config_android?.IMAGEX_TEMPLETE_BOE
+            AppConfigDelegate.isUseBoe() -> settings?.data?.settings?.ef_config_android?.IMAGEX_TEMPLETE_BOE
                 ?: "~tplv-BOE_SERVICE_ID-image-v1"
             else -> settings?.data?.settings?.ef_config_android?.IMAGEX_TEMPLETE
                 ?: "~tplv-SERVICE_ID-image-v1"

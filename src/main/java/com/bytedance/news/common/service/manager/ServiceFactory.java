@@ -111,6 +111,12 @@ public class ServiceFactory {
         if (cls == com.selrirex.android.network.api.ICDNUrlConvertUtils.class) {
             return (T) com.selrirex.android.network.CDNUrlConvertUtils.getInst();
         }
+        if (cls == com.dallaren.android.network.IUrlConverter.class) {
+            return (T) com.dallaren.android.ef.network.UrlConverterImpl.getInst();
+        }
+        if (cls == com.dallaren.android.network.IImageUrlPacker.class) {
+            return (T) com.dallaren.android.ef.network.ImageUrlPackerImpl.getInst();
+        }
         // EfSettingsImpl backs both EfCommonSettings and EfBusinessSettings.
         if (cls == com.selrirex.android.settings.api.EfCommonSettings.class
                 || cls == com.selrirex.android.settings.api.EfBusinessSettings.class) {

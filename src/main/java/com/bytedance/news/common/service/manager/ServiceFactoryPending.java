@@ -69,10 +69,6 @@ import com.dallaren.android.ef.song.collection.EfMediaImpl;
 import com.dallaren.android.ef.webview.WebViewFactoryImpl;
 import com.dallaren.android.ef.webview.gecko.EfWebOffline;
 import com.dallaren.android.ef.webview.jsbridge.BridgeUtil;
-import com.dallaren.android.network.IImageUrlPacker;
-import com.dallaren.android.network.IUrlConverter;
-import com.dallaren.android.network.ImageUrlPackerImpl;
-import com.dallaren.android.network.UrlConverterImpl;
 import com.dallaren.android.slardar.ISlardarMonitor;
 import com.dallaren.android.slardar.SlardarMonitorImpl;
 import com.dallaren.android.slardar.appLog.AppLogUtilImpl;
@@ -142,9 +138,6 @@ public class ServiceFactoryPending {
         if (cls == IAppLogUtil.class) {
             return (T) AppLogUtilImpl.getInst();
         }
-        if (cls == IUrlConverter.class) {
-            return (T) UrlConverterImpl.getInst();
-        }
         if (cls == ILegoResourceFetcher.class) {
             return (T) LegoResourceFetcher.getInst();
         }
@@ -213,9 +206,6 @@ public class ServiceFactoryPending {
         // com.selrirex.android.login.api variant with EgglLoginImpl instead.
         if (cls == com.selrirex.android.login.api.LoginApi.class) {
             return (T) EgglLoginImpl.getInst();
-        }
-        if (cls == IImageUrlPacker.class) {
-            return (T) ImageUrlPackerImpl.getInst();
         }
         if (cls == EfDancerApi.class) {
             return (T) EfDancerImpl.getInst();

@@ -34,6 +34,12 @@ object SettingManager {
         }
     }
 
+    /**
+     * The settings body last loaded (restored by init or fetched), as the caller's body class;
+     * null before any load or when it is of another class.
+     */
+    inline fun <reified T> getSettings(): T? = ServerSettingHelper.getServerSettingsBody() as? T
+
     private fun onLocalSettingLoaded(context: Context) {
         settingListener?.onLocalSettingLoaded()
     }

@@ -1,0 +1,73 @@
+package com.ss.android.init.tasks
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.network.UrlConverterDelegator
+import com.melbelor.android.edu.resourcemanager.api.IResourceFacadeApi
+import com.melbelor.android.edu.resourcemanager.api.PreloadCallback
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+import java.lang.reflect.Proxy
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * A class package as the app gets it: ResourceManagerInitTask sets the resource manager up with the
+ * app's URL converter (IUrlConverter -> UrlConverterImpl, the CDN prefix + "obj/" + key); the key the
+ * API hands out (module.resource_package_url), made whole as CourseCacheManager does, is downloaded
+ * from the CDN (the API server stand-in) and unzipped into the class's folder.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ResourceManagerInitTaskTest {
+
+    @Test
+    fun classPackageKeyIsResolvedThroughTheCdnAndUnzipped() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
+            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
+        ) { _, method, _ ->
+            when {
+                method.name == "getContext" || method.name == "getApplication" -> app
+                method.returnType == java.lang.Boolean.TYPE -> false
+                method.returnType == Integer.TYPE -> 0
+                method.returnType == String::class.java -> ""
+                else -> null
+            }
+        } as IAppConfig)
+        StoreInitTask().run()
+        ResourceManagerInitTask().run()
+        // the key the API hands out, made whole as CourseCacheManager does
+        val url = UrlConverterDelegator.fetchWholeUrlForObj("/static/zip/c101_1.zip")
+        assertTrue(url, url.startsWith("https://sf1.static-cdn.example/obj/"))
+
+        val server = EfApiServer.start()
+        try {
+            val api = ServiceManager.getService(IResourceFacadeApi::class.java)
+            val done = CountDownLatch(1)
+            var success: Boolean? = null
+            api.preloadResource("c101", url, object : PreloadCallback {
+                override fun onPreloadStart() {}
+                override fun onPreloadProgress(precent: Int) {}
+                override fun onPreloadFinish(ok: Boolean, e: Exception?) {
+                    success = ok
+                    done.countDown()
+                }
+            })
+            assertTrue("download did not finish", done.await(20, TimeUnit.SECONDS))
+            assertEquals(true, success)
+            val folder = api.fetchResourceFolder("c101", url)!!
+            assertTrue(File(folder, "c101_1/manifest.json").readText().contains("\"key\":\"c101_1\""))
+        } finally {
+            server.shutdown()
+        }
+    }
+}
