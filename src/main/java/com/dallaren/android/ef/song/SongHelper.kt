@@ -12,7 +12,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.ef.song.bean.CustomSongBean
 import com.dallaren.android.json.GsonUtils
-import com.dallaren.android.network.UrlConverter
+import com.dallaren.android.network.UrlConverterDelegator
 import com.dallaren.android.safety.AutoDisposable
 import com.dallaren.android.song.lyric.Lyric
 import com.dallaren.android.song.songlist.PlaylistManager
@@ -222,7 +222,7 @@ object SongHelper {
         }
         // With a null lyricUri nothing is subscribed and onLyricFetched is never called.
         lyricUri?.let {
-            val wholeUrl = UrlConverter.fetchWholeUrlForObj(lyricUri)
+            val wholeUrl = UrlConverterDelegator.fetchWholeUrlForObj(lyricUri)
             // Adding to autoDisposable ties the request to that owner's lifetime. The fetch runs
             // on the io scheduler and the callback on the main thread.
             autoDisposable.add(

@@ -25,7 +25,7 @@ import com.dallaren.android.ef.uploader.ImageSignHelper
 import com.dallaren.android.ef.uploader.UploadUtil
 import com.dallaren.android.executor.TaskDispatcher
 import com.dallaren.android.log.LogDelegator
-import com.dallaren.android.network.UrlConverter
+import com.dallaren.android.network.UrlConverterDelegator
 import com.dallaren.android.safety.AutoDisposable
 import com.dallaren.android.safety.addTo
 import com.dallaren.android.song.lyric.Lyric
@@ -604,7 +604,7 @@ class DanceEditorPresenter(
         danceWorkList?.forEach { danceWork ->
             val originUrl = danceWork?.bigTos
             if (danceWork != null && !originUrl.isNullOrBlank()) {
-                val imageUrl = UrlConverter.fetchWholeUrlForImageWithSize(originUrl, 0)
+                val imageUrl = UrlConverterDelegator.fetchWholeUrlForImageWithSize(originUrl, 0)
                 // The cache file name is keyed on the MD5 of the original URL, so the same
                 // template always maps to the same file. Its presence is reported as the
                 // downloaded flag.
@@ -630,7 +630,7 @@ class DanceEditorPresenter(
         // A null URL reports failure immediately without a request. A non-successful response is
         // turned into an error, which also reports failure.
         if (lyricUrl != null) {
-            val url = UrlConverter.fetchWholeUrlForObj(lyricUrl)
+            val url = UrlConverterDelegator.fetchWholeUrlForObj(lyricUrl)
             Observable.create<Lyric> { emitter ->
                 val response = TTNetHandlerDel.get(
                     url,

@@ -39,7 +39,7 @@ import com.dallaren.android.executor.TaskDispatcher
 import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.mediaplayer.audio.VideoUrlDecoder
 import com.dallaren.android.mediaplayer.source.VideoDataSource
-import com.dallaren.android.network.UrlConverter
+import com.dallaren.android.network.UrlConverterDelegator
 import com.dallaren.android.player.PlayTimeTracker
 import com.dallaren.android.player.Player
 import com.dallaren.android.player.PlayerConfig
@@ -170,7 +170,7 @@ class VideoRecorderPresenter constructor(view: DanceVideoView, private val dispo
     private fun loadCoverAndShare(activity: Activity, target: String, data: DanceV1GetWorkShareInfoData?, worksId: String, channelListener: ChannelListener?) {
         // A missing or blank cover gives an empty URL rather than null, sized to 52dp.
         val imageWholerUrl = if (!data?.shareCover.isNullOrBlank()) {
-            UrlConverter.fetchWholeUrlForImageWithSize(data?.shareCover ?: "", dpToPx(52))
+            UrlConverterDelegator.fetchWholeUrlForImageWithSize(data?.shareCover ?: "", dpToPx(52))
         } else {
             ""
         }

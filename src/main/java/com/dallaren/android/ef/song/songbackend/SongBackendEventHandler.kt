@@ -15,7 +15,7 @@ import com.dallaren.android.ef.song.SongTracker
 import com.dallaren.android.ef.song.bean.CustomSongBean
 import com.dallaren.android.ef.ui.image.ImageUtil
 import com.dallaren.android.log.LogDelegator
-import com.dallaren.android.network.UrlConverter
+import com.dallaren.android.network.UrlConverterDelegator
 import com.dallaren.android.player.Player
 import com.dallaren.android.song.ExSongManager
 import com.dallaren.android.song.PlaySeqHelper
@@ -80,7 +80,7 @@ object SongBackendEventHandler : SongListenerAdapter() {
         if (bitmap == null) {
             var coverUrl = url
             if (url.isNotEmpty() && !UriUtils.isUrl(url)) {
-                coverUrl = UrlConverter.fetchWholeUrlForImage(url)
+                coverUrl = UrlConverterDelegator.fetchWholeUrlForImage(url)
             }
             // Cover edge is 90dp in pixels, rounded to nearest; e.g. density 3.0 gives 270.5, so
             // 270.

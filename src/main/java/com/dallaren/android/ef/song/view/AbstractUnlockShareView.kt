@@ -33,7 +33,7 @@ import com.dallaren.android.ef.ui.image.ImageLoader
 import com.dallaren.android.ef.uikit.util.BitmapUtils
 import com.dallaren.android.executor.TaskDispatcher
 import com.dallaren.android.network.ImageUrlPackerDelegator
-import com.dallaren.android.network.UrlConverter
+import com.dallaren.android.network.UrlConverterDelegator
 import com.dallaren.android.song.ExSongManager
 import com.dallaren.android.song.songlist.SongBean
 import com.dallaren.android.ui.view.setDelayedClickListener
@@ -112,7 +112,7 @@ abstract class AbstractUnlockShareView(private val ctx: Context, private val bea
                 } else if(!UriUtils.instance.isUrl(coverImageUrl)) {
                     // A cover value that is not a URL is expanded to a full image URL before the
                     // width parameter is packed in.
-                    val wholeUrl = UrlConverter.fetchWholeUrlForImage(coverImageUrl)
+                    val wholeUrl = UrlConverterDelegator.fetchWholeUrlForImage(coverImageUrl)
                     ImageUrlPackerDelegator.width(100, wholeUrl)
                 } else
                     ImageUrlPackerDelegator.width(100, coverImageUrl)

@@ -24,7 +24,7 @@ import com.melbelor.android.edu.resourcemanager.api.IResourceFacadeApi
 import com.dallaren.android.appcontext.AppConfigDelegate
 import com.dallaren.android.glide.extension.applyIndicator
 import com.dallaren.android.log.LogDelegator
-import com.dallaren.android.network.UrlConverter
+import com.dallaren.android.network.UrlConverterDelegator
 import com.selrirex.android.standard.ui.imageload.ImageLoader
 import com.dallaren.android.util.UriUtils
 import java.io.File
@@ -136,7 +136,7 @@ fun ImageView.loadImage(url: String?,
                 // A non-empty value that is not a full url is expanded to a whole image url; null
                 // or empty passes through unchanged.
                 val urlReal = if (!url.isNullOrEmpty() && !UriUtils.isUrl(url)) {
-                    UrlConverter.fetchWholeUrlForImage(url)
+                    UrlConverterDelegator.fetchWholeUrlForImage(url)
                 } else {
                     url
                 }
