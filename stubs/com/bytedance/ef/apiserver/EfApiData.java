@@ -50,6 +50,7 @@ public final class EfApiData {
     private final Map<String, JsonObject> works = new LinkedHashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
     private final Set<String> finishedNotices = new LinkedHashSet<>();
+    private final List<Map<String, String>> feedbacks = new ArrayList<>();
     private final Map<String, String> evaluationAnswers = new LinkedHashMap<>();
     private int guaguaguo = 20;
 
@@ -1323,6 +1324,29 @@ public final class EfApiData {
             list.add(n);
         }
         return ok(list);
+    }
+
+    /**
+     * A feedback post (the parts app_name, appkey, content, multi_image, image_list): kept, and
+     * answered with its id; one without content is refused.
+     */
+    public synchronized JsonObject feedback(Map<String, String> parts) {
+        JsonObject r = new JsonObject();
+        String content = parts.get("content");
+        if (content == null || content.trim().isEmpty()) {
+            r.addProperty("message", "content is empty");
+            r.addProperty("errCode", 1);
+            return r;
+        }
+        feedbacks.add(new LinkedHashMap<>(parts));
+        r.addProperty("message", "success");
+        r.addProperty("feedbackId", (long) ids.incrementAndGet());
+        r.addProperty("errCode", 0);
+        return r;
+    }
+
+    public synchronized List<Map<String, String>> feedbacks() {
+        return new ArrayList<>(feedbacks);
     }
 
     /** Server settings the settings fetch reads (/service/settings/...). */

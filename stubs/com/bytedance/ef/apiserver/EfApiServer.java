@@ -4,7 +4,8 @@
  * data set in EfApiData, keeps what the app submits (module and class finish, quiz answers, followed
  * songs, share tasks, dance works, user info) so a later read shows it, serves the static files the
  * app fetches (/static/...: lego JSON, lyrics, resource zips, images, settings; also under the CDN's
- * /obj/ and /img/ prefixes) and the WebSocket endpoint (/ws/...). start() points the host-mapping setting at it.
+ * /obj/ and /img/ prefixes) and the WebSocket endpoint (/ws/...), and keeps the feedback posted to the
+ * feedback host's root. start() points the host-mapping setting at it.
  */
 package com.bytedance.ef.apiserver;
 
@@ -108,6 +109,10 @@ public final class EfApiServer {
                 if (bare.startsWith("/check_version/")) {
                     return json(data.checkVersion(path));
                 }
+                if ("/".equals(bare) && "POST".equals(request.getMethod())) {
+                    // the feedback host (AppNetConst.feedBackUrl) takes a multipart post at its root
+                    return json(data.feedback(parts(request)));
+                }
                 if (bare.startsWith("/service/settings/")) {
                     return json(data.serverSettings(path));
                 }
@@ -135,6 +140,28 @@ public final class EfApiServer {
                 return new MockResponse().setResponseCode(404).setBody("unknown route " + r);
             }
             return json(reply);
+        }
+
+        /** The text parts of a multipart/form-data body, by name. */
+        private java.util.Map<String, String> parts(RecordedRequest request) {
+            java.util.Map<String, String> parts = new java.util.LinkedHashMap<>();
+            String type = request.getHeader("Content-Type");
+            int b = type == null ? -1 : type.indexOf("boundary=");
+            if (b < 0) {
+                return parts;
+            }
+            String boundary = "--" + type.substring(b + "boundary=".length());
+            for (String part : request.getBody().readUtf8().split(java.util.regex.Pattern.quote(boundary))) {
+                int head = part.indexOf("\r\n\r\n");
+                int name = part.indexOf("name=\"");
+                if (head < 0 || name < 0 || name > head) {
+                    continue;
+                }
+                String value = part.substring(head + 4);
+                parts.put(part.substring(name + 6, part.indexOf('"', name + 6)),
+                        value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+            }
+            return parts;
         }
 
         private MockResponse json(JsonObject reply) {
