@@ -10,4 +10,9 @@ public final class a {
     public static void ensureNotReachHere(String message) {
         Log.e("Ensure", "ensureNotReachHere: " + message, new Throwable(message));
     }
+
+    /** The same with the throwable that should not have happened. */
+    public static void ensureNotReachHere(Throwable throwable, String message) {
+        Log.e("Ensure", "ensureNotReachHere: " + message, throwable);
+    }
 }

@@ -11,14 +11,14 @@ public class EnterTransitionHelper {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * invokeOriginal always runs first. The extra pre-draw dispatch runs only with an optimizer
+     * superOnStop always runs first. The extra pre-draw dispatch runs only with an optimizer
      * context on API 21 or higher.
      */
     public static void dispatchPreDraw(LauncherActivity launcherActivity) {
         if (PatchProxy.proxy(new Object[]{launcherActivity}, null, changeQuickRedirect, true, 305).isSupported) {
             return;
         }
-        launcherActivity.invokeOriginal();
+        launcherActivity.superOnStop();
         if (EnterTransitionCrashOptimizer.getContext() == null) return;
         Activity activity = (Activity) launcherActivity;
         if (Build.VERSION.SDK_INT < 21) return;

@@ -50,7 +50,7 @@ final class LauncherActivity : EFBaseActivity() {
         // onCreate. Otherwise the splash flow starts at once.
         if (HomeConfig.isFirstLaunch()) {
             firstEnterApp = true
-            executeDelayed(200) {
+            runDelayed(200) {
                 showAgreementDialog()
             }
         } else {
@@ -110,7 +110,7 @@ final class LauncherActivity : EFBaseActivity() {
         // the launcher does not stay on screen.
         try {
             val view: SplashView = findViewById(R.id.splashView)
-            view.render(data.data, object : SplashView.SplashListener {
+            view.render(data.data, object : SplashView.SplashFinishListener {
                 override fun onFinish(material: Material?) {
                     if (PatchProxy.proxy(
                             arrayOf<Any?>(material),

@@ -6,15 +6,15 @@ import com.dallaren.android.log.LogDelegator
 import com.selrirex.android.account.api.AccountManagerDelegator
 
 /**
- * The main process's own set-up, after the settings are loaded and before super.onCreate: the
- * account state is initialised and, for a signed-in user, the cached user info is fetched.
+ * The main process's own set-up, after the settings are loaded and before super.onCreate: for a
+ * signed-in user the cached user info is fetched. (The account manager's own init() is left
+ * unimplemented in the first commit, so it is not called here.)
  */
 object MainProcessInitializer {
     private const val TAG = "MainProcessInitializer"
 
     @JvmStatic
     fun initialize(application: Application) {
-        AccountManagerDelegator.init()
         if (AccountManagerDelegator.isLogin()) {
             UserInfoHolder.fetchUserInfo()
         }

@@ -61,7 +61,7 @@ class SplashView : RelativeLayout {
                 this@SplashView.onCountdownFinish()
             }
 
-            override fun onLoadSuccess(url: String?, drawable: Drawable?) {
+            override fun onLoadSuccess(url: String?, drawable: Drawable) {
             }
         })
         visible()

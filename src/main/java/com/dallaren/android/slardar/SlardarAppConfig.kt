@@ -9,14 +9,14 @@ import com.meituan.robust.ChangeQuickRedirect
 data class SlardarAppConfig(
     private val pid: Int,
     val aid: Int,
-    val appName: String?,
+    val appName: String,
     private val feedBackAppKey: String?,
-    val versionName: String?,
+    val versionName: String,
     val versionCode: Int,
     val updateVersionCode: Int,
     private val manifestVersion: String?,
     val manifestVersionCode: Int,
-    val channel: String?,
+    val channel: String,
 ) {
     companion object {
         @JvmField

@@ -69,14 +69,14 @@ object SlardarHelper {
     fun init(
         deviceInfoProvider: i,
         logCollectionEnabled: Boolean,
-        serverDeviceIdListener: ServerDeviceIdListener,
-        startupCallback: StartupCallback,
-        reportCallback: ReportCallback
+        serverDeviceIdListener: ServerDeviceIdListener?,
+        startupCallback: StartupCallback?,
+        reportCallback: ReportCallback?
     ) {
 
         // Boolean arguments are packed as Byte 1 or 0 in the proxy argument array.
         if (PatchProxy.proxy(
-                arrayOf<Any>(
+                arrayOf<Any?>(
                     deviceInfoProvider,
                     (if (logCollectionEnabled) 1 else 0).toByte(),
                     serverDeviceIdListener,
@@ -197,7 +197,7 @@ object SlardarHelper {
                     AppConfigDelegate.getContext(),
                     true,
                     UrlConfig.CHINA,
-                    AppLogInfoProvider.createAppContext(AppConfigDelegate.getContext(), this)
+                    AppLogInfoProvider.getInstance(AppConfigDelegate.getContext(), this)
                 ).setEncryptConfig(object :
                     AppLog.ILogEncryptConfig {
                     override fun getEncryptSwitch(): Boolean {

@@ -16,27 +16,31 @@ import org.json.JSONObject
 
 class CrashSafeGuard : SafeModeConfig {
 
-    companion object
+    companion object {}
 
     /**
      * Yields null when the settings body is not a SettingsResponseBody or any step of the path to
      * crashFreeList is null.
      */
-    override fun getCrashRules(): MutableList<CrashRule>? {
+    override val crashRules: List<CrashRule>?
+        get() {
         val serverSettings = ServerSettingHelper.getServerSettingsBody()
         return (serverSettings as? SettingsResponseBody)?.data?.settings?.ef_config_android?.crashFreeList
     }
 
-    override fun getStartupWindowMillis(): Long {
+    override val startupWindowMillis: Long
+        get() {
         return 8000
     }
 
-    override fun getRecentCrashWindowMillis(): Long {
+    override val recentCrashWindowMillis: Long
+        get() {
         // Kept derived from the startup window so the two move together: 8000 ms × 10 = 80000 ms.
-        return getStartupWindowMillis() * 10
+        return startupWindowMillis * 10
     }
 
-    override fun getSafeModeLayoutId(): Int {
+    override val safeModeLayoutId: Int
+        get() {
         return R.layout.activity_launch
     }
 
@@ -45,7 +49,7 @@ class CrashSafeGuard : SafeModeConfig {
         try {
             // Tracking failures are caught and printed, so this handler does not throw on top of
             // the crash being handled.
-            PrekTrackDelegate.onEventV3WithDefaults(
+            PrekTrackDelegate.onEventV3(
                 "dev_safe_fix_crash", JSONObject().apply {
                     // Only the throwable's class name is sent, not its message or stack.
                     put("crash", throwable.javaClass.name)

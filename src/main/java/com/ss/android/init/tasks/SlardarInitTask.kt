@@ -63,12 +63,12 @@ class SlardarInitTask : InitTask() {
 
             // 设备激活之后拿到 appLog deviceID
             WsBusinessManager.updateDeviceId(serverDeviceId)
-            if (ProcessUtil2.isMainProcess(AppConfigDelegate.getApplication() as Context?)) {
+            if (ProcessUtil2.isMainProcess(AppConfigDelegate.getApplication() as Context)) {
                 AdminInitializer.init(AppConfigDelegate.getContext())
             }
 
             // settings放到 appLog deviceID 初始化以后进行
-            if (!AppContextImpl.isX86()) {
+            if (!AppContextImpl.isX86) {
                 SettingManager.getServerSettings(
                     AppConfigDelegate.getApplication() as Context,
                     SettingsResponseBody::class.java
@@ -97,7 +97,7 @@ class SlardarInitTask : InitTask() {
                     if (invokeResult.isSupported) {
                         return@runOnMainThread
                     }
-                    Glide.Y(AppConfigDelegate.getContext()).hh()
+                    Glide.get(AppConfigDelegate.getContext()).clearMemory()
                 }
                 LottieCompositionCache.getInstance().clear()
             }

@@ -93,6 +93,22 @@ public class ServiceFactory {
             return (T) new ApplogServiceImpl();
         }
         if (cls == IGGLTrackerManager.class) return (T) GGLTrackerManagerImpl.getInst();
+        // part: start
+        if (cls == com.dallaren.android.appcontext.IAppConfig.class) {
+            return (T) com.dallaren.android.ef.impl.AppConfigImpl.getInst();
+        }
+        if (cls == com.dallaren.android.ef.appcontext.api.IAppContext.class) {
+            return (T) com.dallaren.android.ef.impl.AppContextImpl.getInst();
+        }
+        if (cls == com.dallaren.android.IThrowableUtil.class) {
+            return (T) new com.dallaren.android.ThrowableUtilImpl();
+        }
+        if (cls == com.dallaren.android.IAppLogUtil.class) {
+            return (T) com.dallaren.android.slardar.appLog.AppLogUtilImpl.getInst();
+        }
+        if (cls == com.selrirex.android.store.api.IExPath.class) {
+            return (T) new com.selrirex.android.store.ExPathImpl();
+        }
         // part: mine
         if (cls == IAccountManager.class) {
             return (T) AccountManagerImpl.getInst();

@@ -145,9 +145,6 @@ public class ServiceFactoryPending {
         if (cls == ICDNConfigProvider.class) {
             return (T) new CDNConfigProviderImpl();
         }
-        if (cls == IThrowableUtil.class) {
-            return (T) new ThrowableUtilImpl();
-        }
         if (cls == IExApi.class) {
             return (T) ExApiImpl.getInst();
         }
@@ -168,9 +165,6 @@ public class ServiceFactoryPending {
         }
         if (cls == IEfCourseResourceVersionManager.class) {
             return (T) EfCourseResourceVersionManager.getInst();
-        }
-        if (cls == IAppLogUtil.class) {
-            return (T) AppLogUtilImpl.getInst();
         }
         if (cls == IUrlConverter.class) {
             return (T) UrlConverterImpl.getInst();
@@ -223,9 +217,6 @@ public class ServiceFactoryPending {
         if (cls == LiveQuestionEventTrackApi.class) {
             return (T) LiveQuestionEventTrackImpl.getInst();
         }
-        if (cls == IAppContext.class) {
-            return (T) AppContextImpl.getInst();
-        }
         if (cls == ILocalStoreManager.class) {
             // The implementation name does not follow the interface name here. The mapping is kept
             // as written, and callers receive a LocalStoreUserIdManager.
@@ -239,9 +230,6 @@ public class ServiceFactoryPending {
         }
         if (cls == LoginApi.class) {
             return (T) LoginImpl.getInst();
-        }
-        if (cls == IAppConfig.class) {
-            return (T) AppConfigImpl.getInst();
         }
         if (cls == SongCollectionApi.class) {
             return (T) new SongCollectionImpl();
@@ -267,9 +255,6 @@ public class ServiceFactoryPending {
         }
         if (cls == EfMediaBridgeModuleApi.class) {
             return (T) new EfMediaBridgeModuleEf();
-        }
-        if (cls == IExPath.class) {
-            return (T) new ExPathImpl();
         }
         if (cls == ITTNetHandler.class) {
             return (T) ExTTNetHandler.getInst();

@@ -1,0 +1,26 @@
+// Stand-in for the push SDK's intent helper (com.ss.android.push.a, not served), written from its caller
+// DeepLinkActivity: reads an extra of a notification's intent, with a default when it is missing or unreadable.
+package com.ss.android.push;
+
+import android.content.Intent;
+
+public final class a {
+    private a() {
+    }
+
+    public static boolean a(Intent intent, String name, boolean defaultValue) {
+        try {
+            return intent == null ? defaultValue : intent.getBooleanExtra(name, defaultValue);
+        } catch (RuntimeException e) {
+            return defaultValue;
+        }
+    }
+
+    public static long a(Intent intent, String name, long defaultValue) {
+        try {
+            return intent == null ? defaultValue : intent.getLongExtra(name, defaultValue);
+        } catch (RuntimeException e) {
+            return defaultValue;
+        }
+    }
+}
