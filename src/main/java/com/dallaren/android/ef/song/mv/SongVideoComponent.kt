@@ -22,7 +22,7 @@ import com.dallaren.android.ef.song.SongHelper
 import com.dallaren.android.ef.song.SongTracker
 import com.dallaren.android.ef.song.canListen
 import com.dallaren.android.ef.song.contentStr
-import com.dallaren.android.ef.song.isTryListen
+import com.dallaren.android.ef.song.isTryListen()
 import com.dallaren.android.ef.song.mv.state.VideoControlState
 import com.dallaren.android.ef.song.mv.view.AbstractVideoControlView
 import com.dallaren.android.ef.song.mv.view.PortraitVideoControlView
@@ -340,7 +340,7 @@ class SongVideoComponent(
         // Try-listen songs get a 30 s key point. If the course is bought and unlocked, the share
         // icon is disabled and the unlock text points to attending class. Otherwise sharing is
         // offered.
-        if (song.isTryListen) {
+        if (song.isTryListen()) {
             keyPoint.add(30 * 1000L)
             if (song.isBuyCourse && song.isCourseUnlock) {
                 viewModel.updateVideoControlViewStyle(
@@ -409,7 +409,7 @@ class SongVideoComponent(
                     val song = MvPlaybackState.instance.getSongAt(index)
                     if (song?.canListen == true) {
                         val vid =
-                            SongHelper.instance.parseContentInfo(song.contentStr)?.videoInfo?.vid
+                            SongHelper.instance.parseContentInfo(song.contentStr)?.songVideo?.vid
                                 ?: ""
                         onSuccess(index, vid)
                         return
@@ -427,7 +427,7 @@ class SongVideoComponent(
             val i = MvPlaybackState.instance.findFirstUnlockedIndex()
             if (i != -1) {
                 val song = MvPlaybackState.instance.getSongAt(i)
-                val vid = SongHelper.instance.parseContentInfo(song?.contentStr)?.videoInfo?.vid
+                val vid = SongHelper.instance.parseContentInfo(song?.contentStr)?.songVideo?.vid
                     ?: ""
                 onSuccess(i, vid)
             }
@@ -487,7 +487,7 @@ class SongVideoComponent(
             // A song whose content cannot be parsed is reported with duration 0.
             val duration = SongHelper.instance.parseContentInfo(
                 it.songDetail?.songContent?.contentInfoStr ?: ""
-            )?.videoInfo?.duration ?: 0
+            )?.songVideo?.duration ?: 0
             SongTracker.reportEnterSongMp4(
                 song = it,
                 videoDuration = duration.toLong(),

@@ -16,7 +16,7 @@ import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.bytedance.minddance.android.common.ui.AppContextHolder
 import com.dallaren.android.ef.song.R
 import com.dallaren.android.ef.song.SongHelper
-import com.dallaren.android.ef.song.isTryListen
+import com.dallaren.android.ef.song.isTryListen()
 import com.dallaren.android.ef.ui.image.loadImage
 import com.dallaren.android.ef.ui.widget.BannerIndicatorView
 import com.dallaren.android.ef.uikit.cycleviewpager.CycleViewPager2
@@ -106,7 +106,7 @@ class SongTabBannerView @JvmOverloads constructor(
             val contentInfo =
                 SongHelper.instance.parseContentInfo(userSongInfo.songDetail?.songContent?.contentInfoStr)
             holder.ivCover.loadImage(
-                uri = SongHelper.instance.resolveSongUri(contentInfo?.getCover()),
+                uri = SongHelper.instance.resolveSongUri(contentInfo?.squareCover),
                 width = AppContextHolder.getScreenWidth(),
                 placeHolder = R.drawable.ic_song_default_cover
             )
