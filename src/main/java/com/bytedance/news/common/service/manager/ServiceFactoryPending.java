@@ -126,17 +126,11 @@ public class ServiceFactoryPending {
         if (cls == IShareApi.class) {
             return (T) new EfShareImpl();
         }
-        if (cls == IThrowableUtil.class) {
-            return (T) new ThrowableUtilImpl();
-        }
         if (cls == ShareBridgeFactoryApi.class) {
             return (T) ShareBridgeFactoryEf.getInst();
         }
         if (cls == IEfCourseResourceVersionManager.class) {
             return (T) EfCourseResourceVersionManager.getInst();
-        }
-        if (cls == IAppLogUtil.class) {
-            return (T) AppLogUtilImpl.getInst();
         }
         if (cls == ILegoResourceFetcher.class) {
             return (T) LegoResourceFetcher.getInst();
@@ -165,9 +159,6 @@ public class ServiceFactoryPending {
         if (cls == ICourseDetailApi.class) {
             return (T) new CourseDetailImpl();
         }
-        if (cls == IAppContext.class) {
-            return (T) AppContextImpl.getInst();
-        }
         if (cls == ILocalStoreManager.class) {
             // The implementation name does not follow the interface name here. The mapping is kept
             // as written, and callers receive a LocalStoreUserIdManager.
@@ -178,9 +169,6 @@ public class ServiceFactoryPending {
         }
         if (cls == QuestionSubmitSeqNumApi.class) {
             return (T) QuestionSubmitSeqNumImpl.getInst();
-        }
-        if (cls == IAppConfig.class) {
-            return (T) AppConfigImpl.getInst();
         }
         if (cls == SongCollectionApi.class) {
             return (T) new SongCollectionImpl();
