@@ -208,7 +208,7 @@ class EFAudioRecord(private val audioConfig: AudioRecordConfig, private val dire
                 }
                 randomAccessFile = RandomAccessFile(filePath, "rw")
                 // The header's size fields are placeholders until stop() patches them.
-                WavHeaderWriter.write(randomAccessFile, channelCount.toInt(), audioConfig.sampleRate, bitsPerSample)
+                WavHeaderWriter.writeHeader(randomAccessFile, channelCount, audioConfig.sampleRate, bitsPerSample)
                 buffer = ByteArray(audioConfig.bufferSize)
                 status = Status.PREPARE
                 start()
@@ -287,7 +287,7 @@ class EFAudioRecord(private val audioConfig: AudioRecordConfig, private val dire
             if (duration <= 0) {
                 onError(RecordErrorType.ERROR_STOP, "record too short")
             } else {
-                listener?.onRecordTick(duration)
+                listener?.onTimerTick(duration)
             }
 
             LogDelegator.d(TAG, "stop() recode file  $filePath")

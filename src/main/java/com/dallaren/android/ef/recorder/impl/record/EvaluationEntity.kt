@@ -4,10 +4,10 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
 /**
- * The defaults give a blank, unspoken, zero-score entry. The score calculation reads only charStr
- * and speak.
+ * The defaults give a blank, unspoken, zero-score entry. The score calculation reads only character
+ * and isSpeak.
  */
-data class EvaluationEntity (val charStr: Char = ' ',val speak: Boolean = false, val score: Int = 0) {
+data class EvaluationEntity (val character: Char = ' ',val isSpeak: Boolean = false, val score: Int = 0) {
     companion object {
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
@@ -17,7 +17,7 @@ data class EvaluationEntity (val charStr: Char = ' ',val speak: Boolean = false,
         if (proxyResult.isSupported) {
             return proxyResult.result as String
         }
-        return "EvaluationEntity(charStr=$charStr, speak=$speak, score=$score)"
+        return "EvaluationEntity(character=$character, isSpeak=$isSpeak, score=$score)"
     }
 
 }

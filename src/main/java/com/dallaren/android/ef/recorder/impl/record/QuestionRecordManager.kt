@@ -156,8 +156,8 @@ class QuestionRecordManager(private val activity: FragmentActivity) : DefaultLif
         var totalChar = 0
         // Only Chinese characters count towards the score
         segments.forEach {
-            if (TextWidthUtils.instance.isChineseChar(it.charStr)) {
-                if (it.speak) score++
+            if (TextWidthUtils.isChineseChar(it.character)) {
+                if (it.isSpeak) score++
                 totalChar++
             }
         }
@@ -168,7 +168,7 @@ class QuestionRecordManager(private val activity: FragmentActivity) : DefaultLif
     override fun onRecordComplete(
         audioPath: String,
         requestId: String,
-        recordId: String
+        recordId: String?
     ) {
         if (PatchProxy.proxy(
                 arrayOf(audioPath, requestId, recordId),

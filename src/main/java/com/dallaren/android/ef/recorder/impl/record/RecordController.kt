@@ -78,7 +78,7 @@ internal class RecordController(private val context: Context, private val listen
             if (PatchProxy.proxy(emptyArray(), this, changeQuickRedirect, false, 8062).isSupported) {
                 return@post
             }
-            labSpeechEngine = LabSpeechEngine.create(ExPathDelegator.RECORD,switchLabEngine)
+            labSpeechEngine = LabSpeechEngine.getInstance(ExPathDelegator.RECORD,switchLabEngine)
             labSpeechEngine.initialize(context.applicationContext)
         }
 
@@ -117,7 +117,7 @@ internal class RecordController(private val context: Context, private val listen
                     listener?.onError(errorCode, message)
                 }
 
-                override fun onRecordComplete(audioPath: String, requestId: String, recordId: String) {
+                override fun onRecordComplete(audioPath: String, requestId: String, recordId: String?) {
                     if (PatchProxy.proxy(
                             arrayOf(audioPath, requestId, recordId),
                             this,
@@ -172,13 +172,13 @@ internal class RecordController(private val context: Context, private val listen
             // string.
             if (longRecord){
                 labEngineActive = true
-                speechEngine.setRecordListener(null)
-                labSpeechEngine.setRecordListener(realListener)
+                speechEngine.recordListener = null
+                labSpeechEngine.recordListener = realListener
                 labSpeechEngine.startRecord(evaluationText?:"")
             }else{
                 labEngineActive = false
-                labSpeechEngine.setRecordListener(null)
-                speechEngine.setRecordListener(realListener)
+                labSpeechEngine.recordListener = null
+                speechEngine.recordListener = realListener
                 speechEngine.startRecord(evaluationText?:"")
             }
 

@@ -2,14 +2,14 @@ package com.dallaren.android.ef.recorder.impl.record
 
 interface RecordFinishListener {
     /**
-     * Only success and recordPath are required; omitted fields default to null.
+     * Only success and the request id are required; omitted fields default to null.
      */
     fun onRecordFinish(
         success: Boolean,
-        recordPath: String,
+        requestId: String?,
         audioPath: String? = null,
-        duration: Int? = null,
-        errorCode: String? = null,
-        errorMessage: String? = null
+        errorCode: Int? = null,
+        errorMessage: String? = null,
+        recordId: String? = null
     )
 }

@@ -9,7 +9,7 @@ object SpeechResultParser {
     /**
      * Read once, when this object is first used; later changes to the setting are not seen here.
      */
-    private val scoreThreshold = efBusinessSettingsDelegate.singSoundScoreThreshold
+    private val scoreThreshold = efBusinessSettingsDelegate.getSingSoundScoreThreshold()
 
     fun parseRealtimeCharacters(jsonObject: JSONObject): List<EvaluationEntity>? {
         val result = mutableListOf<EvaluationEntity>()
@@ -41,7 +41,7 @@ object SpeechResultParser {
                                 result.add(
                                     EvaluationEntity(
                                         character = ch,
-                                        isCorrect = final_dp_type == 0 || final_dp_type == 2,
+                                        isSpeak = final_dp_type == 0 || final_dp_type == 2,
                                         score = score
                                     )
                                 )
@@ -89,7 +89,7 @@ object SpeechResultParser {
                         result.add(
                             EvaluationEntity(
                                 character = ch,
-                                isCorrect = final_dp_type == 0 || final_dp_type == 2,
+                                isSpeak = final_dp_type == 0 || final_dp_type == 2,
                                 score = score
                             )
                         )

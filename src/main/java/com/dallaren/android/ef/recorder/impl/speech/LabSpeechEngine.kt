@@ -29,7 +29,7 @@ class LabSpeechEngine private constructor(
         private const val TAG = "LabSpeechEngine"
 
         // 评测分数阈值
-        private val scoreThreshold = efBusinessSettingsDelegate.aILabScoreThreshold
+        private val scoreThreshold = efBusinessSettingsDelegate.getAILabScoreThreshold()
 
         @Volatile
         private var sCaptInstance: LabSpeechEngine? = null
@@ -311,14 +311,14 @@ class LabSpeechEngine private constructor(
                 ""
             )
 
-            PrekThreadUtils.scheduleOnMain(efBusinessSettingsDelegate.recordEvalWaitTime) {
+            PrekThreadUtils.scheduleOnMain(efBusinessSettingsDelegate.getRecordEvalWaitTime().toLong()) {
                 // Fallback in case no matching stop or error arrives. The recordCompleted flag
                 // ensures onRecordComplete fires once across this timer, 1002 and 1003. The delay
                 // is recordEvalWaitTime, whatever the log says.
                 if (!recordCompleted) {
                     recordCompleted = true
                     LogDelegator.d(TAG, "Delay 500ms onRecordComplete $recordFilePath")
-                    recordListener?.onRecordComplete(recordFilePath, reqId, recognizedText)
+                    recordListener?.onRecordComplete(recordFilePath ?: "", reqId ?: "", recognizedText)
                 }
             }
         }
@@ -356,7 +356,7 @@ class LabSpeechEngine private constructor(
                     recordCompleted = true
 
                     LogDelegator.i(TAG, "MESSAGE_ENGINE_STOP onRecordComplete $recordFilePath $recordFilePath")
-                    recordListener?.onRecordComplete(recordFilePath, reqId, recognizedText)
+                    recordListener?.onRecordComplete(recordFilePath ?: "", reqId ?: "", recognizedText)
                 }
             }
             1003 -> {
@@ -410,7 +410,7 @@ class LabSpeechEngine private constructor(
         if (isAsrEngine) {
             // 引擎错误，按录音结束处理
             LogDelegator.i(TAG, "onSpeechResultError recordFilePath $recordFilePath")
-            recordListener?.onRecordComplete(recordFilePath, reqId)
+            recordListener?.onRecordComplete(recordFilePath ?: "", reqId ?: "")
         } else {
             recordListener?.onError(errorJson.optInt("err_code"), errorJson.optString("err_msg"))
         }
