@@ -9,7 +9,7 @@ object ExPathDelegator : IExPath {
     private val delegate: IExPath =
         com.bytedance.news.common.service.manager.a.a.c(IExPath::class)!! as IExPath
 
-    override fun generateDirInCache(dirName: String): File {
+    override fun generateDirInCache(dirName: String?): File? {
         return delegate.generateDirInCache(dirName)
     }
 

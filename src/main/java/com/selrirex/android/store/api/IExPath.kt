@@ -9,7 +9,7 @@ import java.io.File
 interface IExPath : IService {
     fun init()
 
-    fun generateDirInCache(dirName: String): File
+    fun generateDirInCache(dirName: String?): File?
 
     val EX: String
 

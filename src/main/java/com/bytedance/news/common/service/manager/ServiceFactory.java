@@ -115,6 +115,9 @@ public class ServiceFactory {
         if (cls == com.dallaren.android.ef.question.api.LiveQuestionEventTrackApi.class) {
             return (T) com.dallaren.android.ef.question.event.LiveQuestionEventTrackImpl.getInst();
         }
+        if (cls == com.selrirex.android.store.api.IExPath.class) {
+            return (T) new com.selrirex.android.store.ExPathImpl();
+        }
         return null;
     }
 }

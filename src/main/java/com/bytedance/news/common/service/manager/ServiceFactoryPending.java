@@ -262,9 +262,6 @@ public class ServiceFactoryPending {
         if (cls == EfMediaBridgeModuleApi.class) {
             return (T) new EfMediaBridgeModuleEf();
         }
-        if (cls == IExPath.class) {
-            return (T) new ExPathImpl();
-        }
         if (cls == ITTNetHandler.class) {
             return (T) ExTTNetHandler.getInst();
         }

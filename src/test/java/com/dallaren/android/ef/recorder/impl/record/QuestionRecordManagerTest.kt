@@ -1,0 +1,90 @@
+package com.dallaren.android.ef.recorder.impl.record
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.dallaren.android.appcontext.IAppConfig
+import com.selrirex.android.settings.api.EfBusinessSettings
+import java.lang.reflect.Proxy
+import androidx.fragment.app.FragmentActivity
+import com.dallaren.android.ef.recorder.impl.singsound.SingEngineRecorder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * Job 13: a take through the per-activity record manager (as the H5 record bridge and the record
+ * exercises use it): start with the text to evaluate, stop, get the merged evaluation and the
+ * recorded WAV.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class QuestionRecordManagerTest {
+
+    @Test
+    fun silentTakeGivesAWavFileAndNoSpokenCharacter() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The app config and business settings (other parts' services) only give the context and defaults here.
+        ServiceManager.registerInstance(IAppConfig::class.java, defaults(IAppConfig::class.java, app))
+        ServiceManager.registerInstance(EfBusinessSettings::class.java, defaults(EfBusinessSettings::class.java, app))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // The H5 record bridge obtains the manager and prepares its engine before the first take.
+        val manager = QuestionRecordManager.obtain(activity).apply { setLabEngine() }
+        var evaluated: Pair<List<EvaluationEntity>, Int>? = null
+        var finished: Pair<Boolean, String?>? = null
+        manager.setResultListener(object : RecordFinishListener {
+            override fun onRecordFinish(success: Boolean, requestId: String?, audioPath: String?,
+                                        errorCode: Int?, errorMessage: String?, recordId: String?) {
+                finished = success to audioPath
+            }
+        })
+        manager.startRecord("你好小乐", object : EvaluationListener {
+            override fun onRealTimeResult(result: List<EvaluationEntity>, score: Int) {}
+            override fun onEvaluationResult(result: List<EvaluationEntity>, score: Int, fromLabEngine: Boolean) {
+                evaluated = result to score
+            }
+        }, false)
+        Thread.sleep(300)
+        manager.stopRecord()
+        val deadline = System.currentTimeMillis() + 5000
+        while ((evaluated == null || finished == null) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(listOf('你', '好', '小', '乐'), evaluated!!.first.map { it.character })
+        assertTrue(evaluated!!.first.none { it.isSpeak })
+        assertEquals(0, evaluated!!.second)
+        assertTrue(finished!!.first)
+        assertTrue(File(finished!!.second!!).name.endsWith(".wav"))
+    }
+
+    private fun <T> defaults(cls: Class<T>, app: Application): T = cls.cast(Proxy.newProxyInstance(
+        cls.classLoader, arrayOf(cls)
+    ) { _, method, _ ->
+        when {
+            method.name == "getContext" -> app
+            method.returnType == String::class.java -> ""
+            method.returnType == Int::class.javaPrimitiveType -> 0
+            method.returnType == Long::class.javaPrimitiveType -> 0L
+            method.returnType == Boolean::class.javaPrimitiveType -> false
+            else -> null
+        }
+    })
+
+    @Test
+    fun voicedTakeCountsOneCharacterPerQuarterSecondAndSilenceNone() {
+        val recorder = SingEngineRecorder("unused")
+        val voiced = recorder.score("你好小乐", 600, 60)
+        assertEquals(listOf(true, true, false, false), voiced.map { it.isSpeak })
+        assertEquals(listOf(90, 90, 0, 0), voiced.map { it.score })
+        assertTrue(recorder.score("你好小乐", 5000, 10).none { it.isSpeak })
+    }
+}
