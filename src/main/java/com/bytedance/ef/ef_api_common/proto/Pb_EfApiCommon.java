@@ -539,7 +539,7 @@ public final class Pb_EfApiCommon {
         Wc = RpcFieldTag.Tag.REPEATED
     )
     @SerializedName("unmodified_properties")
-    public List<Integer> unmodifiedProperties;
+    public List<String> unmodifiedProperties;
 
     public UserV1Info() {
     }

@@ -10,8 +10,8 @@ import com.bytedance.ef.ef_api_enum_type.proto.Pb_EfApiEnumType
 import com.selrirex.android.networktime.api.NetworkTimeManager
 import com.dallaren.android.ef.baseapp.BaseEpoxyFragment
 import com.dallaren.android.ef.baseapp.mvrx.MvRxEpoxyController
-import com.dallaren.android.ef.baseapp.mvrx.simpleController
-import com.dallaren.android.ef.course.date.ScheduleDateUtils
+import com.dallaren.android.ef.baseapp.mvrx.MvRxControllers.buildSimpleController
+import com.dallaren.android.ef.course.date.isToday
 import com.dallaren.android.ef.course.state.CourseBoughtState
 import com.dallaren.android.ef.course.tracker.CourseTracker
 import com.dallaren.android.ef.course.tracker.DailyBeginRecorder
@@ -22,7 +22,7 @@ import com.dallaren.android.ef.coursedetail.api.EfCourseDetailDelegator
 import com.dallaren.android.ef.coursedetail.api.LiveCourseDetailTrack
 import com.dallaren.android.ef.coursedetail.api.StepStateTracker
 import com.dallaren.android.ef.question.api.LiveQuestionEventTrack
-import com.dallaren.android.ef.ui.format.DimenUtils
+import com.dallaren.android.ef.ui.format.toPx
 import com.dallaren.android.ef.ui.modelview.ErrorViewModel
 import com.dallaren.android.ef.ui.modelview.FooterViewModel
 import com.dallaren.android.ef.ui.modelview.LoadingViewModel
@@ -112,7 +112,7 @@ class CourseBoughtFragment : BaseEpoxyFragment(R.layout.fragment_course_bought) 
     }
 
     override fun epoxyController(): MvRxEpoxyController {
-        return simpleController(viewModel) { state ->
+        return buildSimpleController(this, viewModel) simpleController@{ controller, state -> with(controller) {
             if (context == null) {
                 return@simpleController
             }
@@ -120,14 +120,14 @@ class CourseBoughtFragment : BaseEpoxyFragment(R.layout.fragment_course_bought) 
             if (state.requestStatus == 3) {
                 LoadingViewModel()
                         .id(R.id.ef_common_ui_loading_page)
-                        .addTo(this@simpleController)
+                        .addTo(controller)
                 return@simpleController
             }
 
             if (state.requestStatus == 6) {
                 ErrorViewModel()
                         .id(R.id.ef_common_ui_error_page)
-                        .addTo(this@simpleController)
+                        .addTo(controller)
                 return@simpleController
             }
 
@@ -151,7 +151,7 @@ class CourseBoughtFragment : BaseEpoxyFragment(R.layout.fragment_course_bought) 
                                         header("${it.courseTypeName ?: ""}${it.levelName ?: ""}-第${currentWeek}周")
                                     }
                                 }
-                                .addTo(this@simpleController)
+                                .addTo(controller)
                     }
                     CourseBoughtInfoViewModel()
                             .id(index)
@@ -192,7 +192,7 @@ class CourseBoughtFragment : BaseEpoxyFragment(R.layout.fragment_course_bought) 
                                 // The click is tracked for locked lessons too.
                                 CourseTracker.clickCourse(card.lessonCard, "course_table", card.lessonCard.lock, card.lessonCard.score)
                             }
-                            .addTo(this@simpleController)
+                            .addTo(controller)
                 }
             }
             if (state.noMoreData) {
@@ -204,17 +204,17 @@ class CourseBoughtFragment : BaseEpoxyFragment(R.layout.fragment_course_bought) 
                             .id(R.id.footer)
                             .height(resources.getDimensionPixelOffset(R.dimen.size_112_dp))
                             .loading(state.requestStatus == 4 || state.requestStatus == 2)
-                            .addTo(this@simpleController)
+                            .addTo(controller)
                 }
             }
-        }
+        } }
     }
 
     /** 显示或者展开课程列表 */
     private fun showCourseTypeList() {
         rvCourseBoughtTypeView.setVisible()
         rvCourseBoughtTypeView.animate()
-                .translationYBy(DimenUtils.toPx(15).toFloat())
+                .translationYBy(toPx(15).toFloat())
                 .setDuration(120)
                 .setInterpolator(EaseInterpolator(0.76F))
                 .also {
@@ -233,7 +233,7 @@ class CourseBoughtFragment : BaseEpoxyFragment(R.layout.fragment_course_bought) 
         // The list counts as closed once its translationY is back at -15dp; the 0.1 tolerance
         // absorbs float error, and returning here keeps a second close from shifting it another
         // 15dp upward.
-        if (rvCourseBoughtTypeView.translationY < (DimenUtils.toPx(-15) + 0.1F)) {
+        if (rvCourseBoughtTypeView.translationY < (toPx(-15) + 0.1F)) {
             return
         }
         // The delay equals the 120 ms animations below, so the views are hidden only after they
@@ -244,7 +244,7 @@ class CourseBoughtFragment : BaseEpoxyFragment(R.layout.fragment_course_bought) 
             ivMask.setGone()
         }
         rvCourseBoughtTypeView.animate()
-                .translationYBy(-DimenUtils.toPx(15).toFloat())
+                .translationYBy(-toPx(15).toFloat())
                 .setDuration(120)
                 .setInterpolator(EaseInterpolator(0.76F))
                 .also {
@@ -261,8 +261,8 @@ class CourseBoughtFragment : BaseEpoxyFragment(R.layout.fragment_course_bought) 
         // When both the lesson and the recorded daily begin time fall today, the recorder's flag
         // decides. Otherwise the lesson's begin time is checked against server time rather than
         // the device clock.
-        return if (ScheduleDateUtils.isToday(lessonCard.beginTime) &&
-                ScheduleDateUtils.isToday(DailyBeginRecorder.beginTime)) {
+        return if (lessonCard.beginTime.isToday() &&
+                DailyBeginRecorder.beginTime.isToday()) {
             DailyBeginRecorder.todayFlag
         }
         else {

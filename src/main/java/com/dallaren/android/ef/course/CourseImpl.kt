@@ -32,7 +32,7 @@ class CourseImpl: CourseApi {
         context: Context,
         songId: Long,
         enterFrom: String,
-        callback: ((Boolean) -> Unit)?
+        callback: (Boolean) -> Unit
     ) {
         // An empty string marks a cache miss.
         val classId = songRelevantClassMap[songId] ?: ""

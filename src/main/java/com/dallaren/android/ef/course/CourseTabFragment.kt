@@ -29,7 +29,7 @@ import com.selrirex.android.account.api.IAccountManager
 import com.selrirex.android.networktime.api.NetworkTimeManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dallaren.android.ef.baseapp.mvrx.MvRxEpoxyController
-import com.dallaren.android.ef.baseapp.mvrx.buildSimpleController
+import com.dallaren.android.ef.baseapp.mvrx.MvRxControllers.buildSimpleController
 import com.dallaren.android.ef.baseapp.tab.BaseTabFragment
 import com.dallaren.android.ef.course.date.getDateString
 import com.dallaren.android.ef.course.dialog.LiveGameStartDialog
@@ -99,7 +99,7 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
     }
 
     override fun createController(): MvRxEpoxyController {
-        return buildSimpleController(viewModel) { state ->
+        return buildSimpleController(this, viewModel) { controller, state -> with(controller) {
             configRefreshView(state)
             // list status: 0 empty, 1 logged out, 2/3 loading, 6 without data error
             when (state.listStatus) {
@@ -119,7 +119,7 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
                     }
                 }
             }
-        }
+        } }
     }
 
     private fun configRefreshView(state: CourseTabState) {

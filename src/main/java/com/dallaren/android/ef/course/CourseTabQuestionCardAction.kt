@@ -3,7 +3,7 @@ package com.dallaren.android.ef.course
 import android.view.View
 import com.airbnb.epoxy.EpoxyModel
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
-import com.dallaren.android.ef.baseapp.openUriWithTitle
+import com.dallaren.android.ef.baseapp.SmartRouteHelper
 import com.dallaren.android.ef.course.tracker.CourseTracker
 
 class CourseTabQuestionCardAction(
@@ -19,9 +19,9 @@ class CourseTabQuestionCardAction(
      * URL, so clicks can be told apart by page.
      */
     override fun invoke(view: View) {
-        fragment.openUriWithTitle(
-            url = scheduleCard.questionCard.url,
-            title = scheduleCard.questionCard.title
+        SmartRouteHelper.openUriWithTitle(
+            fragment, scheduleCard.questionCard.url,
+            scheduleCard.questionCard.title
         )
         CourseTracker.reportEventWithUrl("click_course_tab_common_card", scheduleCard.questionCard.url)
     }

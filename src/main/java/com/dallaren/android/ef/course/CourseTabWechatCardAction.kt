@@ -4,7 +4,7 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyModel
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.selrirex.android.network.api.HostApiDelegator
-import com.dallaren.android.ef.baseapp.openUri
+import com.dallaren.android.ef.baseapp.SmartRouteHelper
 import com.dallaren.android.ef.course.tracker.CourseTracker
 
 class CourseTabWechatCardAction(
@@ -21,7 +21,7 @@ class CourseTabWechatCardAction(
         val remindDetailUrl =
             HostApiDelegator.getEfUrl() + "/my-teacher?group_id=" +
                 "${scheduleCard.wxCard.groupId}&wx_id=${scheduleCard.wxCard.wxId}"
-        fragment.openUri(url = remindDetailUrl)
+        SmartRouteHelper.openUri(fragment, remindDetailUrl)
         CourseTracker.reportEvent("click_course_tab_wechat_card")
     }
 }

@@ -31,11 +31,11 @@ internal class LiveGameCardClickListener<T : EpoxyModel<*>, V>(
     override fun onClick(
         model: LiveGameCardModel?, view: LiveGameCard?, clickedView: View?, position: Int
     ) {
-        if (CourseUpdateGate.checkAndShow(fragment.context, model!!.card().maxComponentVersion)) return
+        if (CourseUpdateGate.checkAndShow(fragment.context, model!!.card.maxComponentVersion)) return
 
         // The toast depends on the day the lesson begins. A lesson today shows course_locked, and
         // any other day shows the tomorrow-lock message.
-        if (model.card().lock) {
+        if (model.card.lock) {
             ExToastUtil.showToast(
                 if (DateUtils.isToday(scheduleCard.lessonCard.beginTime)) {
                     R.string.course_locked
@@ -49,8 +49,8 @@ internal class LiveGameCardClickListener<T : EpoxyModel<*>, V>(
             fragment.activity?.also { activity ->
                 EfCourseDetailDelegator.enterLiveGameEntranceActivityWithDefaults(
                     activity,
-                    model.card().classId,
-                    model.card().groupId.toLong(),
+                    model.card.classId,
+                    model.card.groupId.toLong(),
                     completeGame = model.isCompleteGame()
                 )
             }
@@ -59,15 +59,15 @@ internal class LiveGameCardClickListener<T : EpoxyModel<*>, V>(
         // Tracking, both tracker bindings and the enter-class report run on every click that
         // passes the update gate, locked or not.
         CourseTracker.clickLiveCourse(
-            model.card(),
+            model.card,
             model.isPking(),
             model.isCompleteGame(),
-            model.card().lock,
-            model.card().score
+            model.card.lock,
+            model.card.score
         )
-        LiveCourseDetailTrack.bindLessonCard(model.card())
-        LiveQuestionEventTrack.bindLessonCard(model.card())
+        LiveCourseDetailTrack.bindLessonCard(model.card)
+        LiveQuestionEventTrack.bindLessonCard(model.card)
 
-        fragment.viewModel.reportEnterClass(model.card().classId)
+        fragment.viewModel.reportEnterClass(model.card.classId)
     }
 }

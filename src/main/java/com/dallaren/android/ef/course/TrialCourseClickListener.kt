@@ -6,7 +6,7 @@ import com.airbnb.epoxy.OnModelClickListener
 import com.airbnb.epoxy.EpoxyController as l
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.selrirex.android.network.api.HostApiDelegator
-import com.dallaren.android.ef.baseapp.openUri
+import com.dallaren.android.ef.baseapp.SmartRouteHelper
 import com.dallaren.android.ef.course.tracker.CourseTracker
 import com.dallaren.android.ef.course.view.coursetab.SellCardView
 import com.dallaren.android.ef.course.view.coursetab.SellCardViewModel
@@ -22,7 +22,7 @@ class TrialCourseClickListener<T : EpoxyModel<*>, V>(
      */
     override fun onClick(model: SellCardViewModel?, view: SellCardView?, clickedView: View?, position: Int) {
         val trialCourseUrl = HostApiDelegator.getEfUrl() + "/trial-course?source=course_tab"
-        fragment.openUri(url = trialCourseUrl)
+        SmartRouteHelper.openUri(fragment, trialCourseUrl)
         CourseTracker.reportMessageClick(HostApiDelegator.getEfUrl() + "/trial-course")
     }
 

@@ -28,7 +28,7 @@ import com.dallaren.android.ef.facetime.state.FaceTimeState
 import com.dallaren.android.ef.facetime.store.FaceTimeStore
 import com.dallaren.android.ef.facetime.view.RoundCornerOutlineProvider
 import com.dallaren.android.ef.ui.dialog.ExCommonDialog
-import com.dallaren.android.ef.ui.format.DimenUtils
+import com.dallaren.android.ef.ui.format.toPx
 import com.dallaren.android.ef.ui.image.ImageViewEx
 import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.mediaplayer.player.PlayerEventListenerAdapter
@@ -243,7 +243,7 @@ class FaceTimeActivity : PermissionActivity() {
         findViewById<TextureView>(R.id.cameraPreview).setVisible()
         // The preview is clipped to a rounded outline whose radius is 8 passed through
         // DimenUtils.toPx.
-        val roundCornerOutlineProvider = RoundCornerOutlineProvider(DimenUtils.toPx(8))
+        val roundCornerOutlineProvider = RoundCornerOutlineProvider(toPx(8))
         findViewById<TextureView>(R.id.cameraPreview).outlineProvider = roundCornerOutlineProvider
         findViewById<TextureView>(R.id.cameraPreview).clipToOutline = true
         cameraController = CameraController(this, findViewById(R.id.cameraPreview))

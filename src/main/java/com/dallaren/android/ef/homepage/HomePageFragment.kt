@@ -14,7 +14,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dallaren.android.ef.R
 import com.dallaren.android.ef.baseapp.UserInfoHolder
 import com.dallaren.android.ef.baseapp.mvrx.MvRxEpoxyController
-import com.dallaren.android.ef.baseapp.mvrx.buildSimpleController
+import com.dallaren.android.ef.baseapp.mvrx.MvRxControllers.buildSimpleController
 import com.dallaren.android.ef.baseapp.tab.BaseTabFragment
 import com.dallaren.android.ef.homepage.dialog.AdsDialog
 import com.dallaren.android.ef.homepage.state.HomePageState
@@ -91,13 +91,13 @@ class HomePageFragment : BaseTabFragment() {
     }
 
     override fun createController(): MvRxEpoxyController {
-        return buildSimpleController(viewModel) { state ->
+        return buildSimpleController(this, viewModel) { controller, state -> with(controller) {
             buildTitle(this)
             buildBanner(this, state)
             buildAdsCards(this, state)
             buildClassRemind(this, state)
             buildCourseCards(this, state)
-        }
+        } }
     }
 
     private fun buildTitle(controller: EpoxyController) {

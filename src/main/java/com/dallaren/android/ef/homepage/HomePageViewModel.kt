@@ -22,7 +22,7 @@ import com.dallaren.android.ef.homepage.state.HomePageState
 import com.dallaren.android.ef.homepage.store.HomePageStore
 import com.dallaren.android.ef.homepage.store.SplashData
 import com.dallaren.android.ef.mine.api.MineApi
-import com.dallaren.android.ef.ui.format.DimenUtils
+import com.dallaren.android.ef.ui.format.toPx
 import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.threadpool.PrekThreadPool
 import io.reactivex.schedulers.Schedulers
@@ -40,7 +40,7 @@ class HomePageViewModel(
          * at that moment.
          */
         private val titleThreshold =
-                DimenUtils.toPx(54) +
+                toPx(54) +
                         NotchScreenUtils.getStatusBarHeight(AppConfigDelegate.context).toFloat()
 
         fun getTitleThreshold() = titleThreshold

@@ -1,7 +1,10 @@
 package com.dallaren.android.ef.update
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.app_updater.model.UpdateInfo
 import com.bytedance.ef.apiserver.EfApiServer
@@ -9,7 +12,9 @@ import com.bytedance.news.common.service.manager.ServiceManager
 import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.store.StoreManagerDelegator
 import com.dallaren.android.ef.update.check.UpdateCallback
+import com.dallaren.android.ef.update.check.UpdateChecker
 import com.dallaren.android.ef.update.check.UpdateNeedChecker
+import com.dallaren.android.ef.update.ui.UpdateDialog
 import com.selrirex.android.settings.api.EfBusinessSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,9 +23,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.lang.reflect.Proxy
 
 /**
@@ -68,6 +76,28 @@ class UpdateCheckerTest {
             Thread.sleep(20)
         }
         assertTrue(condition())
+    }
+
+    @Test
+    fun newerVersionShowsTheDialogAndUpdateDownloadsAndInstalls() {
+        server.data().setLatestVersion(10900, false)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        UpdateChecker().checkUpdate(activity)
+        waitFor { ShadowDialog.getLatestDialog() is UpdateDialog }
+        val dialog = ShadowDialog.getLatestDialog() as UpdateDialog
+        assertEquals("V1.9.0", dialog.findViewById<TextView>(R.id.tvUpdateVersion).text.toString())
+        assertEquals("发现新版本", dialog.findViewById<TextView>(R.id.tvUpdateTitle).text.toString())
+
+        dialog.findViewById<TextView>(R.id.tvNotForceDownload).performClick()
+        val apk = File(UpdateChecker.getApkPath())
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        waitFor { app.peekNextStartedActivity() != null }
+        val install = app.nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals(64 * 1024L, apk.length())
+        assertFalse(dialog.isShowing)
     }
 
     @Test

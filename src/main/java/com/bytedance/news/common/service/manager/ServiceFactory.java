@@ -128,6 +128,9 @@ public class ServiceFactory {
         if (cls == com.dallaren.android.ef.login.api.LoginApi.class) {
             return (T) com.dallaren.android.ef.login.LoginImpl.getInst();
         }
+        if (cls == com.selrirex.android.login.api.ILoginService.class) {
+            return (T) new com.dallaren.android.ef.login.LoginServiceImpl();
+        }
 
         // part: song
         if (cls == com.dallaren.android.ef.media.api.EfMediaApi.class) {

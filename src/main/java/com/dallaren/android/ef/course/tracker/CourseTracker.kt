@@ -5,13 +5,10 @@ import com.selrirex.android.monitor.api.PrekTrackDelegate
 import com.dallaren.android.ef.update.check.CourseUpdateGate
 import org.json.JSONObject
 
-class CourseTracker private constructor() {
+object CourseTracker {
 
-    @Suppress("unused")
-    companion object {
-        @JvmField
-        val instance = CourseTracker()
-    }
+    val instance: CourseTracker
+        get() = this
 
     /**
      * 上报无特殊参数的事件

@@ -196,8 +196,8 @@ class CourseBoughtViewModel(state: CourseBoughtState) :
             if (currentCourse != null) {
                 CourseTracker.instance.clickCourseTabSwitch(
                     level = currentCourse.level,
-                    courseType = currentCourse.courseType,
-                    start = currentCourse.start
+                    classType = currentCourse.courseType,
+                    unlocked = currentCourse.start
                 )
             }
 

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import com.selrirex.android.network.api.HostApiDelegator
-import com.dallaren.android.ef.baseapp.openUri
+import com.dallaren.android.ef.baseapp.SmartRouteHelper
 import com.dallaren.android.ef.home.HomeConfig
 import com.dallaren.android.ef.home.R
 import com.dallaren.android.ef.home.tracker.HomeTracker
@@ -106,7 +106,7 @@ class AgreementDialogFragment : SafeDialogFragment() {
                         }
                     }
                     context?.let {
-                        it.openUri(url)
+                        SmartRouteHelper.openUri(it, url)
                     }
                 }
 

@@ -123,7 +123,7 @@ class AboutActivity : EFBaseActivity(), UpdateCallback {
     /**
      * Only a true result adds the red dot. A false result leaves an existing dot in place.
      */
-    override fun onUpdateResult(z: Boolean, str: String?) {
+    override fun onUpdateResult(z: Boolean, str: String) {
         if (PatchProxy.proxy(arrayOf<Any?>(z, str), this as Any, changeQuickRedirect, false, 5659).isSupported) {
             return
         }

@@ -23,7 +23,7 @@ import com.dallaren.android.ef.mine.view.MineItemCardViewModel
 import com.dallaren.android.ef.mine.view.MineRemindViewModel
 import com.dallaren.android.ef.mine.viewmodel.MineViewModel
 import com.dallaren.android.ef.ui.DateUtils2
-import com.dallaren.android.ef.ui.widget.PrekSmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout as PrekSmartRefreshLayout
 import com.dallaren.android.ef.update.check.UpdateCallback
 
 /**

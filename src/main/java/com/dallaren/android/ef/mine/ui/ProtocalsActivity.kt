@@ -44,7 +44,7 @@ class ProtocalsActivity : EFBaseActivity() {
 
         // The title bar is looked up again for each use, so these calls need setContentView to
         // have run first.
-        findViewById<CommonTitleBarLayout>(R.id.layTitle).ivBack.setThrottledClickListener(onThrottledClick = {
+        findViewById<CommonTitleBarLayout>(R.id.layTitle).ivBack.setThrottledClickListener({
             finish()
         })
 
@@ -58,7 +58,7 @@ class ProtocalsActivity : EFBaseActivity() {
         // visible.
         findViewById<View>(R.id.itemSdk).findViewById<View>(R.id.viewDivider).setGone()
 
-        findViewById<SettingsItemLayout>(R.id.itemUserProtocal).setThrottledClickListener(onThrottledClick = {
+        findViewById<SettingsItemLayout>(R.id.itemUserProtocal).setThrottledClickListener({
             this.let {
                 // Every row opens its page with the app name as the page title, not with the row's
                 // own title.
@@ -67,21 +67,21 @@ class ProtocalsActivity : EFBaseActivity() {
             }
         })
 
-        findViewById<SettingsItemLayout>(R.id.itemPrivacy).setThrottledClickListener(onThrottledClick = {
+        findViewById<SettingsItemLayout>(R.id.itemPrivacy).setThrottledClickListener({
             this.let {
                 SmartRouteHelper.openUriWithTitle(it, "https://web.example/magic/page/ejs/5ee9c9b2a6fed3029cc9d0b4?appType=sampleapp"
                     , it.getString(R.string.ef_common_ui_product_app_name))
             }
         })
 
-        findViewById<SettingsItemLayout>(R.id.itemPermission).setThrottledClickListener(onThrottledClick = {
+        findViewById<SettingsItemLayout>(R.id.itemPermission).setThrottledClickListener({
             this.let {
                 SmartRouteHelper.openUriWithTitle(it, "https://web.example/magic/page/ejs/5f0ed88df9e3d002ea86db60?appType=sampleapp"
                     , it.getString(R.string.ef_common_ui_product_app_name))
             }
         })
 
-        findViewById<SettingsItemLayout>(R.id.itemSdk).setThrottledClickListener(onThrottledClick = {
+        findViewById<SettingsItemLayout>(R.id.itemSdk).setThrottledClickListener({
             this.let {
                 SmartRouteHelper.openUriWithTitle(it, "https://web.example/magic/page/ejs/5f10627bfd25b102ecbc144c?appType=sampleapp"
                     , it.getString(R.string.ef_common_ui_product_app_name))
@@ -94,7 +94,7 @@ class ProtocalsActivity : EFBaseActivity() {
             return
         }
         // super.onStop() is not called here; finishing the stop is left to the hook.
-        ProtocalsActivityStopHook.onStop(this)
+        ProtocolHelper.dispatchDecorPreDraw(this)
     }
 
     /**

@@ -17,7 +17,7 @@ import com.selrirex.android.store.util.CacheDirectoryProvider
 import com.melbelor.android.edu.resourcemanager.api.IResourceFacadeApi
 import com.dallaren.android.appcontext.AppConfigDelegate
 import com.dallaren.android.ef.baseapp.EFBaseActivity
-import com.dallaren.android.ef.baseapp.openUriWithTitle
+import com.dallaren.android.ef.baseapp.SmartRouteHelper
 import com.dallaren.android.ef.mine.R
 import com.dallaren.android.ef.mine.UpdateCheckHelper
 import com.dallaren.android.ef.ui.dialog.ExCommonDialog
@@ -102,8 +102,8 @@ class SettingsActivity: EFBaseActivity(), UpdateCallback {
         }
         findViewById<SettingsItemLayout>(R.id.itemDeactivateAccount).title = getString(R.string.settings_current_deactivate_account)
         findViewById<SettingsItemLayout>(R.id.itemDeactivateAccount).setThrottledClickListener {
-            this@SettingsActivity.openUriWithTitle(
-                "https://account.example/magic/page/ejs/deactivate?appType=app",
+            SmartRouteHelper.openUriWithTitle(
+                this@SettingsActivity, "https://account.example/magic/page/ejs/deactivate?appType=app",
                 getString(R.string.settings_current_deactivate_account)
             )
         }
@@ -169,7 +169,7 @@ class SettingsActivity: EFBaseActivity(), UpdateCallback {
         }
     }
 
-    override fun onUpdateResult(hasNewVersion: Boolean, errorMsg: String?) {
+    override fun onUpdateResult(hasNewVersion: Boolean, errorMsg: String) {
         // When there is no new version or the check fails, the about item is left unchanged.
         if (hasNewVersion) {
             findViewById<SettingsItemLayout>(R.id.itemAbout).showRedDot()

@@ -15,13 +15,13 @@ import com.selrirex.android.network.api.HostApiDelegator
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.ef.baseapp.LayoutSizes
-import com.dallaren.android.ef.baseapp.openUri
+import com.dallaren.android.ef.baseapp.SmartRouteHelper
 import com.dallaren.android.ef.mine.R
-import com.dallaren.android.ef.ui.image.setImageUrl
-import com.dallaren.android.threadpool.scheduleOnMain
+import com.dallaren.android.ef.ui.image.loadImage
+import com.dallaren.android.threadpool.PrekThreadUtils.scheduleOnMain
 import com.dallaren.android.ui.lottie.PrekLottieAnimationView
 import com.dallaren.android.ui.view.setThrottledClickListener
-import com.dallaren.android.ui.widget.CircleImageView
+import de.hdodenhof.circleimageview.CircleImageView
 
 @ModelView
 class MineHeaderView @JvmOverloads constructor(
@@ -40,7 +40,7 @@ class MineHeaderView @JvmOverloads constructor(
         if (TextUtils.isEmpty(avatar)) {
             findViewById<CircleImageView>(R.id.civAvatar).setImageResource(R.drawable.ef_common_ui_ic_default_avatar)
         } else {
-            findViewById<CircleImageView>(R.id.civAvatar).setImageUrl(avatar, LayoutSizes.getDefaultSpacing(), placeHolder = R.drawable.ef_common_ui_ic_default_avatar)
+            findViewById<CircleImageView>(R.id.civAvatar).loadImage(avatar, LayoutSizes.defaultSpacing, placeholderImageId = R.drawable.ef_common_ui_ic_default_avatar)
         }
     }
 
@@ -97,8 +97,8 @@ class MineHeaderView @JvmOverloads constructor(
             // The click listener is only attached while logged in. Logging out hides llGgg but
             // does not remove the listener.
             findViewById<LinearLayout>(R.id.llGgg).setThrottledClickListener {
-                it.context.openUri(
-                    HostApiDelegator.getEfUrl() + "/intro/guaguaguo"
+                SmartRouteHelper.openUri(
+                    it.context, HostApiDelegator.getEfUrl() + "/intro/guaguaguo"
                 )
             }
         } else {

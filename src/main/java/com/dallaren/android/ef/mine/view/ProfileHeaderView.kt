@@ -10,7 +10,7 @@ import com.dallaren.android.ef.baseapp.LayoutSizes
 import com.dallaren.android.ef.mine.R
 import com.dallaren.android.ef.ui.image.loadImage
 import com.dallaren.android.ui.view.setThrottledClickListener
-import com.dallaren.android.ui.widget.CircleImageView
+import de.hdodenhof.circleimageview.CircleImageView
 
 @ModelView
 class ProfileHeaderView @JvmOverloads constructor(
@@ -24,7 +24,7 @@ class ProfileHeaderView @JvmOverloads constructor(
         if (avatar.isNotEmpty()) {
             // Scale type is set before loading so the fetched image fills the circle.
             findViewById<CircleImageView>(R.id.civAvatar)!!.scaleType = ImageView.ScaleType.CENTER_CROP
-            findViewById<CircleImageView>(R.id.civAvatar)!!.loadImage(avatar, LayoutSizes.getDefaultSpacing())
+            findViewById<CircleImageView>(R.id.civAvatar)!!.loadImage(avatar, LayoutSizes.defaultSpacing)
         }
     }
 

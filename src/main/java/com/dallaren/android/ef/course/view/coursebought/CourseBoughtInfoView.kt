@@ -28,7 +28,7 @@ class CourseBoughtInfoView @JvmOverloads constructor(
 
     @ModelProp
     fun setStar(star: Int) {
-        findViewById<StarRatingBar>(R.id.rtCourseBoughtRating).setStar(star)
+        findViewById<StarRatingBar>(R.id.rtCourseBoughtRating).star = star
     }
 
     @ModelProp

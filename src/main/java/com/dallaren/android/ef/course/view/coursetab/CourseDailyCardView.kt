@@ -73,7 +73,7 @@ class CourseDailyCardView @JvmOverloads constructor(
 
     @ModelProp
     fun setCourseStars(star: Int) {
-        rtCourseRating.setStar(star)
+        rtCourseRating.star = star
     }
 
     @ModelProp

@@ -147,7 +147,7 @@ class LiveGameCard @JvmOverloads constructor(
     @ModelProp
     fun setCourseStars(star: Int) {
         if (PatchProxy.proxy(arrayOf(star), this, changeQuickRedirect, false, 1108).isSupported) return
-        findViewById<StarRatingBar>(R.id.rtCourseRating).setStar(star)
+        findViewById<StarRatingBar>(R.id.rtCourseRating).star = star
     }
 
     fun useProps() {

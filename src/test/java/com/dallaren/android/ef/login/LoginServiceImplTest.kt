@@ -1,0 +1,52 @@
+package com.dallaren.android.ef.login
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.dallaren.android.appcontext.IAppConfig
+import com.selrirex.android.account.api.AccountManagerDelegator
+import com.selrirex.android.login.api.ILoginService
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+/**
+ * SMS-code login through the registered ILoginService (as the JS bridge's sendCode and
+ * loginWithCode reach it): a wrong code leaves the user logged out, the code sent logs in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoginServiceImplTest {
+
+    @Test
+    fun sentCodeLogsInAndAWrongCodeDoesNot() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
+            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
+        ) { _, method, _ -> if (method.name == "getContext" || method.name == "getApplication") app else null } as IAppConfig)
+        AccountManagerDelegator.startPollingAndMonitor()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val service = ServiceManager.getService(ILoginService::class.java)!!
+        val mobile = "13900139000"
+
+        service.sendCode(activity, mobile, "", 24, object : ILoginService.SendCodeCallback() {})
+        shadowOf(Looper.getMainLooper()).idle()
+        val sent = com.bytedance.sdk.account.a.f.sentCode(mobile)
+
+        service.loginWithAuthCode(activity, mobile, sent + "9", "", object : ILoginService.LoginAuthCodeCallback() {})
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(AccountManagerDelegator.isLogin())
+
+        service.loginWithAuthCode(activity, mobile, sent, "", object : ILoginService.LoginAuthCodeCallback() {})
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AccountManagerDelegator.isLogin())
+    }
+}
