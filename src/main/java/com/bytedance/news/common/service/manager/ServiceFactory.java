@@ -131,6 +131,9 @@ public class ServiceFactory {
         if (cls == com.selrirex.android.login.api.ILoginService.class) {
             return (T) new com.dallaren.android.ef.login.LoginServiceImpl();
         }
+        if (cls == com.dallaren.android.ef.mine.api.MineApi.class) {
+            return (T) new com.dallaren.android.ef.mine.MineImpl();
+        }
 
         // part: song
         if (cls == com.dallaren.android.ef.media.api.EfMediaApi.class) {

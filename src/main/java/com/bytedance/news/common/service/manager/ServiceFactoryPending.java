@@ -163,9 +163,6 @@ public class ServiceFactoryPending {
         if (cls == QuestionSubmitApi.class) {
             return (T) new QuestionSubmitImpl();
         }
-        if (cls == MineApi.class) {
-            return (T) new MineImpl();
-        }
         if (cls == HomePageApi.class) {
             return (T) new HomePageImpl();
         }

@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function1;
  */
 public interface MineSectionBuilder {
 
-  MineSectionBuilder title(@Nullable CharSequence title);
+  MineSectionBuilder setTitle(@Nullable CharSequence title);
 
-  MineSectionBuilder mineItems(List<MineFunction> items);
+  MineSectionBuilder setItems(List<MineFunction> items);
 
-  MineSectionBuilder onMineItemClicked(@Nullable Function1<? super MineFunction, Unit> listener);
+  MineSectionBuilder setOnItemClick(@Nullable Function1<? super MineFunction, Unit> listener);
 
 }
