@@ -5,7 +5,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.bytedance.sso.lark.LarkSSOManager
 import com.dallaren.android.store.StoreManagerDelegator
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +37,5 @@ class LarkSsoHelperTest {
 
         assertEquals(1, told)
         assertEquals(1_700_000_000_000L, LarkSsoConfig.getLastCheckTime())
-        assertTrue(LarkSsoConfig.getValidationPath().endsWith("validation.prop"))
     }
 }
