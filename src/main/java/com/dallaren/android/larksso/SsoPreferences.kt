@@ -12,7 +12,7 @@ object SsoPreferences : Store {
     /**
      * Fetched once, when the object is first used.
      */
-    private val store = StoreFactoryDelegator.getStore(TAG)
+    private val store = StoreFactoryDelegator.getStoreWithDefaults(TAG)
 
 
     fun setSsoTimestamp(ts: Long) {

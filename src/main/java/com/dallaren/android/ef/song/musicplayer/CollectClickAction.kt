@@ -41,7 +41,7 @@ class CollectClickAction(private val fragment: MusicPlayerCoverFragment) : Funct
             return
         }
         // Try-listen songs cannot be collected; only a tip is shown.
-        if (songBean.isTryListen) {
+        if (songBean.isTryListen()) {
             ExToastUtil.showToast(R.string.music_player_locked_song_collect_tip)
             return
         }
@@ -52,7 +52,7 @@ class CollectClickAction(private val fragment: MusicPlayerCoverFragment) : Funct
         if (songBean.songCollected) {
             ExToastUtil.showToast(R.string.music_player_uncollect_tip)
         } else {
-            ToastUtils.instance.showResToastDelayed(
+            ToastUtils.showResToastDelayed(
                 fragment.requireView().findViewById<PrekLottieAnimationView>(R.id.lavCollect).context,
                 R.string.music_player_collect_tip,
                 R.drawable.ic_music_player_collected,
