@@ -74,11 +74,11 @@ class CourseDetailImpl : ICourseDetailApi {
             moduleSeqNo: Int,
             moduleType: Int,
             forceRefresh: Boolean
-    ): Observable<Pb_EfApiCommon.ClassV1ModuleInfo?> {
+    ): Observable<Pb_EfApiCommon.ClassV1ModuleInfo> {
         // Boolean arguments are handed to PatchProxy as a byte, 1 for true and 0 for false.
         val proxyResult = PatchProxy.proxy(arrayOf(classId, moduleSeqNo, moduleType, (if (forceRefresh) 1 else 0).toByte()), this, changeQuickRedirect, false, 1432)
         if (proxyResult.isSupported) {
-            return proxyResult.result as Observable<Pb_EfApiCommon.ClassV1ModuleInfo?>
+            return proxyResult.result as Observable<Pb_EfApiCommon.ClassV1ModuleInfo>
         }
         val request = Pb_EfApiClassV1ModuleGetInfo.ClassV1ModuleGetInfoRequest()
         request.classId = classId
@@ -139,9 +139,9 @@ class CourseDetailImpl : ICourseDetailApi {
             return
         }
         (com.bytedance.news.common.service.manager.a.a.c(IResourceFacadeApi::class) as IResourceFacadeApi?)
-                ?.preloadFacsimileResource(efBusinessSettingsDelegate.pinyinCopyLetters)
+                ?.preloadFacsimileResource(efBusinessSettingsDelegate.getPinyinCopyLetters())
         (com.bytedance.news.common.service.manager.a.a.c(IResourceFacadeApi::class) as IResourceFacadeApi?)
-                ?.preloadFacsimileResource(efBusinessSettingsDelegate.pinyinCopyAnimations)
+                ?.preloadFacsimileResource(efBusinessSettingsDelegate.getPinyinCopyAnimations())
     }
 
     override fun addCourseListObserver() {

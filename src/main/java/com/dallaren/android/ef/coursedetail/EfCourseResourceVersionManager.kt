@@ -23,7 +23,7 @@ object EfCourseResourceVersionManager : IEfCourseResourceVersionManager {
             return proxyResult.result as Int
         }
         // With no courseResourceVersion setting at all, the local value is used.
-        val courseResourceVersion = efBusinessSettingsDelegate.courseResourceVersion ?: return getLocalSupportVersion()
+        val courseResourceVersion = efBusinessSettingsDelegate.getCourseResourceVersion() ?: return getLocalSupportVersion()
         return try {
             // Entries are keyed by the update version code as a string; a missing entry, or any
             // exception while reading it as an int, falls back to the local value.
@@ -38,7 +38,7 @@ object EfCourseResourceVersionManager : IEfCourseResourceVersionManager {
         if (proxyResult.isSupported) {
             return proxyResult.result as Int
         }
-        return if (AppConfigDelegate.isUseBoe) {
+        return if (AppConfigDelegate.isUseBoe()) {
             INTERACTION_SUPPORT_MAX_VERSION_BOE
         } else {
             INTERACTION_SUPPORT_MAX_VERSION

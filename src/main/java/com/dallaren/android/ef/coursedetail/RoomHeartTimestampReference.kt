@@ -14,7 +14,7 @@ object RoomHeartTimestampReference : PropertyReference1() {
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         // Robust hot-patch hook: a loaded patch may take over this method
         val result = PatchProxy.proxy(arrayOf<Any?>(receiver), this, changeQuickRedirect, false, 1673)
         if (result.isSupported){

@@ -109,6 +109,19 @@ public class ServiceFactory {
         if (cls == com.selrirex.android.common.jsbridge.api.CommonLifeCycleBridgeModuleApi.class) {
             return (T) new com.selrirex.android.common.jsbridge.ef.CommonLifeCycleBridgeModuleEf();
         }
+        // part: coursedetail
+        if (cls == com.dallaren.android.ef.coursedetail.api.ICourseDetailApi.class) {
+            return (T) new com.dallaren.android.ef.coursedetail.CourseDetailImpl();
+        }
+        if (cls == com.dallaren.android.ef.coursedetail.cache.ICourseOfflineWebResource.class) {
+            return (T) new com.dallaren.android.ef.coursedetail.cache.CourseOfflineWebResource();
+        }
+        if (cls == com.dallaren.android.ef.coursedetail.api.IEfCourseResourceVersionManager.class) {
+            return (T) com.dallaren.android.ef.coursedetail.EfCourseResourceVersionManager.getInst();
+        }
+        if (cls == com.dallaren.android.ef.coursedetail.api.LiveCourseDetailTrackApi.class) {
+            return (T) com.dallaren.android.ef.coursedetail.monitor.LiveCourseDetailTrackImpl.INSTANCE;
+        }
         return null;
     }
 }

@@ -125,9 +125,6 @@ public class ServiceFactoryPending {
         // Branches that call new hand out a fresh object on every call, while getInst and
         // getInstance branches hand out whatever those accessors return. ServiceManager caches
         // only the first result, so the difference shows only when this method is called directly.
-        if (cls == ICourseOfflineWebResource.class) {
-            return (T) new CourseOfflineWebResource();
-        }
         // Adding a service means adding a branch here with its interface's exact Class. An
         // interface left out returns null, and ServiceManager then tries a generated proxy.
         if (cls == EfMediaApi.class) {
@@ -165,9 +162,6 @@ public class ServiceFactoryPending {
         }
         if (cls == FlutterRouterApi.class) {
             return (T) FlutterRouterImpl.getInst();
-        }
-        if (cls == IEfCourseResourceVersionManager.class) {
-            return (T) EfCourseResourceVersionManager.getInst();
         }
         if (cls == IAppLogUtil.class) {
             return (T) AppLogUtilImpl.getInst();
@@ -210,9 +204,6 @@ public class ServiceFactoryPending {
         }
         if (cls == CarrierRegionSharedPsApi.class) {
             return (T) CarrierRegionSharedPs.getInstance();
-        }
-        if (cls == ICourseDetailApi.class) {
-            return (T) new CourseDetailImpl();
         }
         if (cls == IBridgeUtil.class) {
             return (T) BridgeUtil.getInst();
@@ -273,9 +264,6 @@ public class ServiceFactoryPending {
         }
         if (cls == ITTNetHandler.class) {
             return (T) ExTTNetHandler.getInst();
-        }
-        if (cls == LiveCourseDetailTrackApi.class) {
-            return (T) LiveCourseDetailTrackImpl.getInst();
         }
         if (cls == CommonLifeCycleBridgeModuleApi.class) {
             return (T) new CommonLifeCycleBridgeModuleEf();

@@ -78,7 +78,7 @@ object EfCourseDetailDelegator: ICourseDetailApi {
         return delegate.fetchModulesInfo(classId, moduleSeqNo, moduleType, forceRefresh)
     }
 
-    override fun setClassLessonInfo(classDetail: Pb_EfApiCommon.ClassV1Detail?) {
+    override fun setClassLessonInfo(classDetail: Pb_EfApiCommon.ClassV1Detail) {
         delegate.setClassLessonInfo(classDetail)
     }
 

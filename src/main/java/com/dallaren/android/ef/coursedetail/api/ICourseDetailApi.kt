@@ -33,7 +33,7 @@ interface ICourseDetailApi : IService {
      */
     fun fetchModulesInfo(classId: String, moduleSeqNo: Int, moduleType: Int, forceRefresh: Boolean = false): Observable<Pb_EfApiCommon.ClassV1ModuleInfo>
 
-    fun setClassLessonInfo(classDetail: Pb_EfApiCommon.ClassV1Detail?)
+    fun setClassLessonInfo(classDetail: Pb_EfApiCommon.ClassV1Detail)
 
     fun hasJoinedLivingGame(classId: String, roundNo: Int): Boolean
 

@@ -2,7 +2,7 @@ package com.dallaren.android.ef.coursedetail.api
 
 import com.bytedance.news.common.service.manager.IService
 import com.dallaren.android.ef.lego.LegoVideoModuleData
-import io.reactivex.disposables.b
+import io.reactivex.disposables.Disposable as b
 
 /**
  * Results arrive through onSuccess or onFailure, not through the returned b.

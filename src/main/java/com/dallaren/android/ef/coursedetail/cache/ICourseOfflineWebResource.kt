@@ -1,6 +1,8 @@
 package com.dallaren.android.ef.coursedetail.cache
 
 import android.os.Parcelable
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
 import com.bytedance.news.common.service.manager.IService
 import com.selrirex.android.webview.offline.api.OfflineDataSource
 
@@ -10,7 +12,9 @@ import com.selrirex.android.webview.offline.api.OfflineDataSource
 
 interface ICourseOfflineWebResource : IService, OfflineDataSource {
     //重写onCreateDataSource()
-    override fun onCreateDataSource(config: Parcelable) = super.onCreateDataSource(config)
+    fun onCreateDataSource(config: Parcelable) = super.attachConfig(config)
     //重写onDestroyDataSource()
-    override fun onDestroyDataSource(config: Parcelable) = super.onDestroyDataSource(config)
+    fun onDestroyDataSource(config: Parcelable) = super.detachConfig(config)
+
+    fun getWebResourceResponse(view: WebView?, url: String, config: Parcelable): WebResourceResponse?
 }

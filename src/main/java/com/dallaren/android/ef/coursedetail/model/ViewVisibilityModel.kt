@@ -8,7 +8,7 @@ import com.dallaren.android.ef.coursedetail.cache.CourseStore
  */
 data class ViewVisibilityModel(
     val showControlView: Boolean = true,
-    val controlViewLocking: Boolean = CourseStore.isVideoControlViewLocking,
+    val controlViewLocking: Boolean = CourseStore.isVideoControlViewLocking(),
     val onlyShowBack: Boolean = false
 ) {
     /**

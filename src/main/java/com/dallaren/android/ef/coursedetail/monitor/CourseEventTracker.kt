@@ -56,7 +56,7 @@ object CourseEventTracker {
         }
         // Passing null clears the model, after which every event built from buildStepParams or
         // classDetailModel is skipped.
-        classDetailModel = classDetail?.let { CourseDetailTrackModel.toCourseDetailTrackModel(it) }
+        classDetailModel = classDetail?.let { CourseDetailTrackModel.fromProto(it) }
     }
 
     /**
@@ -418,8 +418,8 @@ object CourseEventTracker {
             put("lessonId", lessonId)
             // A null question leaves questionId null; org.json's put with a null value removes the
             // key, so it is omitted.
-            put("questionId", task.interactionModel.question?.let { it.questionId.toString() })
-            put("questionType", task.interactionModel.stageIndex)
+            put("questionId", task.interactionModel.data?.question?.let { it.id })
+            put("questionType", task.stageIndex)
             put("sameTimeQuestionNumber", sameTimeQuestionNumber)
             put("index", task.taskIndex)
             put("resourceUrl", resourceUrl)
@@ -452,8 +452,8 @@ object CourseEventTracker {
         val buildExtraData = JSONObject().apply {
             val lessonId = classDetailModel?.classId ?: ""
             put("lessonId", lessonId)
-            put("questionId", task.interactionModel.question?.let { it.questionId.toString() })
-            put("questionType", task.interactionModel.stageIndex)
+            put("questionId", task.interactionModel.data?.question?.let { it.id })
+            put("questionType", task.stageIndex)
             put("resourceUrl", resourceUrl)
             put("moduleName", moduleName)
         }

@@ -57,7 +57,7 @@ object LiveCourseDetailTrackImpl : LiveCourseDetailTrackApi {
     override fun bindEgglClassLive(classLive: ClassLive?) {
         this.classLive = classLive
         // Forwards to the question tracker so both record the same class.
-        LiveQuestionEventTrack.bindEgglClassLive(classLive)
+        classLive?.let { LiveQuestionEventTrack.bindEgglClassLive(it) }
     }
 
     fun clickStickers(stickerContent: String?, sendSuccess: Boolean) {
@@ -140,7 +140,7 @@ object LiveCourseDetailTrackImpl : LiveCourseDetailTrackApi {
                 enterType,
                 liveIndex,
                 questionNum,
-                DateUtils2.instance.formatDateTime(beginTimeMills)
+                DateUtils2.formatDateTime(beginTimeMills)
             )
         }
         obtainCommonParams().apply {
@@ -209,7 +209,7 @@ object LiveCourseDetailTrackImpl : LiveCourseDetailTrackApi {
     fun successMatch(liveIndex: Int, beginTimeMills: Long, matchPntDisplay: Int, matchPntAct: Int) {
         var liveStartTimeStr: String? = null
         if (beginTimeMills > 0) {
-            liveStartTimeStr = DateUtils2.instance.formatDateTime(beginTimeMills)
+            liveStartTimeStr = DateUtils2.formatDateTime(beginTimeMills)
         }
         obtainCommonParams().apply {
             put("live_index", liveIndex)

@@ -49,8 +49,8 @@ object LiveGameUtil {
         override fun invoke() {
             // Either condition alone is enough to continue: an EF business line, or a business
             // type that is available.
-            if (!(listResult.businessType.businessLine == BusinessLine.EF.value ||
-                            listResult.businessType.isAvailable)) {
+            if (!(listResult.businessType?.businessLine == BusinessLine.EF.value ||
+                            listResult.businessType?.isAvailable == true)) {
                 return
             }
             val todayMissionCollection =

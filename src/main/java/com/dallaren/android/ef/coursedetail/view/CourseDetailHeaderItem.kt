@@ -68,7 +68,7 @@ class CourseDetailHeaderItem @JvmOverloads constructor(
                 .setTextColor(resources.getColor(R.color.ef_common_ui_colorTitle))
         }
         findViewById<AppCompatTextView>(R.id.tvLessonName).text = lessonName
-        findViewById<StarRatingBar>(R.id.starRatingBar).setStar(star)
+        findViewById<StarRatingBar>(R.id.starRatingBar).star = star
         // A packageType of 116 overrides courseType, and the title is courseTypeName alone.
         if (packageType == 116) {
             findViewById<AppCompatTextView>(R.id.tvClassTitle).text = courseTypeName

@@ -14,7 +14,7 @@ import com.airbnb.epoxy.ModelView
 import com.dallaren.android.ef.coursedetail.R
 import com.dallaren.android.ef.coursedetail.viewmodule.PreloadState
 import com.dallaren.android.threadpool.PrekScheduler
-import com.dallaren.android.threadpool.scheduleOnMain
+import com.dallaren.android.threadpool.PrekThreadUtils.scheduleOnMain
 import com.dallaren.android.ui.view.setGone
 import com.dallaren.android.ui.view.setThrottledClickListener
 import com.dallaren.android.ui.view.setVisible

@@ -11,7 +11,7 @@ import com.dallaren.android.ef.coursedetail.R
 import com.dallaren.android.ef.coursedetail.cache.CourseCacheManager
 import com.dallaren.android.ef.coursedetail.model.ModuleIcons
 import com.dallaren.android.ef.coursedetail.model.ModuleState
-import com.dallaren.android.ef.coursedetail.model.ModuleStateResolver
+import com.dallaren.android.ef.coursedetail.model.resolveState
 import com.dallaren.android.ui.view.setThrottledClickListener
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
@@ -63,7 +63,7 @@ class CourseDetailModuleItem @JvmOverloads constructor(
      * An unset lateinit property throws here.
      */
     fun useProps() {
-        val moduleState = ModuleStateResolver.resolveState(moduleSummary)
+        val moduleState = resolveState(moduleSummary)
         when (moduleState) {
             ModuleState.Unlock -> {
                 findViewById<ImageView>(R.id.ivCourseState).visibility = View.VISIBLE
