@@ -159,11 +159,11 @@ object LegoResourceFetcher : ILegoResourceFetcher {
                 it.onError(RuntimeException("resourceKey is empty"))
                 return@create
             }
-            val rep = TTNetHandlerDel.httpGet(
+            val rep = TTNetHandlerDel.get(
                 UrlConverterDelegator.fetchWholeUrlForObj(resourceKey), false, 1048576, null
             )
             if (rep == null || !rep.isSuccessful) {
-                it.onError(RuntimeException(rep?.UF()?.FU()?.let { stream -> Okio.source(stream) }?.toString() ?: "response is null"))
+                it.onError(RuntimeException(rep?.UC()?.getStatus()?.let { status -> "http status $status" } ?: "response is null"))
                 return@create
             }
             // A null body is reported as an error, not emitted.

@@ -90,14 +90,8 @@ import com.selrirex.android.common.jsbridge.ef.CommonBridgeModuleEf;
 import com.selrirex.android.common.jsbridge.ef.CommonLifeCycleBridgeModuleEf;
 import com.selrirex.android.monitor.api.tracker.IPrekTracker;
 import com.selrirex.android.network.CDNUrlConvertUtils;
-import com.selrirex.android.network.ExApiImpl;
-import com.selrirex.android.network.ExTTNetHandler;
 import com.selrirex.android.network.ICDNConfigProvider;
-import com.selrirex.android.network.api.CarrierRegionSharedPsApi;
 import com.selrirex.android.network.api.ICDNUrlConvertUtils;
-import com.selrirex.android.network.api.IExApi;
-import com.selrirex.android.network.api.ITTNetHandler;
-import com.selrirex.android.network.ttnet.CarrierRegionSharedPs;
 import com.selrirex.android.settings.api.EfBusinessSettings;
 import com.selrirex.android.settings.api.EfCommonSettings;
 import com.selrirex.android.share.api.IShareApi;
@@ -125,16 +119,25 @@ public class ServiceFactoryPending {
         // Branches that call new hand out a fresh object on every call, while getInst and
         // getInstance branches hand out whatever those accessors return. ServiceManager caches
         // only the first result, so the difference shows only when this method is called directly.
+<<<<<<< HEAD
+=======
+        if (cls == com.selrirex.android.common.jsbridge.api.CommonBridgeModuleApi.class) {
+            return (T) new com.selrirex.android.common.jsbridge.ef.CommonBridgeModuleEf();
+        }
+        if (cls == com.dallaren.android.ef.jsbridge.api.media.EfMediaBridgeModuleApi.class) {
+            return (T) new com.dallaren.android.ef.jsbridge.media.EfMediaBridgeModuleEf();
+        }
+        if (cls == com.dallaren.android.ef.jsbridge.api.record.EfRecordBridgeModuleApi.class) {
+            return (T) new com.dallaren.android.ef.jsbridge.record.EfRecordBridgeModuleEf();
+        }
+        if (cls == ICourseOfflineWebResource.class) {
+            return (T) new CourseOfflineWebResource();
+        }
+>>>>>>> main
         // Adding a service means adding a branch here with its interface's exact Class. An
         // interface left out returns null, and ServiceManager then tries a generated proxy.
         if (cls == EfMediaApi.class) {
             return (T) EfMediaImpl.getInst();
-        }
-        if (cls == CopyJsBridgeFactoryApi.class) {
-            return (T) CopyJsBridgeFactoryEf.getInst();
-        }
-        if (cls == CommonBridgeModuleApi.class) {
-            return (T) new CommonBridgeModuleEf();
         }
         if (cls == IShareApi.class) {
             return (T) new EfShareImpl();
@@ -145,44 +148,37 @@ public class ServiceFactoryPending {
         if (cls == IThrowableUtil.class) {
             return (T) new ThrowableUtilImpl();
         }
-        if (cls == IExApi.class) {
-            return (T) ExApiImpl.getInst();
-        }
-        if (cls == IEnvManager.class) {
-            return (T) EnvManager.getInstance();
-        }
         if (cls == ShareBridgeFactoryApi.class) {
             return (T) ShareBridgeFactoryEf.getInst();
         }
         if (cls == IDynamicCDNApi.class) {
             return (T) new DynamicCDNImpl();
         }
+<<<<<<< HEAD
         if (cls == EfRecordBridgeModuleApi.class) {
             return (T) new EfRecordBridgeModuleEf();
         }
         if (cls == FlutterRouterApi.class) {
             return (T) FlutterRouterImpl.getInst();
+=======
+        if (cls == IEfCourseResourceVersionManager.class) {
+            return (T) EfCourseResourceVersionManager.getInst();
+>>>>>>> main
         }
         if (cls == IAppLogUtil.class) {
             return (T) AppLogUtilImpl.getInst();
         }
-        if (cls == IUrlConverter.class) {
-            return (T) UrlConverterImpl.getInst();
-        }
         if (cls == ILegoResourceFetcher.class) {
             return (T) LegoResourceFetcher.getInst();
         }
-        if (cls == LivingResultSubmitHelperApi.class) {
-            return (T) LivingResultSubmitHelper.getInst();
+        if (cls == IUrlConverter.class) {
+            return (T) UrlConverterImpl.getInst();
         }
         if (cls == QuestionSubmitApi.class) {
             return (T) new QuestionSubmitImpl();
         }
         if (cls == MineApi.class) {
             return (T) new MineImpl();
-        }
-        if (cls == MotivateApi.class) {
-            return (T) new MotivateImpl();
         }
         if (cls == HomePageApi.class) {
             return (T) new HomePageImpl();
@@ -196,12 +192,10 @@ public class ServiceFactoryPending {
         if (cls == IPrekTracker.class) {
             return (T) TrackerImpl.getInst();
         }
-        if (cls == ISaveMediaFile.class) {
-            return (T) SaveMediaFileImpl.getInst();
-        }
         if (cls == IWebViewFactory.class) {
             return (T) WebViewFactoryImpl.getInst();
         }
+<<<<<<< HEAD
         if (cls == CarrierRegionSharedPsApi.class) {
             return (T) CarrierRegionSharedPs.getInstance();
         }
@@ -213,6 +207,10 @@ public class ServiceFactoryPending {
         }
         if (cls == LiveQuestionEventTrackApi.class) {
             return (T) LiveQuestionEventTrackImpl.getInst();
+=======
+        if (cls == ICourseDetailApi.class) {
+            return (T) new CourseDetailImpl();
+>>>>>>> main
         }
         if (cls == IAppContext.class) {
             return (T) AppContextImpl.getInst();
@@ -227,9 +225,6 @@ public class ServiceFactoryPending {
         }
         if (cls == QuestionSubmitSeqNumApi.class) {
             return (T) QuestionSubmitSeqNumImpl.getInst();
-        }
-        if (cls == LoginApi.class) {
-            return (T) LoginImpl.getInst();
         }
         if (cls == IAppConfig.class) {
             return (T) AppConfigImpl.getInst();
@@ -247,6 +242,7 @@ public class ServiceFactoryPending {
         if (cls == com.bytedance.minddance.android.cdn.api.IUrlConverter.class) {
             return (T) com.bytedance.minddance.android.common.network.UrlConverterImpl.getInst();
         }
+<<<<<<< HEAD
         if (cls == EfBridgeModuleApi.class) {
             return (T) new EfBridgeModuleEf();
         }
@@ -264,6 +260,10 @@ public class ServiceFactoryPending {
         }
         if (cls == ITTNetHandler.class) {
             return (T) ExTTNetHandler.getInst();
+=======
+        if (cls == LiveCourseDetailTrackApi.class) {
+            return (T) LiveCourseDetailTrackImpl.getInst();
+>>>>>>> main
         }
         if (cls == CommonLifeCycleBridgeModuleApi.class) {
             return (T) new CommonLifeCycleBridgeModuleEf();
@@ -279,11 +279,6 @@ public class ServiceFactoryPending {
         }
         if (cls == IImageUrlPacker.class) {
             return (T) ImageUrlPackerImpl.getInst();
-        }
-        // This is a second, independent EfSettingsImpl, separate from the one built for
-        // EfCommonSettings.
-        if (cls == EfBusinessSettings.class) {
-            return (T) new EfSettingsImpl();
         }
         if (cls == EfDancerApi.class) {
             return (T) EfDancerImpl.getInst();

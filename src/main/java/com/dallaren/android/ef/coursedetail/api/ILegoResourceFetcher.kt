@@ -18,7 +18,7 @@ interface ILegoResourceFetcher : IService {
         moduleSeqNo: Int,
         moduleType: Int,
         onSuccess: (LegoVideoModuleData) -> Unit,
-        onFailure: (String) -> Unit
+        onFailure: (String?) -> Unit
     ): b
 
     /**
@@ -28,6 +28,6 @@ interface ILegoResourceFetcher : IService {
     fun fetchByResourceKey(
         resourceKey: String,
         onSuccess: (LegoVideoModuleData) -> Unit,
-        onFailure: (String) -> Unit
+        onFailure: (String?) -> Unit
     ): b
 }
