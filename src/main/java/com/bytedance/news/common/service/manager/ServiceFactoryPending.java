@@ -109,18 +109,6 @@ public class ServiceFactoryPending {
         // Branches that call new hand out a fresh object on every call, while getInst and
         // getInstance branches hand out whatever those accessors return. ServiceManager caches
         // only the first result, so the difference shows only when this method is called directly.
-        if (cls == com.selrirex.android.common.jsbridge.api.CommonBridgeModuleApi.class) {
-            return (T) new com.selrirex.android.common.jsbridge.ef.CommonBridgeModuleEf();
-        }
-        if (cls == com.dallaren.android.ef.jsbridge.api.media.EfMediaBridgeModuleApi.class) {
-            return (T) new com.dallaren.android.ef.jsbridge.media.EfMediaBridgeModuleEf();
-        }
-        if (cls == com.dallaren.android.ef.jsbridge.api.record.EfRecordBridgeModuleApi.class) {
-            return (T) new com.dallaren.android.ef.jsbridge.record.EfRecordBridgeModuleEf();
-        }
-        if (cls == ICourseOfflineWebResource.class) {
-            return (T) new CourseOfflineWebResource();
-        }
         // Adding a service means adding a branch here with its interface's exact Class. An
         // interface left out returns null, and ServiceManager then tries a generated proxy.
         if (cls == IShareApi.class) {
@@ -131,9 +119,13 @@ public class ServiceFactoryPending {
         }
         if (cls == IEfCourseResourceVersionManager.class) {
             return (T) EfCourseResourceVersionManager.getInst();
+>>>>>>> main
         }
         if (cls == ILegoResourceFetcher.class) {
             return (T) LegoResourceFetcher.getInst();
+        }
+        if (cls == IUrlConverter.class) {
+            return (T) UrlConverterImpl.getInst();
         }
         if (cls == QuestionSubmitApi.class) {
             return (T) new QuestionSubmitImpl();
@@ -152,9 +144,6 @@ public class ServiceFactoryPending {
         }
         if (cls == IWebViewFactory.class) {
             return (T) WebViewFactoryImpl.getInst();
-        }
-        if (cls == ICourseDetailApi.class) {
-            return (T) new CourseDetailImpl();
         }
         if (cls == ILocalStoreManager.class) {
             // The implementation name does not follow the interface name here. The mapping is kept
@@ -179,9 +168,6 @@ public class ServiceFactoryPending {
         // two would return an object of the wrong type.
         if (cls == com.bytedance.minddance.android.cdn.api.IUrlConverter.class) {
             return (T) com.bytedance.minddance.android.common.network.UrlConverterImpl.getInst();
-        }
-        if (cls == LiveCourseDetailTrackApi.class) {
-            return (T) LiveCourseDetailTrackImpl.getInst();
         }
         if (cls == CommonLifeCycleBridgeModuleApi.class) {
             return (T) new CommonLifeCycleBridgeModuleEf();

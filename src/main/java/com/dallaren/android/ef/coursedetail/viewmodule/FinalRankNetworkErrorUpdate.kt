@@ -18,7 +18,7 @@ object FinalRankNetworkErrorUpdate : (LiveGameRoomState) -> LiveGameRoomState {
             result.result as LiveGameRoomState
         } else {
             // Only this message text separates it from the biz-error Fail.
-            state.copy(finalRankReport = Fail(Throwable("get_study_report network error")))
+            state.copy(liveRankReportData = Fail(Throwable("get_study_report network error")))
         }
     }
 }

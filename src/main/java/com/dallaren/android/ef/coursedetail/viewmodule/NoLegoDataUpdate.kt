@@ -5,7 +5,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
 /**
- * Stateless reducer shared as one object; it sets finalRankReport to Fail and leaves
+ * Stateless reducer shared as one object; it sets liveRankReportData to Fail and leaves
  * liveGameLegoData untouched.
  */
 object NoLegoDataUpdate : (LiveGameRoomState) -> LiveGameRoomState{
@@ -18,7 +18,7 @@ object NoLegoDataUpdate : (LiveGameRoomState) -> LiveGameRoomState{
         return if (result.isSupported) {
             result.result as LiveGameRoomState
         } else {
-            state.copy(finalRankReport = Fail(Throwable("no liveGameLegoData")))
+            state.copy(liveRankReportData = Fail(Throwable("no liveGameLegoData")))
         }
     }
 }
