@@ -17,6 +17,11 @@ object FlutterRouterImpl : FlutterRouterApi {
     @JvmStatic
     fun getInst() = this
 
+    init {
+        // The route-app plugin hands the native routes of Flutter pages to NovelRouteHandler.
+        initRouteApp()
+    }
+
     fun initRouteApp() {
         RouteAppPlugin.init(NovelRouteHandler)
     }

@@ -1,0 +1,65 @@
+package com.dallaren.android.ef.flutter
+
+import android.app.Application
+import android.content.Intent
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.bytedance.routeapp.FlutterRouteActivity
+import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.flutter.plugin.NetworkMethodChannelPlugin
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugins.GeneratedPluginRegistrant
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+/**
+ * A Flutter page as the container builds it: the page activity with the app's plugins registered
+ * and the ef network channel set up; calls from the Dart side reach the app's handlers.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FlutterChannelsTest {
+
+    private class Answer : MethodChannel.Result {
+        var value: Any? = null
+        var missing = false
+        override fun success(result: Any?) { value = result }
+        override fun error(errorCode: String?, errorMessage: String?, errorDetails: Any?) { value = errorCode }
+        override fun notImplemented() { missing = true }
+    }
+
+    @Test
+    fun dartCallsReachRouteAndNetworkChannels() {
+        // The app config (another part's service, not in the build yet): release hosts.
+        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
+            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
+        ) { _, method, _ -> if (method.name == "isUseBoe") false else null } as IAppConfig)
+        val intent = Intent().putExtra("route", "/ef_study_progress")
+        val activity = Robolectric.buildActivity(FlutterRouteActivity::class.java, intent).setup().get()
+        GeneratedPluginRegistrant.registerWith(activity)
+        NetworkMethodChannelPlugin.create(activity, activity.flutterView)
+        val view = activity.flutterView
+
+        val baseUrl = Answer()
+        view.handleMethodCallFromDart("ef_network_plugin", MethodCall("baseUrl", null), baseUrl)
+        assertEquals("https://course.app.example", baseUrl.value)
+
+        // The route channel reports ready: the page's route is pushed to the Dart side.
+        view.handleMethodCallFromDart("tt_route_app", MethodCall("onRouteChannelReady", null), Answer())
+        val navigate = view.sentToDart().map { it[1] }.filterIsInstance<MethodCall>().last { it.method == "navigateTo" }
+        assertEquals("/ef_study_progress", navigate.argument<String>("url"))
+
+        val unknown = Answer()
+        view.handleMethodCallFromDart("ef_network_plugin", MethodCall("token", null), unknown)
+        assertTrue(unknown.missing)
+
+        view.handleMethodCallFromDart("tt_route_app", MethodCall("popFlutterView", null), Answer())
+        assertTrue(activity.isFinishing)
+    }
+}
