@@ -90,14 +90,8 @@ import com.selrirex.android.common.jsbridge.ef.CommonBridgeModuleEf;
 import com.selrirex.android.common.jsbridge.ef.CommonLifeCycleBridgeModuleEf;
 import com.selrirex.android.monitor.api.tracker.IPrekTracker;
 import com.selrirex.android.network.CDNUrlConvertUtils;
-import com.selrirex.android.network.ExApiImpl;
-import com.selrirex.android.network.ExTTNetHandler;
 import com.selrirex.android.network.ICDNConfigProvider;
-import com.selrirex.android.network.api.CarrierRegionSharedPsApi;
 import com.selrirex.android.network.api.ICDNUrlConvertUtils;
-import com.selrirex.android.network.api.IExApi;
-import com.selrirex.android.network.api.ITTNetHandler;
-import com.selrirex.android.network.ttnet.CarrierRegionSharedPs;
 import com.selrirex.android.settings.api.EfBusinessSettings;
 import com.selrirex.android.settings.api.EfCommonSettings;
 import com.selrirex.android.share.api.IShareApi;
@@ -139,9 +133,6 @@ public class ServiceFactoryPending {
         }
         // Adding a service means adding a branch here with its interface's exact Class. An
         // interface left out returns null, and ServiceManager then tries a generated proxy.
-        if (cls == EfMediaApi.class) {
-            return (T) EfMediaImpl.getInst();
-        }
         if (cls == IShareApi.class) {
             return (T) new EfShareImpl();
         }
@@ -150,12 +141,6 @@ public class ServiceFactoryPending {
         }
         if (cls == IThrowableUtil.class) {
             return (T) new ThrowableUtilImpl();
-        }
-        if (cls == IExApi.class) {
-            return (T) ExApiImpl.getInst();
-        }
-        if (cls == IEnvManager.class) {
-            return (T) EnvManager.getInstance();
         }
         if (cls == ShareBridgeFactoryApi.class) {
             return (T) ShareBridgeFactoryEf.getInst();
@@ -175,17 +160,11 @@ public class ServiceFactoryPending {
         if (cls == ILegoResourceFetcher.class) {
             return (T) LegoResourceFetcher.getInst();
         }
-        if (cls == LivingResultSubmitHelperApi.class) {
-            return (T) LivingResultSubmitHelper.getInst();
-        }
         if (cls == QuestionSubmitApi.class) {
             return (T) new QuestionSubmitImpl();
         }
         if (cls == MineApi.class) {
             return (T) new MineImpl();
-        }
-        if (cls == MotivateApi.class) {
-            return (T) new MotivateImpl();
         }
         if (cls == HomePageApi.class) {
             return (T) new HomePageImpl();
@@ -199,20 +178,11 @@ public class ServiceFactoryPending {
         if (cls == IPrekTracker.class) {
             return (T) TrackerImpl.getInst();
         }
-        if (cls == ISaveMediaFile.class) {
-            return (T) SaveMediaFileImpl.getInst();
-        }
         if (cls == IWebViewFactory.class) {
             return (T) WebViewFactoryImpl.getInst();
         }
-        if (cls == CarrierRegionSharedPsApi.class) {
-            return (T) CarrierRegionSharedPs.getInstance();
-        }
         if (cls == ICourseDetailApi.class) {
             return (T) new CourseDetailImpl();
-        }
-        if (cls == LiveQuestionEventTrackApi.class) {
-            return (T) LiveQuestionEventTrackImpl.getInst();
         }
         if (cls == IAppContext.class) {
             return (T) AppContextImpl.getInst();
@@ -227,9 +197,6 @@ public class ServiceFactoryPending {
         }
         if (cls == QuestionSubmitSeqNumApi.class) {
             return (T) QuestionSubmitSeqNumImpl.getInst();
-        }
-        if (cls == LoginApi.class) {
-            return (T) LoginImpl.getInst();
         }
         if (cls == IAppConfig.class) {
             return (T) AppConfigImpl.getInst();
@@ -246,18 +213,6 @@ public class ServiceFactoryPending {
         // two would return an object of the wrong type.
         if (cls == com.bytedance.minddance.android.cdn.api.IUrlConverter.class) {
             return (T) com.bytedance.minddance.android.common.network.UrlConverterImpl.getInst();
-        }
-        // EfSettingsImpl backs both EfCommonSettings and EfBusinessSettings. Each branch
-        // constructs its own object, so through ServiceManager the two interfaces are cached as
-        // separate instances that share no instance fields.
-        if (cls == EfCommonSettings.class) {
-            return (T) new EfSettingsImpl();
-        }
-        if (cls == IExPath.class) {
-            return (T) new ExPathImpl();
-        }
-        if (cls == ITTNetHandler.class) {
-            return (T) ExTTNetHandler.getInst();
         }
         if (cls == LiveCourseDetailTrackApi.class) {
             return (T) LiveCourseDetailTrackImpl.getInst();
@@ -276,11 +231,6 @@ public class ServiceFactoryPending {
         }
         if (cls == IImageUrlPacker.class) {
             return (T) ImageUrlPackerImpl.getInst();
-        }
-        // This is a second, independent EfSettingsImpl, separate from the one built for
-        // EfCommonSettings.
-        if (cls == EfBusinessSettings.class) {
-            return (T) new EfSettingsImpl();
         }
         if (cls == EfDancerApi.class) {
             return (T) EfDancerImpl.getInst();
