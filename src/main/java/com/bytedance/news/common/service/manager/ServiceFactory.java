@@ -154,6 +154,12 @@ public class ServiceFactory {
         if (cls == com.dallaren.android.ef.flutter.api.FlutterRouterApi.class) {
             return (T) com.dallaren.android.ef.flutter.FlutterRouterImpl.getInst();
         }
+        if (cls == com.selrirex.android.common.jsbridge.api.CommonBridgeModuleApi.class) {
+            return (T) new com.selrirex.android.common.jsbridge.ef.CommonBridgeModuleEf();
+        }
+        if (cls == com.dallaren.android.ef.jsbridge.api.media.EfMediaBridgeModuleApi.class) {
+            return (T) new com.dallaren.android.ef.jsbridge.media.EfMediaBridgeModuleEf();
+        }
         if (cls == com.dallaren.android.ef.jsbridge.api.EfBridgeModuleApi.class) {
             return (T) new com.dallaren.android.ef.jsbridge.EfBridgeModuleEf();
         }

@@ -119,12 +119,6 @@ public class ServiceFactoryPending {
         // Branches that call new hand out a fresh object on every call, while getInst and
         // getInstance branches hand out whatever those accessors return. ServiceManager caches
         // only the first result, so the difference shows only when this method is called directly.
-        if (cls == com.selrirex.android.common.jsbridge.api.CommonBridgeModuleApi.class) {
-            return (T) new com.selrirex.android.common.jsbridge.ef.CommonBridgeModuleEf();
-        }
-        if (cls == com.dallaren.android.ef.jsbridge.api.media.EfMediaBridgeModuleApi.class) {
-            return (T) new com.dallaren.android.ef.jsbridge.media.EfMediaBridgeModuleEf();
-        }
         if (cls == com.dallaren.android.ef.jsbridge.api.record.EfRecordBridgeModuleApi.class) {
             return (T) new com.dallaren.android.ef.jsbridge.record.EfRecordBridgeModuleEf();
         }

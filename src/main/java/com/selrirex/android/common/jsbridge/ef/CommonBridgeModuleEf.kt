@@ -78,7 +78,7 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
             if (AccountManagerDelegator.isLogin()) {
                 data.put("user_id", AccountManagerDelegator.getUserId())
             }
-            data.put("statusBarHeight", ScreenUtils.pxToDp(ScreenUtils.getStatusBarHeight()))
+            data.put("statusBarHeight", ScreenUtils.pxToDp(ScreenUtils.getStatusBarHeight().toFloat()))
             data.put("channel_id", AppConfigDelegate.getChannelId())
             BridgeResultFactory.createSuccessDataResult(data)
         } catch (e: Exception) {
