@@ -1,0 +1,78 @@
+package com.selrirex.android.common.jsbridge
+
+import android.app.Application
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.bytedance.sdk.bridge.js.JsBridgeManager
+import com.bytedance.sdk.bridge.js.b_2
+import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.webview.WebViewActivity
+import com.dallaren.android.ef.webview.jsbridge.BridgeInitializer
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+/**
+ * The common JS bridge as the app sets it up (BridgeInitializer.init, run by JsBridgeInitTask):
+ * a page on an allowed host calls its methods through the bridge and gets the answers back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CommonBridgeModuleTest {
+
+    private fun call(webView: WebView, func: String, params: JSONObject): JSONObject {
+        val bridge = shadowOf(webView).getJavascriptInterface(b_2.INTERFACE_NAME)
+        val message = JSONObject().put("func", func).put("__callback_id", func).put("params", params)
+        bridge.javaClass.getMethod("call", String::class.java).apply { isAccessible = true }
+            .invoke(bridge, message.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        val js = shadowOf(webView).lastEvaluatedJavascript
+        val answer = JSONObject(js.substring(js.indexOf("_handleMessageFromToutiao(") + 26, js.lastIndexOf(')')))
+        assertEquals(func, answer.getString("__callback_id"))
+        return answer.getJSONObject("__params")
+    }
+
+    @Test
+    fun pageCallsReachCommonModule() {
+        // The app config (another part's service, not in the build yet): release mode.
+        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
+            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
+        ) { _, method, _ ->
+            when (method.returnType) {
+                java.lang.Boolean.TYPE -> false
+                Integer.TYPE -> 0
+                else -> null
+            }
+        } as IAppConfig)
+        BridgeInitializer.init()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val webView = WebView(activity)
+        JsBridgeManager.bindWebView(activity, webView)
+        webView.loadUrl("https://home.app-host.example/h5/index.html")
+
+        assertEquals(1, call(webView, "copyToClipboard",
+            JSONObject().put("content", "wx-12345").put("showToast", false)).getInt("code"))
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("wx-12345", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        assertEquals(1, call(webView, "openWebView",
+            JSONObject().put("url", "https://home.app-host.example/next").put("show_title_bar", true)).getInt("code"))
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, next.component?.className)
+        assertEquals("https://home.app-host.example/next", next.getStringExtra("uri"))
+
+        // A page on a host outside the allow list may not call protected methods.
+        webView.loadUrl("https://elsewhere.example/page")
+        assertEquals(-1, call(webView, "copyToClipboard", JSONObject().put("content", "x")).getInt("code"))
+    }
+}
