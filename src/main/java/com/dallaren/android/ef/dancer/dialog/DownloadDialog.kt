@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dallaren.android.ef.dancer.R
 import com.dallaren.android.ef.ui.dialog.BaseDialog2
-import com.dallaren.android.ef.uikit.widget.CircularProgressView
+import com.dallaren.android.uikit.widget.CircularProgressView
 
 internal class DownloadDialog(activity: Activity): BaseDialog2(activity, R.style.ef_common_ui_ExDialogFull_NoDim) {
 

@@ -100,10 +100,10 @@ class SongPlayListViewModel(state: SongPlayListState) : MvRxViewModel<SongPlayLi
                 followSongListResponse = followSongListResponse,
                 songList = songList,
                 loadStatus = 2,
-                currentPlayIndex = index,
-                totalCount =
+                currentSongIndex = index,
+                totalItemSize =
                 totalCount,
-                songInfoList = songInfoList
+                songInfoList = ArrayList(songInfoList)
         )
     }
 
@@ -146,7 +146,7 @@ class SongPlayListViewModel(state: SongPlayListState) : MvRxViewModel<SongPlayLi
         setState {
             val currentPlayIndex = PlaylistManager.instance.currentPlayIndex
             val albumId = PlaylistManager.instance.albumId.toInt()
-            copy(currentPlayIndex = currentPlayIndex, albumId = albumId)
+            copy(currentSongIndex = currentPlayIndex, currentSongType = albumId)
         }
     }
 
