@@ -22,7 +22,7 @@ import com.dallaren.android.ef.song.SongHelper
 import com.dallaren.android.ef.song.SongTracker
 import com.dallaren.android.ef.song.canListen
 import com.dallaren.android.ef.song.contentStr
-import com.dallaren.android.ef.song.isTryListen()
+import com.dallaren.android.ef.song.isTryListen
 import com.dallaren.android.ef.song.mv.state.VideoControlState
 import com.dallaren.android.ef.song.mv.view.AbstractVideoControlView
 import com.dallaren.android.ef.song.mv.view.PortraitVideoControlView

@@ -16,7 +16,7 @@ import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.bytedance.minddance.android.common.ui.AppContextHolder
 import com.dallaren.android.ef.song.R
 import com.dallaren.android.ef.song.SongHelper
-import com.dallaren.android.ef.song.isTryListen()
+import com.dallaren.android.ef.song.isTryListen
 import com.dallaren.android.ef.ui.image.loadImage
 import com.dallaren.android.ef.ui.widget.BannerIndicatorView
 import com.dallaren.android.ef.uikit.cycleviewpager.CycleViewPager2

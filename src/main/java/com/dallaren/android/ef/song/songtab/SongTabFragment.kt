@@ -35,8 +35,8 @@ import com.dallaren.android.ef.song.R
 import com.dallaren.android.ef.song.SongHelper
 import com.dallaren.android.ef.song.SongModuleInit
 import com.dallaren.android.ef.song.SongTracker
-import com.dallaren.android.ef.song.isTryListen()
-import com.dallaren.android.ef.song.isUnlearnTry()
+import com.dallaren.android.ef.song.isTryListen
+import com.dallaren.android.ef.song.isUnlearnTry
 import com.dallaren.android.ef.song.dialog.NewSongDialog
 import com.dallaren.android.ef.song.dialog.OnItemClickListener
 import com.dallaren.android.ef.song.dialog.PopUpDialog

@@ -11,7 +11,7 @@ import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.bytedance.ef.ef_api_enum_type.proto.Pb_EfApiEnumType
 import com.dallaren.android.ef.song.R
 import com.dallaren.android.ef.song.SongHelper
-import com.dallaren.android.ef.song.isTryListen()
+import com.dallaren.android.ef.song.isTryListen
 import com.dallaren.android.ef.ui.image.loadImage
 import com.dallaren.android.ef.uikit.util.tintLottieLayer
 import com.dallaren.android.song.songlist.PlaylistManager

@@ -145,11 +145,11 @@ class SongVideoPlayListViewModel(
         return state.copy(
             songListResponse = songListInfo,
             followSongListResponse =  followListInfo,
-            currentSongList = currentSongList,
+            songList = currentSongList,
             // 2: loaded successfully
             loadStatus = 2,
             isAllUnlock = existUnlock,
-            totalCount = totalCount,
+            totalItemSize = totalCount,
             totalSongList = totalSongList
         )
     }
@@ -202,7 +202,7 @@ class SongVideoPlayListViewModel(
         setState {
             copy(
                 currentVideoId = videoId,
-                currentSongId = index,
+                currentVideoIndex = index,
             )
         }
     }

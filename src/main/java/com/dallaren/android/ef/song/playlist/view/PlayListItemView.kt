@@ -9,7 +9,7 @@ import com.airbnb.epoxy.ModelView
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.dallaren.android.ef.song.R
 import com.dallaren.android.ef.song.canListen
-import com.dallaren.android.ef.song.isTryListen()
+import com.dallaren.android.ef.song.isTryListen
 import com.dallaren.android.ui.view.gone
 import com.dallaren.android.ui.view.setDelayedClickListener
 import com.dallaren.android.ui.view.visible
