@@ -119,8 +119,6 @@ public class ServiceFactoryPending {
         // Branches that call new hand out a fresh object on every call, while getInst and
         // getInstance branches hand out whatever those accessors return. ServiceManager caches
         // only the first result, so the difference shows only when this method is called directly.
-<<<<<<< HEAD
-=======
         if (cls == com.selrirex.android.common.jsbridge.api.CommonBridgeModuleApi.class) {
             return (T) new com.selrirex.android.common.jsbridge.ef.CommonBridgeModuleEf();
         }
@@ -130,10 +128,6 @@ public class ServiceFactoryPending {
         if (cls == com.dallaren.android.ef.jsbridge.api.record.EfRecordBridgeModuleApi.class) {
             return (T) new com.dallaren.android.ef.jsbridge.record.EfRecordBridgeModuleEf();
         }
-        if (cls == ICourseOfflineWebResource.class) {
-            return (T) new CourseOfflineWebResource();
-        }
->>>>>>> main
         // Adding a service means adding a branch here with its interface's exact Class. An
         // interface left out returns null, and ServiceManager then tries a generated proxy.
         if (cls == IShareApi.class) {
@@ -151,25 +145,14 @@ public class ServiceFactoryPending {
         if (cls == IDynamicCDNApi.class) {
             return (T) new DynamicCDNImpl();
         }
-<<<<<<< HEAD
-        if (cls == EfRecordBridgeModuleApi.class) {
-            return (T) new EfRecordBridgeModuleEf();
-        }
-        if (cls == FlutterRouterApi.class) {
-            return (T) FlutterRouterImpl.getInst();
-=======
-        if (cls == IEfCourseResourceVersionManager.class) {
-            return (T) EfCourseResourceVersionManager.getInst();
->>>>>>> main
-        }
         if (cls == IAppLogUtil.class) {
             return (T) AppLogUtilImpl.getInst();
         }
-        if (cls == ILegoResourceFetcher.class) {
-            return (T) LegoResourceFetcher.getInst();
-        }
         if (cls == IUrlConverter.class) {
             return (T) UrlConverterImpl.getInst();
+        }
+        if (cls == ILegoResourceFetcher.class) {
+            return (T) LegoResourceFetcher.getInst();
         }
         if (cls == QuestionSubmitApi.class) {
             return (T) new QuestionSubmitImpl();
@@ -191,23 +174,6 @@ public class ServiceFactoryPending {
         }
         if (cls == IWebViewFactory.class) {
             return (T) WebViewFactoryImpl.getInst();
-        }
-<<<<<<< HEAD
-        if (cls == CarrierRegionSharedPsApi.class) {
-            return (T) CarrierRegionSharedPs.getInstance();
-        }
-        if (cls == IBridgeUtil.class) {
-            return (T) BridgeUtil.getInst();
-        }
-        if (cls == IEyWebOffline.class) {
-            return (T) EfWebOffline.getInst();
-        }
-        if (cls == LiveQuestionEventTrackApi.class) {
-            return (T) LiveQuestionEventTrackImpl.getInst();
-=======
-        if (cls == ICourseDetailApi.class) {
-            return (T) new CourseDetailImpl();
->>>>>>> main
         }
         if (cls == IAppContext.class) {
             return (T) AppContextImpl.getInst();
@@ -238,29 +204,6 @@ public class ServiceFactoryPending {
         // two would return an object of the wrong type.
         if (cls == com.bytedance.minddance.android.cdn.api.IUrlConverter.class) {
             return (T) com.bytedance.minddance.android.common.network.UrlConverterImpl.getInst();
-        }
-<<<<<<< HEAD
-        if (cls == EfBridgeModuleApi.class) {
-            return (T) new EfBridgeModuleEf();
-        }
-        // EfSettingsImpl backs both EfCommonSettings and EfBusinessSettings. Each branch
-        // constructs its own object, so through ServiceManager the two interfaces are cached as
-        // separate instances that share no instance fields.
-        if (cls == EfCommonSettings.class) {
-            return (T) new EfSettingsImpl();
-        }
-        if (cls == EfMediaBridgeModuleApi.class) {
-            return (T) new EfMediaBridgeModuleEf();
-        }
-        if (cls == IExPath.class) {
-            return (T) new ExPathImpl();
-        }
-        if (cls == ITTNetHandler.class) {
-            return (T) ExTTNetHandler.getInst();
-=======
-        if (cls == LiveCourseDetailTrackApi.class) {
-            return (T) LiveCourseDetailTrackImpl.getInst();
->>>>>>> main
         }
         if (cls == CommonLifeCycleBridgeModuleApi.class) {
             return (T) new CommonLifeCycleBridgeModuleEf();
