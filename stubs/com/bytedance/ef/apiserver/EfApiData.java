@@ -1336,12 +1336,55 @@ public final class EfApiData {
         business.addProperty("record_wait_time", 3000);
         business.addProperty("lesson_cache_size", 3);
         settings.add("ef_business_settings", business);
+        JsonObject android = new JsonObject();
+        android.addProperty("SINGSOUND_SCORE_THRESHOLD", 50);
+        android.addProperty("AILAB_SCORE_THRESHOLD", 35);
+        android.addProperty("DUB_RECORD_AUTO_STOP_SCORE", 70);
+        android.addProperty("VOICE_ANSWER_AUTO_STOP_SCORE", 85);
+        android.addProperty("video_resolution", "1080p");
+        android.addProperty("live_video_resolution", "480p");
+        android.addProperty("lesson_max_cache_size", 5);
+        android.addProperty("record_eval_max_wait_time", 3000);
+        android.addProperty("custom_video_mark", 1);
+        android.addProperty("IMAGEX_UPLOAD_DOMAIN", "127.0.0.1");
+        com.google.gson.JsonArray jsb = new com.google.gson.JsonArray();
+        jsb.add("127.0.0.1");
+        android.add("web_jsb_allow_domain", jsb);
+        settings.add("ef_config_android", android);
         JsonObject data = new JsonObject();
         data.add("settings", settings);
         data.addProperty("settings_time", now() / 1000);
         JsonObject r = new JsonObject();
         r.addProperty("message", "success");
         r.add("data", data);
+        return r;
+    }
+
+    // ------------------------------------------------------------------ app update
+
+    private int latestVersionCode;
+    private int forceUpdate;
+
+    /** Makes the update check (/check_version/...) offer versionCode; 0 offers none. */
+    public synchronized void setLatestVersion(int versionCode, boolean force) {
+        latestVersionCode = versionCode;
+        forceUpdate = force ? 1 : 0;
+    }
+
+    /** The update check's answer: the offered version with its APK under /static/update/. */
+    public synchronized JsonObject checkVersion(String query) {
+        JsonObject d = new JsonObject();
+        if (latestVersionCode > 0) {
+            d.addProperty("tip_version_code", latestVersionCode);
+            d.addProperty("tip_version_name", latestVersionCode / 10000 + "." + latestVersionCode / 100 % 100 + "." + latestVersionCode % 100);
+            d.addProperty("title", "发现新版本");
+            d.addProperty("whats_new", "新增儿歌\\n修复已知问题");
+            d.addProperty("download_url", "https://updates.example/static/update/ef_update_" + latestVersionCode + ".apk");
+            d.addProperty("force_update", forceUpdate);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("message", "success");
+        r.add("data", d);
         return r;
     }
 
@@ -1417,6 +1460,11 @@ public final class EfApiData {
         }
         if (name.startsWith("audio/")) {
             return ("ID3-local-" + name).getBytes(StandardCharsets.UTF_8);
+        }
+        if (name.startsWith("update/") && name.endsWith(".apk")) {
+            byte[] apk = new byte[64 * 1024];
+            System.arraycopy("PK-local-update".getBytes(StandardCharsets.UTF_8), 0, apk, 0, 15);
+            return apk;
         }
         if (name.startsWith("page/") && name.endsWith(".html")) {
             return ("<html><body><h1>" + name.substring(5, name.length() - 5) + "</h1></body></html>")

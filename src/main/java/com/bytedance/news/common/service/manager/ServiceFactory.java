@@ -83,6 +83,30 @@ public class ServiceFactory {
         if (cls == IAppNetConst.class) {
             return (T) AppNetConst.getInst();
         }
+        // part: network
+        if (cls == com.selrirex.android.network.api.ITTNetHandler.class) {
+            return (T) com.selrirex.android.network.ExTTNetHandler.getInst();
+        }
+        if (cls == com.selrirex.android.network.api.CarrierRegionSharedPsApi.class) {
+            return (T) com.selrirex.android.network.ttnet.CarrierRegionSharedPs.getInstance();
+        }
+        if (cls == com.selrirex.android.network.api.IExApi.class) {
+            return (T) com.selrirex.android.network.ExApiImpl.getInst();
+        }
+        if (cls == com.melbelor.android.edu.env.api.IEnvManager.class) {
+            return (T) com.melbelor.android.edu.env.EnvManager.getInstance();
+        }
+        if (cls == com.selrirex.android.store.api.ISaveMediaFile.class) {
+            return (T) com.selrirex.android.store.SaveMediaFileImpl.getInst();
+        }
+        if (cls == com.selrirex.android.store.api.IExPath.class) {
+            return (T) new com.selrirex.android.store.ExPathImpl();
+        }
+        // EfSettingsImpl backs both EfCommonSettings and EfBusinessSettings.
+        if (cls == com.selrirex.android.settings.api.EfCommonSettings.class
+                || cls == com.selrirex.android.settings.api.EfBusinessSettings.class) {
+            return (T) new com.dallaren.android.ef.settings.impl.EfSettingsImpl();
+        }
         // part: shared
         if (cls == IResourceFacadeApi.class) return (T) ResourceManagerFacade.getInst();
         if (cls == ICourseMessageManager.class) return (T) new CourseMessageManager();
@@ -96,6 +120,18 @@ public class ServiceFactory {
         // part: mine
         if (cls == IAccountManager.class) {
             return (T) AccountManagerImpl.getInst();
+        }
+        // part: home
+        if (cls == com.ss.android.edu.motivate_api.MotivateApi.class) {
+            return (T) new com.dallaren.android.ef.motivate.MotivateImpl();
+        }
+        if (cls == com.dallaren.android.ef.login.api.LoginApi.class) {
+            return (T) com.dallaren.android.ef.login.LoginImpl.getInst();
+        }
+
+        // part: song
+        if (cls == com.dallaren.android.ef.media.api.EfMediaApi.class) {
+            return (T) com.dallaren.android.ef.song.collection.EfMediaImpl.getInst();
         }
 
         // Null lets ServiceManager fall back to a generated proxy class. Nothing is cached for
@@ -115,8 +151,26 @@ public class ServiceFactory {
         if (cls == com.dallaren.android.ef.question.api.LiveQuestionEventTrackApi.class) {
             return (T) com.dallaren.android.ef.question.event.LiveQuestionEventTrackImpl.getInst();
         }
-        if (cls == com.selrirex.android.store.api.IExPath.class) {
-            return (T) new com.selrirex.android.store.ExPathImpl();
+        if (cls == com.dallaren.android.ef.flutter.api.FlutterRouterApi.class) {
+            return (T) com.dallaren.android.ef.flutter.FlutterRouterImpl.getInst();
+        }
+        if (cls == com.dallaren.android.ef.jsbridge.api.EfBridgeModuleApi.class) {
+            return (T) new com.dallaren.android.ef.jsbridge.EfBridgeModuleEf();
+        }
+        if (cls == com.dallaren.android.ef.jsbridge.api.copy.CopyJsBridgeFactoryApi.class) {
+            return (T) com.dallaren.android.ef.jsbridge.copy.CopyJsBridgeFactoryEf.getInst();
+        }
+        if (cls == com.selrirex.android.webview.api.jsbridge.IBridgeUtil.class) {
+            return (T) com.dallaren.android.ef.webview.jsbridge.BridgeUtil.INSTANCE;
+        }
+        if (cls == com.selrirex.android.webview.api.gecko.IEyWebOffline.class) {
+            return (T) com.dallaren.android.ef.webview.gecko.EfWebOffline.INSTANCE;
+        }
+        if (cls == com.dallaren.android.ef.question.api.LivingResultSubmitHelperApi.class) {
+            return (T) com.dallaren.android.ef.question.clickinteraction.live.LivingResultSubmitHelper.getInst();
+        }
+        if (cls == com.dallaren.android.ef.question.api.LiveQuestionEventTrackApi.class) {
+            return (T) com.dallaren.android.ef.question.event.LiveQuestionEventTrackImpl.getInst();
         }
         return null;
     }
