@@ -117,10 +117,6 @@ public class ServiceFactoryPending {
         if (cls == ShareBridgeFactoryApi.class) {
             return (T) ShareBridgeFactoryEf.getInst();
         }
-        if (cls == IEfCourseResourceVersionManager.class) {
-            return (T) EfCourseResourceVersionManager.getInst();
->>>>>>> main
-        }
         if (cls == ILegoResourceFetcher.class) {
             return (T) LegoResourceFetcher.getInst();
         }

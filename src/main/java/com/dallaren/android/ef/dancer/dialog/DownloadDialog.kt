@@ -40,7 +40,7 @@ internal class DownloadDialog(activity: Activity): BaseDialog2(activity, R.style
      * The value is shown as given with no clamping, for example 40 shows "40%".
      */
     fun updateProgress(percent: Int) {
-        progressView?.progress = percent
+        progressView?.progress = percent.toFloat()
         progressText?.text = "$percent%"
     }
 }

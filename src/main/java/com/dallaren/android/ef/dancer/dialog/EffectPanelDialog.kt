@@ -127,7 +127,7 @@ class EffectPanelDialog(activity: Activity, recorder: EffectVideoRecorder) :
     }
 
     interface ActionListener {
-        fun onFilterAction(effectId: String, effectName: String, typeListener: k)
-        fun onStickerAction(effectId: String, effectName: String, typeListener: k)
+        fun onFilterAction(effectId: String, effectName: String, typeListener: k?)
+        fun onStickerAction(effectId: String, effectName: String, typeListener: k?)
     }
 }

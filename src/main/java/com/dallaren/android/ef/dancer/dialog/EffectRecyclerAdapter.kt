@@ -137,19 +137,19 @@ class EffectRecyclerAdapter(
 
             // Holders are recycled, so both branches set both views and start or cancel the
             // spinner to clear state left by an earlier item.
-            if (effectWrapper.isDownloading) {
+            if (effectWrapper.downloading) {
                 downloadView.setGone()
                 downloadingView.setVisible()
                 rotateAnimation.start()
             } else {
-                downloadView.setGoneIf(effectWrapper.isDownloaded)
+                downloadView.setGoneIf(effectWrapper.downloaded)
                 downloadingView.setGone()
                 rotateAnimation.cancel()
             }
             // The position is captured at bind time. State is re-read from effectItems on click
             // because the bound wrapper may be stale by then.
             itemLayout.setDelayedClickListener {
-                if (effectItems[position].isDownloading) {
+                if (effectItems[position].downloading) {
                     // 下载中不可点击
                     return@setDelayedClickListener
                 }
@@ -169,7 +169,7 @@ class EffectRecyclerAdapter(
                 // shows a toast and clears downloading.
                 clickResult.invoke(effectWrapper.effect?.effectId ?: "", effectWrapper.effect?.name ?: "", object : k {
                     override fun b(effect: Effect?) {
-                        effectItems[position].isDownloading = true
+                        effectItems[position].downloading = true
                         notifyItemChanged(position)
                     }
 
@@ -179,7 +179,7 @@ class EffectRecyclerAdapter(
 
                     override fun a(effect: Effect?, e: c) {
                         ExToastUtil.showToast("特效下载失败")
-                        effectItems[position].isDownloading = false
+                        effectItems[position].downloading = false
                         notifyItemChanged(position)
                     }
                 })
@@ -199,8 +199,8 @@ class EffectRecyclerAdapter(
                 }
             }
             effectItems[selectedPosition].isSelected = true
-            effectItems[selectedPosition].isDownloaded = true
-            effectItems[selectedPosition].isDownloading = false
+            effectItems[selectedPosition].downloaded = true
+            effectItems[selectedPosition].downloading = false
             notifyItemChanged(selectedPosition)
             // Skips a second refresh when the old and new selection are the same row.
             if (oldSelectedIndex != selectedPosition) {
