@@ -18,7 +18,7 @@ import com.bytedance.lego.init.InitScheduler
 import com.bytedance.lego.init.model.InitPeriod
 import com.bytedance.news.common.service.manager.ext.ServiceManager
 import com.bytedance.router.annotation.RouteUri
-import com.bytedance.sso.lark.LarkSSOHelper
+import com.bytedance.sso.lark.LarkSSOManager
 import com.selrirex.android.account.api.AccountManagerDelegator
 import com.selrirex.android.account.api.listener.AccountListener
 import com.selrirex.android.login.api.LoginApiDelegator
@@ -117,9 +117,9 @@ class HomeActivity : PermissionActivity() {
                 bringToFront()
             }
         })
-        LarkSSOHelper.getInstance().setCallback(LarkSsoHelper)
-        LarkSSOHelper.getInstance().setDepend(LarkSsoConfig)
-        LarkSSOHelper.getInstance().launchIfNeeded(this)
+        LarkSSOManager.getInstance().setCallback(LarkSsoHelper)
+        LarkSSOManager.getInstance().setDepend(LarkSsoConfig)
+        LarkSSOManager.getInstance().launchIfNeeded(this)
     }
 
     @SuppressLint("CheckResult")
