@@ -50,7 +50,7 @@ final class LauncherActivity : EFBaseActivity() {
         // onCreate. Otherwise the splash flow starts at once.
         if (HomeConfig.isFirstLaunch()) {
             firstEnterApp = true
-            runDelayed(200) {
+            executeDelayed(200) {
                 showAgreementDialog()
             }
         } else {
@@ -76,7 +76,7 @@ final class LauncherActivity : EFBaseActivity() {
             return
         }
         // Subscribers are told of agreement before the splash or home screen opens.
-        LiveEventBus.get("event_bus_on_agree_privacy").post(true)
+        LiveEventBus.get<Any>("event_bus_on_agree_privacy").post(true)
         handleSplash(intent)
     }
 

@@ -41,16 +41,18 @@ class EFApplicationTest {
         assertTrue(app is EFApplication)
         // AppConfigImpl.setApp in attachBaseContext, reached through the IAppConfig service.
         assertSame(app, AppConfigDelegate.getApplication())
-        // A UI-thread task that follows SlardarInitTask of a later period: started on the main thread
-        // once that one finished.
-        assertTrue(awaitFinished("AppLifeCycleInitTask"))
         assertTrue(awaitFinished("StoreInitTask"))
 
+        // First launch: PrivacyAnchorTask holds its worker, and what follows it waits, down to the
+        // UI-thread AppLifeCycleInitTask (after FrankieInitTask and SlardarInitTask).
         assertTrue(HomeConfig.isFirstLaunch())
         assertFalse(TaskDispatcher.isFinished("PrivacyAnchorTask"))
+        assertFalse(TaskDispatcher.isFinished("AppLifeCycleInitTask"))
+
         HomeConfig.onAgreementAccepted()
         assertTrue(awaitFinished("PrivacyAnchorTask") {
             LiveEventBus.get<Any>("event_bus_on_agree_privacy").post(true)
         })
+        assertTrue(awaitFinished("AppLifeCycleInitTask"))
     }
 }

@@ -30,7 +30,7 @@ class ResourceManagerInitTask : InitTask() {
         /**
          * The package URL is expanded into a full URL by UrlConverterDelegator before use.
          */
-        override fun resolveName(resourcePackageUrl: String): String? {
+        override fun resolveName(resourcePackageUrl: String): String {
             val result = PatchProxy.proxy(
                 arrayOf<Any?>(resourcePackageUrl),
                 this,
@@ -56,7 +56,7 @@ class ResourceManagerInitTask : InitTask() {
          * Cache dir name, backup URLs and max cache size keep the interface defaults unless the
          * redirect answers.
          */
-        override fun getCacheDirName(): String {
+        override fun getCacheDirName(): String? {
             val result = PatchProxy.proxy(
                 arrayOf<Any?>(),
                 this,
@@ -71,7 +71,7 @@ class ResourceManagerInitTask : InitTask() {
         }
 
 
-        override fun getBackupUrls(resourcePackageUrl: String): MutableList<String>? {
+        override fun getBackupUrls(resourcePackageUrl: String): List<String>? {
             val result = PatchProxy.proxy(
                 arrayOf<Any?>(resourcePackageUrl),
                 this,

@@ -34,7 +34,7 @@ class TTVideoInitTask : InitTask() {
         if (executorService is ThreadPoolExecutor) {
             EngineThreadPool.setExecutorInstance(executorService)
         }
-        VideoPreloader.init()
+        VideoPreloader.ensureInitialized()
     }
 
     object VideoEventUploader : IVideoEventUploader {

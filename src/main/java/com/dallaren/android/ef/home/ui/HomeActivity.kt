@@ -18,7 +18,7 @@ import com.bytedance.lego.init.InitScheduler
 import com.bytedance.lego.init.model.InitPeriod
 import com.bytedance.news.common.service.manager.ext.ServiceManager
 import com.bytedance.router.annotation.RouteUri
-import com.bytedance.sso.lark.LarkSSOHelper
+import com.bytedance.sso.lark.LarkSSOManager as LarkSSOHelper
 import com.selrirex.android.account.api.AccountManagerDelegator
 import com.selrirex.android.account.api.listener.AccountListener
 import com.selrirex.android.login.api.LoginApiDelegator
@@ -70,13 +70,13 @@ class HomeActivity : PermissionActivity() {
     private val wsListener = object : WsMsgListener {
         // On the song tab, the song service shows its dialog. On any other tab, tab 2 gets label
         // type 1 on the main thread.
-        override fun onReceiveMsg(msg: WsChannelMsg) {
+        override fun onMessage(msg: WsChannelMsg) {
             val currentTab = getCurrentTab()
             if (currentTab?.tabName == "tab_song") {
                 ServiceManager.getService(SongApi::class)?.showNewSongDialog()
             } else {
                 PrekThreadUtils.runOnMainThread {
-                    homeBottomTab.showLabel(2, labelType = 1)
+                    homeBottomTab.showLabel(2, remindType = 1)
                 }
             }
         }
@@ -142,7 +142,7 @@ class HomeActivity : PermissionActivity() {
         setContentView(R.layout.activity_home_layout)
         firstEnterApp = intent.getBooleanExtra("first_enter_app", false)
         splashMaterial = intent.getSerializableExtra("param_splash_data") as Pb_EfApiGoodsV1GetHomepageMaterial.Material?
-        val danceInfoHolder = DanceInfoHolder()
+        val danceInfoHolder = HomeTabRepository()
         // A restored activity takes the tab saved in onSaveInstanceState (0 if missing) and
         // ignores the intent's deep link. Only a fresh start reads the route.
         if (savedInstanceState != null) {
@@ -162,23 +162,23 @@ class HomeActivity : PermissionActivity() {
         }
         // This subscription is made after the adapter is set, so the first emitted state already
         // has a pager to drive. If currentItem equals preItem, the tab was tapped again and gets
-        // onTabReselected. Otherwise the new tab is selected and the old one unselected.
+        // onTabRefresh. Otherwise the new tab gets onTabShow and the old one onTabHide.
         homeViewModel.subscribe(this) { state ->
             val currentItem = state.currentItem
             vpHomePager.setCurrentItem(state.currentItem, false)
             homeBottomTab.setCurrentItem(state.currentItem)
             if (state.currentItem == state.preItem) {
-                homeAdapter.getFragment(state.currentItem)?.onTabReselected()
+                homeAdapter.getFragmentAt(state.currentItem)?.onTabRefresh()
             } else {
-                homeAdapter.getFragment(state.currentItem)?.onTabSelected()
-                homeAdapter.getFragment(state.preItem)?.onTabUnselected()
+                homeAdapter.getFragmentAt(state.currentItem)?.onTabShow()
+                homeAdapter.getFragmentAt(state.preItem)?.onTabHide()
             }
             LogDelegator.i(getTag(), "currentItem $currentItem")
         }
         // Fragment 0 gets onFirstShow 500 ms after creation, with the launch flag and the splash
         // material from the intent. Either may be false or null.
         runDelayed(500L) {
-            homeAdapter.getFragment(0)?.onFirstShow(firstEnterApp, splashMaterial)
+            homeAdapter.getFragmentAt(0)?.onFirstShow(firstEnterApp, splashMaterial)
         }
         showInitialLabelIfNeeded()
         registerWsListener()
@@ -220,7 +220,7 @@ class HomeActivity : PermissionActivity() {
             .subscribe { response ->
                 response?.data?.remindList?.forEach { remindInfo ->
                     if (remindInfo != null && remindInfo.remindArea == 2) {
-                        homeBottomTab.showLabel(2, labelType = 1)
+                        homeBottomTab.showLabel(2, remindType = 1)
                     }
                 }
             }
@@ -275,7 +275,7 @@ class HomeActivity : PermissionActivity() {
             return
         }
         if (show) {
-            homeBottomTab.showLabel(index, labelType = labelType, listener = listener)
+            homeBottomTab.showLabel(index, remindType = labelType, onClickListener = listener)
         } else {
             homeBottomTab.dismissNewLabel(index)
         }
@@ -342,7 +342,7 @@ class HomeActivity : PermissionActivity() {
         }
         LogDelegator.d(getTag(), "permsAllGranted")
         UpdateChecker().checkUpdate(this)
-        homeAdapter.getFragment(0)?.onPermissionResult()
+        homeAdapter.getFragmentAt(0)?.onPermissionResult()
     }
 
     // Fragment 0 is told the permission flow ended whether or not it was granted.
@@ -350,7 +350,7 @@ class HomeActivity : PermissionActivity() {
         if (PatchProxy.proxy(arrayOf<Any?>(deniedPerms), this, changeQuickRedirect, false, 4166).isSupported) {
             return
         }
-        homeAdapter.getFragment(0)?.onPermissionResult()
+        homeAdapter.getFragmentAt(0)?.onPermissionResult()
     }
 
     // After one denial the flag stays set in HomeConfig and null is returned, so storage
@@ -652,13 +652,13 @@ class HomeActivity : PermissionActivity() {
         super.onStop()
     }
 
-    // This stop is handed to HomeActivityHook. callSuperOnStop is the only path in this class to
+    // This stop is handed to HomeEnterTransitionHelper. callSuperOnStop is the only path in this class to
     // the framework onStop.
     override fun onStop() {
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 4196).isSupported) {
             return
         }
-        HomeActivityHook.onStop(this)
+        HomeEnterTransitionHelper.triggerPreDraw(this)
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

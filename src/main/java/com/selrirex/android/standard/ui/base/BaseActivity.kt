@@ -3,6 +3,8 @@ package com.selrirex.android.standard.ui.base
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -64,5 +66,10 @@ open class BaseActivity : AppCompatActivity() {
         }
         window.decorView.systemUiVisibility = flags
         window.statusBarColor = 0
+    }
+
+    /** Runs [action] on the main thread after [delayMillis] (LauncherActivity, FeedbackActivity). */
+    fun executeDelayed(delayMillis: Long, action: () -> Unit) {
+        Handler(Looper.getMainLooper()).postDelayed(action, delayMillis)
     }
 }
