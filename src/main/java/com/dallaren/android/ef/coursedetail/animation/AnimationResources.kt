@@ -5,6 +5,8 @@ import com.dallaren.android.ef.coursedetail.R
 import com.dallaren.android.ef.coursedetail.model.ModuleIcons
 
 object AnimationResources {
+    val instance: AnimationResources get() = this
+
 
     fun getConsecutiveRightAnswerImageFolder(index: Int): String {
         // The index is substituted into the format string resource.
@@ -40,6 +42,6 @@ object AnimationResources {
     fun getClassBeginVideoPath(index: Int): String? {
         // Returns null when the module name for index is null. Otherwise it builds a path like
         // "classbegin/<name>.mp4".
-        return ModuleIcons.getModuleNames()[index]?.let { "classbegin/$it.mp4" }
+        return ModuleIcons.moduleNames[index]?.let { "classbegin/$it.mp4" }
     }
 }

@@ -2,7 +2,7 @@ package com.dallaren.android.ef.coursedetail.api
 
 import com.bytedance.news.common.service.manager.IService
 import com.dallaren.android.ef.lego.LegoVideoModuleData
-import io.reactivex.disposables.b
+import io.reactivex.disposables.Disposable as b
 
 /**
  * Results arrive through onSuccess or onFailure, not through the returned b.
@@ -18,7 +18,7 @@ interface ILegoResourceFetcher : IService {
         moduleSeqNo: Int,
         moduleType: Int,
         onSuccess: (LegoVideoModuleData) -> Unit,
-        onFailure: (String) -> Unit
+        onFailure: (String?) -> Unit
     ): b
 
     /**
@@ -28,6 +28,6 @@ interface ILegoResourceFetcher : IService {
     fun fetchByResourceKey(
         resourceKey: String,
         onSuccess: (LegoVideoModuleData) -> Unit,
-        onFailure: (String) -> Unit
+        onFailure: (String?) -> Unit
     ): b
 }

@@ -1,0 +1,56 @@
+package com.dallaren.android.ef.coursedetail.network
+
+import android.app.Application
+import com.bytedance.retrofit2.b.c
+import com.bytedance.retrofit2.d.a
+import com.bytedance.retrofit2.w
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The live room's interceptor: while a room is joined, classroom API calls go to the classroom host
+ * with the user token; everything else, and every call while no room is joined, passes unchanged.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ClassroomInterceptorTest {
+    private class Chain(private val request: c) : a.a {
+        var forwarded: c? = null
+        override fun UV(): c = request
+        override fun s(request: c): w<*> {
+            forwarded = request
+            return w(null, null, "")
+        }
+    }
+
+    @After
+    fun tearDown() {
+        ClassroomInterceptor.setEnable(false)
+        ClassroomInterceptor.setUserToken(null)
+    }
+
+    @Test
+    fun roomCallsGoToTheClassroomHostWithTheTokenOnlyWhileEnabled() {
+        val request = c("POST", "https://ef.invalid/api/room/v1/check_room?x=1", null, ByteArray(0), "application/json", false)
+        val off = Chain(request)
+        ClassroomInterceptor.a(off)
+        assertSame(request, off.forwarded)
+
+        ClassroomInterceptor.setEnable(true)
+        ClassroomInterceptor.setUserToken("tok")
+        val on = Chain(request)
+        ClassroomInterceptor.a(on)
+        assertEquals("https://prod.host.example/api/room/v1/check_room?x=1", on.forwarded!!.url)
+        assertEquals("tok", on.forwarded!!.header("X-User-Token"))
+
+        val other = Chain(c("POST", "https://ef.invalid/api/ef_api/class/v1/get_class_detail", null, ByteArray(0), "application/json", false))
+        ClassroomInterceptor.a(other)
+        assertNull(other.forwarded!!.header("X-User-Token"))
+    }
+}
