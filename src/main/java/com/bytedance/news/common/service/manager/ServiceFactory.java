@@ -219,9 +219,6 @@ public class ServiceFactory {
         if (cls == com.selrirex.android.webview.api.gecko.IEyWebOffline.class) {
             return (T) com.dallaren.android.ef.webview.gecko.EfWebOffline.INSTANCE;
         }
-        if (cls == com.selrirex.android.store.api.IExPath.class) {
-            return (T) new com.selrirex.android.store.ExPathImpl();
-        }
         return null;
     }
 }
