@@ -42,8 +42,7 @@ class CommonBridgeModuleTest {
         return answer.getJSONObject("__params")
     }
 
-    @Test
-    fun pageCallsReachCommonModule() {
+    private fun openPage(): Pair<FragmentActivity, WebView> {
         // The app config (another part's service, not in the build yet): release mode.
         ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
             IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
@@ -59,6 +58,12 @@ class CommonBridgeModuleTest {
         val webView = WebView(activity)
         JsBridgeManager.bindWebView(activity, webView)
         webView.loadUrl("https://home.app-host.example/h5/index.html")
+        return activity to webView
+    }
+
+    @Test
+    fun pageCallsReachCommonModule() {
+        val (activity, webView) = openPage()
 
         assertEquals(1, call(webView, "copyToClipboard",
             JSONObject().put("content", "wx-12345").put("showToast", false)).getInt("code"))
@@ -74,5 +79,14 @@ class CommonBridgeModuleTest {
         // A page on a host outside the allow list may not call protected methods.
         webView.loadUrl("https://elsewhere.example/page")
         assertEquals(-1, call(webView, "copyToClipboard", JSONObject().put("content", "x")).getInt("code"))
+    }
+
+    @Test
+    fun wechatPayWithoutWechatAnswersNotInstalled() {
+        val (_, webView) = openPage()
+        val payInfo = JSONObject().put("appId", "wx0").put("prepayId", "p1").put("sign", "s").toString()
+        val answer = call(webView, "payOrder", JSONObject().put("payInfo", payInfo).put("platform", "wxpay"))
+        assertEquals(0, answer.getInt("code"))
+        assertEquals(-5, answer.getJSONObject("data").getInt("resultCode"))
     }
 }

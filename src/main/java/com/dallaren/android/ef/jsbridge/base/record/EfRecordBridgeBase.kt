@@ -102,7 +102,7 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
                 val params = JSONObject()
                 // The raw volume is scaled and capped. For example, 50 becomes 20, while 100
                 // becomes 40, which is capped to 35.
-                val cur_volume = (questionRecordController.getVolume() / 2.5f).toInt().coerceAtMost(35)
+                val cur_volume = (questionRecordController.volume / 2.5f).toInt().coerceAtMost(35)
                 params.put("cur_volume", cur_volume)
                 // interval emits on RxJava's computation scheduler, so the event is posted to the
                 // main thread.
@@ -131,7 +131,7 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
             // The listener is set before stopRecord so that the finish callback has somewhere to
             // go. The bridge answers only from inside this callback.
             questionRecordController.setResultListener(object : RecordFinishListener{
-                override fun onRecordFinish(successStatus: Boolean, errorMsg: String?, filePath: String?, totalDuration: Int?, extraInfoJson: String?, logId: String?) {
+                override fun onRecordFinish(successStatus: Boolean, filePath: String, audioPath: String?, totalDuration: Int?, errorCode: String?, errorMsg: String?) {
                     LogDelegator.d(EfBridgeModuleBase.TAG, "onRecordEnd success $successStatus")
                     if (successStatus && filePath != null) {
                         // Only paths recorded successfully here are accepted later by
@@ -177,7 +177,7 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
                 return@fetchSignature
             }
             UploadUtil.uploadRecordFile(data.sign, data.accessKey, filePath, object : UploadCallback{
-                override fun onUploadSuccess(vid: String) {
+                override fun onUploadSuccess(vid: String?) {
                     LogDelegator.d(EfBridgeModuleBase.TAG, "uploadRecordFile Success: $vid")
                     params.put("error", "")
                     params.put("vid", vid)
@@ -217,7 +217,7 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
         }
 
 
-        override fun onRealTimeResult(evalResult: MutableList<EvaluationEntity>, wordNumber: Int) {
+        override fun onRealTimeResult(evalResult: List<EvaluationEntity>, wordNumber: Int) {
             LogDelegator.d(EfBridgeModuleBase.TAG, "onRealTimeEvalResult")
             if (bridgeContext !is d) return
             val webView = bridgeContext.webView ?: return
@@ -232,7 +232,7 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
                 val json = JSONObject()
                 // Each entry is a single-key object mapping a character to 1 if it was spoken and
                 // 0 if not, for example [{"a":1},{"b":0}].
-                json.put(evalResult.character.toString(), if (evalResult.isSpeak) 1 else 0)
+                json.put(evalResult.charStr.toString(), if (evalResult.speak) 1 else 0)
                 ret.put(json)
             }
             params.put("evaluationData", ret)
@@ -241,7 +241,7 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
                 // For example, with autoStopScore 3 and wordNumber 3, the flag is 1 only if the
                 // last entry was spoken. An empty list gives 0.
                 val lastWord = evalResult.lastOrNull()
-                if (lastWord?.isSpeak == true) 1 else 0
+                if (lastWord?.speak == true) 1 else 0
             } else {
                 0
             }
@@ -256,7 +256,7 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
         /*
         * 评测最终识别结果
         * */
-        override fun onEvaluationResult(evalResult: MutableList<EvaluationEntity>, score: Int, isEnd: Boolean) {
+        override fun onEvaluationResult(evalResult: List<EvaluationEntity>, score: Int, isEnd: Boolean) {
             if (bridgeContext !is d) return
             LogDelegator.d(EfBridgeModuleBase.TAG, "onEvalResult")
             val webView = bridgeContext.webView ?: return
@@ -268,7 +268,7 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
             val ret = JSONArray()
             for (evalResult in evalResult) {
                 val json = JSONObject()
-                json.put(evalResult.character.toString(), if (evalResult.isSpeak) 1 else 0)
+                json.put(evalResult.charStr.toString(), if (evalResult.speak) 1 else 0)
                 ret.put(json)
             }
             params.put("evaluationData", ret)
