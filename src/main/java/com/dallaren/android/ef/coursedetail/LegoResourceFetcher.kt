@@ -163,7 +163,7 @@ object LegoResourceFetcher : ILegoResourceFetcher {
                 UrlConverterDelegator.fetchWholeUrlForObj(resourceKey), false, 1048576, null
             )
             if (rep == null || !rep.isSuccessful) {
-                it.onError(RuntimeException(rep?.UF()?.FU()?.let { stream -> Okio.source(stream) }?.toString() ?: "response is null"))
+                it.onError(RuntimeException(rep?.UC()?.getStatus()?.let { status -> "http status $status" } ?: "response is null"))
                 return@create
             }
             // A null body is reported as an error, not emitted.

@@ -102,6 +102,21 @@ public class ServiceFactory {
         if (cls == com.selrirex.android.store.api.IExPath.class) {
             return (T) new com.selrirex.android.store.ExPathImpl();
         }
+        if (cls == com.selrirex.android.network.ICDNConfigProvider.class) {
+            return (T) new com.dallaren.android.ef.impl.CDNConfigProviderImpl();
+        }
+        if (cls == com.dallaren.android.cdn.IDynamicCDNApi.class) {
+            return (T) new com.dallaren.android.cdn.DynamicCDNImpl();
+        }
+        if (cls == com.selrirex.android.network.api.ICDNUrlConvertUtils.class) {
+            return (T) com.selrirex.android.network.CDNUrlConvertUtils.getInst();
+        }
+        if (cls == com.dallaren.android.network.IUrlConverter.class) {
+            return (T) com.dallaren.android.ef.network.UrlConverterImpl.getInst();
+        }
+        if (cls == com.dallaren.android.network.IImageUrlPacker.class) {
+            return (T) com.dallaren.android.ef.network.ImageUrlPackerImpl.getInst();
+        }
         // EfSettingsImpl backs both EfCommonSettings and EfBusinessSettings.
         if (cls == com.selrirex.android.settings.api.EfCommonSettings.class
                 || cls == com.selrirex.android.settings.api.EfBusinessSettings.class) {
@@ -117,6 +132,19 @@ public class ServiceFactory {
             return (T) new ApplogServiceImpl();
         }
         if (cls == IGGLTrackerManager.class) return (T) GGLTrackerManagerImpl.getInst();
+        // part: start
+        if (cls == com.dallaren.android.appcontext.IAppConfig.class) {
+            return (T) com.dallaren.android.ef.impl.AppConfigImpl.getInst();
+        }
+        if (cls == com.dallaren.android.ef.appcontext.api.IAppContext.class) {
+            return (T) com.dallaren.android.ef.impl.AppContextImpl.getInst();
+        }
+        if (cls == com.dallaren.android.IThrowableUtil.class) {
+            return (T) new com.dallaren.android.ThrowableUtilImpl();
+        }
+        if (cls == com.dallaren.android.IAppLogUtil.class) {
+            return (T) com.dallaren.android.slardar.appLog.AppLogUtilImpl.getInst();
+        }
         // part: mine
         if (cls == IAccountManager.class) {
             return (T) AccountManagerImpl.getInst();
@@ -127,6 +155,12 @@ public class ServiceFactory {
         }
         if (cls == com.dallaren.android.ef.login.api.LoginApi.class) {
             return (T) com.dallaren.android.ef.login.LoginImpl.getInst();
+        }
+        if (cls == com.selrirex.android.login.api.ILoginService.class) {
+            return (T) new com.dallaren.android.ef.login.LoginServiceImpl();
+        }
+        if (cls == com.dallaren.android.ef.mine.api.MineApi.class) {
+            return (T) new com.dallaren.android.ef.mine.MineImpl();
         }
 
         // part: song
@@ -145,6 +179,20 @@ public class ServiceFactory {
         if (cls == com.selrirex.android.common.jsbridge.api.CommonLifeCycleBridgeModuleApi.class) {
             return (T) new com.selrirex.android.common.jsbridge.ef.CommonLifeCycleBridgeModuleEf();
         }
+<<<<<<< HEAD
+        // part: coursedetail
+        if (cls == com.dallaren.android.ef.coursedetail.api.ICourseDetailApi.class) {
+            return (T) new com.dallaren.android.ef.coursedetail.CourseDetailImpl();
+        }
+        if (cls == com.dallaren.android.ef.coursedetail.cache.ICourseOfflineWebResource.class) {
+            return (T) new com.dallaren.android.ef.coursedetail.cache.CourseOfflineWebResource();
+        }
+        if (cls == com.dallaren.android.ef.coursedetail.api.IEfCourseResourceVersionManager.class) {
+            return (T) com.dallaren.android.ef.coursedetail.EfCourseResourceVersionManager.getInst();
+        }
+        if (cls == com.dallaren.android.ef.coursedetail.api.LiveCourseDetailTrackApi.class) {
+            return (T) com.dallaren.android.ef.coursedetail.monitor.LiveCourseDetailTrackImpl.INSTANCE;
+=======
         if (cls == com.dallaren.android.ef.question.api.LivingResultSubmitHelperApi.class) {
             return (T) com.dallaren.android.ef.question.clickinteraction.live.LivingResultSubmitHelper.getInst();
         }
@@ -171,6 +219,10 @@ public class ServiceFactory {
         }
         if (cls == com.selrirex.android.webview.api.gecko.IEyWebOffline.class) {
             return (T) com.dallaren.android.ef.webview.gecko.EfWebOffline.INSTANCE;
+>>>>>>> main
+        }
+        if (cls == com.selrirex.android.store.api.IExPath.class) {
+            return (T) new com.selrirex.android.store.ExPathImpl();
         }
         return null;
     }

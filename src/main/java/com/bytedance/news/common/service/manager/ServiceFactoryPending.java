@@ -7,8 +7,6 @@ import com.dallaren.android.LaunchTraceImpl;
 import com.dallaren.android.ThrowableUtilImpl;
 import com.dallaren.android.account.AccountManagerImpl;
 import com.dallaren.android.appcontext.IAppConfig;
-import com.dallaren.android.cdn.DynamicCDNImpl;
-import com.dallaren.android.cdn.IDynamicCDNApi;
 import com.dallaren.android.ef.appcontext.api.IAppContext;
 import com.dallaren.android.ef.course.CourseImpl;
 import com.dallaren.android.ef.course.api.CourseApi;
@@ -32,7 +30,6 @@ import com.dallaren.android.ef.homepage.HomePageImpl;
 import com.dallaren.android.ef.homepage.api.HomePageApi;
 import com.dallaren.android.ef.impl.AppConfigImpl;
 import com.dallaren.android.ef.impl.AppContextImpl;
-import com.dallaren.android.ef.impl.CDNConfigProviderImpl;
 import com.dallaren.android.ef.impl.EgglLoginImpl;
 import com.dallaren.android.ef.impl.GGLTrackerManagerImpl;
 import com.dallaren.android.ef.impl.HostApiImpl;
@@ -72,10 +69,6 @@ import com.dallaren.android.ef.song.collection.EfMediaImpl;
 import com.dallaren.android.ef.webview.WebViewFactoryImpl;
 import com.dallaren.android.ef.webview.gecko.EfWebOffline;
 import com.dallaren.android.ef.webview.jsbridge.BridgeUtil;
-import com.dallaren.android.network.IImageUrlPacker;
-import com.dallaren.android.network.IUrlConverter;
-import com.dallaren.android.network.ImageUrlPackerImpl;
-import com.dallaren.android.network.UrlConverterImpl;
 import com.dallaren.android.slardar.ISlardarMonitor;
 import com.dallaren.android.slardar.SlardarMonitorImpl;
 import com.dallaren.android.slardar.appLog.AppLogUtilImpl;
@@ -89,9 +82,6 @@ import com.selrirex.android.common.jsbridge.api.CommonLifeCycleBridgeModuleApi;
 import com.selrirex.android.common.jsbridge.ef.CommonBridgeModuleEf;
 import com.selrirex.android.common.jsbridge.ef.CommonLifeCycleBridgeModuleEf;
 import com.selrirex.android.monitor.api.tracker.IPrekTracker;
-import com.selrirex.android.network.CDNUrlConvertUtils;
-import com.selrirex.android.network.ICDNConfigProvider;
-import com.selrirex.android.network.api.ICDNUrlConvertUtils;
 import com.selrirex.android.settings.api.EfBusinessSettings;
 import com.selrirex.android.settings.api.EfCommonSettings;
 import com.selrirex.android.share.api.IShareApi;
@@ -119,46 +109,26 @@ public class ServiceFactoryPending {
         // Branches that call new hand out a fresh object on every call, while getInst and
         // getInstance branches hand out whatever those accessors return. ServiceManager caches
         // only the first result, so the difference shows only when this method is called directly.
-        if (cls == com.dallaren.android.ef.jsbridge.api.record.EfRecordBridgeModuleApi.class) {
-            return (T) new com.dallaren.android.ef.jsbridge.record.EfRecordBridgeModuleEf();
-        }
-        if (cls == ICourseOfflineWebResource.class) {
-            return (T) new CourseOfflineWebResource();
-        }
         // Adding a service means adding a branch here with its interface's exact Class. An
         // interface left out returns null, and ServiceManager then tries a generated proxy.
         if (cls == IShareApi.class) {
             return (T) new EfShareImpl();
         }
-        if (cls == ICDNConfigProvider.class) {
-            return (T) new CDNConfigProviderImpl();
-        }
-        if (cls == IThrowableUtil.class) {
-            return (T) new ThrowableUtilImpl();
-        }
         if (cls == ShareBridgeFactoryApi.class) {
             return (T) ShareBridgeFactoryEf.getInst();
         }
-        if (cls == IDynamicCDNApi.class) {
-            return (T) new DynamicCDNImpl();
-        }
         if (cls == IEfCourseResourceVersionManager.class) {
             return (T) EfCourseResourceVersionManager.getInst();
-        }
-        if (cls == IAppLogUtil.class) {
-            return (T) AppLogUtilImpl.getInst();
-        }
-        if (cls == IUrlConverter.class) {
-            return (T) UrlConverterImpl.getInst();
+>>>>>>> main
         }
         if (cls == ILegoResourceFetcher.class) {
             return (T) LegoResourceFetcher.getInst();
         }
+        if (cls == IUrlConverter.class) {
+            return (T) UrlConverterImpl.getInst();
+        }
         if (cls == QuestionSubmitApi.class) {
             return (T) new QuestionSubmitImpl();
-        }
-        if (cls == MineApi.class) {
-            return (T) new MineImpl();
         }
         if (cls == HomePageApi.class) {
             return (T) new HomePageImpl();
@@ -175,12 +145,6 @@ public class ServiceFactoryPending {
         if (cls == IWebViewFactory.class) {
             return (T) WebViewFactoryImpl.getInst();
         }
-        if (cls == ICourseDetailApi.class) {
-            return (T) new CourseDetailImpl();
-        }
-        if (cls == IAppContext.class) {
-            return (T) AppContextImpl.getInst();
-        }
         if (cls == ILocalStoreManager.class) {
             // The implementation name does not follow the interface name here. The mapping is kept
             // as written, and callers receive a LocalStoreUserIdManager.
@@ -191,9 +155,6 @@ public class ServiceFactoryPending {
         }
         if (cls == QuestionSubmitSeqNumApi.class) {
             return (T) QuestionSubmitSeqNumImpl.getInst();
-        }
-        if (cls == IAppConfig.class) {
-            return (T) AppConfigImpl.getInst();
         }
         if (cls == SongCollectionApi.class) {
             return (T) new SongCollectionImpl();
@@ -208,23 +169,14 @@ public class ServiceFactoryPending {
         if (cls == com.bytedance.minddance.android.cdn.api.IUrlConverter.class) {
             return (T) com.bytedance.minddance.android.common.network.UrlConverterImpl.getInst();
         }
-        if (cls == LiveCourseDetailTrackApi.class) {
-            return (T) LiveCourseDetailTrackImpl.getInst();
-        }
         if (cls == CommonLifeCycleBridgeModuleApi.class) {
             return (T) new CommonLifeCycleBridgeModuleEf();
-        }
-        if (cls == ICDNUrlConvertUtils.class) {
-            return (T) CDNUrlConvertUtils.getInst();
         }
         // The imported name LoginApi refers to com.dallaren.android.ef.login.api.LoginApi, which is
         // served earlier by LoginImpl. This fully qualified branch serves the
         // com.selrirex.android.login.api variant with EgglLoginImpl instead.
         if (cls == com.selrirex.android.login.api.LoginApi.class) {
             return (T) EgglLoginImpl.getInst();
-        }
-        if (cls == IImageUrlPacker.class) {
-            return (T) ImageUrlPackerImpl.getInst();
         }
         if (cls == EfDancerApi.class) {
             return (T) EfDancerImpl.getInst();

@@ -23,7 +23,7 @@ object ClassroomInterceptor : a {
         userToken = token
     }
 
-    override fun a(chain: a.a_2): w<*> {
+    override fun a(chain: a.a): w<*> {
         // When disabled, the request is passed on unchanged and nothing below runs.
         if (!enabled) return chain.s(chain.UV())
         var request = chain.UV()

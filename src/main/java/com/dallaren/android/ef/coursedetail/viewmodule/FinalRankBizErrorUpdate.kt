@@ -18,7 +18,7 @@ object FinalRankBizErrorUpdate : (LiveGameRoomState) -> LiveGameRoomState {
             result.result as LiveGameRoomState
         } else {
             // Only this message text separates it from the network-error Fail.
-            state.copy(finalRankReport = Fail(Throwable("get_study_report biz error")))
+            state.copy(liveRankReportData = Fail(Throwable("get_study_report biz error")))
         }
     }
 }

@@ -16,7 +16,7 @@ class FinalRankReportSuccessUpdate(private val response: Pb_EfApiClassLiveMatchV
         } else {
             // response.data is wrapped as it is; errNo is never checked here, so the caller must
             // check it first.
-            state.copy(finalRankReport = Success(response.data))
+            state.copy(liveRankReportData = Success(response.data))
         }
     }
 

@@ -26,7 +26,7 @@ class LiveGameCountDownView @JvmOverloads constructor(
     fun render(countdownTime: Long) {
         countDownTimeLeft = countdownTime
         // Shows the full duration at once instead of waiting for the first tick.
-        tvCountdown.text = DateUtils2.instance.formatDurationTime(countdownTime)
+        tvCountdown.text = DateUtils2.formatDurationTime(countdownTime)
         // Cancel any earlier ticker first, otherwise two timers would both update the text and
         // both fire the finish callback.
         countDownHandler?.cancel()
@@ -48,7 +48,7 @@ class LiveGameCountDownView @JvmOverloads constructor(
             // Only ticks update the remaining time; onFinish leaves the last ticked value rather
             // than zero.
             countDownTimeLeft = millisUntilFinished
-            tvCountdown.text = DateUtils2.instance.formatDurationTime(millisUntilFinished)
+            tvCountdown.text = DateUtils2.formatDurationTime(millisUntilFinished)
         }
     }
 }
