@@ -65,7 +65,7 @@ class UpdateCheckerTest {
 
     private fun <T> register(cls: Class<T>, answer: (String) -> Any?) {
         ServiceManager.registerInstance(cls, cls.cast(Proxy.newProxyInstance(cls.classLoader, arrayOf(cls)) { _, method, _ ->
-            answer(method.name)
+            answer(method.name) ?: if (method.returnType == java.lang.Boolean.TYPE) false else null
         }))
     }
 
@@ -79,8 +79,8 @@ class UpdateCheckerTest {
     }
 
     @Test
-    fun newerVersionShowsTheDialogAndUpdateDownloadsAndInstalls() {
-        server.data().setLatestVersion(10900, false)
+    fun forcedUpdateShowsTheDialogAndUpdateDownloadsAndInstalls() {
+        server.data().setLatestVersion(10900, true)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
         UpdateChecker().checkUpdate(activity)
@@ -89,7 +89,7 @@ class UpdateCheckerTest {
         assertEquals("V1.9.0", dialog.findViewById<TextView>(R.id.tvUpdateVersion).text.toString())
         assertEquals("发现新版本", dialog.findViewById<TextView>(R.id.tvUpdateTitle).text.toString())
 
-        dialog.findViewById<TextView>(R.id.tvNotForceDownload).performClick()
+        dialog.findViewById<TextView>(R.id.tvForceDownload).performClick()
         val apk = File(UpdateChecker.getApkPath())
         val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         waitFor { app.peekNextStartedActivity() != null }

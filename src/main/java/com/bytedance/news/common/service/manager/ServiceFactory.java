@@ -179,7 +179,6 @@ public class ServiceFactory {
         if (cls == com.selrirex.android.common.jsbridge.api.CommonLifeCycleBridgeModuleApi.class) {
             return (T) new com.selrirex.android.common.jsbridge.ef.CommonLifeCycleBridgeModuleEf();
         }
-<<<<<<< HEAD
         // part: coursedetail
         if (cls == com.dallaren.android.ef.coursedetail.api.ICourseDetailApi.class) {
             return (T) new com.dallaren.android.ef.coursedetail.CourseDetailImpl();
@@ -192,7 +191,7 @@ public class ServiceFactory {
         }
         if (cls == com.dallaren.android.ef.coursedetail.api.LiveCourseDetailTrackApi.class) {
             return (T) com.dallaren.android.ef.coursedetail.monitor.LiveCourseDetailTrackImpl.INSTANCE;
-=======
+        }
         if (cls == com.dallaren.android.ef.question.api.LivingResultSubmitHelperApi.class) {
             return (T) com.dallaren.android.ef.question.clickinteraction.live.LivingResultSubmitHelper.getInst();
         }
@@ -219,10 +218,6 @@ public class ServiceFactory {
         }
         if (cls == com.selrirex.android.webview.api.gecko.IEyWebOffline.class) {
             return (T) com.dallaren.android.ef.webview.gecko.EfWebOffline.INSTANCE;
->>>>>>> main
-        }
-        if (cls == com.selrirex.android.store.api.IExPath.class) {
-            return (T) new com.selrirex.android.store.ExPathImpl();
         }
         return null;
     }
