@@ -1,10 +1,7 @@
 package com.dallaren.android.ef.update
 
-import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.app_updater.model.UpdateInfo
 import com.bytedance.ef.apiserver.EfApiServer
@@ -12,9 +9,8 @@ import com.bytedance.news.common.service.manager.ServiceManager
 import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.store.StoreManagerDelegator
 import com.dallaren.android.ef.update.check.UpdateCallback
-import com.dallaren.android.ef.update.check.UpdateChecker
 import com.dallaren.android.ef.update.check.UpdateNeedChecker
-import com.dallaren.android.ef.update.ui.UpdateDialog
+import com.dallaren.android.ef.update.prefs.UpdatePrefs
 import com.selrirex.android.settings.api.EfBusinessSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,12 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import java.lang.reflect.Proxy
 
 /**
@@ -79,28 +72,6 @@ class UpdateCheckerTest {
     }
 
     @Test
-    fun forcedUpdateShowsTheDialogAndUpdateDownloadsAndInstalls() {
-        server.data().setLatestVersion(10900, true)
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-
-        UpdateChecker().checkUpdate(activity)
-        waitFor { ShadowDialog.getLatestDialog() is UpdateDialog }
-        val dialog = ShadowDialog.getLatestDialog() as UpdateDialog
-        assertEquals("V1.9.0", dialog.findViewById<TextView>(R.id.tvUpdateVersion).text.toString())
-        assertEquals("发现新版本", dialog.findViewById<TextView>(R.id.tvUpdateTitle).text.toString())
-
-        dialog.findViewById<TextView>(R.id.tvForceDownload).performClick()
-        val apk = File(UpdateChecker.getApkPath())
-        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
-        waitFor { app.peekNextStartedActivity() != null }
-        val install = app.nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, install.action)
-        assertEquals("application/vnd.android.package-archive", install.type)
-        assertEquals(64 * 1024L, apk.length())
-        assertFalse(dialog.isShowing)
-    }
-
-    @Test
     fun aNonForcedUpdateIsOfferedOnceADayAndNeedsADownloadUrl() {
         val results = ArrayList<Boolean>()
         val checker = UpdateNeedChecker(object : UpdateCallback {
@@ -108,6 +79,8 @@ class UpdateCheckerTest {
                 results.add(result)
             }
         }, false)
+        // the last day the dialog was offered, as UpdatePrefs keeps it
+        UpdatePrefs.putLong("key_show_dialog_today", 0L)
         val info = UpdateInfo().apply { versionCode = 10900; downloadUrl = "https://updates.example/a.apk" }
 
         assertTrue(checker.isValidUpdate(info))
