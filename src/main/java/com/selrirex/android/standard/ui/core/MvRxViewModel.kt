@@ -8,7 +8,7 @@ import com.dallaren.android.log.LogDelegator
 import io.reactivex.functions.Consumer
 
 abstract class MvRxViewModel<S : MvRxState>(initialState: S) :
-    com.ss.android.ex.ui.mvrx.core.MvRxViewModel<S>(initialState, false) {
+    com.airbnb.mvrx.BaseMvRxViewModel<S>(initialState, false) {
 
     /**
      * The name comes from the runtime subclass, so each concrete view model logs under its own
@@ -64,11 +64,11 @@ abstract class MvRxViewModel<S : MvRxState>(initialState: S) :
         override fun accept(t: Throwable) {
             if (t !is ApiErrorException) {
                 LogDelegator.w(
-                    type = "MvRxViewModel",
+                    tag = "MvRxViewModel",
                     msg = "Observable encountered error after retry: $t"
                 )
             } else {
-                LogDelegator.w(type = "MvRxViewModel", msg = "Response encountered ApiErrorException: $t")
+                LogDelegator.w(tag = "MvRxViewModel", msg = "Response encountered ApiErrorException: $t")
 
             }
             viewModel.setState {

@@ -30,7 +30,7 @@ class ExAppGlideModule : AppGlideModule() {
         // Android N 以下使用自定义的内存大小计算器
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             // Only below Android N; from N on the builder's default calculator is kept.
-            builder.setMemorySizeCalculator(MemorySizeCalculator.Builder(context).o(0f).build())
+            builder.setMemorySizeCalculator(MemorySizeCalculator.Builder(context).setBitmapPoolScreens(0f).build())
         }
         // 不监听网络连接变化
         builder.setConnectivityMonitorFactory(NoOpLifecycleFactory())

@@ -13,8 +13,8 @@ abstract class BaseLoadingModel: EpoxyModelWithHolder<LoadMoreHolder>() {
     @EpoxyAttribute
     var height = 0
 
-    override fun a(holder: LoadMoreHolder) {
-        super.a(holder)
+    override fun bind(holder: LoadMoreHolder) {
+        super.bind(holder)
         // Text and progress bar are always shown or hidden together.
         if (shouldShowLoading) {
             holder.loadMoreText.visible()

@@ -30,7 +30,7 @@ class ErrorView @JvmOverloads constructor(
     @ModelProp
     fun setErrorImage(resInt: Int?) {
         resInt?.let {
-            findViewById<ImageView>(R.id.ivError).loadResource(it)
+            loadResource(findViewById<ImageView>(R.id.ivError), it)
         }
     }
 

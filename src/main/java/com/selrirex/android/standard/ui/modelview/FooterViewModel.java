@@ -15,7 +15,7 @@ import com.selrirex.android.standard.ui.R;
 /**
  * Model for the footer view that shows the load-more state.
  */
-public class FooterViewModel extends BaseLoadingModel<LoadMoreHolder> implements GeneratedModel<LoadMoreHolder>, FooterViewModelBuilder {
+public class FooterViewModel extends BaseLoadingModel implements GeneratedModel<LoadMoreHolder>, FooterViewModelBuilder {
 
     /**
      * Listener fields count only by presence in equals and hashCode.
@@ -190,7 +190,7 @@ public class FooterViewModel extends BaseLoadingModel<LoadMoreHolder> implements
     }
 
     @Override
-    protected LoadMoreHolder createNewHolder() {
+    protected LoadMoreHolder createNewHolder(android.view.ViewParent parent) {
         // Holder creation goes through createModel, so a subclass can return its own
         // LoadMoreHolder.
         return createModel();

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.selrirex.android.standard.ui.R
 import com.selrirex.android.standard.ui.loadmore.CircleProgressLoadMoreView
-import com.dallaren.android.ui.view.ResourceHelper
+import com.dallaren.android.util.ResourceUtils as ResourceHelper
 import com.dallaren.android.ui.view.setThrottledClickListener
 
 @ModelView

@@ -9,10 +9,10 @@ import com.selrirex.android.standard.ui.R
 import com.dallaren.android.appcontext.AppConfigDelegate
 import com.dallaren.android.ui.lottie.PrekLottieAnimationView
 import com.dallaren.android.ui.view.visible
-import com.scwang.smart.refresh.layout.a.e
-import com.scwang.smart.refresh.layout.a.f
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.scwang.smart.refresh.layout.constant.b
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * Pull-down header that scales and plays the Lottie view rlvRefreshStatus and reports refresh
@@ -22,13 +22,13 @@ class PrekSmartSwipeRefreshHeader @JvmOverloads constructor(context: Context, at
     context,
     attrs,
     0
-), com.scwang.smart.refresh.layout.a.d {
+), com.scwang.smart.refresh.layout.api.RefreshHeader {
 
     private var listener: OnRefreshStatusListener? = null
     var onRefreshMoveListener: OnRefreshMoveListener? = null
 
-    override fun getSpinnerStyle(): b {
-        return b.cXN  //不能null
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate  //不能null
     }
 
     override fun getView(): View {
@@ -45,7 +45,7 @@ class PrekSmartSwipeRefreshHeader @JvmOverloads constructor(context: Context, at
     }
 
     override fun onInitialized(
-        kernel: e, height: Int, maxDragHeight: Int
+        kernel: RefreshKernel, height: Int, maxDragHeight: Int
     ) {
         // Converts 20dp to pixels with rounding. At density 3: 20 * 3 + 0.5 = 60.5, which becomes
         // 60. Top padding stays 0.
@@ -58,13 +58,13 @@ class PrekSmartSwipeRefreshHeader @JvmOverloads constructor(context: Context, at
         )
     }
 
-    override fun onReleased(refreshLayout: f, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
 
-    override fun onStartAnimator(refreshLayout: f, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
 
-    override fun onFinish(refreshLayout: f, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         return 0;
     }
 
@@ -76,7 +76,7 @@ class PrekSmartSwipeRefreshHeader @JvmOverloads constructor(context: Context, at
     }
 
     override fun onStateChanged(
-        refreshLayout: f, oldState: RefreshState, newState: RefreshState
+        refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState
     ) {
         // The animation is reset to frame 0 when idle or when a pull begins, so a new drag never
         // shows a half-played loop.
@@ -116,6 +116,8 @@ class PrekSmartSwipeRefreshHeader @JvmOverloads constructor(context: Context, at
             RefreshState.Loading -> {
             }
             RefreshState.LoadFinish -> {
+            }
+            else -> {
             }
         }
 

@@ -110,7 +110,7 @@ abstract class CommonMarginTopView @JvmOverloads constructor(
                 canDisappearViewTranslationY =
                     (if (targetView.childCount > 1) {
                         (targetView.getChildAt(0) as? PrekSmartSwipeRefreshHeader).let { header ->
-                            targetView.getChildAt(1)
+                            (targetView as PrekSmartRefreshLayout).getChildAt(1)
                                 .apply {
                                     LogDelegator.i(
                                         TAG,
