@@ -133,7 +133,7 @@ public class BottomViewModel extends EpoxyModel<BottomView> implements Generated
     }
 
 
-    public BottomViewModel setContent2(@StringRes int content) {
+    public BottomViewModel content(@StringRes int content) {
         // Called before any field changes, so mutating a model already added to a controller fails
         // with the model left as it was.
         onMutation();
@@ -144,7 +144,7 @@ public class BottomViewModel extends EpoxyModel<BottomView> implements Generated
 
     @Override
     public BottomViewModelBuilder setContent(@StringRes int content) {
-        return setContent2(content);
+        return content(content);
     }
 
 

@@ -163,7 +163,7 @@ public class EmptyViewModel extends EpoxyModel<EmptyView> implements GeneratedMo
     }
 
 
-    public EmptyViewModel setEmptyImage2(@DrawableRes Integer emptyImage) {
+    public EmptyViewModel emptyImage(@DrawableRes Integer emptyImage) {
         setFlags.set(0);
         // Runs before the field is written, so a change to a model already added fails without
         // altering the image.
@@ -174,11 +174,11 @@ public class EmptyViewModel extends EpoxyModel<EmptyView> implements GeneratedMo
 
     @Override
     public EmptyViewModelBuilder setEmptyImage(@DrawableRes Integer emptyImage) {
-        return setEmptyImage2(emptyImage);
+        return emptyImage(emptyImage);
     }
 
 
-    public EmptyViewModel setEmptyText2(@StringRes int emptyText) {
+    public EmptyViewModel emptyText(@StringRes int emptyText) {
         // Called before any field changes, so a mutation after adding fails first.
         onMutation();
         setFlags.set(2);
@@ -188,11 +188,11 @@ public class EmptyViewModel extends EpoxyModel<EmptyView> implements GeneratedMo
 
     @Override
     public EmptyViewModelBuilder setEmptyText(@StringRes int emptyText) {
-        return setEmptyText2(emptyText);
+        return emptyText(emptyText);
     }
 
 
-    public EmptyViewModel setEmptyButton2(@StringRes int emptyButton) {
+    public EmptyViewModel emptyButton(@StringRes int emptyButton) {
         onMutation();
         setFlags.set(4);
         this.emptyButton.setValue(emptyButton);
@@ -201,7 +201,7 @@ public class EmptyViewModel extends EpoxyModel<EmptyView> implements GeneratedMo
 
     @Override
     public EmptyViewModelBuilder setEmptyButton(@StringRes int emptyButton) {
-        return setEmptyButton2(emptyButton);
+        return emptyButton(emptyButton);
     }
 
 

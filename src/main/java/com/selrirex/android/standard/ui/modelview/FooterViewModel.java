@@ -84,7 +84,7 @@ public class FooterViewModel extends BaseLoadingModel implements GeneratedModel<
     }
 
 
-    public FooterViewModel withLoadMore(boolean loadMore) {
+    public FooterViewModel loadMore(boolean loadMore) {
         // Runs before the loading flag changes, so a mutation after adding fails with the flag
         // untouched.
         onMutation();
@@ -94,11 +94,11 @@ public class FooterViewModel extends BaseLoadingModel implements GeneratedModel<
 
     @Override
     public FooterViewModelBuilder setLoadMore(boolean loadMore) {
-        return withLoadMore(loadMore);
+        return loadMore(loadMore);
     }
 
 
-    public FooterViewModel withHeight(int height) {
+    public FooterViewModel height(int height) {
         onMutation();
         // Height is stored in BaseLoadingModel and read back through getHeight for equality and
         // hashing.
@@ -108,7 +108,7 @@ public class FooterViewModel extends BaseLoadingModel implements GeneratedModel<
 
     @Override
     public FooterViewModelBuilder setHeight2(int height) {
-        return withHeight(height);
+        return height(height);
     }
 
 
