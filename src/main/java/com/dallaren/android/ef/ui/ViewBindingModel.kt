@@ -39,7 +39,7 @@ abstract class ViewBindingModel : EpoxyHolder() {
      * property name.
      */
     fun <V : View> bind(@IdRes id: Int): ReadOnlyProperty<ViewBindingModel, V> = LazyViewProperty { thisRef, property ->
-        thisRef.view.findViewById(id)
+        thisRef.view.findViewById<V>(id)
             ?: error("View ID $id for '${property.name}' not found.")
     }
 
