@@ -15,7 +15,7 @@ import com.selrirex.android.standard.ui.R;
 /**
  * Model for the footer view that shows the load-more state.
  */
-public class FooterViewModel extends BaseLoadingModel<LoadMoreHolder> implements GeneratedModel<LoadMoreHolder>, FooterViewModelBuilder {
+public class FooterViewModel extends BaseLoadingModel implements GeneratedModel<LoadMoreHolder>, FooterViewModelBuilder {
 
     /**
      * Listener fields count only by presence in equals and hashCode.
@@ -84,7 +84,7 @@ public class FooterViewModel extends BaseLoadingModel<LoadMoreHolder> implements
     }
 
 
-    public FooterViewModel withLoadMore(boolean loadMore) {
+    public FooterViewModel loadMore(boolean loadMore) {
         // Runs before the loading flag changes, so a mutation after adding fails with the flag
         // untouched.
         onMutation();
@@ -94,11 +94,11 @@ public class FooterViewModel extends BaseLoadingModel<LoadMoreHolder> implements
 
     @Override
     public FooterViewModelBuilder setLoadMore(boolean loadMore) {
-        return withLoadMore(loadMore);
+        return loadMore(loadMore);
     }
 
 
-    public FooterViewModel withHeight(int height) {
+    public FooterViewModel height(int height) {
         onMutation();
         // Height is stored in BaseLoadingModel and read back through getHeight for equality and
         // hashing.
@@ -108,7 +108,7 @@ public class FooterViewModel extends BaseLoadingModel<LoadMoreHolder> implements
 
     @Override
     public FooterViewModelBuilder setHeight2(int height) {
-        return withHeight(height);
+        return height(height);
     }
 
 
@@ -190,7 +190,7 @@ public class FooterViewModel extends BaseLoadingModel<LoadMoreHolder> implements
     }
 
     @Override
-    protected LoadMoreHolder createNewHolder() {
+    protected LoadMoreHolder createNewHolder(android.view.ViewParent parent) {
         // Holder creation goes through createModel, so a subclass can return its own
         // LoadMoreHolder.
         return createModel();
