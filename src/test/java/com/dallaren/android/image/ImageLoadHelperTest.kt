@@ -69,7 +69,7 @@ class ImageLoadHelperTest {
     fun missingImageShowsErrorImageAndReportsFailure() {
         val view = attach(ImageView(activity))
         var failedUrl: String? = null
-        loadUrl(view, "http://127.0.0.1:${server.port()}/static/img/none.png", error = android.R.color.black,
+        loadUrl(view, "http://127.0.0.1:${server.port()}/static/gone/none.png", error = android.R.color.black,
             callback = object : ImageCallback {
                 override fun onSuccess(url: String, drawable: Drawable?) {}
 
@@ -81,7 +81,7 @@ class ImageLoadHelperTest {
 
         // The url asked for carries the view's width (the CDN resize suffix).
         assertNotNull(failedUrl)
-        assertTrue(failedUrl!!.endsWith("/static/img/none.png~40x0.image"))
+        assertTrue(failedUrl!!.endsWith("/static/gone/none.png~40x0.image"))
         assertTrue(server.requestCount() > 0)
         assertTrue(hierarchyOf(view).shownDrawable is ColorDrawable)
     }
