@@ -36,7 +36,7 @@ import com.dallaren.android.ef.coursedetail.api.mode.ResourceJsonData
 import com.dallaren.android.ef.lego.DurationCalculator
 import com.dallaren.android.ef.media.impl.player.PlaybackConfig
 import com.dallaren.android.ef.media.impl.preload.VideoPreloader
-import com.dallaren.android.ef.ui.format.DimenUtils
+import com.dallaren.android.ef.ui.format.toPx
 import com.dallaren.android.log.LogDelegator
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -51,7 +51,7 @@ class CourseTabViewModel(state: CourseTabState) :
         /**
          * Converted once when the companion object is initialized.
          */
-        private val titleThresholdPx: Float = DimenUtils.toPx(24)
+        private val titleThresholdPx: Float = toPx(24)
 
         val titleThreshold
             get() = titleThresholdPx

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.bytedance.minddance.android.common.notch.NotchScreenUtils
 import com.dallaren.android.ef.coursedetail.R
-import com.dallaren.android.ef.ui.format.DimenUtils
+import com.dallaren.android.ef.ui.format.dpToPx
 import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.ui.anim.AnimInterpolators
 import com.dallaren.android.ui.anim.OvershootInterpolator
@@ -272,7 +272,7 @@ class BrandFruitMotivationView @JvmOverloads constructor(
             duration = 100
         }
 
-        val translationY = DimenUtils.dpToPx(55f)
+        val translationY = dpToPx(55f)
         val overshot = ObjectAnimator.ofFloat(
             earnedTextView,
             View.TRANSLATION_Y,

@@ -26,7 +26,7 @@ import com.dallaren.android.ef.coursedetail.R
 import com.dallaren.android.ef.coursedetail.monitor.LiveCourseDetailTrackImpl
 import com.dallaren.android.ef.ui.ToastUtils
 import com.dallaren.android.ef.ui.dialog.ActionSheetDialog
-import com.dallaren.android.ef.ui.format.DimenUtils
+import com.dallaren.android.ef.ui.format.toPx
 import com.dallaren.android.ef.ui.image.loadImage
 import com.dallaren.android.ef.uikit.util.QrCodeGenerator
 import com.dallaren.android.executor.TaskDispatcher
@@ -378,8 +378,8 @@ class LiveGameAfterView @JvmOverloads constructor(
         // generate qrcode and set to img view
         ivQrcode?.setImageBitmap(QrCodeGenerator.generateQrCode(
             content = detailData.qrcodeUrl,
-            width = DimenUtils.toPx(66),
-            height = DimenUtils.toPx(66),
+            width = toPx(66),
+            height = toPx(66),
             bgColorId = null
         ))
 

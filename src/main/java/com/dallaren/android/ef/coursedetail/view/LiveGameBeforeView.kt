@@ -27,7 +27,7 @@ import com.dallaren.android.ef.lego.DurationCalculator
 import com.dallaren.android.ef.media.impl.player.PlaybackConfig
 import com.dallaren.android.ef.media.impl.preload.VideoPreloader
 import com.dallaren.android.ef.ui.DateUtils2
-import com.dallaren.android.ef.ui.format.DimenUtils
+import com.dallaren.android.ef.ui.format.toPx
 import com.dallaren.android.ef.ui.image.loadImage
 import com.dallaren.android.ui.view.setGone
 import com.dallaren.android.ui.view.setThrottledClickListener
@@ -155,7 +155,7 @@ class LiveGameBeforeView @JvmOverloads constructor(
 
             //如果ScrollView内容高度小于规定的高度，则需要卡片上边距固定56
             val empty = (svContent.height - layCardEx.height) / 2
-            val target = DimenUtils.toPx(56)
+            val target = toPx(56)
             if (empty < target) {
                 //需要固定上边距，设置为靠上gravity，然后设置logo高度
                 (layCardEx.layoutParams as FrameLayout.LayoutParams).apply {

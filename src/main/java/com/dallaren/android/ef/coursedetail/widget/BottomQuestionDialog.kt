@@ -18,7 +18,7 @@ import com.meituan.robust.PatchProxy
 import com.dallaren.android.ef.coursedetail.R
 import com.dallaren.android.ef.coursedetail.model.QuestionModel
 import com.dallaren.android.ef.coursedetail.model.QuestionOption
-import com.dallaren.android.ef.ui.format.DimenUtils
+import com.dallaren.android.ef.ui.format.toPx
 import com.dallaren.android.ef.ui.image.ImageViewEx
 
 class BottomQuestionDialog(
@@ -96,7 +96,7 @@ class BottomQuestionDialog(
         // translationYBy is relative, so the 30dp rise here and the 30dp drop in dismiss cancel
         // out across a show/dismiss pair.
         animator = findViewById<ConstraintLayout>(R.id.clQuestionContainer).animate()
-            .translationYBy(-DimenUtils.toPx(30).toFloat())
+            .translationYBy(-toPx(30).toFloat())
             .alpha(1f).setDuration(200)
         animator?.start()
     }
@@ -114,7 +114,7 @@ class BottomQuestionDialog(
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             }
-        }?.translationYBy(DimenUtils.toPx(30).toFloat())?.alpha(0f)?.setDuration(200)
+        }?.translationYBy(toPx(30).toFloat())?.alpha(0f)?.setDuration(200)
         animator?.start()
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.widget.ProgressBar
-import com.dallaren.android.ef.ui.format.DimenUtils
+import com.dallaren.android.ef.ui.format.toPx
 
 class InteractionModuleProgressTopBar @JvmOverloads constructor(
     context: Context,
@@ -17,8 +17,8 @@ class InteractionModuleProgressTopBar @JvmOverloads constructor(
     private val pointPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     companion object {
-        private var HALF_WIDTH: Int = DimenUtils.toPx(3)
-        private var CORNER: Float = DimenUtils.toPx(4).toFloat()
+        private var HALF_WIDTH: Int = toPx(3)
+        private var CORNER: Float = toPx(4).toFloat()
     }
 
     init {

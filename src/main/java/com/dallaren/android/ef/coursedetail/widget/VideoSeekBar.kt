@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import androidx.appcompat.widget.AppCompatSeekBar
 import com.dallaren.android.ef.coursedetail.R
-import com.dallaren.android.ef.ui.format.DimenUtils
+import com.dallaren.android.ef.ui.format.toPx
 import kotlin.math.abs
 
 class VideoSeekBar @JvmOverloads constructor(
@@ -24,8 +24,8 @@ class VideoSeekBar @JvmOverloads constructor(
         /**
          * The key point is 6 dp wide and 8 dp tall with 4 dp corners, computed once per process.
          */
-        private var HALF_WIDTH = DimenUtils.toPx(3)
-        private var CORNER = DimenUtils.toPx(4).toFloat()
+        private var HALF_WIDTH = toPx(3)
+        private var CORNER = toPx(4).toFloat()
     }
 
     // 关键点突出显示的画笔

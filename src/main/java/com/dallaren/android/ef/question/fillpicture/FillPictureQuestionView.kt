@@ -16,7 +16,7 @@ import com.meituan.robust.PatchProxy
 import com.dallaren.android.ef.b.lego.LegoInteractionModel
 import com.dallaren.android.ef.question.R
 import com.dallaren.android.ef.question.fill.ImageFillingMainImageView
-import com.dallaren.android.ef.ui.format.DimenUtils
+import com.dallaren.android.ef.ui.format.dpToPx
 import com.dallaren.android.ef.ui.image.loadImage
 import com.dallaren.android.ui.anim.AnimInterpolators
 import com.dallaren.android.ui.sound.SoundPlayer
@@ -72,8 +72,8 @@ class FillPictureQuestionView @JvmOverloads constructor(context: Context, attrs:
                 // images must hold at least four entries when non-null, because get(3) throws
                 // otherwise. Entry 3 gives the slot size, entry 2 the image shown first, and entry
                 // 0 the completed image. A missing size gives a zero-sized slot.
-                val largeWidth = DimenUtils.dpToPx(option.images?.get(3)?.width?.times(ratio)?.div(3f) ?: 0f)
-                val largeHeight = DimenUtils.dpToPx(option.images?.get(3)?.height?.times(ratio)?.div(3f) ?: 0f)
+                val largeWidth = dpToPx(option.images?.get(3)?.width?.times(ratio)?.div(3f) ?: 0f)
+                val largeHeight = dpToPx(option.images?.get(3)?.height?.times(ratio)?.div(3f) ?: 0f)
 
                 val originalConfig = transformConfig(option.configByText) ?: return@forEach
                 val ivOption = ImageView(context)
@@ -81,9 +81,9 @@ class FillPictureQuestionView @JvmOverloads constructor(context: Context, attrs:
                 // The configured point is the slot's centre, so half the slot size is taken off to
                 // place its top-left corner there.
                 lp.marginStart =
-                    DimenUtils.dpToPx(originalConfig.marginStart * ratio) - largeWidth / 2 - translateX
+                    dpToPx(originalConfig.marginStart * ratio) - largeWidth / 2 - translateX
                 lp.topMargin =
-                    DimenUtils.dpToPx(originalConfig.marginTop * ratio) - largeHeight / 2 - translateY
+                    dpToPx(originalConfig.marginTop * ratio) - largeHeight / 2 - translateY
 
                 ivOption.loadImage(option.images?.get(2)?.url)
 

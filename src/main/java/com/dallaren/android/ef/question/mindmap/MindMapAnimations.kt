@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.view.animation.PathInterpolator
-import com.dallaren.android.ef.ui.format.DimenUtils
+import com.dallaren.android.ef.ui.format.dpToPx
 import com.dallaren.android.ui.anim.AnimInterpolators
 import com.dallaren.android.ui.anim.OvershootInterpolator
 
@@ -183,15 +183,15 @@ public object MindMapAnimations {
         translateY.setDuration(200L)
         // Horizontal shake around the target position
         val shakeStep1 = ObjectAnimator.ofFloat(view, View.TRANSLATION_X,
-            tx, DimenUtils.dpToPx(14) + tx)
+            tx, dpToPx(14) + tx)
         val shakeStep2 = ObjectAnimator.ofFloat(view, View.TRANSLATION_X,
-            DimenUtils.dpToPx(14) + tx, tx - DimenUtils.dpToPx(14))
+            dpToPx(14) + tx, tx - dpToPx(14))
         val shakeStep3 = ObjectAnimator.ofFloat(view, View.TRANSLATION_X,
-            tx - DimenUtils.dpToPx(14), DimenUtils.dpToPx(8) + tx)
+            tx - dpToPx(14), dpToPx(8) + tx)
         val shakeStep4 = ObjectAnimator.ofFloat(view, View.TRANSLATION_X,
-            DimenUtils.dpToPx(8) + tx, tx - DimenUtils.dpToPx(8))
+            dpToPx(8) + tx, tx - dpToPx(8))
         val shakeStep5 = ObjectAnimator.ofFloat(view, View.TRANSLATION_X,
-            tx - DimenUtils.dpToPx(8), tx)
+            tx - dpToPx(8), tx)
         // Each swing takes 150 ms: tx → +14 dp → −14 dp → +8 dp → −8 dp → tx, 750 ms in all,
         // ending exactly on tx.
         shakeStep1.setDuration(150L)

@@ -43,7 +43,7 @@ import com.dallaren.android.ef.media.impl.player.PlayerOptions
 import com.dallaren.android.ef.media.impl.player.TextureVideoPlayer
 import com.dallaren.android.ef.media.impl.preload.VideoPreloader
 import com.dallaren.android.ef.ui.actionsheet.anim.AnimatorSequenceFactory
-import com.dallaren.android.ef.ui.format.DimenUtils
+import com.dallaren.android.ef.ui.format.toPx
 import com.dallaren.android.ef.ui.image.ImageViewEx
 import com.dallaren.android.mediaplayer.audio.AudioPlayer
 import com.dallaren.android.mediaplayer.player.PlayerEventListener
@@ -222,7 +222,7 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
             // The success animation is larger than a slot; onOneOptionCorrect shifts it up and
             // left by 20dp or 40dp to cover the slot.
             var size = if (interactionModel.questionPattern == "bubble-chart") 120 else 180
-            layoutParams = FrameLayout.LayoutParams(DimenUtils.toPx(size), DimenUtils.toPx(size))
+            layoutParams = FrameLayout.LayoutParams(toPx(size), toPx(size))
     }
 
     private fun renderOptionViews(interactionModel: LegoInteractionModel) {
@@ -245,10 +245,10 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
         Collections.shuffle(optionViews)
         optionViews.forEachIndexed { index, view ->
             val layoutParams = LinearLayout.LayoutParams(
-                DimenUtils.toPx(80),
-                DimenUtils.toPx(80)
+                toPx(80),
+                toPx(80)
             ).apply {
-                marginStart = DimenUtils.toPx(34)
+                marginStart = toPx(34)
             }
             // The touch listener reads the question index from the view's tag, not from this tray
             // position.
@@ -477,7 +477,7 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
         return if (interactionModel.questionPattern == "bubble-chart") {
             (pointA.first - pointB.first).pow(2) + (pointA.second - pointB.second).pow(2) < threshold.pow(2)
         } else {
-            abs(pointA.first - pointB.first) < DimenUtils.toPx(106) && abs(pointA.second - pointB.second) < DimenUtils.toPx(106)
+            abs(pointA.first - pointB.first) < toPx(106) && abs(pointA.second - pointB.second) < toPx(106)
         }
     }
 
@@ -492,7 +492,7 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
             = (answerViewSet[currentIndex].fullView.top + answerViewsRoot.top).toDouble() to (
                 answerViewSet[currentIndex].fullView.left + answerViewsRoot.left
             ).toDouble()
-        if (isDistanceSmallerThanThreshold(firstPoint, answerPoint, DimenUtils.toPx(80).toDouble())) {
+        if (isDistanceSmallerThanThreshold(firstPoint, answerPoint, toPx(80).toDouble())) {
             // The target area always belongs to currentIndex, so slots are filled in order.
             // Dropping another question's option on the right spot still counts as an error.
             if (selectIndex == currentIndex) {
@@ -569,14 +569,14 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
         val view = findViewById<PrekLottieAnimationView>(R.id.lavLingLong)
         // The two-star animation is wider than the one- and three-star ones.
         val params = if (star == 2) {
-            FrameLayout.LayoutParams(DimenUtils.toPx(240), DimenUtils.toPx(225))
+            FrameLayout.LayoutParams(toPx(240), toPx(225))
         } else {
-            FrameLayout.LayoutParams(DimenUtils.toPx(180), DimenUtils.toPx(225))
+            FrameLayout.LayoutParams(toPx(180), toPx(225))
         }
         params.gravity = Gravity.BOTTOM or Gravity.END
         view.layoutParams = params
-        view.setMarginBottom(DimenUtils.toPx(10))
-        view.setMarginRight(DimenUtils.toPx(46))
+        view.setMarginBottom(toPx(10))
+        view.setMarginRight(toPx(46))
         val folder = when (star) {
             3 -> "threestar_feedback/"
             2 -> "twostar_feedback/"
@@ -674,8 +674,8 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
             }
             // The success animation's top-left is placed 20dp (bubble) or 40dp (flow) up and left
             // of the slot, so the larger animation covers it.
-            lavAnswerSuccess.setMarginLeft(answerViewsRoot.left + answerViewSet[currentIndex].fullView.left - DimenUtils.toPx(margin))
-            lavAnswerSuccess.setMarginTop(answerViewsRoot.top + answerViewSet[currentIndex].fullView.top - DimenUtils.toPx(margin))
+            lavAnswerSuccess.setMarginLeft(answerViewsRoot.left + answerViewSet[currentIndex].fullView.left - toPx(margin))
+            lavAnswerSuccess.setMarginTop(answerViewsRoot.top + answerViewSet[currentIndex].fullView.top - toPx(margin))
             addView(lavAnswerSuccess)
             lavAnswerSuccess.addAnimatorListener(answerSuccessCallback)
             lavAnswerSuccess.playAnimation()
@@ -701,7 +701,7 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
                                         answerViewSet[currentIndex].outerView
                                             .run {
                                                 alpha = 1f
-                                                layoutParams = FrameLayout.LayoutParams(DimenUtils.toPx(80), DimenUtils.toPx(80)).apply {
+                                                layoutParams = FrameLayout.LayoutParams(toPx(80), toPx(80)).apply {
                                                     gravity = Gravity.CENTER
                                                 }
                                                 setBackgroundResource(R.drawable.ef_question_shape_circle_bg_3dp)
@@ -711,7 +711,7 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
                                         answerViewSet[currentIndex].outerView
                                             .run {
                                                 alpha = 1f
-                                                layoutParams = FrameLayout.LayoutParams(DimenUtils.toPx(120), DimenUtils.toPx(120)).apply {
+                                                layoutParams = FrameLayout.LayoutParams(toPx(120), toPx(120)).apply {
                                                     gravity = Gravity.CENTER
                                                 }
                                                 setBackgroundResource(R.drawable.ef_question_shape_rect_radius16)
@@ -846,13 +846,13 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
             .run {
                 if (interactionModel.questionPattern == "bubble-chart") {
                     innerView.setBackgroundResource(R.drawable.ef_question_bg_mindmap_fuzzy_circle)
-                    outerView.layoutParams = FrameLayout.LayoutParams(DimenUtils.toPx(40), DimenUtils.toPx(40)).apply {
+                    outerView.layoutParams = FrameLayout.LayoutParams(toPx(40), toPx(40)).apply {
                         gravity = Gravity.CENTER
                     }
                     outerView.setBackgroundResource(R.drawable.ef_question_bg_mindmap_small_orange_why)
                 } else {
                     innerView.setBackgroundResource(R.drawable.ef_question_bg_mindmap_fuzzy_rect)
-                    outerView.layoutParams = FrameLayout.LayoutParams(DimenUtils.toPx(66), DimenUtils.toPx(64)).apply {
+                    outerView.layoutParams = FrameLayout.LayoutParams(toPx(66), toPx(64)).apply {
                         gravity = Gravity.CENTER
                     }
                     outerView.setBackgroundResource(R.drawable.ef_question_big_mindmap_big_orange_why)
@@ -1011,15 +1011,15 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             if (i != 0) {
-                answerViewLayoutParams.marginStart = DimenUtils.toPx(18)
+                answerViewLayoutParams.marginStart = toPx(18)
                 answerViewLayoutParams.gravity = Gravity.CENTER_VERTICAL
             } else {
-                answerViewLayoutParams.topMargin = DimenUtils.toPx(30)
-                answerViewLayoutParams.bottomMargin = DimenUtils.toPx(30)
-                answerViewLayoutParams.marginStart = DimenUtils.toPx(30)
+                answerViewLayoutParams.topMargin = toPx(30)
+                answerViewLayoutParams.bottomMargin = toPx(30)
+                answerViewLayoutParams.marginStart = toPx(30)
             }
             if (i == count - 1) {
-                answerViewLayoutParams.marginEnd = DimenUtils.toPx(30)
+                answerViewLayoutParams.marginEnd = toPx(30)
             }
             answerView.layoutParams = answerViewLayoutParams
             (answerView as ViewGroup).clipChildren = false
@@ -1032,11 +1032,11 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
                 arrowFlowView.setImageResource(R.drawable.ef_question_bg_mindmap_flow_arrow)
 
                 val layoutParams = LinearLayout.LayoutParams(
-                    DimenUtils.toPx(32),
-                    DimenUtils.toPx(32)
+                    toPx(32),
+                    toPx(32)
                 )
                 layoutParams.gravity = Gravity.CENTER
-                layoutParams.marginStart = DimenUtils.toPx(18)
+                layoutParams.marginStart = toPx(18)
                 arrowFlowView.layoutParams = layoutParams
                 (answerViewsRoot as ViewGroup).addView(arrowFlowView, layoutParams)
                 previousView = arrowFlowView
@@ -1076,8 +1076,8 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
             // Adds 20dp on both axes only for "flow-chart"; any other non-bubble pattern gets no
             // offset.
             if (interactionModel.questionPattern == "flow-chart") {
-                translateX += DimenUtils.toPx(20)
-                translateY += DimenUtils.toPx(20)
+                translateX += toPx(20)
+                translateY += toPx(20)
             }
         }
         return translateX to translateY
@@ -1091,8 +1091,8 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
         val hand = findViewById<PrekLottieAnimationView>(R.id.lavHand)
         if (isNeedAddHand && !hand.isVisible) {
             findViewById<RoundLinearLayout>(R.id.llContainer).let {
-                hand.setMarginLeft(it.left + optionViews[firstAnswerTag].left + DimenUtils.toPx(40))
-                hand.setMarginTop(it.top + optionViews[firstAnswerTag].top + DimenUtils.toPx(40))
+                hand.setMarginLeft(it.left + optionViews[firstAnswerTag].left + toPx(40))
+                hand.setMarginTop(it.top + optionViews[firstAnswerTag].top + toPx(40))
             }
             hand.visibility = View.VISIBLE
             requestLayout()
@@ -1140,9 +1140,9 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
         } else {
             40
         }
-        val translateX = answerViewsRoot.left + answerViewSet[0].fullView.left + DimenUtils.toPx(margin)
+        val translateX = answerViewsRoot.left + answerViewSet[0].fullView.left + toPx(margin)
 
-        val translateY = answerViewsRoot.top + answerViewSet[0].fullView.top + DimenUtils.toPx(margin)
+        val translateY = answerViewsRoot.top + answerViewSet[0].fullView.top + toPx(margin)
 
         hand.setMarginLeft(translateX)
         hand.setMarginTop(translateY)
@@ -1269,7 +1269,7 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
             setPlaybackConfig(PlaybackConfig(false))
         }
 
-        textureView.outlineProvider = RoundOutlineProvider(DimenUtils.toPx(32).toFloat())
+        textureView.outlineProvider = RoundOutlineProvider(toPx(32).toFloat())
         textureView.clipToOutline = true
 
         videoPlayer?.setPlayerListener(object : PlayerEventListener {

@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.annotation.IntRange
-import com.dallaren.android.ef.ui.format.DimenUtils
+import com.dallaren.android.ef.ui.format.dpToPx
 import com.dallaren.android.threadpool.PrekScheduler
 import java.util.concurrent.TimeUnit
 
@@ -37,13 +37,13 @@ class FillWaveView @JvmOverloads constructor(context: Context, attrs: AttributeS
         isAntiAlias = true
     }
 
-    var padding = DimenUtils.dpToPx(12)
-    private val normalHeight = DimenUtils.dpToPx(26)
+    var padding = dpToPx(12)
+    private val normalHeight = dpToPx(26)
     /**
      * 30% of full opacity: (255 * 0.3).toInt() = 76.
      */
     private val normalAlpha = (255 * .3f).toInt()
-    private val lineWidth = DimenUtils.dpToPx(4)
+    private val lineWidth = dpToPx(4)
     private val rectF = RectF()
     private var drawHeightArray = FloatArray(MAX_PROGRESS) {
         normalHeight
@@ -91,7 +91,7 @@ class FillWaveView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 for(index in (currentProgress until progress)){
                     // Bars start 50ms apart. Going from 3 to 6 starts bars 3, 4 and 5 at 0, 50 and
                     // 100ms, so the set ends at 400ms.
-                    playTogether(animation(index,300,(index- currentProgress)*50L,normalHeight, DimenUtils.dpToPx(waveHeightDpArray[index])))
+                    playTogether(animation(index,300,(index- currentProgress)*50L,normalHeight, dpToPx(waveHeightDpArray[index])))
                 }
                 addListener(object :AnimatorListenerAdapter(){
                     override fun onAnimationEnd(animation: Animator?) {

@@ -5,7 +5,7 @@ import android.view.animation.LinearInterpolator
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.ef.question.R
-import com.dallaren.android.ef.ui.format.DimenUtils
+import com.dallaren.android.ef.ui.format.toPx
 import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.threadpool.PrekThreadUtils
 import com.dallaren.android.ui.anim.AnimInterpolators
@@ -56,8 +56,8 @@ class TapGuideRunnable(private val view: PoetryListenReadView) : Runnable {
                 }
                 view.findViewById<PrekLottieAnimationView>(R.id.lavGuidePlay)
                     .animate()
-                    .translationX(DimenUtils.toPx(78).toFloat())
-                    .translationY(DimenUtils.toPx(18).toFloat())
+                    .translationX(toPx(78).toFloat())
+                    .translationY(toPx(18).toFloat())
                     .rotation(46f)
                     .setInterpolator(AnimInterpolators.defaultInterpolator)
                     .setDuration(1000)

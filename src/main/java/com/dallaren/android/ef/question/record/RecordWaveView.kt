@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import com.dallaren.android.ef.question.R
-import com.dallaren.android.ef.ui.format.DimenUtils
+import com.dallaren.android.ef.ui.format.toPx
 import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.threadpool.PrekScheduler
 import com.dallaren.android.ui.view.setGone
@@ -24,12 +24,12 @@ class RecordWaveView @JvmOverloads constructor(
 
     private val paint = Paint()
 
-    private val lineWidth = DimenUtils.toPx(4)
+    private val lineWidth = toPx(4)
 
-    private val PADDING = DimenUtils.toPx(60)
+    private val PADDING = toPx(60)
 
-    private val DEFAULT_HEIGHT = DimenUtils.toPx(5)
-    private val SHOW_HEIGHT = DimenUtils.toPx(6)
+    private val DEFAULT_HEIGHT = toPx(5)
+    private val SHOW_HEIGHT = toPx(6)
 
     private var heightArray: FloatArray = FloatArray(8) { DEFAULT_HEIGHT }
 
@@ -156,7 +156,7 @@ class RecordWaveView @JvmOverloads constructor(
             originVolume >= 46 -> (15..18).random()
             else -> (5..14).random()
         }
-        val targetHeight = DimenUtils.toPx(randomVolume)
+        val targetHeight = toPx(randomVolume)
         LogDelegator.d(
             TAG,
             "volume change  $randomVolume  height $targetHeight"

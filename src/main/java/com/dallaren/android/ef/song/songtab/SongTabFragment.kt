@@ -40,7 +40,7 @@ import com.dallaren.android.ef.song.isUnlearnTry
 import com.dallaren.android.ef.song.dialog.NewSongDialog
 import com.dallaren.android.ef.song.dialog.OnItemClickListener
 import com.dallaren.android.ef.song.dialog.PopUpDialog
-import com.dallaren.android.ef.ui.format.DimenUtils
+import com.dallaren.android.ef.ui.format.toPx
 import com.dallaren.android.ef.ui.widget.CustomConstraintLayout
 import com.dallaren.android.ef.ui.widget.OnInterceptTouchEventListener
 import com.dallaren.android.player.Player
@@ -286,7 +286,7 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
         val firstPosition = layoutManager.findFirstVisibleItemPosition()
         val firstItemView = layoutManager.findViewByPosition(firstPosition)
-        val scrollY = (firstItemView?.top ?: 0) - DimenUtils.toPx(20)
+        val scrollY = (firstItemView?.top ?: 0) - toPx(20)
 
         if (scrollY < 0) {
             requireView().findViewById<View>(R.id.vFloatTitleBg).alpha = 1f
@@ -299,9 +299,9 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
             // scrollY = toPx(-39) to 1 at toPx(-59), because titleScrollThreshold is toPx(20). For
             // example, scrollY = toPx(-49) gives (toPx(49) - toPx(39)) / toPx(20), about 0.5. Once
             // row 0 has scrolled away, the alpha stays at 1.
-            if (scrollY <= DimenUtils.toPx(-39)) {
+            if (scrollY <= toPx(-39)) {
                 requireView().findViewById<RelativeLayout>(R.id.layFloatTitle).alpha =
-                    (-(scrollY + DimenUtils.toPx(39)) / titleScrollThreshold)
+                    (-(scrollY + toPx(39)) / titleScrollThreshold)
                         .coerceIn(0f, 1f)
             } else {
                 requireView().findViewById<RelativeLayout>(R.id.layFloatTitle).alpha = 0f
@@ -317,7 +317,7 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
         if (songListSection != null && songFilterSection != null) {
             val filterPosition = songListSection.getModelPosition(songFilterSection)
             val filterToTop = layoutManager.findViewByPosition(filterPosition)?.top ?: 0
-            val filterToFloatTitle = filterToTop + DimenUtils.toPx(55)
+            val filterToFloatTitle = filterToTop + toPx(55)
             if (filterToFloatTitle <= requireView().findViewById<RelativeLayout>(R.id.layFloatFilter).top) {
                 requireView().findViewById<RelativeLayout>(R.id.layFloatFilter).setVisible()
             } else {
@@ -591,7 +591,7 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
 
     companion object {
         // 显示浮动标题的滑动阈值
-        private val titleScrollThreshold = DimenUtils.toPx(20).toFloat()
+        private val titleScrollThreshold = toPx(20).toFloat()
         /**
          * The filter row is found by this 64-bit hash, so the string must equal the id given to
          * that model.
