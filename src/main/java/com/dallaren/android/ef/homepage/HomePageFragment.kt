@@ -81,7 +81,7 @@ class HomePageFragment : BaseTabFragment() {
     @Suppress("UNCHECKED_CAST")
     private fun <T> property(reference: Any) = reference as KProperty1<HomePageState, T>
 
-    fun onFirstShow(firstEnterApp: Boolean, splashMaterial: Pb_EfApiGoodsV1GetHomepageMaterial.Material?) {
+    override fun onFirstShow(firstEnterApp: Boolean, splashMaterial: Pb_EfApiGoodsV1GetHomepageMaterial.Material?) {
         this.firstEnterApp = firstEnterApp
         HomePageTracker.setFirstEnterApp(firstEnterApp)
     }

@@ -46,7 +46,7 @@ public class RoundButton extends AppCompatButton {
 
         setClipToOutline(true);
         setOutlineProvider(new ViewOutlineProvider() {
-            public ChangeQuickRedirect changeQuickRedirect;
+            public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void getOutline(View view, Outline outline) {

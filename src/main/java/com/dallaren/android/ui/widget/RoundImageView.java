@@ -48,7 +48,7 @@ public class RoundImageView extends AppCompatImageView {
         }
         setClipToOutline(true);
         setOutlineProvider(new ViewOutlineProvider() {
-            public ChangeQuickRedirect changeQuickRedirect;
+            public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void getOutline(View view, Outline outline) {

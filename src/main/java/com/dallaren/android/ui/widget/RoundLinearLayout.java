@@ -45,7 +45,7 @@ public class RoundLinearLayout extends LinearLayout {
         }
         setClipToOutline(true);
         setOutlineProvider(new ViewOutlineProvider() {
-            public ChangeQuickRedirect changeQuickRedirect;
+            public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void getOutline(View view, Outline outline) {

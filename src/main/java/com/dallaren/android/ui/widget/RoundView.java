@@ -43,7 +43,7 @@ public class RoundView extends View {
         }
         setClipToOutline(true);
         setOutlineProvider(new ViewOutlineProvider() {
-            public ChangeQuickRedirect changeQuickRedirect;
+            public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void getOutline(View view, Outline outline) {

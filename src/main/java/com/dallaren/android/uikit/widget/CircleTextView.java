@@ -33,7 +33,7 @@ public class CircleTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
         setClipToOutline(true);
         setOutlineProvider(new ViewOutlineProvider() {
-            public ChangeQuickRedirect changeQuickRedirect;
+            public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void getOutline(View view, Outline outline) {

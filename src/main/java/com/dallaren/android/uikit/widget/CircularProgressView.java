@@ -212,7 +212,7 @@ public class CircularProgressView extends View {
             // Animates from the current value, which may be part-way through an earlier animation.
             mProgressAnimator = ValueAnimator.ofFloat(this.mProgress, progress);
             mProgressAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-                public ChangeQuickRedirect changeQuickRedirect;
+                public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {

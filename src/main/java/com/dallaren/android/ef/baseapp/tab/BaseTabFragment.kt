@@ -39,6 +39,16 @@ abstract class BaseTabFragment(@LayoutRes contentLayoutId: Int = R.layout.ef_bas
         super.onDestroyView()
     }
 
+    /**
+     * HomeActivity calls these on the first tab: once after creation, with the launch flag and the splash
+     * material, and after a permission request ends.
+     */
+    open fun onFirstShow(firstEnterApp: Boolean, splashMaterial: Pb_EfApiGoodsV1GetHomepageMaterial.Material?) {
+    }
+
+    open fun onPermissionResult() {
+    }
+
     open fun onHomepageMaterialLoaded(isFromCache: Boolean, material: Pb_EfApiGoodsV1GetHomepageMaterial.Material) {
     }
 }
