@@ -45,6 +45,7 @@ public final class EfApiData {
     private final Map<String, Set<Integer>> finishedModules = new LinkedHashMap<>();
     private final Set<String> finishedClasses = new LinkedHashSet<>();
     private final List<JsonObject> quizAnswers = new ArrayList<>();
+    private final List<String> uploads = new ArrayList<>();
     private final List<JsonObject> liveQuizAnswers = new ArrayList<>();
     private final Map<String, JsonObject> shareTasks = new LinkedHashMap<>();
     private final Map<String, JsonObject> works = new LinkedHashMap<>();
@@ -1343,6 +1344,24 @@ public final class EfApiData {
         r.addProperty("feedbackId", (long) ids.incrementAndGet());
         r.addProperty("errCode", 0);
         return r;
+    }
+
+    /** Keeps an uploaded file (the uploader's server): a video gets a vid, an image a store uri. */
+    public synchronized JsonObject upload(String kind, long size) {
+        String id = kind + "_" + ids.incrementAndGet();
+        uploads.add(id);
+        JsonObject d = new JsonObject();
+        d.addProperty("video".equals(kind) ? "vid" : "uri", "video".equals(kind) ? id : "img/" + id + ".png");
+        d.addProperty("size", size);
+        return d;
+    }
+
+    public synchronized List<String> uploads() {
+        return new ArrayList<>(uploads);
+    }
+
+    public synchronized List<JsonObject> quizAnswers() {
+        return new ArrayList<>(quizAnswers);
     }
 
     public synchronized List<Map<String, String>> feedbacks() {

@@ -116,6 +116,10 @@ public final class EfApiServer {
                 if (bare.startsWith("/service/settings/")) {
                     return json(data.serverSettings(path));
                 }
+                if (bare.startsWith("/ttuploader/v1/") && "POST".equals(request.getMethod())) {
+                    // the uploader SDK's server (com.ss.ttuploader.UploadHost)
+                    return json(data.upload(bare.substring("/ttuploader/v1/".length()), request.getBodySize()));
+                }
                 return new MockResponse().setResponseCode(404).setBody("no route " + bare);
             } catch (RuntimeException e) {
                 return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));

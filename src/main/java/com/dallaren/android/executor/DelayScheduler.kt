@@ -64,4 +64,11 @@ object DelayScheduler {
             task.invoke()
         })
     }
+
+    // Runs the task on the main thread at its next turn.
+    @JvmStatic
+    fun post(task: Runnable): Boolean = postDelayedOnMain(0L, task)
+
+    @JvmStatic
+    fun execute(task: Runnable): Boolean = postDelayedOnMain(0L, task)
 }

@@ -154,6 +154,12 @@ public final class Pb_EfApiClassLiveMatchV2LiveQuizSubmit {
     @SerializedName("is_max")
     public boolean isMax;
 
+    @RpcFieldTag(
+        Wb = 5
+    )
+    @SerializedName("mot_user_status")
+    public int motUserStatus;
+
     public LiveQuizSubmitResult() {
     }
 

@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxy
  */
 class LegoAudio(
     @SerializedName("vid")
-    val vid: String? = "",
+    val vid: String = "",
 
     @SerializedName("type")
     private val type: String? = "",

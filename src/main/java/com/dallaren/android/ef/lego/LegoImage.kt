@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxy
 
 class LegoImage(
     @SerializedName("url")
-    val url: String? = "",
+    val url: String = "",
 
     @SerializedName("file_name")
     private val fileName: String? = "",

@@ -111,7 +111,7 @@ abstract class QuestionView constructor(
                 )
             } else {
                 ExerciseTracker.instance.reportExerciseShow(
-                    container.getExtraData(),
+                    container.extraData,
                     resourceText() ?: "",
                     getQuestionIdString()
                 )

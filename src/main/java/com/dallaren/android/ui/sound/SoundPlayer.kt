@@ -177,8 +177,8 @@ object SoundPlayer {
      */
     fun playRawResourceWithCallback(
         @RawRes resId: Int,
-        async: Boolean,
-        onComplete: () -> Unit
+        async: Boolean = false,
+        onComplete: () -> Unit = {}
     ) {
         val context = AppConfigDelegate.getContext()
         val fd = context.resources.openRawResourceFd(resId)

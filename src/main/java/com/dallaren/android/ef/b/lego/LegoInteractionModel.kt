@@ -40,9 +40,9 @@ data class LegoInteractionModel(
 
     @SerializedName("selection_type ") private val selectionType: String? = null,
 
-    @SerializedName("question_segments") val question_segments: List<LegoSegment>? = null,
+    @SerializedName("question_segments") val questionSegments: List<LegoSegment>? = null,
 
-    @SerializedName("multiple_questions") val multiQuestions: List<LegoSegmentData>? = null,
+    @SerializedName("multiple_questions") val multipleQuestions: List<LegoSegmentData>? = null,
 
     @SerializedName("audio")
     val audio: LegoAudio? = null,
@@ -53,5 +53,5 @@ data class LegoInteractionModel(
     @SerializedName("title_image")
     val titleImage: LegoImage? = null,
 
-    @SerializedName("question_pattern") val chartType: String? = null
+    @SerializedName("question_pattern") val questionPattern: String? = null
 )

@@ -100,6 +100,7 @@ class InteractionComponent(
     private val viewFactory: PageViewFactory?
 
     private var consecutiveCount: Int = 0
+    override val rank: Int get() = consecutiveCount
     private var coinCount: Int = 0
     private var goBackView: View? = null
     private var motivateView: InteractionAnimationView? = null

@@ -23,29 +23,54 @@ interface InteractionContainer {
 
     fun showQuickView()
 
-    fun showResultPanel(
-        min: Int,
-        max: Int,
-        rank: Int,
-        withShare: Boolean,
-        withRank: Boolean,
-        withExtra: Boolean,
-        onItem1Clicked: () -> Unit
+    /**
+     * The star (or streak) panel with the coin count: [balance] is the account's coins after the
+     * exercise, [earned] what it gave; [correct] counts toward the streak; [isVip] shows the account
+     * points; [showGetCoin] plays the coin animation.
+     */
+    fun animateMotivate(
+        star: Int,
+        balance: Int,
+        earned: Int,
+        correct: Boolean,
+        isVip: Boolean,
+        showGetCoin: Boolean,
+        onAnimationEnd: () -> Unit
+    )
+
+    fun animateGetCoin(
+        balance: Int,
+        earned: Int,
+        correct: Boolean,
+        isVip: Boolean,
+        showGetCoin: Boolean,
+        onAnimationEnd: () -> Unit
     )
 
     /**
-     * Same as showResultPanel minus the rank argument, yet withRank is still taken.
+     * The pages' result panel: the motivate animation, without the coin animation once the daily
+     * maximum is reached.
      */
-    fun showResultPanelSimple(
-        min: Int, max: Int, withShare: Boolean, withRank: Boolean,
-        withExtra: Boolean, onItem1Clicked: () -> Unit
-    )
+    fun showResultPanel(
+        star: Int,
+        balance: Int,
+        earned: Int,
+        consecutiveRight: Boolean,
+        isMax: Boolean,
+        hasValidLesson: Boolean,
+        onClose: () -> Unit
+    ) = animateMotivate(star, balance, earned, consecutiveRight, hasValidLesson, !isMax, onClose)
 
     fun getScoreRange(): IntArray
 
-    fun getRank(): Int
+    fun obtainModuleTrackData(): JSONObject?
 
-    fun getExtraData(): JSONObject
+    fun currentLevelName(): String
 
-    fun getTitle(): String
+    /** Correct answers in a row so far. */
+    val rank: Int
+
+    /** Tracking parameters of the module that hosts the page. */
+    val extraData: JSONObject
+        get() = obtainModuleTrackData() ?: JSONObject()
 }

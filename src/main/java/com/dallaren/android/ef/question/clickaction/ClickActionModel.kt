@@ -13,14 +13,14 @@ data class ClickActionModel(
     val moduleSeqNo: Int,
     val moduleType: Int,
 
-    val questionId: String?,
+    val questionId: String,
     val questionAudio: LegoAudio?,
     val question: String?,
 
-    val options: List<Pair<String?, String?>>?,
-    val optionAudios: List<String?>?,
+    val options: List<Pair<String, String>>,
+    val optionAudios: List<String>?,
 
-    val answers: List<String?>?,
+    val answers: List<String>,
 
     /**
      * 互动触发的方式
@@ -45,5 +45,8 @@ data class ClickActionModel(
     /**
      * 本题的答题倒计时时长
      */
-    val countDownDuration: Long? = null
+    val countDownDuration: Long? = null,
+    val componentCode: Int? = null,
+    val countdownTime: Long? = null,
+    val duration: Long? = null
 )

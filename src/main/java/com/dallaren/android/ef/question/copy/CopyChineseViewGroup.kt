@@ -60,7 +60,7 @@ class CopyChineseViewGroup(activity: FragmentActivity) : QuestionView(activity) 
         renderStartTimeStamp: Long,
         retryTimes: Int,
         moduleUseWay: Int,
-        moduleInfo: Pb_EfApiCommon.ClassV1ModuleInfo
+        moduleInfo: Pb_EfApiCommon.ClassV1ModuleInfo?
     ) {
         super.render(
             pageData,
@@ -104,15 +104,15 @@ class CopyChineseViewGroup(activity: FragmentActivity) : QuestionView(activity) 
                     return true
                 }
 
-                override fun getPageName(): String? {
-                    return model.data?.contentPath
+                override fun getPageName(): String {
+                    return model.data?.content_path ?: ""
                 }
             })
         }
 
         // The fallback path ends with "&", so the "embedInApp=true&character=..." appended below
         // continues the same query string.
-        val path = if (EfCourseDetailDelegator.getGeckoHtmlConfig().isNotEmpty()) {
+        val path = if (!EfCourseDetailDelegator.getGeckoHtmlConfig().isNullOrEmpty()) {
             EfCourseDetailDelegator.getGeckoHtmlConfig()
         } else {
             "/ef/ppt/?preview=true&interactive=true&app=true&nativePlayAudio=true&useMode=efHomework&"
@@ -208,8 +208,8 @@ class CopyChineseViewGroup(activity: FragmentActivity) : QuestionView(activity) 
             interactionModel,
             guaguaguo,
             Pair(QuizType.ErrorNum, errorCount),
-            isCorrect = true,
-            answerData = image,
+            correct = true,
+            vid = image,
             duration = duration
         )
     }
@@ -257,8 +257,8 @@ class CopyChineseViewGroup(activity: FragmentActivity) : QuestionView(activity) 
 
     private fun convertModel(
         renderStartTimeStamp: Long,
-        roomId: String,
-        classId: String,
+        roomId: String?,
+        classId: String?,
         moduleSeqNo: Int,
         moduleType: Int,
         interactionModel: LegoInteractionModel
@@ -270,19 +270,19 @@ class CopyChineseViewGroup(activity: FragmentActivity) : QuestionView(activity) 
             interactionModel.data?.question?.text
         }
         return ClickActionModel(
-            componentId = interactionModel.id,
+            legoId = interactionModel.id,
             roomId = roomId,
             classId = classId,
             moduleSeqNo = moduleSeqNo,
             moduleType = moduleType,
             questionId = interactionModel.data?.questionId?.toString() ?: "",
-            voice = interactionModel.data?.question?.audio,
-            imageCover = imageCover,
-            modelList = arrayListOf(),
-            currentModel = null,
-            excludedIndex = arrayListOf(),
-            sequence = 0,
-            renderStartTimeStamp = renderStartTimeStamp,
+            questionAudio = interactionModel.data?.question?.audio,
+            question = imageCover,
+            options = arrayListOf(),
+            optionAudios = null,
+            answers = arrayListOf(),
+            type = 0,
+            elapseTimeFromStandard = renderStartTimeStamp,
             componentCode = interactionModel.componentCode,
             countdownTime = interactionModel.countdownTime
         )

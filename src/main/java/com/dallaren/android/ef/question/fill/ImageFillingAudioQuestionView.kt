@@ -214,7 +214,7 @@ class ImageFillingAudioQuestionView(activity: FragmentActivity) : AnimIconRecord
             ImageAnimator.playImageShowAnimation(flQuestionContainer)
         }
         ExerciseTracker.reportFillinShowSplit(
-            interactionContainer.getExtraData(),
+            interactionContainer.extraData,
             questionId,
             2,
             6,
@@ -457,7 +457,7 @@ class ImageFillingAudioQuestionView(activity: FragmentActivity) : AnimIconRecord
             rank = recordRank,
             firstEval = hasReceiveEvalResult.not(),
             reqId = reqId,
-            extraData = interactionContainer.getExtraData()?.apply {
+            extraData = interactionContainer.extraData?.apply {
                 // Ranks are even: step 0 gives 2 and step 1 gives 4, out of a total of 6.
                 put("fillin_question_rank", 2 + step * 2)
                 put("fillin_question_num", 6)

@@ -134,7 +134,7 @@ class ImageFillingClickQuestionView(activity: FragmentActivity) : QuestionView(a
         }
 
         ExerciseTracker.reportFillinShowSplit(
-            extraData = interactionContainer.getExtraData(),
+            extraData = interactionContainer.extraData,
             questionId = questionId,
             questionSegmentId = 1,
             indexStr = 6,
@@ -541,7 +541,7 @@ class ImageFillingClickQuestionView(activity: FragmentActivity) : QuestionView(a
                         exerciseTime = exerciseTimeLength,
                         readClickNum = readClickNum,
                         action = if (liveGame) "live_exercise" else null,
-                        extraData = interactionContainer.getExtraData()?.put(
+                        extraData = interactionContainer.extraData?.put(
                             "fillin_question_rank",
                             (step * 2 + 1)
                         )?.put("fillin_question_num", 6),

@@ -144,7 +144,7 @@ class FillPictureViewGroup(activity: FragmentActivity) : QuestionView(activity) 
         audioPlayer.stop() // 先停掉上一个
 
         audioPlayer.setStatusListener(object : AudioPlayer.PlayerStatusListener {
-            override fun onPlayerStatusChanged(vid: String?, state: AudioPlayer.PlayerState) {
+            override fun onPlayerStatusChanged(vid: String, state: AudioPlayer.PlayerState) {
                 // An Error counts like Ended, so a failed audio still reveals the options and
                 // starts the guides.
                 if (state == AudioPlayer.PlayerState.Ended || state is AudioPlayer.PlayerState.Error) {
@@ -322,7 +322,7 @@ class FillPictureViewGroup(activity: FragmentActivity) : QuestionView(activity) 
             submitResult()
         } else {
             audioPlayer.setStatusListener(object : AudioPlayer.PlayerStatusListener {
-                override fun onPlayerStatusChanged(vid: String?, state: AudioPlayer.PlayerState) {
+                override fun onPlayerStatusChanged(vid: String, state: AudioPlayer.PlayerState) {
                     // Ended or Error both submit, so a broken end audio never blocks submission.
                     if (state == AudioPlayer.PlayerState.Ended || state is AudioPlayer.PlayerState.Error) {
                         submitResult()
@@ -351,8 +351,8 @@ class FillPictureViewGroup(activity: FragmentActivity) : QuestionView(activity) 
                     QuizType.ErrorNum,
                     wrongClickCount
                 ),
-                submitExerciseTime = System.currentTimeMillis() - splitExerciseTime,
-                questionPbId = questionId
+                duration = System.currentTimeMillis() - splitExerciseTime,
+                quizDetailTypeString = questionId
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

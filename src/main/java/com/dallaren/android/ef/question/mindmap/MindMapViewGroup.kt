@@ -166,7 +166,7 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
         interactionDirHash: Long,
         questionHandlerType: Int,
         speedRate: Int,
-        moduleInfo: Pb_EfApiCommon.ClassV1ModuleInfo
+        moduleInfo: Pb_EfApiCommon.ClassV1ModuleInfo?
     ) {
         super.render(commonPageModel, interactionModel, interactionContainer, interactionDirHash, questionHandlerType, speedRate, moduleInfo)
         // Order matters: the tray and the answer slots must exist before their alpha is cleared

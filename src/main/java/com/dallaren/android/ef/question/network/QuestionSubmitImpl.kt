@@ -48,6 +48,8 @@ class QuestionSubmitImpl : QuestionSubmitApi {
       67 -> 21
       else -> 0
     }
+
+    fun obtainQtype(componentCode: Int): Int = mapQuizType(componentCode)
   }
 
   fun submit(
@@ -79,7 +81,7 @@ class QuestionSubmitImpl : QuestionSubmitApi {
     // to an empty string when both are null.
     val id = quizDetailTypeString ?: legoInteractionModel.data?.questionId?.toString() ?: ""
     return submit(
-        classId = classId,
+        classId = classId ?: "",
         moduleType = moduleType,
         moduleSeqNo = moduleSeqNo,
         qtype = type,
@@ -187,14 +189,14 @@ class QuestionSubmitImpl : QuestionSubmitApi {
         return@fetchSignature
       }
       val callback = object : UploadCallback {
-        override fun onUploadSuccess(vid: String) {
+        override fun onUploadSuccess(vid: String?) {
           // Pending upload events are drained on both success and failure, so each outcome logs
           // the events gathered so far.
           uploadLog()
           LogDelegator.d(TAG, "upload vid $vid  ${Thread.currentThread()}")
           // vidKey is the MD5 of filePath, sent alongside the uploaded vid.
           val md5 = Md5Utils.md5(filePath)
-          submit(commonPageModel.classId, commonPageModel.moduleType, commonPageModel.moduleSeqNo,
+          submit(commonPageModel.classId ?: "", commonPageModel.moduleType, commonPageModel.moduleSeqNo,
               qtype, id, star, quizDetailType, number, false, vid, text = text,
               textBitRead = textBitRead, recognitionRate = recognitionRate, hitWord = hitWord,
               updateInteractionId = false, scoreingType = scoreingType,
@@ -204,7 +206,7 @@ class QuestionSubmitImpl : QuestionSubmitApi {
         }
 
         // A failed upload is only logged; no quiz submit follows.
-        override fun onUploadFailed(vid: String, isNetworkError: Boolean) {
+        override fun onUploadFailed(vid: String?, isNetworkError: Boolean) {
           uploadLog()
           LogDelegator.d(TAG, "upload vid fail $vid, isNetworkError: $isNetworkError")
         }
@@ -231,7 +233,7 @@ class QuestionSubmitImpl : QuestionSubmitApi {
 
   @SuppressLint("CheckResult")
   fun uploadImageAndSubmit(commonPageModel: CommonPageModel, legoInteractionModel: LegoInteractionModel,
-                           pic: String, star: Int, errorCount: Int, duration: Long) {
+                           pic: String?, star: Int, errorCount: Int, duration: Long) {
     ImageSignHelper.fetchSignature { sign ->
       sign ?: return@fetchSignature
       val filePath = BitmapUtils.saveBase64Image(pic, ExPathDelegator.MEDIA, "copy_chinese.png")
@@ -258,7 +260,7 @@ class QuestionSubmitImpl : QuestionSubmitApi {
                               duration: Long?) {
     // The view is captured on the calling thread before the async signature fetch, so the image
     // shows the view as it was at call time.
-    val bitmap = BitmapUtils.captureView(view)
+    val bitmap = BitmapUtils.captureView(view) ?: return
     ImageSignHelper.fetchSignature { sign ->
       sign ?: return@fetchSignature
       val filePath = BitmapUtils.saveBitmap(bitmap, ExPathDelegator.MEDIA, "image_filling${segmentIndex}")

@@ -84,7 +84,7 @@ abstract class AnimIconRecordView(activity: FragmentActivity) : RecordView(activ
             // A null resource text is reported as an empty string.
             QuestionEventReporter.reportMicrophoneClick(resourceText = resourceText() ?: "",
                 action = "start",
-                extraData = interactionContainer.getExtraData())
+                extraData = interactionContainer.extraData)
 
         }
         findViewById<PrekLottieAnimationView>(R.id.lavRecording).setDelayedClickListener {
@@ -96,7 +96,7 @@ abstract class AnimIconRecordView(activity: FragmentActivity) : RecordView(activ
 
                 QuestionEventReporter.reportMicrophoneClick(resourceText = resourceText() ?: "",
                     action = "stop",
-                    extraData = interactionContainer.getExtraData())
+                    extraData = interactionContainer.extraData)
 
                 if (currentRecordState() == 2) {
                     // 结束录音
@@ -112,7 +112,7 @@ abstract class AnimIconRecordView(activity: FragmentActivity) : RecordView(activ
 
             QuestionEventReporter.reportMicrophoneClick(resourceText = resourceText() ?: "",
                 action = "stop",
-                extraData = interactionContainer.getExtraData())
+                extraData = interactionContainer.extraData)
 
             if (currentRecordState() == 2) {
                 updateRecordState(3)

@@ -36,7 +36,7 @@ class CutVoiceAnswerRecordView(activity: FragmentActivity) :
         uniqueKey: Long,
         currentIndex: Int,
         totalCount: Int,
-        moduleInfo: Pb_EfApiCommon.ClassV1ModuleInfo
+        moduleInfo: Pb_EfApiCommon.ClassV1ModuleInfo?
     ) {
         // Cleared before the base render so question audio waits for the entrance animation; the
         // record-view animation's end listener sets it back to true and plays the audio.

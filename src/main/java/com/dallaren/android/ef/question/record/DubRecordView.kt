@@ -104,7 +104,7 @@ class DubRecordView(activity: FragmentActivity): StandardRecordView(activity) {
         maxRetryCount: Long,
         currentRight: Int,
         totalQuestionCount: Int,
-        classInfo: Pb_EfApiCommon.ClassV1ModuleInfo
+        classInfo: Pb_EfApiCommon.ClassV1ModuleInfo?
     ) {
         super.render(model, interactionModel, interactionContainer, maxRetryCount, currentRight, totalQuestionCount, classInfo)
         setGone(findViewById<PrekLottieAnimationView>(R.id.lavAudioPlay))

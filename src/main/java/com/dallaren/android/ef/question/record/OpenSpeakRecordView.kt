@@ -166,7 +166,7 @@ class OpenSpeakRecordView(activity: FragmentActivity) : RecordView(activity) {
             ExerciseTracker.instance.reportMicrophoneClick(
                 interactionModel.data?.question?.text ?: ""
                 , "start"
-                , interactionContainer.getExtraData()
+                , interactionContainer.extraData
             )
         }
         efIvRecording.setThrottledClickListener {
@@ -174,7 +174,7 @@ class OpenSpeakRecordView(activity: FragmentActivity) : RecordView(activity) {
             ExerciseTracker.instance.reportMicrophoneClick(
                 interactionModel.data?.question?.text ?: ""
                 , "stop"
-                , interactionContainer.getExtraData()
+                , interactionContainer.extraData
             )
             updateRecordState(3)
         }
@@ -182,7 +182,7 @@ class OpenSpeakRecordView(activity: FragmentActivity) : RecordView(activity) {
             ExerciseTracker.instance.reportRecordFinishButton(
                 interactionModel.data?.question?.text ?: ""
                 , "listen_voice"
-                , interactionContainer.getExtraData()
+                , interactionContainer.extraData
             )
             // A tap while the take is already playing in state 5 stops it instead of restarting.
             if (playingRecordAudio && currentRecordState() == 5) {
@@ -196,7 +196,7 @@ class OpenSpeakRecordView(activity: FragmentActivity) : RecordView(activity) {
             ExerciseTracker.instance.reportRecordFinishButton(
                 interactionModel.data?.question?.text ?: ""
                 , "re_record"
-                , interactionContainer.getExtraData()
+                , interactionContainer.extraData
             )
         }
         efIvRecordDone.setThrottledClickListener {
@@ -208,7 +208,7 @@ class OpenSpeakRecordView(activity: FragmentActivity) : RecordView(activity) {
             ExerciseTracker.instance.reportRecordFinishButton(
                 interactionModel.data?.question?.text ?: ""
                 , "submit"
-                , interactionContainer.getExtraData()
+                , interactionContainer.extraData
             )
             trackExerciseResult(submit = true)
         }
@@ -217,7 +217,7 @@ class OpenSpeakRecordView(activity: FragmentActivity) : RecordView(activity) {
             ExerciseTracker.instance.reportVideoPlay(
                 interactionModel.data?.question?.text ?: "",
                 "click_play",
-                interactionContainer.getExtraData()
+                interactionContainer.extraData
             )
             // Tapping the question audio while recording abandons the take and returns to state 1
             // instead of playing.
@@ -232,7 +232,7 @@ class OpenSpeakRecordView(activity: FragmentActivity) : RecordView(activity) {
             ExerciseTracker.instance.reportRecordFinishButton(
                 interactionModel.data?.question?.text ?: ""
                 , "listen_voice"
-                , interactionContainer.getExtraData()
+                , interactionContainer.extraData
             )
             // Same toggle for the previously submitted recording shown in state 8.
             if (playingRecordAudio && currentRecordState() == 8) {
@@ -627,7 +627,7 @@ class OpenSpeakRecordView(activity: FragmentActivity) : RecordView(activity) {
             questionNum = hitContent.second,
             isGuide = if (hasShowIpGuide) 1 else 0,
             isGuideRight = ipGuideClickCount,
-            extraData = interactionContainer.getExtraData(),
+            extraData = interactionContainer.extraData,
             modelType = modelType(),
             requestId = reqId,
             speechResult = voiceResult,

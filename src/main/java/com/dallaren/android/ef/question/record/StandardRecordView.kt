@@ -74,7 +74,7 @@ abstract class StandardRecordView(activity: FragmentActivity) : AnimIconRecordVi
         startLatency: Long,
         totalRank: Int,
         totalCount: Int,
-        v1Info: Pb_EfApiCommon.ClassV1ModuleInfo
+        v1Info: Pb_EfApiCommon.ClassV1ModuleInfo?
     ) {
         super.render(
             commonPageModel,
@@ -266,7 +266,7 @@ abstract class StandardRecordView(activity: FragmentActivity) : AnimIconRecordVi
             click_autonum = recordRank,
             local_rec = (!hasReceiveEvalResult),
             module_v1_id = reqId,
-            extra = interactionContainer.getExtraData(),
+            extra = interactionContainer.extraData,
             textWavDt = textWavDt,
             textBitRead = textScores.toString(),
             errorCode = errorCode,

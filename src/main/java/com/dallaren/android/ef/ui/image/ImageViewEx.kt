@@ -195,3 +195,17 @@ private fun ImageView.createDrawableRequest(drawable: Drawable, transformation: 
             .load(drawable)
             .apply(RequestOptions().dontAnimate().transform(transformation))
 }
+
+/**
+ * The loaders above as their callers reach them, with the view first: `ImageViewEx.loadImage(view, url, …)`.
+ */
+object ImageViewEx {
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?,
+                  width: Int = view.resources.displayMetrics.widthPixels / 2,
+                  @DrawableRes placeholderImageId: Int = -1,
+                  @DrawableRes errorImageId: Int = -1,
+                  scaleType: ImageView.ScaleType? = ImageView.ScaleType.CENTER_CROP,
+                  transformation: Transformation<Bitmap>? = null) =
+        view.loadImage(url, width, placeholderImageId, errorImageId, scaleType, transformation)
+}

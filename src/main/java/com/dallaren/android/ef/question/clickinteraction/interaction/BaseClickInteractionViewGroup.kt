@@ -363,7 +363,7 @@ open class BaseClickInteractionViewGroup(activity: FragmentActivity) : QuestionV
             // Counted after scoring, but a wrong click never completes the answer set, so the star
             // math above is unaffected.
             wrongAnswerCount++
-            SoundPlayer.playRawResource(QuestionAudioPicker.wrongOptionAudio)
+            SoundPlayer.playRawResource(QuestionAudioPicker.getWrongOptionAudio())
         }
     }
 
@@ -414,10 +414,9 @@ open class BaseClickInteractionViewGroup(activity: FragmentActivity) : QuestionV
             commonPageModel,
             interactionModel,
             star, QuizType.ErrorNum to wrongCount,
-            vi = vi?.first,
-            vil = vi?.second,
-            vt = vi?.third,
-            exerciseTime = exerciseDuration
+            lastQuiz = vi?.second,
+            totalStar = vi?.third,
+            duration = exerciseDuration
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -478,8 +477,8 @@ open class BaseClickInteractionViewGroup(activity: FragmentActivity) : QuestionV
 
     private fun convertModel(
         questionId: Long,
-        roomId: String,
-        classId: String,
+        roomId: String?,
+        classId: String?,
         moduleSeqNo: Int,
         moduleType: Int,
         model: LegoInteractionModel

@@ -63,7 +63,7 @@ class HotAreaClickInteractionViewGroup(activity: FragmentActivity) : QuestionVie
         quizInfo: Long,
         exerciseIndex: Int,
         exerciseTotal: Int,
-        moduleInfo: Pb_EfApiCommon.ClassV1ModuleInfo
+        moduleInfo: Pb_EfApiCommon.ClassV1ModuleInfo?
     ) {
         super.render(
             legoModel,
@@ -269,7 +269,7 @@ class HotAreaClickInteractionViewGroup(activity: FragmentActivity) : QuestionVie
     @SuppressLint("CheckResult")
     private fun submitResult(star: Int, duration: Long) {
         isEnabled = false
-        QuestionSubmitImpl().submit(commonPageModel, interactionModel, star, Pair(QuizType.ErrorNum, wrongAnswerCount), doTime = duration)
+        QuestionSubmitImpl().submit(commonPageModel, interactionModel, star, Pair(QuizType.ErrorNum, wrongAnswerCount), duration = duration)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -346,7 +346,7 @@ class HotAreaClickInteractionViewGroup(activity: FragmentActivity) : QuestionVie
             hotAreaAnimAlpha.start()
             val animatorSet = AnimatorSet()
             animatorSet.duration = 600
-            animatorSet.interpolator = AnimInterpolators
+            animatorSet.interpolator = AnimInterpolators.STANDARD
             animatorSet.play(hotAreaAnimScaleX).with(hotAreaAnimScaleY)
             animatorSet.start()
         }
@@ -359,7 +359,7 @@ class HotAreaClickInteractionViewGroup(activity: FragmentActivity) : QuestionVie
             greenIconAnimAlpha.start()
             val animatorSet2 = AnimatorSet()
             animatorSet2.duration = 600
-            animatorSet2.interpolator = AnimInterpolators
+            animatorSet2.interpolator = AnimInterpolators.STANDARD
             animatorSet2.play(correctIconAnimScaleX).with(correctIconAnimScaleY)
             animatorSet2.start()
         }

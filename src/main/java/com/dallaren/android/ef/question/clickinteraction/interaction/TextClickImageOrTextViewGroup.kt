@@ -58,7 +58,7 @@ internal class TextClickImageOrTextViewGroup(activity: FragmentActivity) :
         start: Long,
         extra: Int,
         type: Int,
-        comModule: Pb_EfApiCommon.ClassV1ModuleInfo
+        comModule: Pb_EfApiCommon.ClassV1ModuleInfo?
     ) {
         // Base rendering runs first, so the stem views set below are changed after it.
         super.render(model, legoModel, container, start, extra, type, comModule)

@@ -31,7 +31,7 @@ import com.dallaren.android.threadpool.PrekThreadUtils
 import com.dallaren.android.ui.anim.AnimInterpolators
 import com.dallaren.android.ui.anim.AnimViewAttacher
 import com.dallaren.android.ui.sound.SoundPlayer
-import com.dallaren.android.ui.view.ResourceHelper
+import com.dallaren.android.ui.view.getDimensionPixelSize
 import com.dallaren.android.ui.view.setGone
 import com.dallaren.android.ui.view.setVisible
 import com.ss.android.edu.motivate_api.MotivateApi
@@ -92,7 +92,7 @@ open class LivingClickInterActionViewGroup(activity: FragmentActivity) :
         elapseTime: Long,
         questionIndex: Int,
         questionCount: Int,
-        info: Pb_EfApiCommon.ClassV1ModuleInfo
+        info: Pb_EfApiCommon.ClassV1ModuleInfo?
     ) {
         super.render(model, interactionModel, container, elapseTime, questionIndex, questionCount, info)
         clickActionModel = convertModel(
@@ -125,9 +125,9 @@ open class LivingClickInterActionViewGroup(activity: FragmentActivity) :
                 ivOption?.let {
                     it.layoutParams?.let { layoutParams ->
                         layoutParams.width =
-                            ResourceHelper.getDimensionPixelSize(R.dimen.ef_question_multi_choice_image_size_large)
+                            R.dimen.ef_question_multi_choice_image_size_large.getDimensionPixelSize()
                         layoutParams.height =
-                            ResourceHelper.getDimensionPixelSize(R.dimen.ef_question_multi_choice_image_size_large)
+                            R.dimen.ef_question_multi_choice_image_size_large.getDimensionPixelSize()
                     }
                 }
             }
@@ -211,7 +211,7 @@ open class LivingClickInterActionViewGroup(activity: FragmentActivity) :
         }
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // Returning true consumes the event, so no child sees touches while the view is disabled.
         if (!this.isEnabled) {
             return true
@@ -669,7 +669,7 @@ open class LivingClickInterActionViewGroup(activity: FragmentActivity) :
             )
         itemView.tag = index
         val ivOption: ImageView = itemView.findViewById(R.id.ivOption)
-        ivOption.loadImage(optionImage, placeholder = R.drawable.ef_common_ui_ic_default_avatar)
+        ivOption.loadImage(optionImage, placeholderImageId = R.drawable.ef_common_ui_ic_default_avatar)
         return itemView
     }
 
@@ -696,7 +696,7 @@ open class LivingClickInterActionViewGroup(activity: FragmentActivity) :
     private fun convertModel(
         elapseTime: Long,
         roomId: String?,
-        classId: String,
+        classId: String?,
         moduleSeqNo: Int,
         moduleType: Int,
         interactionModel: LegoInteractionModel,

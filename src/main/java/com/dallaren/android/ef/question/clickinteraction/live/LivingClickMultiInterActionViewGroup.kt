@@ -123,8 +123,8 @@ open class LivingClickMultiInterActionViewGroup(activity: FragmentActivity) : Qu
             val optionViewAction = generateOptionViewAction(viewInflater, option.second, index)()
             val ivOption = optionViewAction.findViewById<ImageView>(R.id.ivOption)
             ivOption?.layoutParams?.apply {
-                width = getDimensionPixelSize(R.dimen.ef_question_multi_choice_image_size_small)
-                height = getDimensionPixelSize(R.dimen.ef_question_multi_choice_image_size_small)
+                width = R.dimen.ef_question_multi_choice_image_size_small.getDimensionPixelSize()
+                height = R.dimen.ef_question_multi_choice_image_size_small.getDimensionPixelSize()
             }
             this.optionViews.add(optionViewAction)
             AnimViewAttacher().attachView(optionViewAction)
@@ -162,8 +162,8 @@ open class LivingClickMultiInterActionViewGroup(activity: FragmentActivity) : Qu
             }
             val ivOption = optionView.findViewById<ImageView>(R.id.ivOption)
             ivOption?.layoutParams?.apply {
-                width = getDimensionPixelSize(R.dimen.ef_question_multi_choice_image_size_small)
-                height = getDimensionPixelSize(R.dimen.ef_question_multi_choice_image_size_small)
+                width = R.dimen.ef_question_multi_choice_image_size_small.getDimensionPixelSize()
+                height = R.dimen.ef_question_multi_choice_image_size_small.getDimensionPixelSize()
             }
             optionViewsAnimDes.add(optionView)
             optionView.isClickable = false
@@ -441,9 +441,9 @@ open class LivingClickMultiInterActionViewGroup(activity: FragmentActivity) : Qu
         }
         optionViews.forEach {
             if (enable) {
-                setGone(it.findViewById(R.id.optionMask))
+                it.findViewById<View>(R.id.optionMask).setGone()
             } else {
-                setVisible(it.findViewById(R.id.optionMask))
+                it.findViewById<View>(R.id.optionMask).setVisible()
             }
         }
     }
@@ -502,7 +502,7 @@ open class LivingClickMultiInterActionViewGroup(activity: FragmentActivity) : Qu
         hasValidLesson: Boolean
     ) {
         ThreadUtils.runOnMainThread {
-            motivateAnimation(balance, star, pointEarned, isMax, hasValidLesson)
+            ShowMotivateAction(this, balance, star, pointEarned, isMax, hasValidLesson).invoke()
 
         }
     }
@@ -514,7 +514,7 @@ open class LivingClickMultiInterActionViewGroup(activity: FragmentActivity) : Qu
             clickActionModel.roomId?.toLong() ?: 0L,
             3
         ) { response ->
-            rankAnimation(clickActionModel, response?.data?.myInfo?.rankChange ?: 0, response?.data?.rankList?.size)
+            ShowRankAnimationAction(this, clickActionModel).invoke(response)
         }
 
     }
@@ -747,7 +747,7 @@ open class LivingClickMultiInterActionViewGroup(activity: FragmentActivity) : Qu
 
 
     @SuppressLint("InflateParams")
-    private fun generateImageOption(
+    internal fun generateImageOption(
         viewInflater: LayoutInflater,
         optionImage: String,
         index: Int
@@ -761,13 +761,13 @@ open class LivingClickMultiInterActionViewGroup(activity: FragmentActivity) : Qu
             tag = index
             findViewById<ImageView>(R.id.ivOption).loadImage(
                 optionImage,
-                defaultResId = R.drawable.ef_common_ui_ic_default_avatar
+                placeholderImageId = R.drawable.ef_common_ui_ic_default_avatar
             )
         }
     }
 
     @SuppressLint("InflateParams")
-    private fun generateTextOption(
+    internal fun generateTextOption(
         viewInflater: LayoutInflater,
         optionText: String,
         index: Int
@@ -789,7 +789,7 @@ open class LivingClickMultiInterActionViewGroup(activity: FragmentActivity) : Qu
     private fun convertModel(
         renderTime: Long,
         roomId: String?,
-        classId: String,
+        classId: String?,
         moduleSeqNo: Int,
         moduleType: Int,
         interactionModel: LegoInteractionModel,

@@ -23,7 +23,7 @@ class LivingImageTextInteractionViewGroup(activity: FragmentActivity) :
             ImageViewEx.loadImage(
                 findViewById<RoundImageView>(R.id.ivQuestion),
                 url,
-                placeHolderResId = R.drawable.ef_common_ui_ic_default_avatar
+                placeholderImageId = R.drawable.ef_common_ui_ic_default_avatar
             )
         }
     }

@@ -69,13 +69,13 @@ class LivingLoadingRankView @JvmOverloads constructor(
         if (PatchProxy.proxy(arrayOfNulls(0), this, changeQuickRedirect, false, 6657).isSupported || isVisible(this)) {
             return
         }
-        setVisible(this)
+        setVisible()
         playAnim()
     }
 
     fun hide(): Unit {
         if (PatchProxy.proxy(arrayOfNulls(0), this, changeQuickRedirect, false, 6658).isSupported) return
-        setGone(this)
+        setGone()
         lavLoading?.clearAnimation()
         removeCallbacks(taskRunnable)
     }

@@ -5,7 +5,7 @@ class MotivateCompleteCallback(private val action: ShowMotivateAction) : () -> U
      * Hides the motivate animation first, then calls onMotivatePost on the group.
      */
     override operator fun invoke() {
-        action.group.interactionContainer.hideMotivateAnimation()
+        action.group.interactionContainer.reset()
         action.group.onMotivatePost()
     }
 }

@@ -11,7 +11,7 @@ class RankAnimationCallback(
         // A null response, a nonzero errNo or null data skips the ranking and closes at once.
         if (response != null && response.errNo == 0 && response.data != null) {
             // Of the two callbacks, one sets the group's alpha to 0 and the other closes it.
-            group.interactionContainer.showRankAnimation(
+            group.interactionContainer.showLeaderboard(
                 response.data,
                 group.checkAllAnswer(action.clickActionModel),
                 { group.alpha = 0f },

@@ -15,11 +15,11 @@ class ShowMotivateAction(
     override fun invoke() {
         val api = a.c(MotivateApi::class)
         // A missing api or points value gives 0, so the displayed balance can still be 0.
-        val accountPoints = api?.getAccountPoints()?.value ?: 0
+        val accountPoints = api?.accountPoints?.value ?: 0
         // Fall back to the account's current points when no balance was given
         val finalBalance = if (balance == 0) accountPoints else balance
         // Example: balance 0 with 120 account points shows 120; balance 50 shows 50.
-        group.interactionContainer.showMotivateAnimation(
+        group.interactionContainer.showResultPanel(
             star, finalBalance, pointEarned, false,
             isMax, hasValidLesson, MotivateCompleteCallback(this)
         )

@@ -28,7 +28,7 @@ object LetterKeyParser {
             // Any failure is logged and null is returned. Closing the reader is left to the
             // caller.
             val gsonData = Gson().fromJson(BufferedReader(reader), LetterKeyConfigData::class.java)
-            letterKeyData = LetterKeyData(gsonData.character, gsonData.paths, null)
+            letterKeyData = LetterKeyData(gsonData.character, gsonData.paths ?: emptyList(), null)
             color = gsonData.color
             if (letterKeyData.paths.isNullOrEmpty().not()) {
                 letterKeyData.paths.forEach { p ->

@@ -28,7 +28,7 @@ class FollowFingerView : LottieAnimationView {
         defStyleAttr
     ) {
         setBackgroundColor(Color.TRANSPARENT)
-        SoftwareRenderHelper.instance.applySoftwareRenderMode(this)
+        SoftwareRenderHelper.applySoftwareRenderMode(this)
     }
 
     fun moveView(expectPointX: Float, expectPointY: Float) {

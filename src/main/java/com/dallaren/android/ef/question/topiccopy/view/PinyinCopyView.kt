@@ -131,12 +131,12 @@ class PinyinCopyView(activity: FragmentActivity) : QuestionView(activity) {
     }
 
     private fun initViewListener() {
-        drawingView.setOnFollowFingerListener(object : DrawingLetterView.FollowFingerListener {
+        drawingView.onFollowFingerListener = (object : DrawingLetterView.FollowFingerListener {
             override  fun onFingerMoved(f1: Float, f2: Float) {
                 penFollowLottie.moveView(f1, f2, toPx(-5))
             }
         })
-        drawingView.setOnDrawListener(DrawCallback())
+        drawingView.onDrawListener = DrawCallback()
     }
 
     override fun render(
@@ -146,7 +146,7 @@ class PinyinCopyView(activity: FragmentActivity) : QuestionView(activity) {
         showTime: Long,
         totalRecordNum: Int,
         rank: Int,
-        moduleInfo: Pb_EfApiCommon.ClassV1ModuleInfo
+        moduleInfo: Pb_EfApiCommon.ClassV1ModuleInfo?
     ) {
         super.render(
             commonModel,
@@ -170,7 +170,7 @@ class PinyinCopyView(activity: FragmentActivity) : QuestionView(activity) {
             val pinyinPosition = findViewById<ImageView>(R.id.ivLinePosition)
             pinyinPosition.setImageDrawable(letterKeyData.materialData?.linePositionDrawable)
             audioPlayer.setStatusListener(object : AudioPlayer.PlayerStatusListener {
-                override fun onPlayerStatusChanged(id: String?, playerState: AudioPlayer.PlayerState) {
+                override fun onPlayerStatusChanged(id: String, playerState: AudioPlayer.PlayerState) {
                     if (playerState == AudioPlayer.PlayerState.Ended) {
                         // The Ended state can arrive more than once, for example when the prompt
                         // audio is replayed. Without this guard, initContentView would add the
@@ -289,7 +289,7 @@ class PinyinCopyView(activity: FragmentActivity) : QuestionView(activity) {
                 "facsimile_$letter"
             ).addListener(object : LottieListener<LottieComposition> {
                 override fun onResult(composition: LottieComposition) {
-                    successLottie.composition = composition
+                    successLottie.setComposition(composition)
                     successLottie.playAnimation()
                 }
             })
@@ -344,12 +344,11 @@ class PinyinCopyView(activity: FragmentActivity) : QuestionView(activity) {
     ): Observable<Pb_EfApiClassV2QuizSubmit.ClassV2QuizSubmitResponse> {
         return QuestionSubmitImpl().submit(
             commonPageModel,
-            model = interactionModel,
-            guaguaguo = star,
-            isClassV2 = true,
-            imageUrl = image,
-            duration = duration,
-            matchingQuiz = Pair(QuizType.ErrorNum, errorCount)
+            interactionModel,
+            star,
+            Pair(QuizType.ErrorNum, errorCount),
+            vid = image,
+            duration = duration
         )
     }
 
@@ -363,8 +362,8 @@ class PinyinCopyView(activity: FragmentActivity) : QuestionView(activity) {
         runOnMainThread {
             interactionContainer.showResultPanel(
                 star, balance, pointEarned,
-                isshowLotteryAnim = star == 3, isMax = isMax,
-                hasValidLesson = hasValidLesson
+                star == 3, isMax,
+                hasValidLesson
             ) {
                 this@PinyinCopyView.showQuestionAnalysisOtherwiseClose(star)
             }

@@ -32,7 +32,7 @@ class LivingResultSubmitHelperTest {
     private lateinit var server: EfApiServer
     private val model = ClickActionModel(
         "lego1", "7", "c101", 2, 11, "q1", null, "Which is red?",
-        listOf(Pair<String?, String?>("apple", null)), null, listOf("apple"), 1, 0L,
+        listOf(Pair("apple", "")), null, listOf("apple"), 1, 0L,
         questionIndex = 2, questionCount = 3, countDownDuration = 10L
     )
 

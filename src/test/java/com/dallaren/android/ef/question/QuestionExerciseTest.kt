@@ -1,0 +1,177 @@
+package com.dallaren.android.ef.question
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.ef.api.EfApiClient
+import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.ef.ef_api_class_live_match_v1_leaderboard.proto.Pb_EfApiClassLiveMatchV1Leaderboard
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.bytedance.rpc.m
+import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.b.lego.LegoData
+import com.dallaren.android.ef.b.lego.LegoInteractionModel
+import com.dallaren.android.ef.b.lego.LegoOption
+import com.dallaren.android.ef.b.lego.LegoOptionStyle
+import com.dallaren.android.ef.b.lego.LegoQuestion
+import com.dallaren.android.ef.question.api.CommonPageModel
+import com.dallaren.android.ef.question.api.InteractionContainer
+import com.dallaren.android.ef.question.clickinteraction.live.LivingImageTextInteractionViewGroup
+import com.dallaren.android.ef.question.clickinteraction.interaction.HotAreaClickInteractionViewGroup
+import com.dallaren.android.ef.question.clickinteraction.interaction.TextClickImageOrTextViewGroup
+import com.selrirex.android.monitor.api.tracker.IPrekTracker
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+/**
+ * Job 1 (listen/look and choose) as the recorded lesson runs it: the page is built for its question type and
+ * rendered with the page model, the child taps a wrong then the right option, the page scores 3 - wrong taps,
+ * submits through EfApi (class/v2/quiz_submit on the API server stand-in) and hands the stars and coins to the
+ * host's result panel; job 2 scores taps on the hot areas of a picture; job 3's factory gives the live-room pages.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class QuestionExerciseTest {
+    private lateinit var server: EfApiServer
+    private val panels = ArrayList<List<Any>>()
+    private var closed = 0
+
+    private val container = object : InteractionContainer {
+        override fun reset() {}
+        override fun openContainer(dark: Boolean) {}
+        override fun closeContainer(dark: Boolean) { closed++ }
+        override fun showLeaderboard(model: Pb_EfApiClassLiveMatchV1Leaderboard.LeaderboardData, finish: Boolean,
+                                     onItem1Clicked: () -> Unit, onItem2Clicked: () -> Unit) {}
+        override fun showQuickView() {}
+        override fun animateMotivate(star: Int, balance: Int, earned: Int, correct: Boolean, isVip: Boolean,
+                                     showGetCoin: Boolean, onAnimationEnd: () -> Unit) {
+            panels.add(listOf(star, balance, earned, correct, showGetCoin))
+            onAnimationEnd()
+        }
+        override fun animateGetCoin(balance: Int, earned: Int, correct: Boolean, isVip: Boolean, showGetCoin: Boolean,
+                                    onAnimationEnd: () -> Unit) {}
+        override fun getScoreRange() = intArrayOf(0, 0)
+        override fun obtainModuleTrackData(): JSONObject? = null
+        override fun currentLevelName() = "L1"
+        override val rank = 0
+    }
+
+    private fun <T> register(cls: Class<T>, answer: (String) -> Any?) {
+        ServiceManager.registerInstance(cls, cls.cast(Proxy.newProxyInstance(cls.classLoader, arrayOf(cls)) { _, method, _ ->
+            answer(method.name) ?: if (method.returnType == java.lang.Boolean.TYPE) false else null
+        }))
+    }
+
+    @Before
+    fun setUp() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        register(IAppConfig::class.java) { name ->
+            when (name) {
+                "getContext", "getApplication" -> app
+                "getChannel", "getAppName", "getVersionName" -> "test"
+                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
+                else -> null
+            }
+        }
+        register(IPrekTracker::class.java) { null }
+        server = EfApiServer.start()
+        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun option(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root.parent as View
+        if (root is ViewGroup) for (i in 0 until root.childCount) option(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private val lego = LegoInteractionModel(
+        id = "lego-7", componentCode = 15,
+        data = LegoData(
+            questionId = 42, question = LegoQuestion(text = "Which one is red?"),
+            options = listOf(LegoOption(id = "a", text = "red"), LegoOption(id = "b", text = "blue")),
+            answer = listOf("a")
+        )
+    )
+
+    @Test
+    fun wrongThenRightTapScoresTwoStarsSubmitsAndShowsTheResultPanel() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = TextClickImageOrTextViewGroup(activity)
+        page.render(CommonPageModel(classId = "c101", moduleSeqNo = 2, moduleType = 5), lego, container, 0L, 0, 1, null)
+        activity.setContentView(page)
+
+        option(page, "blue")!!.performClick()
+        option(page, "red")!!.performClick()
+        waitFor { panels.isNotEmpty() }
+
+        val answer = server.data().quizAnswers().last()
+        assertEquals("c101", answer.get("class_id").asString)
+        assertEquals(2, answer.get("score").asInt)
+        assertEquals(1, answer.get("qtype").asInt)
+        assertEquals("42", answer.get("id").asString)
+        assertEquals(1, answer.getAsJsonObject("detail").get("number").asInt)
+        // two stars: no streak; the first coin of the day plays the coin animation
+        assertEquals(listOf<Any>(2, 21, 1, false, true), panels.single())
+        waitFor { closed == 1 }
+    }
+
+    @Test
+    fun tappingTheHotAreaOnThePictureSubmitsThreeStars() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = HotAreaClickInteractionViewGroup(activity)
+        val hot = LegoInteractionModel(id = "lego-9", componentCode = 39, data = LegoData(
+            questionId = 44, question = LegoQuestion(text = "Find the cat"),
+            options = listOf(LegoOption(id = "cat", style = LegoOptionStyle(20, 20, 40, 40))), answer = listOf("cat")))
+        page.render(CommonPageModel(classId = "c101", moduleType = 5), hot, container, 0L, 0, 1, null)
+        activity.setContentView(page)
+
+        page.findViewById<ViewGroup>(R.id.flOptionsArea).run {
+            (0 until childCount).map { getChildAt(it) }.first { it.getTag(R.id.ef_uikit_tag_key_data) == "cat" }
+        }.performClick()
+        waitFor { panels.isNotEmpty() }
+
+        val answer = server.data().quizAnswers().last()
+        assertEquals(3, answer.get("score").asInt)
+        assertEquals(13, answer.get("qtype").asInt)
+        assertEquals(3, panels.single()[0])
+    }
+
+    @Test
+    fun liveRoomFactoryGivesTheTimedQuizPagesByType() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val factory = ClickInteractionViewFactory(CommonPageModel(classId = "c101", moduleType = 11, roomId = "7"), container)
+        val live = LegoInteractionModel(id = "lego-8", componentCode = 20, data = lego.data)
+        val info = com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon.ClassV1ModuleInfo()
+        assertTrue(factory.createPageView(activity, 20, live, 0L, 0, 1, info) is LivingImageTextInteractionViewGroup)
+        assertNull(factory.createPageView(activity, 12, live, 0L, 0, 1, info))
+    }
+}

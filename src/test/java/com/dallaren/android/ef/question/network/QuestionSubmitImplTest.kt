@@ -1,0 +1,98 @@
+package com.dallaren.android.ef.question.network
+
+import android.app.Application
+import android.os.Looper
+import android.util.Base64
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.ef.api.EfApiClient
+import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.bytedance.rpc.m
+import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.b.lego.LegoData
+import com.dallaren.android.ef.b.lego.LegoInteractionModel
+import com.dallaren.android.ef.question.api.CommonPageModel
+import com.ss.ttuploader.UploadHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+/**
+ * The submit rules every exercise rests on (quiz type per component, 1/2-coded flags, the interaction id
+ * carried from one answer to the next) and the copy-writing path: the drawn picture is signed for, uploaded
+ * through the uploader (its stand-in posts to the API server stand-in) and submitted with its stored uri.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class QuestionSubmitImplTest {
+    private lateinit var server: EfApiServer
+    private val page = CommonPageModel(classId = "c102", moduleSeqNo = 3, moduleType = 5)
+
+    @Before
+    fun setUp() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
+            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getContext", "getApplication" -> app
+                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
+            }
+        } as IAppConfig)
+        server = EfApiServer.start()
+        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        UploadHost.set("127.0.0.1:" + server.port())
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    @Test
+    fun quizTypeFollowsTheComponentAndFlagsAreOneOrTwo() {
+        assertEquals(1, QuestionSubmitImpl.mapQuizType(12))
+        assertEquals(6, QuestionSubmitImpl.mapQuizType(20))
+        assertEquals(15, QuestionSubmitImpl.mapQuizType(41, subType = 1))
+        assertEquals(16, QuestionSubmitImpl.mapQuizType(41))
+        assertEquals(0, QuestionSubmitImpl.mapQuizType(99))
+
+        QuestionSubmitSeqNumImpl.lastInteractionId = "i-5"
+        val lego = LegoInteractionModel(componentCode = 39, data = LegoData(questionId = 8))
+        val first = QuestionSubmitImpl().submit(page, lego, 1, QuizType.ErrorNum to 4, isPerfect = false,
+            correct = false, lastQuiz = true, duration = 3200L).blockingFirst()
+        assertEquals(0, first.errNo)
+        val sent = server.data().quizAnswers().last()
+        assertEquals(13, sent.get("qtype").asInt)
+        assertEquals(2, sent.get("motivation").asInt)
+        assertEquals(2, sent.get("correct").asInt)
+        assertEquals(2, sent.get("replay_quiz").asInt)
+        assertEquals(1, sent.get("last_quiz").asInt)
+        assertEquals(3200, sent.get("duration").asInt)
+        assertEquals("i-5", sent.get("interaction_id").asString)
+    }
+
+    @Test
+    fun drawnPictureIsUploadedThenSubmittedWithItsUri() {
+        val png = Base64.encodeToString(byteArrayOf(0x89.toByte(), 0x50, 0x4e, 0x47, 1, 2, 3), Base64.NO_WRAP)
+        val lego = LegoInteractionModel(componentCode = 18, data = LegoData(questionId = 9, content = "大"))
+        QuestionSubmitImpl().uploadImageAndSubmit(page, lego, png, 2, 7, 5000L)
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (server.data().quizAnswers().isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val sent = server.data().quizAnswers().single()
+        assertEquals(1, server.data().uploads().size)
+        assertTrue(sent.get("vid").asString.startsWith("img/image_"))
+        assertEquals(5, sent.get("qtype").asInt)
+        assertEquals(7, sent.getAsJsonObject("detail").get("number").asInt)
+    }
+}
