@@ -219,6 +219,8 @@ public class ServiceFactory {
         if (cls == com.selrirex.android.webview.api.gecko.IEyWebOffline.class) {
             return (T) com.dallaren.android.ef.webview.gecko.EfWebOffline.INSTANCE;
         }
+        if (cls == com.dallaren.android.ef.question.api.QuestionSubmitApi.class) return (T) new com.dallaren.android.ef.question.network.QuestionSubmitImpl();
+        if (cls == com.dallaren.android.ef.question.api.QuestionSubmitSeqNumApi.class) return (T) com.dallaren.android.ef.question.network.QuestionSubmitSeqNumImpl.getInst();
         return null;
     }
 }

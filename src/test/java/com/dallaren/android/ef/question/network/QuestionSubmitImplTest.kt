@@ -12,6 +12,7 @@ import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.b.lego.LegoData
 import com.dallaren.android.ef.b.lego.LegoInteractionModel
 import com.dallaren.android.ef.question.api.CommonPageModel
+import com.dallaren.android.ef.question.api.QuestionSubmitApi
 import com.ss.ttuploader.UploadHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +28,8 @@ import java.lang.reflect.Proxy
 /**
  * The submit rules every exercise rests on (quiz type per component, 1/2-coded flags, the interaction id
  * carried from one answer to the next) and the copy-writing path: the drawn picture is signed for, uploaded
- * through the uploader (its stand-in posts to the API server stand-in) and submitted with its stored uri.
+ * through the uploader (its stand-in posts to the API server stand-in) and submitted with its stored uri; the
+ * lesson page's recording goes the same way through the QuestionSubmitApi service.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -78,17 +80,33 @@ class QuestionSubmitImplTest {
         assertEquals("i-5", sent.get("interaction_id").asString)
     }
 
+    private fun waitForAnswers(n: Int) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (server.data().quizAnswers().size < n && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun recordingFromTheLessonPageIsUploadedThenSubmittedWithItsVid() {
+        val file = java.io.File.createTempFile("take", ".wav").apply { writeBytes(ByteArray(64)) }
+        ServiceManager.getService(QuestionSubmitApi::class.java)!!.uploadVideoAndSubmit(
+            page, 4, "q-3", 2, QuizType.ErrorNum.quizDetailTypeValue, 0, file.path, text = "hello")
+        waitForAnswers(1)
+        val sent = server.data().quizAnswers().single()
+        assertTrue(sent.get("vid").asString.startsWith("video_"))
+        assertEquals(com.dallaren.android.safety.Md5Utils.md5(file.path), sent.get("vid_key").asString)
+        assertEquals("hello", sent.get("text").asString)
+        assertEquals(2, sent.get("motivation").asInt)
+    }
+
     @Test
     fun drawnPictureIsUploadedThenSubmittedWithItsUri() {
         val png = Base64.encodeToString(byteArrayOf(0x89.toByte(), 0x50, 0x4e, 0x47, 1, 2, 3), Base64.NO_WRAP)
         val lego = LegoInteractionModel(componentCode = 18, data = LegoData(questionId = 9, content = "大"))
         QuestionSubmitImpl().uploadImageAndSubmit(page, lego, png, 2, 7, 5000L)
-
-        val deadline = System.currentTimeMillis() + 10_000
-        while (server.data().quizAnswers().isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitForAnswers(1)
         val sent = server.data().quizAnswers().single()
         assertEquals(1, server.data().uploads().size)
         assertTrue(sent.get("vid").asString.startsWith("img/image_"))
