@@ -1,6 +1,8 @@
 // Stand-in for the WsChannel (Frontier) SDK (not served): the SDK facade (obfuscated name c).
 // Each registered channel is a WebSocket (OkHttp) to the first of its URLs, with the channel's
-// params (and device/app ids) as query parameters; binary frames carry the message payload.
+// params (and device/app ids) as query parameters; binary frames carry the message payload. A text
+// frame that is a JSON object with "service" and "method" numbers is a business message: those
+// name its service and method, and its "payload" member (text, or JSON written out) is the payload.
 package com.bytedance.common.wschannel;
 
 import android.app.Application;
@@ -24,6 +26,13 @@ public final class c_2 {
     private static final Map<Integer, Channel> CHANNELS = new ConcurrentHashMap<>();
     private static volatile com.bytedance.common.wschannel.app.a listener;
     private static volatile boolean enabled;
+    private static volatile long retryDelay = -1;
+    private static final java.util.concurrent.ScheduledExecutorService RETRY =
+            java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
+                Thread t = new Thread(r, "wschannel-retry");
+                t.setDaemon(true);
+                return t;
+            });
 
     private c_2() {
     }
@@ -43,6 +52,10 @@ public final class c_2 {
                 bm(id);
             }
         }
+    }
+
+    static void setRetryDelay(long millis) {
+        retryDelay = millis;
     }
 
     /** Registers a channel and connects it. */
@@ -144,13 +157,29 @@ public final class c_2 {
 
         @Override
         public void onMessage(WebSocket webSocket, String text) {
-            deliver(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            try {
+                org.json.JSONObject frame = new org.json.JSONObject(text);
+                if (frame.has("service") && frame.has("method")) {
+                    Object body = frame.opt("payload");
+                    deliver(frame.getInt("service"), frame.getInt("method"),
+                            (body instanceof String ? (String) body : String.valueOf(body == null ? "" : body))
+                                    .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                    return;
+                }
+            } catch (org.json.JSONException e) {
+                // not a business frame: handed on as it is
+            }
+            deliver(0, 0, text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }
 
         private void deliver(byte[] payload) {
+            deliver(0, 0, payload);
+        }
+
+        private void deliver(int service, int method, byte[] payload) {
             com.bytedance.common.wschannel.app.a l = listener;
             if (l != null && !closedByApp) {
-                l.b(WsChannelMsg.a.bC(info.channelId).O(payload).dD("json").yQ());
+                l.b(WsChannelMsg.a.bC(info.channelId).bD(service).bE(method).O(payload).dD("json").yQ());
             }
         }
 
@@ -167,6 +196,14 @@ public final class c_2 {
             if (!closedByApp) {
                 connected = false;
                 notifyState(info.channelId, ConnectionState.CONNECT_FAILED);
+                long delay = retryDelay;
+                if (delay > 0) {
+                    RETRY.schedule(() -> {
+                        if (!closedByApp && CHANNELS.get(info.channelId) == this) {
+                            open();
+                        }
+                    }, delay, java.util.concurrent.TimeUnit.MILLISECONDS);
+                }
             }
         }
     }

@@ -6,7 +6,7 @@ import com.dallaren.android.store.StoreFactoryLocator
 object ALogUploadTimeStore {
 
     private val monitorStore by lazy {
-        StoreFactoryLocator.getStoreFactory()?.getISharedPreferencesWithDefaults("monitor_impl")
+        StoreFactoryLocator.getStoreFactory()?.getISharedPreferences("monitor_impl")
     }
 
     private val store: Store?

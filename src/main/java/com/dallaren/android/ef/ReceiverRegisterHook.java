@@ -24,7 +24,7 @@ public class ReceiverRegisterHook {
             return (Intent)patchProxyResult.result;
         }
         try {
-            return EFApplication.access$10200(context, receiver, intentFilter);
+            return context.registerReceiver(receiver, intentFilter);
         }
         catch (Exception exception) {
             // Fall back to the crash-safe registration when the optimizer is enabled

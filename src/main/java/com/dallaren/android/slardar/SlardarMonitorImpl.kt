@@ -33,7 +33,7 @@ class SlardarMonitorImpl : ISlardarMonitor {
     }
 
     override fun uploadRecentAlog(hour: Int, scene: String, uploadLimitHour: Int) {
-        val lastUploadTime = ALogUploadTimeStore.getLastUploadTime()
+        val lastUploadTime = ALogUploadTimeStore.lastUploadTime
         val currentTime = System.currentTimeMillis()
         // A stored time of 0 or less skips the limit, so the upload runs.
         if (lastUploadTime > 0) {
@@ -47,7 +47,7 @@ class SlardarMonitorImpl : ISlardarMonitor {
         }
         // Stored before the upload is tried, so a failed upload still blocks the next one within
         // the limit.
-        ALogUploadTimeStore.setLastUploadTime(currentTime)
+        ALogUploadTimeStore.lastUploadTime = currentTime
         // The window ends now, e.g. hour = 3 starts 10,800,000 ms earlier.
         uploadAlogInternal(currentTime - hour * AlarmManager.INTERVAL_HOUR, currentTime, scene)
     }

@@ -8,6 +8,9 @@ import com.bytedance.lego.init.TaskDispatcher
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.dallaren.android.ef.home.HomeConfig
 import com.dallaren.android.ef.home.ui.AgreementDialogFragment
+import com.dallaren.android.ef.home.ui.HomeActivity
+import com.dallaren.android.ef.home.ui.view.HomeTabViewGroup
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -94,6 +97,16 @@ class LauncherActivityTest {
         assertFalse(HomeConfig.isFirstLaunch())
         assertTrue(activity.isFinishing)
         assertTrue(RecordingTracker.events.contains("click_personal_information_protection"))
+        // The route //home/tab_home opened the home screen, told that this is the first entry.
+        val home = shadowOf(activity).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+        assertTrue(home.getBooleanExtra("first_enter_app", false))
+        val homeActivity = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Its tab bar holds a tab for each registered tab service (the mine tab at least).
+        val tabBar = homeActivity.findViewById<HomeTabViewGroup>(com.dallaren.android.ef.home.R.id.homeBottomTab)
+        assertTrue(tabBar.childCount > 0)
+        assertNotNull(homeActivity.getCurrentTab())
         var released = false
         repeat(300) {
             if (!released) {

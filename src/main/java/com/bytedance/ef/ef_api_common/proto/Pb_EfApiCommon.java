@@ -540,6 +540,8 @@ public final class Pb_EfApiCommon {
     )
     @SerializedName("unmodified_properties")
     public List<String> unmodifiedProperties;
+    @RpcFieldTag(Wb = 8) @SerializedName("latest_package_type") public int latestPackageType;
+    @RpcFieldTag(Wb = 9) @SerializedName("latest_course_level") public int latestCourseLevel;
 
     public UserV1Info() {
     }

@@ -17,7 +17,7 @@ class LocalStoreUserIdManager : ILocalStoreManager {
             // A patch must return a Long here.
             return result.result as Long
         }
-        return AccountManagerDelegator.INSTANCE.getUserId()
+        return AccountManagerDelegator.getUserId()
     }
     companion object { @JvmField var changeQuickRedirect: ChangeQuickRedirect? = null }
 }

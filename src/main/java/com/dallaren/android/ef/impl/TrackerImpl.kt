@@ -49,7 +49,7 @@ object TrackerImpl : IPrekTracker {
             }
             buildCommonParams()
             // toString(2) indents by two spaces; this only affects the log line.
-            LogDelegator.INSTANCE.i(TAG, eventKey + " : " + params.toString(2))
+            LogDelegator.i(TAG, eventKey + " : " + params.toString(2))
             com.ss.android.common.b.a.i(eventKey, params)
             // Monitoring is per call. The event is logged and sent either way.
             if (enableMonitor) {
@@ -67,7 +67,7 @@ object TrackerImpl : IPrekTracker {
         onEventV3(event, GsonUtils.toJsonObject(model), enableMonitor)
     }
 
-    override fun getCustomHeader(): CustomHeader {
+    override val customHeader: CustomHeader get() {
         val result: PatchProxyResult = PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 4986)
         if(result.isSupported) {
             return result.result as CustomHeader
@@ -75,7 +75,7 @@ object TrackerImpl : IPrekTracker {
         return CustomHeader()
     }
 
-    override fun getHeader(): Bundle {
+    override val header: Bundle get() {
         val result: PatchProxyResult = PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 4987)
         if(result.isSupported) {
             return result.result as Bundle
@@ -105,7 +105,7 @@ object TrackerImpl : IPrekTracker {
         var payStatus = 0
         var packageType = 0
         var courseLevel = 0
-        val userInfo = UserInfoHolder.getUserInfo()
+        val userInfo = UserInfoHolder.userInfo
         userInfo?.let {
             payStatus = it.payStatus
             // Only pay statuses 1, 2 and 4 give a tag. Any other status leaves userTag empty, so
@@ -170,7 +170,7 @@ object TrackerImpl : IPrekTracker {
                 return result.result as Int
             }
             // 2 when logged in, 1 otherwise; it is compared against the stored is_log.
-            return if (AccountManagerDelegator.INSTANCE.isLogin()) 2 else 1
+            return if (AccountManagerDelegator.isLogin()) 2 else 1
         }
 
     private val loginType: String
@@ -179,6 +179,6 @@ object TrackerImpl : IPrekTracker {
             if(result.isSupported) {
                 return result.result as String
             }
-            return if (AccountManagerDelegator.INSTANCE.isLogin()) "logining" else "no_login"
+            return if (AccountManagerDelegator.isLogin()) "logining" else "no_login"
         }
 }

@@ -7,7 +7,7 @@ import com.bytedance.platform.godzilla.crash.c_2
 import com.bytedance.platform.godzilla.crash.d
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.dallaren.android.appcontext.AppContext
+import com.dallaren.android.appcontext.AppConfigDelegate
 
 /**
  * Init task that adds one ANR entry and several crash-package entries to a builder, then starts
@@ -24,11 +24,11 @@ class GodzillaInitTask : InitTask() {
         if (PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 13465).isSupported) {
             return
         }
-        val builder = a_2.a(AppContext.getApplication())
+        val builder = a_2.a(AppConfigDelegate.getApplication())
         builder.a(com.bytedance.platform.godzilla.anr.a())
         builder.a(d())
         builder.a(c_2())
-        builder.a(b_2(AppContext.getApplication()))
+        builder.a(b_2(AppConfigDelegate.getApplication()))
         builder.a(com.bytedance.platform.godzilla.crash.a_2())
         builder.a(com.d.a.a())
         // Jq() runs only after all six entries are added, and start() runs on what it returns.

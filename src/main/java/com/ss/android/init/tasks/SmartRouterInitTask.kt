@@ -24,7 +24,7 @@ class SmartRouterInitTask : InitTask() {
         SmartRouter.init(AppConfigDelegate.getApplication() as Context)
 
         if (AppConfigDelegate.isAdminMode()) SmartRouter.setDebug(true)
-        SmartRouter.configRouter(AppContext.getScheme() + AppConfigDelegate.getAid())
+        SmartRouter.configRouter(AppContext.scheme + AppConfigDelegate.getAid())
         SmartRouter.addInterceptor(LoginInterceptor as IInterceptor?)
         SmartRouter.addInterceptor(FreeCourseInterceptor() as IInterceptor?)
     }

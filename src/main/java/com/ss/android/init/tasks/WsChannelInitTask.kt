@@ -23,7 +23,7 @@ class WsChannelInitTask : InitTask() {
         }
         val wsChannels: List<AbstractWsChannel> = listOf<AbstractWsChannel>(
             CommonWsChannel.getInstance(),
-            ClassRoomWsChannel.getInstance()
+            ClassRoomWsChannel.instance
         )
         WsBusinessManager.init(
             AppConfigDelegate.getApplication(),

@@ -219,6 +219,11 @@ public class ServiceFactory {
         if (cls == com.selrirex.android.webview.api.gecko.IEyWebOffline.class) {
             return (T) com.dallaren.android.ef.webview.gecko.EfWebOffline.INSTANCE;
         }
+        if (cls == com.dallaren.android.ef.home.api.IHome.class) return (T) new com.dallaren.android.ef.home.HomeImpl();
+        if (cls == com.dallaren.android.slardar.ISlardarMonitor.class) return (T) new com.dallaren.android.slardar.SlardarMonitorImpl();
+        if (cls == com.selrirex.android.login.api.LoginApi.class) return (T) com.dallaren.android.ef.impl.EgglLoginImpl.INSTANCE;
+        if (cls == com.selrirex.android.store.api.ILocalStoreManager.class) return (T) new com.dallaren.android.ef.impl.LocalStoreUserIdManager();
+        if (cls == com.selrirex.android.monitor.api.tracker.IPrekTracker.class) return (T) com.dallaren.android.ef.impl.TrackerImpl.getInst();
         return null;
     }
 }

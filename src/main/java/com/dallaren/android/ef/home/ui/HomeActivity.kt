@@ -72,7 +72,7 @@ class HomeActivity : PermissionActivity() {
         // type 1 on the main thread.
         override fun onMessage(msg: WsChannelMsg) {
             val currentTab = getCurrentTab()
-            if (currentTab?.tabName == "tab_song") {
+            if (currentTab?.getTabName() == "tab_song") {
                 ServiceManager.getService(SongApi::class)?.showNewSongDialog()
             } else {
                 PrekThreadUtils.runOnMainThread {
@@ -173,11 +173,11 @@ class HomeActivity : PermissionActivity() {
                 homeAdapter.getFragmentAt(state.currentItem)?.onTabShow()
                 homeAdapter.getFragmentAt(state.preItem)?.onTabHide()
             }
-            LogDelegator.i(getTag(), "currentItem $currentItem")
+            LogDelegator.i("HomeActivity", "currentItem $currentItem")
         }
         // Fragment 0 gets onFirstShow 500 ms after creation, with the launch flag and the splash
         // material from the intent. Either may be false or null.
-        runDelayed(500L) {
+        executeDelayed(500L) {
             homeAdapter.getFragmentAt(0)?.onFirstShow(firstEnterApp, splashMaterial)
         }
         showInitialLabelIfNeeded()
@@ -186,7 +186,7 @@ class HomeActivity : PermissionActivity() {
         if (AccountManagerDelegator.isLogin()) {
             refreshRemindLabel()
         }
-        ServiceManager.getService(SongApi::class)!!.initFloatingControllerView()
+        ServiceManager.getService(SongApi::class)?.initFloatingControllerView()
         InitScheduler.runPeriodAsync(InitPeriod.MAIN_SUPER2ONCREATEEND)
         ActivityAgent.onTrace("com.dallaren.android.ef.home.ui.HomeActivity", "onCreate", false)
     }
@@ -340,7 +340,7 @@ class HomeActivity : PermissionActivity() {
         if (PatchProxy.proxy(arrayOf<Any?>(grantedPerms), this, changeQuickRedirect, false, 4165).isSupported) {
             return
         }
-        LogDelegator.d(getTag(), "permsAllGranted")
+        LogDelegator.d("HomeActivity", "permsAllGranted")
         UpdateChecker().checkUpdate(this)
         homeAdapter.getFragmentAt(0)?.onPermissionResult()
     }
@@ -355,7 +355,7 @@ class HomeActivity : PermissionActivity() {
 
     // After one denial the flag stays set in HomeConfig and null is returned, so storage
     // permission is not requested again.
-    override fun getPermissions(): Array<String>? {
+    override val permissions: Array<String>? get() {
         val result = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 4167)
         if (result.isSupported) {
             @Suppress("UNCHECKED_CAST")
@@ -368,7 +368,7 @@ class HomeActivity : PermissionActivity() {
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         if (PatchProxy.proxy(arrayOf<Any?>(requestCode, perms), this, changeQuickRedirect, false, 4168).isSupported) {
             return
         }
@@ -376,7 +376,7 @@ class HomeActivity : PermissionActivity() {
         HomeConfig.setPermissionDenied(true)
     }
 
-    override fun getRequestMessageResId(): Int? {
+    override val requestMessageResId: Int? get() {
         val result = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 4169)
         if (result.isSupported) {
             return result.result as Int?
@@ -408,7 +408,7 @@ class HomeActivity : PermissionActivity() {
             return
         }
         val clipboardManager = getSystemService("clipboard") as? ClipboardManager
-        if (clipboardManager != null && isActive() && clipboardManager.hasPrimaryClip()) {
+        if (clipboardManager != null && !isFinishing && !isDestroyed && clipboardManager.hasPrimaryClip()) {
             val itemCount = clipboardManager.primaryClip?.itemCount ?: 0
             if (itemCount > 0) {
                 // The clip text is read 1000 ms later, not now. The parsed id is kept in
@@ -506,25 +506,25 @@ class HomeActivity : PermissionActivity() {
         } else {
             "儿歌舞蹈"
         }
-        val builder = ExCommonDialog.builder(this).setLeftButtonText(R.string.ef_dancer_api_button_known)
-            .setRightButtonText(R.string.ef_dancer_api_button_perform)
+        val builder = ExCommonDialog.create(this).setNegativeButton(R.string.ef_dancer_api_button_known)
+            .setPositiveButton(R.string.ef_dancer_api_button_perform)
             .setTitle(R.string.ef_dancer_api_title_shoot)
         val content = getString(R.string.ef_dancer_api_content_shoot, danceName)
-        shootDialog = builder.setContentText(content)
-            .setLeftClickListener(DialogInterface.OnClickListener { dialog, _ ->
-                DanceApi.onShootDialogKnownClick(info)
+        shootDialog = builder.setMessage(content)
+            .setNegativeListener(DialogInterface.OnClickListener { dialog, _ ->
+                DanceApi.clickCancelshootDetectionToast(info)
                 dialog.dismiss()
             })
-            .setRightClickListener(DialogInterface.OnClickListener { dialog, _ ->
+            .setPositiveListener(DialogInterface.OnClickListener { dialog, _ ->
                 callback?.invoke(dialog)
-                DanceApi.onShootDialogPerformClick(info)
+                DanceApi.clickStartshootDetectionToast(info)
                 dialog.dismiss()
             })
-            .setCancelable(true)
-            .setCanceledOnTouchOutside(true)
-            .build()
+            .cancelable(true)
+            .canceledOnTouchOutside(true)
+            .getDialog()
         shootDialog?.show()
-        DanceApi.onShootDialogShow(info)
+        DanceApi.songshootBackflowDetectionToast(info)
     }
 
     // When not logged in, login is launched and the dialog is left open. The account listener
@@ -564,24 +564,24 @@ class HomeActivity : PermissionActivity() {
             return
         }
         waitingUnlockDialog?.dismiss()
-        waitingUnlockDialog = ExCommonDialog.builder(this).setLeftButtonText(R.string.ef_dancer_api_button_known)
-            .setRightButtonText(R.string.ef_dancer_api_button_shoot_others)
+        waitingUnlockDialog = ExCommonDialog.create(this).setNegativeButton(R.string.ef_dancer_api_button_known)
+            .setPositiveButton(R.string.ef_dancer_api_button_shoot_others)
             .setTitle(R.string.ef_dancer_api_title_waiting_for_course_unlock)
-            .setContent(R.string.ef_dancer_api_content_title_waiting_for_course_unlock)
-            .setLeftClickListener(DialogInterface.OnClickListener { dialog, _ ->
-                DanceApi.onUnlockDialogKnownClick(danceInfo)
+            .setMessage(R.string.ef_dancer_api_content_title_waiting_for_course_unlock)
+            .setNegativeListener(DialogInterface.OnClickListener { dialog, _ ->
+                DanceApi.clickKnownUnstartedToast(danceInfo)
                 dialog.dismiss()
             })
-            .setRightClickListener(DialogInterface.OnClickListener { dialog, _ ->
+            .setPositiveListener(DialogInterface.OnClickListener { dialog, _ ->
                 EfDanceApiDelegate.enterShootListActivity(this)
-                DanceApi.onUnlockDialogShootOthersClick(danceInfo)
+                DanceApi.clickShootOthersUnstartedToast(danceInfo)
                 dialog.dismiss()
             })
-            .setCancelable(true)
-            .setCanceledOnTouchOutside(true)
-            .build()
+            .cancelable(true)
+            .canceledOnTouchOutside(true)
+            .getDialog()
         waitingUnlockDialog?.show()
-        DanceApi.onUnlockDialogShow(danceInfo)
+        DanceApi.songshootBackflowUnstartedToast(danceInfo)
     }
 
     private fun showBuyCourseDialog(danceInfo: Pb_EfApiCommon.UserDanceInfo) {
@@ -589,26 +589,26 @@ class HomeActivity : PermissionActivity() {
             return
         }
         buyCourseDialog?.dismiss()
-        buyCourseDialog = ExCommonDialog.builder(this).setLeftButtonText(R.string.ef_dancer_api_button_buy_course)
-            .setRightButtonText(R.string.ef_dancer_api_button_shoot_others)
+        buyCourseDialog = ExCommonDialog.create(this).setNegativeButton(R.string.ef_dancer_api_button_buy_course)
+            .setPositiveButton(R.string.ef_dancer_api_button_shoot_others)
             .setTitle(R.string.ef_dancer_api_title_bug_course)
-            .setContent(R.string.ef_dancer_api_content_buy_course)
-            .setLeftClickListener(DialogInterface.OnClickListener { dialog, _ ->
+            .setMessage(R.string.ef_dancer_api_content_buy_course)
+            .setNegativeListener(DialogInterface.OnClickListener { dialog, _ ->
                 ServiceManager.getService(HomePageApi::class)
                     ?.openCourseSalePage(danceInfo.danceCourseInfo?.courseType ?: 0)
-                DanceApi.onBuyCourseDialogBuyClick(danceInfo)
+                DanceApi.clickTobuyUnpurchasedToast(danceInfo)
                 dialog.dismiss()
             })
-            .setRightClickListener(DialogInterface.OnClickListener { dialog, _ ->
+            .setPositiveListener(DialogInterface.OnClickListener { dialog, _ ->
                 EfDanceApiDelegate.enterShootListActivity(this)
-                DanceApi.onBuyCourseDialogShootOthersClick(danceInfo)
+                DanceApi.clickShootOthersUnpurchasedToast(danceInfo)
                 dialog.dismiss()
             })
-            .setCancelable(true)
-            .setCanceledOnTouchOutside(true)
-            .build()
+            .cancelable(true)
+            .canceledOnTouchOutside(true)
+            .getDialog()
         buyCourseDialog?.show()
-        DanceApi.onBuyCourseDialogShow(danceInfo)
+        DanceApi.songshootBackflowUnpurchasedToast(danceInfo)
     }
 
     private fun startDanceRecorder(info: Pb_EfApiCommon.UserDanceInfo) {
@@ -641,7 +641,7 @@ class HomeActivity : PermissionActivity() {
         }
     }
 
-    override fun shouldInterceptExit(): Boolean {
+    fun shouldInterceptExit(): Boolean {
         return false
     }
 

@@ -1,0 +1,26 @@
+package com.dallaren.android.ws
+
+import com.bytedance.common.wschannel.c_2
+import com.dallaren.android.ws.channel.Channel
+
+/**
+ * The channel registry behind ChannelClient (written from its callers; no file of the first commit
+ * holds it): a channel hands its settings to the WebSocket SDK, which connects it; the channel id
+ * unregisters it and tells whether it is connected.
+ */
+class WsManager private constructor() {
+
+    fun registerChannel(channel: Channel) {
+        c_2.a(channel.getWsChannel())
+    }
+
+    fun unregisterChannel(channelId: Int) {
+        c_2.bm(channelId)
+    }
+
+    fun isChannelActive(channelId: Int): Boolean = c_2.bn(channelId)
+
+    companion object {
+        val instance by lazy { WsManager() }
+    }
+}
