@@ -57,9 +57,9 @@ class CommonWsChannel private constructor() : AbstractWsChannel() {
         const val CHANNEL_ID = 1
         private const val FPID = 1
 
-        private val instance by lazy { CommonWsChannel() }
+        private val sInstance by lazy { CommonWsChannel() }
 
         @JvmStatic
-        fun getInstance(): CommonWsChannel = instance
+        fun getInstance(): CommonWsChannel = sInstance
     }
 }

@@ -4,6 +4,8 @@ import android.os.Looper
 import com.bytedance.common.wschannel.model.WsChannelMsg
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.lego.init.TaskDispatcher
+import com.dallaren.android.ef.home.HomeConfig
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ss.android.edu.wsbusiness.WsBusinessManager
 import com.ss.android.edu.wsbusiness.base.WsMsgListener
 import org.junit.After
@@ -47,7 +49,12 @@ class CommonWsChannelTest {
 
     @Test
     fun newSongPushReachesTheSecondBusinessObservers() {
-        assertTrue(await { TaskDispatcher.isFinished("WsChannelInitTask") })
+        // The user agreed (first launch), so no start task is held back.
+        HomeConfig.onAgreementAccepted()
+        assertTrue(await {
+            LiveEventBus.get<Any>("event_bus_on_agree_privacy").post(true)
+            TaskDispatcher.isFinished("WsChannelInitTask")
+        })
         WsBusinessManager.updateDeviceId("device-for-ws-test")
         assertTrue(await { WsBusinessManager.isChannelConnected(CommonWsChannel.CHANNEL_ID) })
 
