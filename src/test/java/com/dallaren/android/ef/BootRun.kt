@@ -55,7 +55,12 @@ class BootRun {
     @Test
     fun boot() {
         val server = EfApiServer.start()
-        val out = File(File(BootRun::class.java.protectionDomain.codeSource.location.toURI()).parentFile, "boot")
+        // The project root holds the manifest; surefire runs in the module's directory below it.
+        var root = File(System.getProperty("user.dir")).absoluteFile
+        while (!File(root, "src/main/AndroidManifest.xml").exists() && root.parentFile != null) {
+            root = root.parentFile
+        }
+        val out = File(root, "target/boot")
         out.mkdirs()
         val report = StringBuilder()
         try {
