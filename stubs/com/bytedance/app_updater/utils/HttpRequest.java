@@ -3,6 +3,8 @@
  * tree, not served), written from its callers HttpCheckTask and HttpDownloadThread: a GET or POST
  * over HttpURLConnection with the parameters in the query. Every URL goes through the host setting
  * (HostMapping), so the check and the download reach the API server stand-in, never the named host.
+ * The effect platform's network worker (dancer/recorder/NetworkWorker) also builds one from a URL and a
+ * method, sets headers, content type and a JSON body, and reads the reply stream.
  */
 package com.bytedance.app_updater.utils;
 
@@ -29,9 +31,9 @@ public class HttpRequest {
 
     private final HttpURLConnection connection;
 
-    private HttpRequest(String url, String method) {
+    public HttpRequest(CharSequence url, String method) {
         try {
-            connection = (HttpURLConnection) new URL(HostMapping.map(url)).openConnection();
+            connection = (HttpURLConnection) new URL(HostMapping.map(url.toString())).openConnection();
             connection.setRequestMethod(method);
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(30000);
@@ -119,6 +121,48 @@ public class HttpRequest {
             }
             in.close();
             return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new HttpRequestException(e);
+        }
+    }
+
+    /** The URL with its spaces and other characters that may not stand in a URL escaped. */
+    public static String encode(CharSequence url) {
+        return url.toString().replace(" ", "%20");
+    }
+
+    /** Sets the request headers. */
+    public HttpRequest n(Map<String, String> headers) {
+        if (headers != null) {
+            for (Map.Entry<String, String> e : headers.entrySet()) {
+                connection.setRequestProperty(e.getKey(), e.getValue());
+            }
+        }
+        return this;
+    }
+
+    /** Sets the content type of the body. */
+    public HttpRequest ct(String contentType) {
+        connection.setRequestProperty("Content-Type", contentType);
+        return this;
+    }
+
+    /** Sends text as the request body. */
+    public HttpRequest body(CharSequence text) {
+        try {
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(text.toString().getBytes(StandardCharsets.UTF_8));
+            return this;
+        } catch (IOException e) {
+            throw new HttpRequestException(e);
+        }
+    }
+
+    /** The reply body as a stream (the error stream for a failed request). */
+    public InputStream stream() {
+        try {
+            InputStream in = code() >= 400 ? connection.getErrorStream() : connection.getInputStream();
+            return in != null ? in : new java.io.ByteArrayInputStream(new byte[0]);
         } catch (IOException e) {
             throw new HttpRequestException(e);
         }

@@ -147,12 +147,12 @@ public final class EfApiData {
         JsonObject content = new JsonObject();
         JsonObject info = new JsonObject();
         info.addProperty("name", name);
-        info.add("cover", uri("/static/img/dance_" + id + ".png"));
-        info.addProperty("description", name + "，跟着音乐一起跳");
+        info.add("dance_image", uri("/static/img/dance_" + id + ".png"));
+        info.addProperty("dance_remark", name + "，跟着音乐一起跳");
         JsonObject video = new JsonObject();
         video.addProperty("vid", "vd_" + id);
-        info.add("video_info", video);
-        info.add("lyric_resource", uri("/static/lyric/dance_" + id + ".lrc"));
+        info.add("dance_video", video);
+        info.add("dance_lyric", uri("/static/lyric/dance_" + id + ".lrc"));
         content.addProperty("content_info_str", info.toString());
         content.addProperty("zip_tos_info", "/static/zip/dance_" + id + ".zip");
         detail.add("dance_content", content);

@@ -2,7 +2,7 @@
  * Stand-in for the VESDK (not served): the camera recorder. It previews from a camera stand-in once it is
  * initialised, onto its surface when that exists (the camera "opens" when the app holds the CAMERA permission, else it
  * reports the open failure), records segments timed by the clock (start/stop act as resume/pause), and
- * concatenates them into an MP4 and a WAV whose length is the recorded time. Filters, stickers, beauty and zoom
+ * concatenates them into an MP4 and a WAV whose length is the recorded time. Filters, stickers and beauty
  * are kept as state; no video is drawn.
  */
 package com.ss.android.vesdk;
@@ -64,7 +64,6 @@ public class VERecorder {
     private String beautyPath;
     private float smoothIntensity;
     private float whiteIntensity;
-    private float zoom = 1f;
 
     public VERecorder(String workspace, Context context, SurfaceRenderer renderer) {
         this.workspace = workspace;
@@ -251,25 +250,27 @@ public class VERecorder {
         }
     }
 
-    /** Camera zoom factor. */
-    public void aL(float factor) {
-        zoom = Math.max(1f, factor);
-    }
-
-    /** Starts (or resumes) recording a segment. */
-    public int bju() {
+    /** Starts (or resumes) recording a segment at the given speed. */
+    public void aL(float speed) {
         if (!initialized || destroyed) {
             throw new VEException(-105, "recorder not initialised");
         }
-        if (!cameraOpen) {
-            return -404;
-        }
-        if (recording) {
-            return 0;
+        if (!cameraOpen || recording) {
+            return;
         }
         recording = true;
         segmentStart = SystemClock.elapsedRealtime();
         notifyState(1);
+    }
+
+    /** Starts over: the recorded segments are dropped, the next segment begins a new take. */
+    public int bju() {
+        if (!initialized || destroyed) {
+            throw new VEException(-105, "recorder not initialised");
+        }
+        recording = false;
+        segmentsMs.clear();
+        notifyState(0);
         return 0;
     }
 

@@ -31,11 +31,11 @@ class BgImgRecyclerAdapter(private val clickResult: (bgTplId: Long?, bgUrl: Stri
 
     private var presenter: DanceEditorPresenter? = null
     //None 表示空
-    private val noneWrapper = BgImgWrapper(null, null, null, true, "", true)
+    private val noneWrapper = TemplateImage(null, null, null, true, "", true)
     /**
      * Index 0 holds noneWrapper; every later index is a downloadable background.
      */
-    private val wrappers: MutableList<BgImgWrapper> = ArrayList()
+    private val wrappers: MutableList<TemplateImage> = ArrayList()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every holder comes from createItemViewHolder, so this cast holds.
@@ -46,7 +46,7 @@ class BgImgRecyclerAdapter(private val clickResult: (bgTplId: Long?, bgUrl: Stri
         return createItemViewHolder(parent, viewType)
     }
 
-    fun setData(presenter: DanceEditorPresenter?, wrapperList: List<BgImgWrapper>) {
+    fun setData(presenter: DanceEditorPresenter?, wrapperList: List<TemplateImage>) {
         // When PatchProxy reports a redirect as supported, the method body is skipped; the same
         // guard opens every method here.
         if (PatchProxy.proxy(
@@ -171,7 +171,7 @@ class BgImgRecyclerAdapter(private val clickResult: (bgTplId: Long?, bgUrl: Stri
             }
         }
 
-        fun bind(bgWrapper: BgImgWrapper, position: Int) {
+        fun bind(bgWrapper: TemplateImage, position: Int) {
             if (PatchProxy.proxy(
                     arrayOf(bgWrapper, position),
                     this,
@@ -229,7 +229,7 @@ class BgImgRecyclerAdapter(private val clickResult: (bgTplId: Long?, bgUrl: Stri
                     presenter?.startDownloadAudio(bgUrl, bgWrapper.imgFileName, object : DownloadListener3() {
                         // z marks the item as downloading, so the next bind shows the spinner and
                         // hides the download icon.
-                        override fun z(task: DownloadTask) {
+                        override fun started(task: DownloadTask) {
                             if (PatchProxy.proxy(
                                     arrayOf(task),
                                     this,
@@ -244,7 +244,7 @@ class BgImgRecyclerAdapter(private val clickResult: (bgTplId: Long?, bgUrl: Stri
                             notifyItemChanged(position)
                         }
 
-                        override fun C(task: DownloadTask) {
+                        override fun warn(task: DownloadTask) {
                             if (PatchProxy.proxy(
                                     arrayOf(task),
                                     this,
@@ -306,7 +306,7 @@ class BgImgRecyclerAdapter(private val clickResult: (bgTplId: Long?, bgUrl: Stri
                             }
                         }
 
-                        override fun A(task: DownloadTask) {
+                        override fun completed(task: DownloadTask) {
                             if (PatchProxy.proxy(
                                     arrayOf(task),
                                     this,
@@ -352,7 +352,7 @@ class BgImgRecyclerAdapter(private val clickResult: (bgTplId: Long?, bgUrl: Stri
                             notifyItemChanged(position)
                         }
 
-                        override fun B(task: DownloadTask) {
+                        override fun canceled(task: DownloadTask) {
                             if (PatchProxy.proxy(
                                     arrayOf(task),
                                     this,

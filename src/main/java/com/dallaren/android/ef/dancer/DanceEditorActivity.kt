@@ -49,20 +49,20 @@ class DanceEditorActivity : BaseActivity(), DancePracticeView {
      */
     private val quitConfirmDialogLazy = lazy {
         ExCommonDialog.create(this@DanceEditorActivity)
-                .setContentRes(R.string.ef_dancer_impl_quit_edit)
-                .setSubContentRes(R.string.ef_dancer_impl_quit_record_hint)
-                .setLeftButtonRes(R.string.ef_dancer_impl_back)
-                .setLeftButtonListener { dialog, _ ->
+                .setTitle(R.string.ef_dancer_impl_quit_edit)
+                .setMessage(R.string.ef_dancer_impl_quit_record_hint)
+                .setPositiveButton(R.string.ef_dancer_impl_back)
+                .setPositiveListener { dialog, _ ->
                     dialog.dismiss()
                     enterDanceRecorder()
                 }
-                .setRightButtonRes(R.string.ef_dancer_impl_continue_edit)
-                .setRightButtonListener { dialog, _ ->
+                .setNegativeButton(R.string.ef_dancer_impl_continue_edit)
+                .setNegativeListener { dialog, _ ->
                     dialog.dismiss()
                 }
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(true)
-                .build()
+                .cancelable(true)
+                .canceledOnTouchOutside(true)
+                .getDialog()
     }
 
     private val quitConfirmDialog by quitConfirmDialogLazy
@@ -86,12 +86,12 @@ class DanceEditorActivity : BaseActivity(), DancePracticeView {
             finish()
             return
         }
-        presenter = DanceEditorPresenter(this, getAutoDisposable(), danceMV?.videoInfo?.vid,
+        presenter = DanceEditorPresenter(this, com.dallaren.android.safety.AutoDisposable().apply { bind(lifecycle) }, danceMV?.danceVideo?.vid,
                 userDanceInfo?.danceDetail?.danceId ?: 0L, userDanceInfo?.danceDetail?.name, classId,
                 videoPath!!, audioPath!!, videoHeight)
         // Templates and the editor are prepared only after the lyric callback, so the editor gets
         // whatever lyric the fetch returned.
-        presenter?.fetchLyric(danceMV?.lyricResource?.uri) { _, lyric ->
+        presenter?.fetchLyric(danceMV?.danceLyric?.uri) { _, lyric ->
             lyricInfo = lyric
             presenter?.loadTemplates()
             presenter?.prepareEditor(lyricInfo)
@@ -99,7 +99,7 @@ class DanceEditorActivity : BaseActivity(), DancePracticeView {
 
         initView()
 
-        DanceApi.trackEditorShow(userDanceInfo)
+        DanceApi.enterWorkEditingPage(userDanceInfo)
     }
 
     private fun initView() {
@@ -202,7 +202,7 @@ class DanceEditorActivity : BaseActivity(), DancePracticeView {
     }
 
     private val bgImgAdapter = BgImgRecyclerAdapter { selected, image, index ->
-        presenter?.updateBackground(selected, image, index)
+        presenter?.updateBackground(selected, image ?: "", index)
     }
 
     /**
@@ -223,7 +223,7 @@ class DanceEditorActivity : BaseActivity(), DancePracticeView {
      * Set the total duration of the video being played.
      */
     override fun setPlayStatus(totalTime: Int) {
-        tvPlayDuration.text = DateUtils2.formatDurationTime(totalTime)
+        tvPlayDuration.text = DateUtils2.formatDurationTime(totalTime.toLong())
     }
 
     /**
@@ -237,7 +237,7 @@ class DanceEditorActivity : BaseActivity(), DancePracticeView {
      * Update playback progress.
      */
     override fun updateProgress(totalTime: Int, playTime: Int) {
-        tvPlayPosition.text = DateUtils2.formatDurationTime(playTime)
+        tvPlayPosition.text = DateUtils2.formatDurationTime(playTime.toLong())
         // The position text keeps updating during a drag; only the seek bar is frozen.
         if (seeking) return
 
@@ -257,10 +257,10 @@ class DanceEditorActivity : BaseActivity(), DancePracticeView {
             uploadDialog = UploadDialog(this,
                     {
                         presenter?.startVideoUpload()
-                        DanceApi.trackUploadClick(userDanceInfo)
+                        DanceApi.clickTryAgainFailureWorkToast(userDanceInfo)
                     }, {
                 presenter?.compileVideo()
-                DanceApi.trackUploadClick(userDanceInfo)
+                DanceApi.clickTryAgainFailureWorkToast(userDanceInfo)
             })
             uploadDialog?.setOnDismissListener {
                 layBgImage?.setVisible()
@@ -280,7 +280,7 @@ class DanceEditorActivity : BaseActivity(), DancePracticeView {
         uploadDialog?.showCompileFailed()
         uploadDialog?.setCancelable(true)
         uploadDialog?.setCanceledOnTouchOutside(true)
-        DanceApi.trackUploadFailed(userDanceInfo)
+        DanceApi.workGeneratingFailureToast(userDanceInfo)
     }
 
     /**
@@ -299,7 +299,7 @@ class DanceEditorActivity : BaseActivity(), DancePracticeView {
         uploadDialog?.showUploadFailed()
         uploadDialog?.setCancelable(true)
         uploadDialog?.setCanceledOnTouchOutside(true)
-        DanceApi.trackUploadFailed(userDanceInfo)
+        DanceApi.workGeneratingFailureToast(userDanceInfo)
         // The editor is released and prepared again with the same lyric, so the user can retry.
         presenter?.releaseEditor()
         presenter?.prepareEditor(lyricInfo, false)
@@ -322,9 +322,9 @@ class DanceEditorActivity : BaseActivity(), DancePracticeView {
                 .withParam("works_video_path", worksVideoPath)
                 .withParam("class_id", classId)
                 .open()
-        DanceApi.setHasBackground(backgroundId != null)
-        DanceApi.setBackgroundId(backgroundId?.toString())
-        DanceApi.trackShowResult(userDanceInfo)
+        DanceApi.isModule = backgroundId != null
+        DanceApi.moduleId = backgroundId?.toString()
+        DanceApi.enterWorkGeneratingPage(userDanceInfo)
 
         finishEditor()
     }
@@ -337,7 +337,7 @@ class DanceEditorActivity : BaseActivity(), DancePracticeView {
         uploadDialog?.dismiss()
         EfDanceApiDelegate.enterDanceRecorder(this, userDanceInfo, classId, "work_edit_shoot_reset")
         // Counts each time the user chooses to record again from the editor.
-        DanceApi.resetCount++
+        DanceApi.reshootNum++
         finishEditor()
     }
 

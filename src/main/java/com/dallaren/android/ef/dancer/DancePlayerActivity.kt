@@ -29,7 +29,7 @@ import com.dallaren.android.ef.dancer.view.ShareClickListener
 import com.dallaren.android.ef.ui.ToastUtils
 import com.dallaren.android.ef.ui.dialog.ExCommonDialog
 import com.dallaren.android.ef.ui.video.VideoRenderView
-import com.dallaren.android.executor.runNowOrOnMain
+import com.dallaren.android.executor.TaskDispatcher.runNowOrOnMain
 import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.ui.actionsheet.ActionSheetDialog
 import com.dallaren.android.ui.view.setDelayedClickListener
@@ -123,7 +123,7 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
         if (!videoPath.isNullOrBlank()) {
             ToastUtils.showToast(R.string.ef_dancer_impl_works_publish_success)
         }
-        presenter = VideoRecorderPresenter(this, getPresenterScope())
+        presenter = VideoRecorderPresenter(this, com.dallaren.android.safety.AutoDisposable().apply { bind(lifecycle) })
         // `videoId!!` cannot throw because the blank check above already returned.
         presenter?.startPlayback(this, videoPath, videoId!!)
         initView()
@@ -259,14 +259,14 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
                         ) {
                             startVideoDownload()
                         } else {
-                            requestPermissions()
+                            requestPermission()
                         }
                         val danceInfo = userDanceInfo
                         val workInfo = userWorkInfo
                         if (danceInfo != null) {
-                            DanceApi.reportDanceSave(danceInfo)
+                            DanceApi.clickSaveToLocal(danceInfo)
                         } else if (workInfo != null) {
-                            DanceApi.reportWorkSave(workInfo)
+                            DanceApi.clickSaveToLocal(workInfo)
                         }
                     }
 
@@ -325,9 +325,9 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
             val danceInfo = userDanceInfo
             val workInfo = userWorkInfo
             if (danceInfo != null) {
-                DanceApi.reportDanceShareClick(danceInfo)
+                DanceApi.shareSongshootingWork(danceInfo)
             } else if (workInfo != null) {
-                DanceApi.reportWorkShareClick(workInfo)
+                DanceApi.shareSongshootingWork(workInfo)
             }
         }
     }
@@ -385,7 +385,7 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
         return findViewById(R.id.videoRenderView)
     }
 
-    override fun updateVideoPlayStatus(playing: Boolean) {
+    override fun setProgressVisible(playing: Boolean) {
         if (PatchProxy.proxy(arrayOf(playing), this, changeQuickRedirect, false, 3276).isSupported) {
             return
         }
@@ -396,7 +396,7 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
         }
     }
 
-    override fun updateVideoPlayProgress(progress: Int, percent: Float) {
+    override fun updateProgressRate(progress: Int, percent: Float) {
         if (PatchProxy.proxy(arrayOf(progress, percent), this, changeQuickRedirect, false, 3277).isSupported) {
             return
         }
@@ -424,7 +424,7 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
         if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 3279).isSupported) {
             return
         }
-        LogDelegator.d(getLogTag(), "onDownloadStart")
+        LogDelegator.d("DancePlayerActivity", "onDownloadStart")
         runNowOrOnMain {
             // The dialog is created once and reused. It is shown only when not already showing, so
             // a repeated start callback does not show it again. The cancel listener is set again
@@ -458,7 +458,7 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
         }
     }
 
-    override fun onDownloadCanceled() {
+    override fun onDownloadCancel() {
         if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 3281).isSupported) {
             return
         }
@@ -504,13 +504,13 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
      * 直接确认是否要删除
      */
     private val deleteConfirmDialog: ExCommonDialog by lazy {
-        ExCommonDialog.builder(this@DancePlayerActivity)
+        ExCommonDialog.create(this@DancePlayerActivity)
             .setTitle(R.string.ef_dancer_impl_delete_works)
             .setMessage(R.string.ef_dancer_impl_delete_works_explain)
-            .setNegativeText(R.string.global_cancle)
-            .setNegativeClickListener(DeleteConfirmClickListener)
-            .setPositiveText(R.string.global_confirm)
-            .setPositiveClickListener(object : DialogInterface.OnClickListener {
+            .setNegativeButton(R.string.global_cancle)
+            .setNegativeListener(DeleteConfirmClickListener)
+            .setPositiveButton(R.string.global_confirm)
+            .setPositiveListener(object : DialogInterface.OnClickListener {
                 override fun onClick(di: DialogInterface, i: Int) {
                     if (PatchProxy.proxy(arrayOf(di, i), this, changeQuickRedirect, false, 3304).isSupported) {
                         return
@@ -525,9 +525,9 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
                     }
                 }
             })
-            .setCancelable(true)
-            .setCanceledOnTouchOutside(true)
-            .build()
+            .cancelable(true)
+            .canceledOnTouchOutside(true)
+            .getDialog()
     }
 
     private fun reportShareEvent(sharePositionAll: String) {
@@ -537,9 +537,9 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
         val danceInfo = userDanceInfo
         val workInfo = userWorkInfo
         if (danceInfo != null) {
-            DanceApi.reportDanceWechatShare(danceInfo, sharePositionAll)
+            DanceApi.shareSongshootingWorkFriend(danceInfo, sharePositionAll)
         } else if (workInfo != null) {
-            DanceApi.reportWorkWechatShare(workInfo, sharePositionAll)
+            DanceApi.shareSongshootingWorkFriend(workInfo, sharePositionAll)
         }
     }
 
@@ -550,9 +550,9 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
         val danceInfo = userDanceInfo
         val workInfo = userWorkInfo
         if (danceInfo != null) {
-            DanceApi.reportDanceTimelineShare(danceInfo, sharePositionMore)
+            DanceApi.shareSongshootingWorkMoment(danceInfo, sharePositionMore)
         } else if (workInfo != null) {
-            DanceApi.reportWorkTimelineShare(workInfo, sharePositionMore)
+            DanceApi.shareSongshootingWorkMoment(workInfo, sharePositionMore)
         }
     }
 
@@ -566,7 +566,7 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
             return
         }
         if (userDanceInfo == null) {
-            DanceApi.reportWorkShootAgain(userWorkInfo, sharePositionShootAgain)
+            DanceApi.clickShootAgainWorkPage(userWorkInfo, sharePositionShootAgain)
             presenter?.fetchUserDanceInfo(danceId) {
                 if (PatchProxy.proxy(arrayOf(it), this, changeQuickRedirect, false, 3323).isSupported) {
                     return@fetchUserDanceInfo
@@ -578,7 +578,7 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
                 }
             }
         } else {
-            DanceApi.reportDanceShootAgain(userDanceInfo, sharePositionShootAgain)
+            DanceApi.clickShootAgainWorkPage(userDanceInfo, sharePositionShootAgain)
             enterDanceRecorder(userDanceInfo!!)
         }
     }
@@ -600,7 +600,7 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
      * Reached after the storage request started from the save action, so saving resumes without
      * another tap.
      */
-    override fun onPermissionsGranted(grantedPerms: List<String>) {
+    override fun onPermissionsRationaleRequired(grantedPerms: List<String>) {
         if (PatchProxy.proxy(arrayOf(grantedPerms), this, changeQuickRedirect, false, 3288).isSupported) {
             return
         }
@@ -612,7 +612,7 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
         if (PatchProxy.proxy(arrayOf(deniedPerms), this, changeQuickRedirect, false, 3289).isSupported) {
             return
         }
-        LogDelegator.d(getLogTag(), "permsContainDenied")
+        LogDelegator.d("DancePlayerActivity", "permsContainDenied")
         ToastUtils.showToastInternal(
             this,
             "无存储权限",
@@ -626,14 +626,14 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
      * These must stay the same two permissions checked in onSaveInAlbum, or a grant here would not
      * match that check.
      */
-    override fun getPermissions(): Array<String> {
+    override val permissions: Array<String> get() {
         return arrayOf(
             android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
     }
 
-    override fun getRequestMessageResId(): Int? {
+    override val requestMessageResId: Int? get() {
         val result = PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 3290)
         if (result.isSupported) {
             return result.result as Int?
@@ -660,7 +660,7 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
         if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 3299).isSupported) {
             return
         }
-        DancePlayerStopHelper.onStop(this)
+        PlayerPreDrawHelper.dispatchPreDraw(this)
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

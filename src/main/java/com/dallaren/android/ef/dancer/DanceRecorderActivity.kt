@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
 import com.dallaren.android.ef.baseapp.permission.PermissionActivity
 import com.dallaren.android.ef.baseapp.permission.RuntimePermissionUtil
-import com.dallaren.android.ef.ui.dialog.DialogFactory
+import com.dallaren.android.ef.ui.dialog.DialogBuilder
 import com.dallaren.android.ef.ui.dialog.ExCommonDialog
 import com.dallaren.android.log.LogDelegator
 
@@ -43,7 +43,7 @@ class DanceRecorderActivity : PermissionActivity() {
         if (PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 3327).isSupported) {
             return
         }
-        LogDelegator.d(getTag(), "loadPage")
+        LogDelegator.d("DanceRecorderActivity", "loadPage")
 
         // Looking up the tag first reuses a fragment the system restored after recreation, instead
         // of adding a second one on top.
@@ -76,14 +76,14 @@ class DanceRecorderActivity : PermissionActivity() {
         if (PatchProxy.proxy(arrayOf(deniedPerms), this, changeQuickRedirect, false, 3329).isSupported) {
             return
         }
-        LogDelegator.d(getTag(), "permsContainDenied")
+        LogDelegator.d("DanceRecorderActivity", "permsContainDenied")
         showPermissionDeniedDialog()
     }
 
     /**
      * Both camera and microphone must be granted.
      */
-    override fun getPermissions(): Array<String> {
+    override val permissions: Array<String> get() {
         return arrayOf(
             Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO
@@ -93,7 +93,7 @@ class DanceRecorderActivity : PermissionActivity() {
     /**
      * A patched result may be null.
      */
-    override fun getRequestMessageResId(): Int? {
+    override val requestMessageResId: Int? get() {
         val proxyResult: PatchProxyResult = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 3330)
         if (proxyResult.isSupported) {
             return proxyResult.result as Int?
@@ -119,7 +119,7 @@ class DanceRecorderActivity : PermissionActivity() {
         }
         // The positive button carries the cancel label and closes this screen. The negative button
         // opens app settings and leaves the activity open.
-        val dialogBuilder: ExCommonDialog = DialogFactory.createCommonDialog(this)
+        val dialogBuilder: DialogBuilder = ExCommonDialog.create(this)
         dialogBuilder.setTitle(R.string.ef_dancer_impl_record_permission_denied)
         dialogBuilder.setMessage(R.string.ef_dancer_impl_record_permission_go_setting)
         dialogBuilder.setPositiveButton(R.string.ef_uikit_global_cancel)
@@ -163,7 +163,7 @@ class DanceRecorderActivity : PermissionActivity() {
         if (PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 3335).isSupported) {
             return
         }
-        RecorderStopHelper.dispatchPreDraw(this)
+        RecorderPreDrawHelper.dispatchPreDraw(this)
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

@@ -21,7 +21,7 @@ import com.selrirex.android.standard.ui.base.BaseFragment
 import com.dallaren.android.ef.dancer.api.DanceApi
 import com.dallaren.android.ef.dancer.api.DanceDetailParser
 import com.dallaren.android.ef.dancer.dialog.EffectPanelDialog
-import com.dallaren.android.ef.dancer.dialog.ProducePanelDialog
+import com.dallaren.android.ef.dancer.dialog.ProducingDialog
 import com.dallaren.android.ef.dancer.presenter.VideoRecorderPresenter2
 import com.dallaren.android.ef.dancer.recorder.EffectVideoRecorder
 import com.dallaren.android.ef.dancer.view.DanceListView
@@ -40,7 +40,7 @@ import com.dallaren.android.ui.view.setGone
 import com.dallaren.android.ui.view.setMarginTop
 import com.dallaren.android.ui.view.setThrottledClickListener
 import com.dallaren.android.ui.view.setVisible
-import com.dallaren.android.ui.widget.CircleImageView
+import de.hdodenhof.circleimageview.CircleImageView
 import com.dallaren.android.ui.widget.RoundLinearLayout
 import com.ss.android.ugc.effectmanager.effect.model.Effect
 import java.io.Serializable
@@ -71,42 +71,42 @@ class DanceRecorderFragment : BaseFragment(), DanceMainView {
     private val quitConfirmDialog: ExCommonDialog? by lazy {
         activity?.let { activity ->
             ExCommonDialog.create(activity)
-                    .setTitleRes(R.string.ef_dancer_impl_quit_record)
-                    .setSubContentRes(R.string.ef_dancer_impl_quit_record_hint)
-                    .setLeftButtonRes(R.string.ui_quit)
-                    .setLeftButtonListener { dialog, _ ->
+                    .setTitle(R.string.ef_dancer_impl_quit_record)
+                    .setMessage(R.string.ef_dancer_impl_quit_record_hint)
+                    .setPositiveButton(R.string.ui_quit)
+                    .setPositiveListener { dialog, _ ->
                         dialog.dismiss()
                         // The quit button does not finish the activity. It discards the current
                         // take through retryRecording and stays on the page.
                         presenter?.retryRecording()
                     }
-                    .setRightButtonRes(R.string.ef_dancer_impl_continue_record)
-                    .setRightButtonListener(DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
-                    .setCancelable(true)
-                    .setCanceledOnTouchOutside(true)
-                    .build()
+                    .setNegativeButton(R.string.ef_dancer_impl_continue_record)
+                    .setNegativeListener(DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
+                    .cancelable(true)
+                    .canceledOnTouchOutside(true)
+                    .getDialog()
         }
     }
     private val reRecordConfirmDialog : ExCommonDialog? by lazy {
         activity?.let { activity ->
             ExCommonDialog.create(activity)
-                    .setTitleRes(R.string.ef_dancer_impl_re_record)
-                    .setSubContentRes(R.string.ef_dancer_impl_re_record_hint)
-                    .setLeftButtonRes(R.string.global_cancle)
-                    .setLeftButtonListener(DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
-                    .setRightButtonRes(R.string.ef_dancer_impl_rerecord)
-                    .setRightButtonListener { dialog, _ ->
+                    .setTitle(R.string.ef_dancer_impl_re_record)
+                    .setMessage(R.string.ef_dancer_impl_re_record_hint)
+                    .setPositiveButton(R.string.global_cancle)
+                    .setPositiveListener(DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
+                    .setNegativeButton(R.string.ef_dancer_impl_rerecord)
+                    .setNegativeListener { dialog, _ ->
                         dialog.dismiss()
                         presenter?.retryRecording()
                     }
-                    .setCancelable(true)
-                    .setCanceledOnTouchOutside(true)
-                    .build()
+                    .cancelable(true)
+                    .canceledOnTouchOutside(true)
+                    .getDialog()
         }
     }
-    private val producePanelDialog : ProducePanelDialog? by lazy {
+    private val producePanelDialog : ProducingDialog? by lazy {
         activity?.let { activity ->
-            ProducePanelDialog(activity)
+            ProducingDialog(activity)
         }
     }
 
@@ -177,8 +177,8 @@ class DanceRecorderFragment : BaseFragment(), DanceMainView {
         // do nothing.
         presenter = VideoRecorderPresenter2(this, autoDisposable)
         // The recorder is prepared before enterRecorderPage, which starts using it.
-        EffectVideoRecorder.setup.prepare()
-        presenter?.enterRecorderPage(userDanceInfo = userDanceInfo, enterFrom = enterFrom)
+        EffectVideoRecorder.initSdk()
+        presenter?.enterRecorderPage(danceInfo = userDanceInfo, enterFrom = enterFrom)
 
         // Coming back from the editor's reshoot skips the curtain. Only the curtain's end calls
         // togglePlayback, so on that path playback is not started here.
@@ -187,12 +187,12 @@ class DanceRecorderFragment : BaseFragment(), DanceMainView {
         } else {
             view?.findViewById<PrekLottieAnimationView>(R.id.lavOpenCurtain)?.setGone()
         }
-        presenter?.setStickerFetching()
-        presenter?.setFilterFetching()
+        presenter?.fetchStickerList()
+        presenter?.fetchFilterList()
     }
 
     private fun applyScreenPadding() {
-        val safeMarginTop = ScreenUtils.getTopInset(context)
+        val safeMarginTop = ScreenUtils.getTopInset(requireContext())
         view?.findViewById<ImageView>(R.id.ivClose)?.setMarginTop(safeMarginTop)
         view?.findViewById<RoundLinearLayout>(R.id.layCurDance)?.setMarginTop(safeMarginTop)
     }
@@ -218,8 +218,8 @@ class DanceRecorderFragment : BaseFragment(), DanceMainView {
                                     this@DanceRecorderFragment.view?.findViewById<TextView>(R.id.tvCurDanceName)?.text = userDanceInfo?.danceDetail?.name
                                     // An empty vid is passed when the dance detail or its video
                                     // info is missing.
-                                    presenter?.switchVideo(userDanceInfo?.danceDetail?.let { DanceDetailParser.parseDanceInfo(it) }?.videoInfo?.vid ?: "")
-                                    DanceApi.instance.resetPageIndex(0)
+                                    presenter?.switchVideo(userDanceInfo?.danceDetail?.let { DanceDetailParser.parseDanceInfo(it) }?.danceVideo?.vid ?: "")
+                                    DanceApi.reshootNum = 0
                                 }
                             }
 
@@ -276,7 +276,7 @@ class DanceRecorderFragment : BaseFragment(), DanceMainView {
     }
 
     private fun playOpenCurtainAnimation() {
-        DanceApi.instance.reportEnter(userDanceInfo)
+        DanceApi.enterSongshootLoadingPage(userDanceInfo)
         view?.findViewById<PrekLottieAnimationView>(R.id.lavOpenCurtain)?.addAnimatorListener(object :
             Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator?) = Unit
@@ -360,12 +360,12 @@ class DanceRecorderFragment : BaseFragment(), DanceMainView {
                     showRecordGuide()
                     effectPanelDialog = null
                 }
-                dialog.setListener(object : EffectPanelDialog.ActionListener {
-                    override fun onFilterAction(lastId: String?, nextId: String?, listener: com.ss.android.ugc.effectmanager.effect.b.k?) {
+                dialog.setActionListener(object : EffectPanelDialog.ActionListener {
+                    override fun onFilterAction(lastId: String, nextId: String, listener: com.ss.android.ugc.effectmanager.effect.b.k?) {
                         presenter?.switchFilter(lastId, listener)
                     }
 
-                    override fun onStickerAction(lastId: String?, nextId: String?, listener: com.ss.android.ugc.effectmanager.effect.b.k?) {
+                    override fun onStickerAction(lastId: String, nextId: String, listener: com.ss.android.ugc.effectmanager.effect.b.k?) {
                         presenter?.switchSticker(lastId, listener)
                     }
                 })
@@ -417,7 +417,7 @@ class DanceRecorderFragment : BaseFragment(), DanceMainView {
         }
         view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.setThrottledClickListener {
             presenter?.prepareRecording()
-            DanceApi.instance.reportRecordStart(userDanceInfo)
+            DanceApi.clickStartToShoot(userDanceInfo)
         }
         view?.findViewById<VideoRenderView>(R.id.videoRenderView)?.enableStatusView(false)
         view?.findViewById<VideoRenderView>(R.id.videoRenderView)?.prepareSurfaceView()
@@ -433,7 +433,7 @@ class DanceRecorderFragment : BaseFragment(), DanceMainView {
      * The flag is passed straight through as DanceApi's page index.
      */
     override fun setPageStatus(flag: Int) {
-        DanceApi.instance.setPageIndex(flag)
+        DanceApi.defaultDuration = flag
     }
 
     override fun setShareEnabled(shareEnabled: Boolean) {
@@ -533,7 +533,7 @@ class DanceRecorderFragment : BaseFragment(), DanceMainView {
         view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.setImageResource(R.drawable.ef_dancer_impl_icon_record_start)
         view?.findViewById<ImageView>(R.id.ivRecordComplete)?.setVisible()
         view?.findViewById<ImageView>(R.id.ivStartStopRecord)?.setThrottledClickListener {
-            presenter?.resumeCameraRecording()
+            presenter?.startCameraRecording()
         }
     }
 

@@ -219,6 +219,7 @@ public class ServiceFactory {
         if (cls == com.selrirex.android.webview.api.gecko.IEyWebOffline.class) {
             return (T) com.dallaren.android.ef.webview.gecko.EfWebOffline.INSTANCE;
         }
+        if (cls == com.dallaren.android.ef.dancer.api.EfDancerApi.class) return (T) com.dallaren.android.ef.dancer.EfDancerImpl.getInst();
         return null;
     }
 }

@@ -7,6 +7,7 @@ import com.dallaren.android.ef.song.DanceMV
 /**
  * Returns null when the detail, content or string is missing or empty, or when parsing throws.
  */
+object DanceDetailParser {
 fun parseDanceInfo(detail: Pb_EfApiCommon.DanceDetail?): DanceMV? {
     return try {
         val danceContentJson = detail?.danceContent?.contentInfoStr
@@ -26,4 +27,5 @@ fun parseDanceInfo(detail: Pb_EfApiCommon.DanceDetail?): DanceMV? {
         null
     }
 
+}
 }

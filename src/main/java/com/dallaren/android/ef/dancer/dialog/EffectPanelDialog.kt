@@ -20,7 +20,7 @@ import com.ss.android.ugc.effectmanager.effect.model.Effect
  * Two tabs share one grid. Switching tabs swaps the adapter it shows, and each adapter keeps its
  * own items and selection.
  */
-class EffectPanelDialog(activity: Activity, recorder: EffectVideoRecorder) :
+class EffectPanelDialog(activity: Activity, recorder: EffectVideoRecorder?) :
     BaseDialog2(activity, R.style.ef_common_ui_ExDialogFull_NoDim) {
     private var filterTab: TextView? = null
     private var filterBar: ImageView? = null

@@ -130,7 +130,7 @@ class EffectRecyclerAdapter(
                 iconView.loadImage(
                     iconUrl,
                     -1,
-                    placeHolderResId = R.mipmap.ef_common_ui_ic_launcher,
+                    placeholderImageId = R.mipmap.ef_common_ui_ic_launcher,
                 )
                 itemLayout.isSelected = effectWrapper.isSelected
             }

@@ -116,6 +116,7 @@ class DanceEditorPresenter(
                     updateProgress()
                     return true
                 }
+                else -> Unit
             }
         }
         return false
@@ -268,14 +269,14 @@ class DanceEditorPresenter(
         // If the file info is null, the duration is 0 and both tracks get zero length. Audio is
         // given the video's duration, so it is cut to the video length.
         val duration = videoInfo?.duration ?: 0
-        DanceApi.setDuration(duration)
+        DanceApi.submitDuration = duration
 
         // An existing editor is reused, and only a missing one is created on the current surface
         // view.
         if (editor == null) {
             editor = VEEditor(
                 ExPathDelegator.MEDIA,
-                owner.surfaceView
+                owner.getSurfaceView()
             )
         }
         val videoTrackFiles: Array<String> = arrayOf(videoFilePath)
@@ -310,7 +311,7 @@ class DanceEditorPresenter(
         } catch (e: VEException) {
             LogDelegator.e(MODULE, e, "VEEditor init error")
         }
-        editor?.onSurfaceCreated(owner.surfaceView?.holder?.surface)
+        editor?.onSurfaceCreated(owner.getSurfaceView()?.holder?.surface)
     }
 
     private fun addWatermark() {
@@ -550,7 +551,7 @@ class DanceEditorPresenter(
                     UploadUtil.uploadFile(
                         secret, key, compileOutputPath,
                         object : UploadCallback {
-                            override fun onSuccess(vid: String, coverUri: String?) {
+                            override fun onSuccess(vid: String, coverUri: String) {
                                 uploading = false
                                 LogDelegator.d(MODULE, "Upload complete: $vid")
                                 owner.setRecordStatus(100)
@@ -582,15 +583,14 @@ class DanceEditorPresenter(
     }
 
     fun loadTemplates() {
-        addTo(
+        (
             EfApi.getStaticResource(Pb_EfApiUrlsV1GetStaticResource.UrlsV1GetStaticResourceRequest())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onStaticResource, {
                     ExToastUtil.showToast("网络异常，模板拉取失败")
-                }),
-            disposable
-        )
+                })
+        ).addTo(disposable)
     }
 
     private fun onStaticResource(response: Pb_EfApiUrlsV1GetStaticResource.UrlsV1GetStaticResourceResponse?) {
@@ -678,12 +678,12 @@ class DanceEditorPresenter(
             DanceResourceHelper.getImageDir()
         )
             .setFilename(imgFileName)
-            .iA(10)
-            .dJ(true)
-            .dI(true)
+            .setMinIntervalMillisCallbackProcess(10)
+            .setPassIfAlreadyCompleted(true)
+            .setAutoCallbackToUIThread(true)
             .build()
             .apply {
-                a(downloadListener3)
+                enqueue(downloadListener3)
             }
     }
 
@@ -699,7 +699,7 @@ class DanceEditorPresenter(
         request.danceId = danceId.toString()
         request.classId = classId
         request.setBackground = if (backgroundImageId != null) 1 else 0
-        addTo(
+        (
             EfApi.submitDanceWork(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -711,9 +711,8 @@ class DanceEditorPresenter(
                     // upload path it is compileOutputPath, so the file that gets renamed is the
                     // compiled output, not the recorded source.
                     owner.resetPlay()
-                }),
-            disposable
-        )
+                })
+        ).addTo(disposable)
     }
 
     private fun onSubmitResponse(

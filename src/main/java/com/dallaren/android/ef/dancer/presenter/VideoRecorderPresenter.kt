@@ -24,15 +24,15 @@ import com.selrirex.android.standard.ui.ExToastUtil
 import com.selrirex.android.standard.ui.base.ViewOwnerHolder
 import com.selrirex.android.store.api.SaveMediaFileDel
 import com.selrirex.android.store.api.StoreStateListener
-import com.liulishuo.okdownload.c
+import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
-import com.liulishuo.okdownload.core.g.b
+import com.liulishuo.okdownload.core.listener.DownloadListener3
 import com.dallaren.android.ef.api.EfApi
 import com.dallaren.android.ef.dancer.DanceResourceHelper
 import com.dallaren.android.ef.dancer.R
 import com.dallaren.android.ef.dancer.TTNetUrlResolver
 import com.dallaren.android.ef.dancer.view.DanceVideoView
-import com.dallaren.android.ef.ui.image.ImageLoader
+import com.selrirex.android.standard.ui.imageload.ImageLoader
 import com.dallaren.android.ef.ui.video.VideoController2
 import com.dallaren.android.ef.uikit.util.BitmapUtils
 import com.dallaren.android.executor.TaskDispatcher
@@ -66,7 +66,7 @@ class VideoRecorderPresenter constructor(view: DanceVideoView, private val dispo
      * paused.
      */
     private var pausedByLifecycle = false
-    private var downloadTask: c? = null
+    private var downloadTask: DownloadTask? = null
     private var canceled = false
 
     fun onResume() {
@@ -101,7 +101,7 @@ class VideoRecorderPresenter constructor(view: DanceVideoView, private val dispo
             PlayerConfig(
                 isMute = false,
             ),
-            VideoController2(owner.videoRenderView, null)
+            VideoController2(owner.getVideoRenderView(), null)
         )
         player?.addListener(playerListener)
         // Source priority is an explicit URL, then the local file at getWorkVideoPath, then the
@@ -110,14 +110,14 @@ class VideoRecorderPresenter constructor(view: DanceVideoView, private val dispo
             val path = DanceResourceHelper.getWorkVideoPath(workVideoId)
             if (File(path).exists()) {
                 //本地文件播放
-                player?.prepare(false, null, path, playByUrl = true)
+                player?.prepare(true, null, path)
             } else {
                 //网络文件播放
                 player?.prepare(false, workVideoId, "")
             }
         } else {
             //网络文件播放
-            player?.prepare(false, null, videoPlayUrl, playByUrl = true)
+            player?.prepare(true, null, videoPlayUrl)
         }
         player?.setLooping(true)
         player?.resume()
@@ -179,8 +179,8 @@ class VideoRecorderPresenter constructor(view: DanceVideoView, private val dispo
         if (activity.isFinishing || activity.isDestroyed) {
             return
         }
-        ImageLoader.with(activity).asBitmap().load(imageWholerUrl).b(object : com.bumptech.glide.request.a.c<Bitmap>() {
-            override fun a(resource: Bitmap, transition: com.bumptech.glide.request.b.d<in Bitmap>?) {
+        ImageLoader.with(activity).asBitmap().load(imageWholerUrl).into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                 TaskDispatcher.runInBackground {
                     // byteCount is in bytes, so the limit is 30720; for example, a 100x100
                     // ARGB_8888 bitmap is 40000 bytes and goes through limitBitmapSize.
@@ -202,7 +202,7 @@ class VideoRecorderPresenter constructor(view: DanceVideoView, private val dispo
             }
 
             // The failure path mirrors the success path, with the launcher icon as the cover.
-            override fun h(errorDrawable: Drawable?) {
+            override fun onLoadFailed(errorDrawable: Drawable?) {
                 TaskDispatcher.runInBackground {
                     val shareImage = BitmapFactory.decodeResource(activity.resources, R.mipmap.ef_common_ui_ic_launcher)
                     var overlayImage = BitmapFactory.decodeResource(activity.resources, R.drawable.ef_dancer_impl_share_mask)
@@ -213,7 +213,7 @@ class VideoRecorderPresenter constructor(view: DanceVideoView, private val dispo
                 }
             }
 
-            override fun c(placeholder: Drawable?) {}
+            override fun onLoadCleared(placeholder: Drawable?) {}
 
         })
     }
@@ -225,7 +225,7 @@ class VideoRecorderPresenter constructor(view: DanceVideoView, private val dispo
         val title = data?.title ?: ""
         val describe = data?.describe ?: ""
         val link = DanceResourceHelper.getArtistUrl(worksId)
-        val shareData = ShareData(activity, target, title, describe, bitmap = shareImage, shareUrl = link)
+        val shareData = ShareData(activity, target, title, describe, imageBitmap = shareImage, h5Url = link)
         val shareApi = com.bytedance.news.common.service.manager.a.a.c(IShareApi::class)
         // If no IShareApi is registered, nothing is shared and nothing is reported.
         shareApi?.share(shareData, ShareResultListener(), channelListener)
@@ -297,7 +297,7 @@ class VideoRecorderPresenter constructor(view: DanceVideoView, private val dispo
                 val playUrl = if (dataSource.isNullOrEmpty()) {
                     ""
                 } else {
-                    VideoUrlDecoder.parsePlayUrl(dataSource, true, TTNetUrlResolver())
+                    VideoUrlDecoder.decoder.decodeUrl(dataSource, true, TTNetUrlResolver())
                 }
                 if (TextUtils.isEmpty(playUrl)) {
                     listener.onDownloadFailed(-1, "视频信息获取失败")
@@ -320,31 +320,31 @@ class VideoRecorderPresenter constructor(view: DanceVideoView, private val dispo
     private fun startDownloadAudio(url: String, workVideoId: String, listener: DownloadListener2) {
         LogDelegator.d("VideoRecorderPresenter", "startDownloadAudio: $url")
         // Assigned before enqueueing so cancelDownload can reach the running task.
-        downloadTask = c.a(url, File(DanceResourceHelper.getDanceCacheDir()))
-            .mM(DanceResourceHelper.getWorkVideoFileName(workVideoId))
-            .iA(10)
-            .dJ(false)
-            .axH()
-        downloadTask?.a(object : b() {
-            override fun z(task: c) {
+        downloadTask = DownloadTask.Builder(url, File(DanceResourceHelper.getDanceCacheDir()))
+            .setFilename(DanceResourceHelper.getWorkVideoFileName(workVideoId))
+            .setMinIntervalMillisCallbackProcess(10)
+            .setPassIfAlreadyCompleted(false)
+            .build()
+        downloadTask?.enqueue(object : DownloadListener3() {
+            override fun started(task: DownloadTask) {
                 listener.onDownloadStart()
             }
 
-            override fun a(task: c, currentOffset: Long, totalLength: Long) {
+            override fun progress(task: DownloadTask, currentOffset: Long, totalLength: Long) {
                 // For example, 512 of 2048 bytes reports 25.
                 listener.onDownloadProgress(((currentOffset.toDouble() / totalLength) * 100).toInt())
             }
 
-            override fun B(task: c) {
+            override fun canceled(task: DownloadTask) {
                 listener.onDownloadSuccess()
             }
 
-            override fun a(task: c, e: Exception) {
+            override fun error(task: DownloadTask, e: Exception) {
                 LogDelegator.d("VideoRecorderPresenter", "error: $e")
                 listener.onDownloadFailed(-3, "下载过程异常")
             }
 
-            override fun A(task: c) {
+            override fun completed(task: DownloadTask) {
                 // The copy reads from getWorkVideoPath, not task.file, so that path must match the
                 // cache dir and file name given to the task above.
                 if (task.file != null) {
@@ -355,11 +355,11 @@ class VideoRecorderPresenter constructor(view: DanceVideoView, private val dispo
                 }
             }
 
-            override fun C(task: c) {}
+            override fun warn(task: DownloadTask) {}
 
-            override fun a(task: c, blockCount: Int, currentOffset: Long, totalLength: Long) {}
+            override fun connected(task: DownloadTask, blockCount: Int, currentOffset: Long, totalLength: Long) {}
 
-            override fun a(task: c, cause: ResumeFailedCause) {}
+            override fun retry(task: DownloadTask, cause: ResumeFailedCause) {}
 
         })
     }
@@ -371,7 +371,7 @@ class VideoRecorderPresenter constructor(view: DanceVideoView, private val dispo
 
     private class PlayerStateListener(private val view: DanceVideoView) : PlayTimeTracker() {
         override fun onPlay(mediaPlayer: Player) {
-            view.setPlayStatus(mediaPlayer.duration)
+            view.setPlayStatus(mediaPlayer.getDuration())
         }
 
         override fun onBufferingUpdate(mediaPlayer: Player, percent: Int) {
@@ -379,7 +379,7 @@ class VideoRecorderPresenter constructor(view: DanceVideoView, private val dispo
         }
 
         override fun onVolumeChanged(mediaPlayer: Player, percent: Float) {
-            view.updateProgressRate(mediaPlayer.currentPosition, percent)
+            view.updateProgressRate(mediaPlayer.getCurrentPosition(), percent)
         }
     }
 

@@ -71,7 +71,7 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
     private val playerListener by lazy {
         object : PlayTimeTracker() {
             override fun onPlay(mediaPlayer: Player) {
-                owner.setPageStatus(mediaPlayer.duration)
+                owner.setPageStatus(mediaPlayer.getDuration())
             }
 
             override fun onPause(mediaPlayer: Player) {
@@ -90,7 +90,7 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
             }
 
             override fun onVolumeChanged(mediaPlayer: Player, volume: Float) {
-                owner.updateProgressRate(mediaPlayer.currentPosition, volume)
+                owner.updateProgressRate(mediaPlayer.getCurrentPosition(), volume)
             }
 
             /**
@@ -113,15 +113,15 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
 
     init {
         autoDisposable = disposable
-        view.activity2?.let {
+        view.getActivity2()?.let {
             if (isStorageLow(it)) {
-                ExCommonDialog.builder(it)
-                    .setContentRes(R.string.ef_dancer_impl_record_low_storage)
-                    .setRightButtonRes(R.string.global_get)
-                    .setRightButtonListener(DialogInterface.OnClickListener { _, _ ->
+                ExCommonDialog.create(it)
+                    .setTitle(R.string.ef_dancer_impl_record_low_storage)
+                    .setNegativeButton(R.string.global_get)
+                    .setNegativeListener(DialogInterface.OnClickListener { _, _ ->
                         owner.dismissDialog()
                     })
-                    .setCancelable(false)
+                    .cancelable(false)
                     .show()
             }
         }
@@ -137,7 +137,7 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
             when (msg.what) {
                 1 -> {
                     stopCameraPreview()
-                    owner.requestPermissions(msg.obj as Array<String>, previewHeight)
+                    owner.onProduceSuccess(msg.obj as Array<String>, previewHeight)
                 }
                 2 -> {
                     owner.showSaveResult()
@@ -173,7 +173,7 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
     fun onPause() {
         when (recordState) {
             0 -> {
-                player?.takeIf { it.isPlaying }?.let {
+                player?.takeIf { it.isPlaying() }?.let {
                     it.pause()
                     resumePending = true
                 }
@@ -251,7 +251,7 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
         LogDelegator.d("VideoRecorderPresenter", "retryVideoRecorder")
         reset(false)
         enterRecorderPage(false)
-        DanceApi.api.retryCount = DanceApi.api.retryCount + 1
+        DanceApi.reshootNum = DanceApi.reshootNum + 1
     }
 
     /**
@@ -266,21 +266,21 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
             startCameraPreview()
 
             val videoInfo: String? = danceInfo?.danceDetail?.let {
-                DanceDetailParser.parseDanceInfo(it)?.videoInfo
+                DanceDetailParser.parseDanceInfo(it)?.danceVideo
             }?.vid
             // An empty id is passed when the dance detail has no vid.
             createPlayer(videoInfo ?: "")
 
             if (enterFrom != PARAM_FROM_RESET) {
-                DanceApi.api.updateDanceInfo(danceInfo, enterFrom)
-                DanceApi.api.retryCount = 0
+                DanceApi.enterSongShootingPage(danceInfo, enterFrom)
+                DanceApi.reshootNum = 0
                 autoPlayPending = true
             }
-            DanceApi.api.filterEnabled = false
-            DanceApi.api.stickerEnabled = false
-            DanceApi.api.filterId = null
-            DanceApi.api.effect_id = null
-            DanceApi.api.isFrontCamera = true
+            DanceApi.isFilter = false
+            DanceApi.isEffect = false
+            DanceApi.filterId = null
+            DanceApi.effect_id = null
+            DanceApi.isFrontFace = true
         } else {
             player?.seekTo(0)
         }
@@ -295,7 +295,7 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
         // 1080/4*3 = 1530, so the previewHeight below becomes 375/1080*1530 = 531 (truncated).
         val logicHeight = (screenHeight - screenWidth.toFloat() / 4 * 3).toInt()
         LogDelegator.d("VideoRecorderPresenter", "startCameraPreview: screenWidth $screenWidth, screenHeight $screenHeight")
-        recorder = EffectVideoRecorder(screenWidth, logicHeight, owner.surfaceView)
+        recorder = EffectVideoRecorder(screenWidth, logicHeight, owner.getSurfaceView())
         // Scales the camera area down to VIDEO_WIDTH wide while keeping its aspect ratio.
         previewHeight = (VIDEO_WIDTH.toFloat() / screenWidth * logicHeight).toInt()
         recorder?.initRecorder(VIDEO_WIDTH, previewHeight, 30)
@@ -314,7 +314,7 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
         // failure. A null response leaves the old list as is.
         if (stickerFetching) return
         stickerFetching = true
-        recorder?.fetchDefaultEffects(
+        recorder?.fetchDefaultChannel(
             object : g {
                 override fun onSuccess(response: EffectChannelResponse?) {
                     response?.let {
@@ -364,7 +364,7 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
     fun fetchFilterList(autoApply: Boolean = true) {
         if (filterFetching) return
         filterFetching = true
-        recorder?.fetchLvjingEffects(
+        recorder?.fetchFilterChannel(
             object : g {
                 override fun onSuccess(response: EffectChannelResponse?) {
                     response?.let {
@@ -423,14 +423,14 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
      */
     fun switchCamera() {
         recorder?.cancelRecording()
-        DanceApi.api.isFrontCamera = !DanceApi.api.isFrontCamera
+        DanceApi.isFrontFace = !DanceApi.isFrontFace
     }
 
     /**
      * The trailing let { } makes the result Unit whether or not a player exists.
      */
     fun togglePlayback() = player?.run {
-        if (isPlaying) pause() else resume()
+        if (isPlaying()) pause() else resume()
     }.let { }
 
     /**
@@ -442,8 +442,8 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
         recorder?.switchFilter(effectId, object : k {
             override fun onSuccess(effect: Effect?) {
                 filterId = effectId
-                DanceApi.api.filterEnabled = !effectId.isNullOrBlank()
-                DanceApi.api.filterId = effectId?.takeIf { it.isNotBlank() }
+                DanceApi.isFilter = !effectId.isNullOrBlank()
+                DanceApi.filterId = effectId?.takeIf { it.isNotBlank() }
                 listener?.onSuccess(effect)
             }
 
@@ -465,8 +465,8 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
         recorder?.switchSticker(effectId, object : k {
             override fun onSuccess(effect: Effect?) {
                 stickerId = effectId
-                DanceApi.api.stickerEnabled = !effectId.isNullOrBlank()
-                DanceApi.api.effect_id = effectId?.takeIf { it.isNotBlank() }
+                DanceApi.isEffect = !effectId.isNullOrBlank()
+                DanceApi.effect_id = effectId?.takeIf { it.isNotBlank() }
                 listener?.onSuccess(effect)
             }
 
@@ -486,12 +486,11 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
     private fun createPlayer(videoId: String) {
         // An existing player is reused, so a later entry only re-prepares it with the new video.
         player = player ?: PlayerManager(
-            context = AppConfigDelegate.context,
-            id = DANCER_VIDEO,
+            mContext = AppConfigDelegate.context,
+            mTag = DANCER_VIDEO,
             config = PlayerConfig(
-                postBufferUpdateEnabled = false
             ),
-            controller = VideoController2(owner.videoRenderView, null)
+            listener = VideoController2(owner.getVideoRenderView(), null)
         )
         player?.addListener(playerListener)
         player?.prepare(false, videoId, "")
@@ -506,7 +505,7 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
      * Paging keeps a separate end flag per direction but shares the label cursors. A response
      * without hasMore counts as more available.
      */
-    fun loadDanceList(danceId: String, isPrev: Boolean) {
+    fun loadDanceList(danceId: String?, isPrev: Boolean) {
         if (isPrev && !hasPrevious) return
         if (!isPrev && !hasMore) return
 
@@ -603,7 +602,7 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
                     val isCopySuccess = AssetFileUtils.copyAssets(AppConfigDelegate.context, markName, markResultName)
                     LogDelegator.i("VideoRecorderPresenter", "copy water_mark success: $isCopySuccess")
                 }
-                val paths = recorder?.recordedPaths
+                val paths = recorder?.getRecordedPaths()
                 // Index 0 is read as the video track and index 1 as the audio track.
                 val recordVideoFilePath: String? = paths?.get(0)
                 val recordAudioFilePath: String? = paths?.get(1)

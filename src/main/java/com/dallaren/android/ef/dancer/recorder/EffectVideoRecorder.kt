@@ -35,7 +35,7 @@ private const val MODULE = "ExEffectVideoRecorder"
 class EffectVideoRecorder(
     width: Int,
     height: Int,
-    surfaceView: SurfaceView
+    surfaceView: SurfaceView?
 ) {
 
     interface ResultCallback {

@@ -83,7 +83,7 @@ class ShootListFragment : ExMvRxBaseFragment(R.layout.ef_dancer_impl_fragment_sh
             refreshLayout?.setEnableRefresh(false)
             ErrorViewModel().apply {
                 id("errorView")
-                click { _ ->
+                setCallBack { _ ->
                     shootListViewModel.fetchDanceList(false)
                 }
             }.addTo(this)
@@ -103,7 +103,7 @@ class ShootListFragment : ExMvRxBaseFragment(R.layout.ef_dancer_impl_fragment_sh
                     }.addTo(this)
                 } else {
                     LoadingViewModel().apply {
-                        idString("loadingView")
+                        setIdString("loadingView")
                     }.addTo(this)
                 }
             } else {
@@ -117,12 +117,12 @@ class ShootListFragment : ExMvRxBaseFragment(R.layout.ef_dancer_impl_fragment_sh
                         // The index keeps ids unique even when names repeat or are null; a null
                         // name gives the index alone.
                         id("${index}${rawData.danceDetail?.name ?: ""}")
-                        userDanceInfo(rawData)
-                        onClickShootListener { clickedDanceInfo ->
-                            if (clickedDanceInfo == null) return@onClickShootListener
+                        setUserDanceInfo(rawData)
+                        setOnClickShootListener { clickedDanceInfo ->
+                            if (clickedDanceInfo == null) return@setOnClickShootListener
                             // Locked dances ignore taps, so the recorder only opens for unlocked
                             // ones.
-                            if (!clickedDanceInfo.isUnlock) return@onClickShootListener
+                            if (!clickedDanceInfo.isUnlock) return@setOnClickShootListener
                             this@ShootListFragment.activity?.let { act ->
                                 EfDanceApiDelegate.enterDanceRecorder(act, clickedDanceInfo, null, "songshoot_list")
                             }

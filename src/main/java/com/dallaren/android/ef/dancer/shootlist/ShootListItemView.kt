@@ -47,14 +47,14 @@ class ShootListItemView @JvmOverloads constructor(context: Context, attrs: Attri
                         findViewById<ImageView>(R.id.ivLock).setGone()
                         // A missing cover URI becomes an empty string, leaving the default cover
                         // drawable.
-                        findViewById<RoundImageView>(R.id.ivCover).loadImage(it.cover?.uri
+                        findViewById<RoundImageView>(R.id.ivCover).loadImage(it.danceImage?.uri
                                 ?: "", 0, 0, R.drawable.ef_dancer_impl_shoot_list_cover_default)
                         Pb_EfApiSongV1GetSongInfo.SongV1GetSongInfoRequest()
                     } else {
                         findViewById<ImageView>(R.id.ivLock).setVisible()
                         findViewById<RoundImageView>(R.id.ivCover).setBackgroundResource(R.drawable.ef_dancer_impl_locked_dance_bg)
                     }
-                    findViewById<TextView>(R.id.tvDanceDescription).text = it.description
+                    findViewById<TextView>(R.id.tvDanceDescription).text = it.danceRemark
                 }
             }
         }

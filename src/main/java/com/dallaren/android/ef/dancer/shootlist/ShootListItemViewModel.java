@@ -4,13 +4,13 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ad;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.aj;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -22,8 +22,8 @@ import java.util.BitSet;
 /**
  * Epoxy model that binds a ShootListItemView.
  */
-public class ShootListItemViewModel extends o
-    implements t<ShootListItemView>, ShootListModelBuilder {
+public class ShootListItemViewModel extends EpoxyModel<ShootListItemView>
+    implements GeneratedModel<ShootListItemView>, ShootListModelBuilder {
   /**
    * Every method here asks PatchProxy first; when it reports the call as supported, the body is
    * skipped and any return value comes from its result.
@@ -35,13 +35,13 @@ public class ShootListItemViewModel extends o
    */
   private final BitSet assignedProps = new BitSet(2);
 
-  private ad<ShootListItemViewModel, ShootListItemView> boundListener;
+  private OnModelBoundListener<ShootListItemViewModel, ShootListItemView> boundListener;
 
-  private ah<ShootListItemViewModel, ShootListItemView> unboundListener;
+  private OnModelUnboundListener<ShootListItemViewModel, ShootListItemView> unboundListener;
 
-  private ai<ShootListItemViewModel, ShootListItemView> visibilityChangedListener;
+  private OnModelVisibilityChangedListener<ShootListItemViewModel, ShootListItemView> visibilityChangedListener;
 
-  private aj<ShootListItemViewModel, ShootListItemView> visibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<ShootListItemViewModel, ShootListItemView> visibilityStateChangedListener;
 
   private Pb_EfApiCommon.UserDanceInfo userDanceInfo$UserDanceInfo = null;
 
@@ -49,12 +49,12 @@ public class ShootListItemViewModel extends o
    * Both bound props start null, and bindView still pushes a null into the view when one was never
    * set.
    */
-  private kotlin.jvm.a.b<? super Pb_EfApiCommon.UserDanceInfo, kotlin.t> clickShootListener = null;
+  private kotlin.jvm.functions.Function1<? super Pb_EfApiCommon.UserDanceInfo, kotlin.Unit> clickShootListener = null;
 
   @Override
   @SuppressWarnings("unchecked")
   public ShootListModelBuilder setOnClickShootListener(
-      kotlin.jvm.a.b onClickShootListener) {
+      kotlin.jvm.functions.Function1<? super Pb_EfApiCommon.UserDanceInfo, kotlin.Unit> onClickShootListener) {
     return updateClickShootListener(onClickShootListener);
   }
 
@@ -63,17 +63,14 @@ public class ShootListItemViewModel extends o
    * ShootListItemView, so any other type throws ClassCastException.
    */
   @Override
-  public o a(@Nullable Number[] nums) {
+  public ShootListItemViewModel id(@Nullable Number... nums) {
     return setNumbers(nums);
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
-    onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (ShootListItemView) object);
-  }
 
   @Override
-  public void a(Object object, o previousModel) {
+  public void bind(ShootListItemView object, EpoxyModel<?> previousModel) {
     bindDiff((ShootListItemView) object, previousModel);
   }
 
@@ -85,27 +82,24 @@ public class ShootListItemViewModel extends o
   }
 
   @Override
-  public void b(int visibilityState, Object object) {
-    onVisibilityStateChanged(visibilityState, (ShootListItemView) object);
-  }
 
   @Override
-  public o c(@Nullable CharSequence key) {
+  public ShootListItemViewModel id(@Nullable CharSequence key) {
     return updateKey(key);
   }
 
   @Override
-  public o j(long l) {
+  public ShootListItemViewModel id(long l) {
     return setLongId(l);
   }
 
   @Override
-  public void l(Object object) {
+  public void bind(ShootListItemView object) {
     bindView((ShootListItemView) object);
   }
 
   @Override
-  public void m(Object object) {
+  public void unbind(ShootListItemView object) {
     unbindView((ShootListItemView) object);
   }
 
@@ -116,22 +110,22 @@ public class ShootListItemViewModel extends o
   }
 
   @Override
-  public void d(l holder) {
+  public void addTo(EpoxyController holder) {
     if (PatchProxy.proxy(new Object[] { holder }, this, changeQuickRedirect, false, 3749).isSupported) {
       return;
     }
 
-    super.d(holder);
-    e(holder);
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
-  public void a(EpoxyViewHolder holder,
+  public void handlePreBind(EpoxyViewHolder holder,
       ShootListItemView object, int attributeToBind) {
     if (PatchProxy.proxy(new Object[] { holder, object, new Integer(attributeToBind) }, this, changeQuickRedirect, false, 3750).isSupported) {
       return;
     }
 
-    c("The model was changed between being added to the controller and being bound.", attributeToBind);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", attributeToBind);
   }
 
   /**
@@ -143,7 +137,7 @@ public class ShootListItemViewModel extends o
       return;
     }
 
-    super.l(object);
+    super.bind(object);
     object.clickShoot(clickShootListener);
     object.setUserDanceInfo(userDanceInfo$UserDanceInfo);
   }
@@ -152,7 +146,7 @@ public class ShootListItemViewModel extends o
    * Rebinds only what differs from previousModel; if previousModel is not this class, falls back
    * to a full bindView.
    */
-  public void bindDiff(ShootListItemView object, o previousModel) {
+  public void bindDiff(ShootListItemView object, EpoxyModel<?> previousModel) {
     if (PatchProxy.proxy(new Object[] { object, previousModel }, this, changeQuickRedirect, false, 3752).isSupported) {
       return;
     }
@@ -163,7 +157,7 @@ public class ShootListItemViewModel extends o
     }
 
     ShootListItemViewModel that = (ShootListItemViewModel) previousModel;
-    super.l(object);
+    super.bind(object);
     // Listeners are compared by nullness only, so swapping one non-null listener for another
     // leaves the view's current listener in place.
     if ((this.clickShootListener == null) != (that.clickShootListener == null)) {
@@ -178,15 +172,15 @@ public class ShootListItemViewModel extends o
   /**
    * The bound listener, if any, runs before fillData on every call.
    */
-  public void a(ShootListItemView object, int position) {
+  public void handlePostBind(ShootListItemView object, int position) {
     if (PatchProxy.proxy(new Object[] { object, new Integer(position) }, this, changeQuickRedirect, false, 3753).isSupported) {
       return;
     }
 
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
-    c("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     object.fillData();
   }
 
@@ -195,9 +189,9 @@ public class ShootListItemViewModel extends o
       return;
     }
 
-    super.m(object);
+    super.unbind(object);
     if (unboundListener != null) {
-      unboundListener.a(this, object);
+      unboundListener.onModelUnbound(this, object);
     }
     // Cleared after the unbound listener runs, so the view holds no listener once this model is
     // unbound.
@@ -214,9 +208,9 @@ public class ShootListItemViewModel extends o
     }
 
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   public void onVisibilityStateChanged(int visibilityState, ShootListItemView object) {
@@ -225,9 +219,9 @@ public class ShootListItemViewModel extends o
     }
 
     if (visibilityStateChangedListener != null) {
-      visibilityStateChangedListener.b(this, object, visibilityState);
+      visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.b(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   public ShootListItemViewModel updateUserDanceInfo(Pb_EfApiCommon.UserDanceInfo userDanceInfo) {
@@ -238,12 +232,12 @@ public class ShootListItemViewModel extends o
 
     // The bit and bV() come before the field write; returning this lets setters be chained.
     assignedProps.set(0);
-    bV();
+    onMutation();
     this.userDanceInfo$UserDanceInfo = userDanceInfo;
     return this;
   }
 
-  public ShootListItemViewModel updateClickShootListener(kotlin.jvm.a.b<? super Pb_EfApiCommon.UserDanceInfo, kotlin.t> onClickShootListener) {
+  public ShootListItemViewModel updateClickShootListener(kotlin.jvm.functions.Function1<? super Pb_EfApiCommon.UserDanceInfo, kotlin.Unit> onClickShootListener) {
     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[] { onClickShootListener }, this, changeQuickRedirect, false, 3762);
     if(proxyResult.isSupported) {
       return (ShootListItemViewModel)proxyResult.result;
@@ -251,7 +245,7 @@ public class ShootListItemViewModel extends o
 
     // Same order as updateUserDanceInfo: bit 1, then bV(), then the field.
     assignedProps.set(1);
-    bV();
+    onMutation();
     this.clickShootListener = onClickShootListener;
     return this;
   }
@@ -266,7 +260,7 @@ public class ShootListItemViewModel extends o
       return (ShootListItemViewModel)proxyResult.result;
     }
 
-    super.j(l);
+    super.id(l);
     return this;
   }
 
@@ -277,7 +271,7 @@ public class ShootListItemViewModel extends o
       return (ShootListItemViewModel)proxyResult.result;
     }
 
-    super.a(nums);
+    super.id(nums);
     return this;
   }
 
@@ -288,13 +282,13 @@ public class ShootListItemViewModel extends o
       return (ShootListItemViewModel)proxyResult.result;
     }
 
-    super.c(key);
+    super.id(key);
     return this;
   }
 
   @Override
   @LayoutRes
-  public int bS() {
+  public int getDefaultLayout() {
     // Layout resource this model reports for its view.
     return R.layout.ef_dancer_impl_shoot_list_item_view;
   }

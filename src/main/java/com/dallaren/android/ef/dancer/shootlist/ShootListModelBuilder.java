@@ -4,7 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon;
 
-import kotlin.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builder interface for the shoot list item model.
@@ -14,7 +15,7 @@ public interface ShootListModelBuilder {
    * Each setter returns the builder so calls can be chained; the click listener receives a
    * UserDanceInfo.
    */
-  ShootListModelBuilder setOnClickShootListener(kotlin.jvm.a.b<? super Pb_EfApiCommon.UserDanceInfo, t> onClickShootListener);
+  ShootListModelBuilder setOnClickShootListener(Function1<? super Pb_EfApiCommon.UserDanceInfo, Unit> onClickShootListener);
 
   ShootListModelBuilder setKey(@Nullable CharSequence key);
 

@@ -14,17 +14,17 @@ interface DanceMainView : ViewOwnerHolder.LoadingHost {
 
     fun showEffectList(
         recommendList: List<Effect>, hotList: List<Effect>,
-        recommendHint: String, hotHint: String,
-        recorder: EffectVideoRecorder
+        recommendHint: String?, hotHint: String?,
+        recorder: EffectVideoRecorder?
     )
 
     fun dismissDialog()
 
-    fun getVideoRenderView(): VideoRenderView
+    fun getVideoRenderView(): VideoRenderView?
 
-    fun getActivity2(): Activity
+    fun getActivity2(): Activity?
 
-    fun getSurfaceView(): SurfaceView
+    fun getSurfaceView(): SurfaceView?
 
     fun showRecordGuide()
 
@@ -47,16 +47,16 @@ interface DanceMainView : ViewOwnerHolder.LoadingHost {
     /**
      * Code comes back with the permission result so the caller can tell requests apart.
      */
-    fun requestPermissions(permissions: Array<String>, code: Int)
+    fun onProduceSuccess(permissions: Array<String>, code: Int)
 
     /**
      * Takes a MutableList, so the implementation may change the caller's list.
      */
-    fun showWorkList(list: MutableList<Pb_EfApiCommon.UserDanceInfo>)
+    fun showWorkList(list: List<Pb_EfApiCommon.UserDanceInfo>?)
 
-    fun showRecommendEffects(effects: List<Effect>, hint: String)
+    fun showRecommendEffects(effects: List<Effect>, hint: String?)
 
-    fun showHotEffects(effects: List<Effect>, hint: String)
+    fun showHotEffects(effects: List<Effect>, hint: String?)
     /**
      * Same signature as DanceVideoView, so both can share one progress handler.
      */
@@ -67,7 +67,7 @@ interface DanceMainView : ViewOwnerHolder.LoadingHost {
      */
     fun setPageStatus(status: Int)
 
-    fun showToast(hint: String)
+    fun showToast(hint: String?)
 
-    fun showErrorToast(msg: String)
+    fun showErrorToast(msg: String?)
 }

@@ -8,8 +8,8 @@ interface DancePracticeView : ViewOwnerHolder.LoadingHost {
     /**
      * Duration is nullable, so implementations must cope with an unknown length.
      */
-    fun showDanceInfo(title: String, subTitle: String, cover: String, duration: Long?)
-    fun getSurfaceView(): SurfaceView
+    fun showDanceInfo(worksId: String?, worksVideoId: String, worksVideoPath: String, backgroundId: Long?)
+    fun getSurfaceView(): SurfaceView?
     fun startPlay()
     fun pausePlay()
     fun resetPlay()

@@ -21,8 +21,8 @@ import com.selrirex.android.standard.ui.refresh.PrekSmartRefreshLayout
 import com.dallaren.android.ef.dancer.R
 import com.dallaren.android.ef.dancer.api.DanceApi
 import com.dallaren.android.ef.dancer.api.EfDanceApiDelegate
-import com.dallaren.android.ef.ui.modelview.errorView
-import com.dallaren.android.ef.ui.modelview.loadingView
+import com.dallaren.android.ef.ui.modelview.ErrorViewModel
+import com.dallaren.android.ef.ui.modelview.LoadingViewModel
 import com.dallaren.android.threadpool.PrekThreadUtils
 import com.dallaren.android.ui.view.dpToPx
 import com.ss.android.ex.ui.mvrx.core.ExMvRxBaseFragment
@@ -104,12 +104,12 @@ class DanceWorkFragment: ExMvRxBaseFragment(R.layout.ef_dancer_impl_fragment_dan
                 // Pull-to-refresh stays off while the error view is shown. Retry goes through its
                 // click instead.
                 refreshLayout?.setEnableRefresh(false)
-                errorView {
+                ErrorViewModel().apply {
                     id("errorView")
-                    click { _ ->
+                    setCallBack { _ ->
                         danceWorkViewModel.fetchDanceWorkList(false)
                     }
-                }
+                }.addTo(this)
             }
             is Success, is Loading -> {
                 if (state.danceWorkListResponse is Success) {
@@ -129,7 +129,7 @@ class DanceWorkFragment: ExMvRxBaseFragment(R.layout.ef_dancer_impl_fragment_dan
                                 emptyText(R.string.ef_dancer_impl_empty_work)
                                 emptyImage(R.drawable.ef_dancer_impl_empty_work)
                                 emptyButton(R.string.ef_dancer_impl_go_to_shoot)
-                                emptyClick(object: View.OnClickListener {
+                                setEmptyClick(object: View.OnClickListener {
                                     override fun onClick(view: View?) {
                                         EfDanceApiDelegate.enterShootListActivity(context)
                                     }
@@ -137,9 +137,9 @@ class DanceWorkFragment: ExMvRxBaseFragment(R.layout.ef_dancer_impl_fragment_dan
                             }
                         }
                         else -> {
-                            loadingView {
+                            LoadingViewModel().apply {
                                 id("loadingView")
-                            }
+                            }.addTo(this)
                         }
                     }
 
@@ -150,26 +150,26 @@ class DanceWorkFragment: ExMvRxBaseFragment(R.layout.ef_dancer_impl_fragment_dan
                         refreshLayout?.setEnableRefresh(true)
                     }
                     state.danceWorkList.forEachIndexed { index, workInfo ->
-                        dancerWorkItemView {
+                        DanceWorkItemViewModel().apply {
                             // The index is part of the id, so a null workInfo or a repeated workId
                             // still gets a distinct model id.
                             id(index.toString() + (workInfo?.workId ?: ""))
-                            userWorkInfo(workInfo)
+                            setUserWorkInfo(workInfo)
                             click { it ->
                                 if (it == null) return@click
                                 // Works with visibleStatus 3 are not opened. They are removed
                                 // through the view model and reported, with a toast.
                                 if (it.visibleStatus == 3) {
-                                    danceWorkViewModel.deleteDanceWork2(it)
+                                    danceWorkViewModel.deleteDanceWork(it)
                                     PrekThreadUtils.runOnMainThread {
                                         ExToastUtil.showToast(R.string.ef_dancer_impl_audit_failed_toast)
-                                        DanceApi.instance.onWorkAuditFailed(it)
+                                        DanceApi.workDeletedToast(it)
                                     }
                                     return@click
                                 }
                                 openDancePlayer(it)
                             }
-                        }
+                        }.addTo(this)
                     }
 
                     // The footer is hidden during a pull-to-refresh. It shows a load-more
@@ -178,7 +178,7 @@ class DanceWorkFragment: ExMvRxBaseFragment(R.layout.ef_dancer_impl_fragment_dan
                         if (state.danceWorkList.isNotEmpty()) {
                             footerView {
                                 id("footerView")
-                                height2(resources.getDimensionPixelOffset(R.dimen.size_112_dp))
+                                setHeight2(resources.getDimensionPixelOffset(R.dimen.size_112_dp))
                                 loadMore(state.danceWorkListResponse is Loading)
                             }
                         }

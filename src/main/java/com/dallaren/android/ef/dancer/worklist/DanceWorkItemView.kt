@@ -41,15 +41,15 @@ class DanceWorkItemView @JvmOverloads constructor(
         // view had.
         userDanceInfo?.workDetail?.cover?.let { cover ->
             ivDanceCover?.loadImage(cover,
-                    defaultPlaceHolder = R.drawable.ef_dancer_impl_work_list_cover_default,
-                    imageLoadCallback = object : ImageLoadCallback {
+                    placeholderImageId = R.drawable.ef_dancer_impl_work_list_cover_default,
+                    callback = object : ImageLoadCallback {
                         override fun onLoadFailure(url: String?, exception: Exception) {
 
                             ivBottomMask?.setGone()
 
                         }
 
-                        override fun onLoadSuccess(url: String?, drawable: Drawable?) {
+                        override fun onLoadSuccess(url: String?, drawable: Drawable) {
 
                             ivBottomMask?.setVisible()
 

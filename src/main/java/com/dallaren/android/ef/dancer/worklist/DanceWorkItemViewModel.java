@@ -77,24 +77,24 @@ public class DanceWorkItemViewModel extends EpoxyModel<DanceWorkItemView> implem
     }
 
     @Override
-    public void l(DanceWorkItemView danceWorkItemView) {
+    public void bind(DanceWorkItemView danceWorkItemView) {
         bindItemView(danceWorkItemView);
     }
 
     @Override
-    public void m(DanceWorkItemView danceWorkItemView) {
+    public void unbind(DanceWorkItemView danceWorkItemView) {
         unbindItemView(danceWorkItemView);
     }
 
     @Override
-    public void d(EpoxyController controller) {
+    public void addTo(EpoxyController controller) {
         // When the proxy reports the call as supported, its outcome replaces the body below. The
         // same guard opens every non-trivial method in this class.
         if (PatchProxy.proxy(new Object[]{controller}, this, changeQuickRedirect, false, 3850).isSupported) {
             return;
         }
-        super.d(controller);
-        e(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -111,13 +111,13 @@ public class DanceWorkItemViewModel extends EpoxyModel<DanceWorkItemView> implem
         if (PatchProxy.proxy(new Object[]{danceWorkItemView}, this, changeQuickRedirect, false, 3852).isSupported) {
             return;
         }
-        super.l(danceWorkItemView);
+        super.bind(danceWorkItemView);
         danceWorkItemView.setUserWorkInfo(this.userWorkInfo);
         danceWorkItemView.click(this.clickListener);
     }
 
     @Override
-    public void a(DanceWorkItemView danceWorkItemView, EpoxyModel<?> previousModel) {
+    public void bind(DanceWorkItemView danceWorkItemView, EpoxyModel<?> previousModel) {
         if (PatchProxy.proxy(new Object[]{danceWorkItemView, previousModel}, this, changeQuickRedirect, false, 3853).isSupported) {
             return;
         }
@@ -127,7 +127,7 @@ public class DanceWorkItemViewModel extends EpoxyModel<DanceWorkItemView> implem
             return;
         }
         DanceWorkItemViewModel danceWorkItemViewModel = (DanceWorkItemViewModel) previousModel;
-        super.l(danceWorkItemView);
+        super.bind(danceWorkItemView);
         Pb_EfApiCommon.UserWorkInfo userWorkInfo = this.userWorkInfo;
         // Null-safe comparison: the work info is pushed only when it differs from the previous
         // model's, and both being null counts as equal.
@@ -161,7 +161,7 @@ public class DanceWorkItemViewModel extends EpoxyModel<DanceWorkItemView> implem
         if (PatchProxy.proxy(new Object[]{danceWorkItemView}, this, changeQuickRedirect, false, 3856).isSupported) {
             return;
         }
-        super.m(danceWorkItemView);
+        super.unbind(danceWorkItemView);
         OnModelUnboundListener<DanceWorkItemViewModel, DanceWorkItemView> unboundListener = this.onModelUnboundListener;
         if (unboundListener != null) {
             unboundListener.onModelUnbound(this, danceWorkItemView);
@@ -202,7 +202,7 @@ public class DanceWorkItemViewModel extends EpoxyModel<DanceWorkItemView> implem
         }
         // Bit 0 records that the work info was assigned. bV is called before the field changes.
         this.assignedFlags.set(0);
-        bV();
+        onMutation();
         this.userWorkInfo = userWorkInfo;
         return this;
     }
@@ -214,7 +214,7 @@ public class DanceWorkItemViewModel extends EpoxyModel<DanceWorkItemView> implem
         }
         // Bit 1 records that the click listener was assigned.
         this.assignedFlags.set(1);
-        bV();
+        onMutation();
         this.clickListener = listener;
         return this;
     }
@@ -248,7 +248,7 @@ public class DanceWorkItemViewModel extends EpoxyModel<DanceWorkItemView> implem
 
     @Override
     @LayoutRes
-    public int bS() {
+    public int getDefaultLayout() {
         // Layout resource for this model's view.
         return R.layout.ef_dancer_impl_dance_work_item_view;
     }

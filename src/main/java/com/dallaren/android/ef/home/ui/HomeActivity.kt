@@ -512,19 +512,19 @@ class HomeActivity : PermissionActivity() {
         val content = getString(R.string.ef_dancer_api_content_shoot, danceName)
         shootDialog = builder.setContentText(content)
             .setLeftClickListener(DialogInterface.OnClickListener { dialog, _ ->
-                DanceApi.onShootDialogKnownClick(info)
+                DanceApi.clickCancelshootDetectionToast(info)
                 dialog.dismiss()
             })
             .setRightClickListener(DialogInterface.OnClickListener { dialog, _ ->
                 callback?.invoke(dialog)
-                DanceApi.onShootDialogPerformClick(info)
+                DanceApi.clickStartshootDetectionToast(info)
                 dialog.dismiss()
             })
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
             .build()
         shootDialog?.show()
-        DanceApi.onShootDialogShow(info)
+        DanceApi.songshootBackflowDetectionToast(info)
     }
 
     // When not logged in, login is launched and the dialog is left open. The account listener
@@ -569,19 +569,19 @@ class HomeActivity : PermissionActivity() {
             .setTitle(R.string.ef_dancer_api_title_waiting_for_course_unlock)
             .setContent(R.string.ef_dancer_api_content_title_waiting_for_course_unlock)
             .setLeftClickListener(DialogInterface.OnClickListener { dialog, _ ->
-                DanceApi.onUnlockDialogKnownClick(danceInfo)
+                DanceApi.clickKnownUnstartedToast(danceInfo)
                 dialog.dismiss()
             })
             .setRightClickListener(DialogInterface.OnClickListener { dialog, _ ->
                 EfDanceApiDelegate.enterShootListActivity(this)
-                DanceApi.onUnlockDialogShootOthersClick(danceInfo)
+                DanceApi.clickShootOthersUnstartedToast(danceInfo)
                 dialog.dismiss()
             })
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
             .build()
         waitingUnlockDialog?.show()
-        DanceApi.onUnlockDialogShow(danceInfo)
+        DanceApi.songshootBackflowUnstartedToast(danceInfo)
     }
 
     private fun showBuyCourseDialog(danceInfo: Pb_EfApiCommon.UserDanceInfo) {
@@ -596,19 +596,19 @@ class HomeActivity : PermissionActivity() {
             .setLeftClickListener(DialogInterface.OnClickListener { dialog, _ ->
                 ServiceManager.getService(HomePageApi::class)
                     ?.openCourseSalePage(danceInfo.danceCourseInfo?.courseType ?: 0)
-                DanceApi.onBuyCourseDialogBuyClick(danceInfo)
+                DanceApi.clickTobuyUnpurchasedToast(danceInfo)
                 dialog.dismiss()
             })
             .setRightClickListener(DialogInterface.OnClickListener { dialog, _ ->
                 EfDanceApiDelegate.enterShootListActivity(this)
-                DanceApi.onBuyCourseDialogShootOthersClick(danceInfo)
+                DanceApi.clickShootOthersUnpurchasedToast(danceInfo)
                 dialog.dismiss()
             })
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
             .build()
         buyCourseDialog?.show()
-        DanceApi.onBuyCourseDialogShow(danceInfo)
+        DanceApi.songshootBackflowUnpurchasedToast(danceInfo)
     }
 
     private fun startDanceRecorder(info: Pb_EfApiCommon.UserDanceInfo) {

@@ -1,0 +1,59 @@
+package com.dallaren.android.ef.dancer.shootlist
+
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.dallaren.android.ef.dancer.DanceTestSupport.find
+import com.dallaren.android.ef.dancer.DanceTestSupport.start
+import com.dallaren.android.ef.dancer.DanceTestSupport.waitFor
+import com.dallaren.android.ef.dancer.R
+import com.dallaren.android.ef.dancer.api.EfDancerApi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The dance service opens the shoot list; an unlocked dance opens the recorder, a locked one does nothing. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ShootListActivityTest {
+    private val server = EfApiServer.start()
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    @Test
+    fun serviceOpensTheListAndAnUnlockedDanceOpensTheRecorder() {
+        start()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ServiceManager.getService(EfDancerApi::class.java).enterShootListActivity(host)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(ShootListActivity::class.java.name, intent.component!!.className)
+
+        val list = Robolectric.buildActivity(ShootListActivity::class.java, intent).setup().get()
+        val container = list.findViewById<View>(R.id.clContainer)
+        waitFor { find(container, "鲨鱼宝宝舞") != null }
+
+        item(find(container, "鲨鱼宝宝舞")!!).performClick()
+        assertNull(shadowOf(list).nextStartedActivity)
+
+        item(find(container, "小星星舞")!!).performClick()
+        val opened = shadowOf(list).nextStartedActivity
+        assertEquals("com.dallaren.android.ef.dancer.DanceRecorderActivity", opened.component!!.className)
+        assertEquals("songshoot_list", opened.getStringExtra("enter_from"))
+        assertEquals("小星星舞", (opened.getSerializableExtra("dance_info") as Pb_EfApiCommon.UserDanceInfo).danceDetail.name)
+    }
+
+    private fun item(view: View): View = if (view.parent is RecyclerView) view else item(view.parent as View)
+}

@@ -1,0 +1,71 @@
+package com.dallaren.android.ef.dancer.worklist
+
+import android.app.Application
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
+import com.bytedance.ef.ef_api_dance_v1_submit_dance_work.proto.Pb_EfApiDanceV1SubmitDanceWork
+import com.dallaren.android.ef.api.EfApi
+import com.dallaren.android.ef.dancer.DanceTestSupport.find
+import com.dallaren.android.ef.dancer.DanceTestSupport.start
+import com.dallaren.android.ef.dancer.DanceTestSupport.waitFor
+import com.dallaren.android.ef.dancer.api.EfDanceApiDelegate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** My dance works: the grid the collection screen shows, from the works the user submitted. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DanceWorkFragmentTest {
+    private val server = EfApiServer.start()
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun show(): Pair<AppCompatActivity, View> {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = EfDanceApiDelegate.createDanceWorkFragment(null)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity to fragment.requireView()
+    }
+
+    @Test
+    fun aSubmittedWorkIsListedAndOpensThePlayer() {
+        start()
+        EfApi.submitDanceWork(Pb_EfApiDanceV1SubmitDanceWork.DanceV1SubmitDanceWorkRequest().apply {
+            danceId = "201"
+            workVid = "vw_1"
+            coverUri = "/static/img/dance_201.png"
+        }).blockingFirst()
+        val (activity, root) = show()
+        waitFor { find(root, "小星星舞") != null }
+
+        item(find(root, "小星星舞")!!).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals("com.dallaren.android.ef.dancer.DancePlayerActivity", opened.component!!.className)
+        assertEquals("vw_1", (opened.getSerializableExtra("works_info") as Pb_EfApiCommon.UserWorkInfo).workDetail.videoInfo.vid)
+    }
+
+    @Test
+    fun withoutWorksTheEmptyViewLeadsToTheShootList() {
+        start()
+        val (activity, root) = show()
+        waitFor { find(root, "去拍摄") != null }
+
+        find(root, "去拍摄")!!.performClick()
+        assertEquals("com.dallaren.android.ef.dancer.shootlist.ShootListActivity",
+            shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    private fun item(view: View): View = if (view.parent is RecyclerView) view else item(view.parent as View)
+}
