@@ -68,8 +68,6 @@ public class ShootListItemViewModel extends EpoxyModel<ShootListItemView>
   }
 
   @Override
-
-  @Override
   public void bind(ShootListItemView object, EpoxyModel<?> previousModel) {
     bindDiff((ShootListItemView) object, previousModel);
   }
@@ -80,8 +78,6 @@ public class ShootListItemViewModel extends EpoxyModel<ShootListItemView>
       CharSequence key) {
     return updateKey(key);
   }
-
-  @Override
 
   @Override
   public ShootListItemViewModel id(@Nullable CharSequence key) {

@@ -361,7 +361,7 @@ class MediaControlsView @JvmOverloads constructor(
             updateUIAll()
             // The 100 ms loop reschedules only while playing. Once paused or stopped it ends after
             // one final refresh.
-            if (mPlayer != null && mPlayer!!.isPlaying) {
+            if (mPlayer != null && mPlayer!!.isPlaying()) {
                 postDelayed(mUpdateProgressAction, UPDATE_INTENAL_TIME.toLong())
             }
         }
@@ -394,7 +394,7 @@ class MediaControlsView @JvmOverloads constructor(
             return
         }
 
-        updatePlayPauseBtn(mPlayer != null && mPlayer!!.isPlaying)
+        updatePlayPauseBtn(mPlayer != null && mPlayer!!.isPlaying())
     }
 
     fun updatePlayPauseBtn(isPlayWhenReady: Boolean) {
@@ -458,9 +458,9 @@ class MediaControlsView @JvmOverloads constructor(
             return
         }
 
-        var position = player.position.toInt()
-        val duration = player.duration.toInt()
-        val bufferedPosition = player.bufferedPosition.toInt()
+        var position = player.getPosition().toInt()
+        val duration = player.getDuration().toInt()
+        val bufferedPosition = player.getBufferedPosition().toInt()
 
         if (duration > 0) {
             // onStop sets mIsCompleted. It is consumed here once, forcing the bar to 100 and the
@@ -518,8 +518,8 @@ class MediaControlsView @JvmOverloads constructor(
             return
         }
 
-        mPositionText?.text = (DateUtils2.instance.formatDurationTime(positionMs) + " / "
-                + DateUtils2.instance.formatDurationTime(durationMs))
+        mPositionText?.text = (DateUtils2.formatDurationTime(positionMs) + " / "
+                + DateUtils2.formatDurationTime(durationMs))
     }
 
     private var mProgressViewDragging = false
@@ -736,7 +736,7 @@ class MediaControlsView @JvmOverloads constructor(
                 mProgressBarDraggedListener!!.onProgressDragged((per * 100).toInt())
             } else {
                 mPlayer?.also { player ->
-                    val gotoTime = (per * player.duration).toInt()
+                    val gotoTime = (per * player.getDuration()).toInt()
 
                     // When the last buffering update reported 0 percent, the seek is issued
                     // between resume() and pause(), so the player is left paused after this call.
@@ -748,7 +748,7 @@ class MediaControlsView @JvmOverloads constructor(
                         player.seekTo(gotoTime) { updatePlayProgressView() }
                         // The player is resumed only if it is still playing and the thumb was not
                         // released at max. Dragging to the very end does not resume.
-                        if (player.isPlaying && progress != seekBar.max) {
+                        if (player.isPlaying() && progress != seekBar.max) {
                             player.resume()
                         }
                     }
@@ -865,7 +865,7 @@ class MediaControlsView @JvmOverloads constructor(
                         if (mVolumeBarChangedListener != null) {
                             mVolumeBarChangedListener!!.onVolumeChanged(volumeRatio)
                         } else {
-                            mPlayer?.volume = volumeRatio
+                            mPlayer?.setVolume(volumeRatio)
                         }
                     }
 
@@ -942,7 +942,7 @@ class MediaControlsView @JvmOverloads constructor(
         changeVolumeBar()
 
         mVolumeControlPopup?.setContentView(mVolumeBar)
-        mVolumeControlPopup?.showAtAnchor(
+        mVolumeControlPopup?.showRelative(
             mVolumeBtn!!,
             1,
             0,
@@ -974,7 +974,7 @@ class MediaControlsView @JvmOverloads constructor(
             mPlayer?.also {
                 // The player's volume is scaled by its maxVolume to get the same 0..1 ratio the
                 // listener path uses.
-                val volumeRatio = it.volume / it.maxVolume
+                val volumeRatio = it.getVolume() / it.getMaxVolume()
                 mVolumeBar?.progress = (mVolumeBar?.max?.times(volumeRatio))?.toInt() ?: 0
                 changeVolumeBtn(volumeRatio)
             }

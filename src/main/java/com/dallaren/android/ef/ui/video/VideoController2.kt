@@ -28,8 +28,8 @@ public class VideoController2(
         // Attaching the same player again does not rebind the views.
         if (mPlayer == player) return
         mPlayer = player
-        renderView?.player = player
-        controlsView?.player = player
+        renderView?.setPlayer(player)
+        controlsView?.setPlayer(player)
     }
 
     override fun detach() {
@@ -87,10 +87,10 @@ public class VideoController2(
         // The player is cleared before the surface view is released, so the view stops using it
         // first.
         renderView?.apply {
-            player = null
+            setPlayer(null)
             releaseSurfaceView()
         }
-        controlsView?.player = null
+        controlsView?.setPlayer(null)
     }
 
     /** Hands the render view's surface to the player once the texture becomes available. */
