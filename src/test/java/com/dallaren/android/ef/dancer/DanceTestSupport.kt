@@ -13,6 +13,7 @@ import com.dallaren.android.appcontext.IAppConfig
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
+import java.time.Duration
 
 /** What the dance tests share: the app config the pages read, the API client's host, view lookups and waiting. */
 object DanceTestSupport {
@@ -40,6 +41,11 @@ object DanceTestSupport {
         if (root is TextView && root.text.toString() == text) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
         return null
+    }
+
+    /** Lets the main looper's clock run, so throttled clicks, delayed posts and animations go on. */
+    fun pass(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     }
 
     fun waitFor(condition: () -> Boolean) {

@@ -1,0 +1,76 @@
+package com.dallaren.android.ef.dancer
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.view.View
+import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
+import com.bytedance.ef.ef_api_dance_v1_get_dance_list.proto.Pb_EfApiDanceV1GetDanceList
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.bytedance.router.RouteIntent
+import com.bytedance.router.SmartRouter
+import com.bytedance.router.interceptor.IInterceptor
+import com.dallaren.android.ef.api.EfApi
+import com.dallaren.android.ef.dancer.DanceTestSupport.pass
+import com.dallaren.android.ef.dancer.DanceTestSupport.start
+import com.dallaren.android.ef.dancer.DanceTestSupport.waitFor
+import com.dallaren.android.ef.dancer.api.EfDancerApi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * The recorder opened through the dance service: with camera and microphone granted it records beside the
+ * reference video after the countdown, and completing hands the recorded video and audio to the editor route.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DanceRecorderActivityTest {
+    private val server = EfApiServer.start()
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    @Test
+    fun recordThenCompleteHandsTheTakeToTheEditor() {
+        val app = start()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val dance = EfApi.getDanceList(Pb_EfApiDanceV1GetDanceList.DanceV1GetDanceListRequest().apply {
+            pageSize = 20
+            firstLabel = ""
+            lastLabel = ""
+        }).blockingFirst().data.list[0]
+        val toEditor = ArrayList<RouteIntent>()
+        SmartRouter.addInterceptor(object : IInterceptor {
+            override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.url.contains("dancer/danceEditor")
+            override fun onInterceptRoute(context: Context, routeIntent: RouteIntent) = toEditor.add(routeIntent)
+        })
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ServiceManager.getService(EfDancerApi::class.java).enterDanceRecorder(host, dance, null, "songshoot_list")
+        val recorder = Robolectric.buildActivity(DanceRecorderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitFor { recorder.findViewById<View>(R.id.ivStartStopRecord) != null }
+        pass(2000)
+
+        recorder.findViewById<View>(R.id.ivStartStopRecord).performClick()
+        pass(5000)
+        recorder.findViewById<View>(R.id.ivRecordComplete).performClick()
+        waitFor { toEditor.isNotEmpty() }
+
+        val extra = toEditor[0].extra
+        assertTrue(File(extra.getStringExtra("video_path")!!).length() > 0)
+        assertTrue(File(extra.getStringExtra("audio_path")!!).length() > 0)
+        assertEquals(dance.danceDetail.name, (extra.getSerializableExtra("dance_info") as Pb_EfApiCommon.UserDanceInfo).danceDetail.name)
+        assertTrue(recorder.isFinishing)
+    }
+}
