@@ -10,6 +10,7 @@ import com.bytedance.ef.api.EfApiClient
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.rpc.m
 import com.dallaren.android.appcontext.IAppConfig
+import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
@@ -33,6 +34,7 @@ object DanceTestSupport {
                 else -> if (name.startsWith("is")) false else null
             }
         }
+        register(IPrekTracker::class.java) { _, _ -> null }
         m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
         return app
     }
