@@ -140,7 +140,7 @@ class GameView(context: ContextWrapper) : FrameLayout(context), SurfaceHolder.Ca
     fun startGame(gameId: String?, resultCallback: ResultCallback? = null) {
         // Debug builds show a toast and throw; otherwise an empty id is ignored.
         if (gameId.isNullOrEmpty()) {
-            if (MiniGameInitializer.instance.isDebug()) {
+            if (MiniGameInitializer.isDebug()) {
                 Toast.makeText(gameContext, "GameView : gameId is NULL", Toast.LENGTH_LONG).show()
                 throw NullPointerException("GameView : gameId is NULL")
             }
@@ -169,7 +169,7 @@ class GameView(context: ContextWrapper) : FrameLayout(context), SurfaceHolder.Ca
             resultCallback
         )
         // Held weakly, so the bridge does not keep this view alive.
-        BridgeManager.instance.setGameView(WeakReference(this))
+        BridgeManager.setGameView(WeakReference(this))
     }
 
     private fun createParamMap(gameId: String): HashMap<String, Any> {
@@ -178,8 +178,8 @@ class GameView(context: ContextWrapper) : FrameLayout(context), SurfaceHolder.Ca
             val packageDebug = getUseDebugPackage()
             // debug and isTest are both true only in a debug build with the debug-package setting
             // on.
-            paramsMap["debug"] = MiniGameInitializer.instance.isDebug() && packageDebug
-            paramsMap["isTest"] = MiniGameInitializer.instance.isDebug() && packageDebug
+            paramsMap["debug"] = MiniGameInitializer.isDebug() && packageDebug
+            paramsMap["isTest"] = MiniGameInitializer.isDebug() && packageDebug
         }
 
         paramsMap["launchOption"] = GameInfoBuilder.buildGameInfo(gameId)

@@ -219,6 +219,7 @@ public class ServiceFactory {
         if (cls == com.selrirex.android.webview.api.gecko.IEyWebOffline.class) {
             return (T) com.dallaren.android.ef.webview.gecko.EfWebOffline.INSTANCE;
         }
+        if (cls == com.dallaren.android.ef.jsbridge.api.record.EfRecordBridgeModuleApi.class) return (T) new com.dallaren.android.ef.jsbridge.record.EfRecordBridgeModuleEf();
         return null;
     }
 }

@@ -131,7 +131,7 @@ object BridgeManager {
                 para.getString("eventName"),
                 para.getJSONObject("data"),
                 object : BridgeCallback {
-                    override fun onSuccess(result: JSONObject?) {
+                    override fun onSuccess(result: JSONObject) {
                         var resultObject = JSONObject()
                         if (result != null) {
                             try {
@@ -154,7 +154,7 @@ object BridgeManager {
                         callback.onSuccess(eventId, resultObject)
                     }
 
-                    override fun onError(result: JSONObject?, e: Throwable) {
+                    override fun onError(result: JSONObject?, e: Throwable?) {
                         callback.onError(eventId, result, e)
                     }
 
@@ -163,7 +163,7 @@ object BridgeManager {
             if(null == method) {
                 // An unknown event is reported only when data carries "e_sdk_flag"; otherwise no
                 // callback fires.
-                if(eventArgs.data.has("e_sdk_flag")) {
+                if(eventArgs.data?.has("e_sdk_flag") == true) {
                     callback.onError(eventId, JSONObject(), Throwable("${para.optString("eventName")} bridge listener not found"))
                 }
                 return@runSafely

@@ -103,7 +103,7 @@ public abstract class MiniGameBase {
             LogDelegator.INSTANCE.d("MiniGameBase", "received message with id:" + message + ", para: " + para);
             // Every game message goes to the bridge with the host context; the bridge replies to
             // the game through the callback.
-            BridgeManager.instance.invokeBridge(contextWrapper, message, para, callback);
+            BridgeManager.INSTANCE.invokeBridge(contextWrapper, message, para, callback);
         }
 
         @Override

@@ -118,7 +118,7 @@ object MiniGameInitializer {
                     }
                 })
                 //注册bridge
-                val bridges = mutableSetOf<Any?>()
+                val bridges = mutableSetOf<Class<*>>()
                 // The set is empty here, so no bridges are added.
                 BridgeManager.registerBridges(bridges)
             }

@@ -72,7 +72,7 @@ public class MiniGameLauncher extends MiniGameBase {
                 }
                 // On load failure the game's sandbox user files are deleted after the caller has
                 // been notified.
-                SandboxCacheCleaner.instance.deleteUserFile(contextWrapper.getBaseContext(), gameId);
+                SandboxCacheCleaner.INSTANCE.deleteUserFile(contextWrapper.getBaseContext(), gameId);
             }
 
             @Override

@@ -52,9 +52,7 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
         get() = soundPlayerLazy.value
 
     private val questionRecordControllerLazy = lazy {
-        QuestionRecordManager.obtain(activity).apply {
-            prepare()
-        }
+        QuestionRecordManager.obtain(activity)
     }
     private val questionRecordController: QuestionRecordManager
         get() = questionRecordControllerLazy.value
@@ -131,7 +129,7 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
             // The listener is set before stopRecord so that the finish callback has somewhere to
             // go. The bridge answers only from inside this callback.
             questionRecordController.setResultListener(object : RecordFinishListener{
-                override fun onRecordFinish(successStatus: Boolean, filePath: String, audioPath: String?, totalDuration: Int?, errorCode: String?, errorMsg: String?) {
+                override fun onRecordFinish(successStatus: Boolean, filePath: String?, audioPath: String?, totalDuration: Int?, errorCode: String?, errorMsg: String?) {
                     LogDelegator.d(EfBridgeModuleBase.TAG, "onRecordEnd success $successStatus")
                     if (successStatus && filePath != null) {
                         // Only paths recorded successfully here are accepted later by
@@ -213,7 +211,7 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
              * This is read once, when the class is first initialized, so later changes to the
              * setting are not seen.
              */
-            private val autoStopScore = efBusinessSettingsDelegate.voiceAnswerAutoStopScore
+            private val autoStopScore = efBusinessSettingsDelegate.getVoiceAnswerAutoStopScore()
         }
 
 
@@ -232,7 +230,7 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
                 val json = JSONObject()
                 // Each entry is a single-key object mapping a character to 1 if it was spoken and
                 // 0 if not, for example [{"a":1},{"b":0}].
-                json.put(evalResult.charStr.toString(), if (evalResult.speak) 1 else 0)
+                json.put(evalResult.character.toString(), if (evalResult.isSpeak) 1 else 0)
                 ret.put(json)
             }
             params.put("evaluationData", ret)
@@ -241,7 +239,7 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
                 // For example, with autoStopScore 3 and wordNumber 3, the flag is 1 only if the
                 // last entry was spoken. An empty list gives 0.
                 val lastWord = evalResult.lastOrNull()
-                if (lastWord?.speak == true) 1 else 0
+                if (lastWord?.isSpeak == true) 1 else 0
             } else {
                 0
             }
@@ -268,7 +266,7 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
             val ret = JSONArray()
             for (evalResult in evalResult) {
                 val json = JSONObject()
-                json.put(evalResult.charStr.toString(), if (evalResult.speak) 1 else 0)
+                json.put(evalResult.character.toString(), if (evalResult.isSpeak) 1 else 0)
                 ret.put(json)
             }
             params.put("evaluationData", ret)

@@ -39,7 +39,7 @@ class QuestionRecordManager(private val activity: FragmentActivity) : DefaultLif
         }
         recordController.switchEngine(sLabEngine)
     }
-    fun startRecord(evaluationText: String?, listener: EvaluationListener,longRecord:Boolean) {
+    fun startRecord(evaluationText: String?, listener: EvaluationListener?,longRecord:Boolean) {
         if (PatchProxy.proxy(arrayOf(evaluationText, listener, longRecord), this, changeQuickRedirect, false, 8036).isSupported) {
             return
         }

@@ -23,7 +23,7 @@ class CommonFetchBridge(val context: Context) : IBaseBridge(context) {
         val params = JSONObject(paramStr)
 
         if ((!data.has("needCommonPara")) || data.getInt("needCommonPara") == 1) {
-            GameConstants.config?.let { config ->
+            GameConstants.getConfig().let { config ->
                 val keys = config.keys()
                 while (keys.hasNext()) {
                     val key = keys.next()
@@ -65,7 +65,7 @@ class CommonFetchBridge(val context: Context) : IBaseBridge(context) {
         var useOldRpcServer = true
         if (!URLUtil.isNetworkUrl(url)) {
             useOldRpcServer = false
-            url = MiniGameInitializer.getUrlGenerator()?.buildRequestUrl(url).toString()
+            url = MiniGameInitializer.getUrlGenerator()?.resolveBaseUrl(url).toString()
         }
         if (URLUtil.isNetworkUrl(url)) {
             var editedUrl = ""

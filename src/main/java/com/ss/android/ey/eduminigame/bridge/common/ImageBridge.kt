@@ -39,7 +39,7 @@ class ImageBridge{
     fun converUriUrl(invokerContext: BridgeInvokerContext){
         val uri = invokerContext.data!!.getString("uri")
         val data = JSONObject()
-        data.put("url", MiniGameInitializer.getUrlGenerator()?.convertUriToUrl(uri))
+        data.put("url", MiniGameInitializer.getUrlGenerator()?.resolveCdnUrl(uri))
         invokerContext.callback!!.onSuccess(data)
     }
 

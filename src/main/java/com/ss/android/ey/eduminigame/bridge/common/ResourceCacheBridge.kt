@@ -12,7 +12,7 @@ class ResourceCacheBridge {
     fun preload(invokerContext: BridgeInvokerContext) {
         (com.bytedance.news.common.service.manager.a.a.c(IResourceFacadeApi::class))?.let {
             val url = invokerContext.data!!.getString("resourceKey")
-            it.preloadResource(url)
+            it.preloadSpecialFile(url)
         }
         invokerContext.callback!!.onSuccess()
     }

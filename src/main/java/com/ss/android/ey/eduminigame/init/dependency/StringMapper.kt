@@ -2,7 +2,7 @@ package com.ss.android.ey.eduminigame.init.dependency
 
 interface StringMapper {
 
-    fun mapKey(key: String): String
+    fun resolveCdnUrl(s: String?): String
 
-    fun mapValue(value: String): String
+    fun resolveBaseUrl(s: String?): String
 }

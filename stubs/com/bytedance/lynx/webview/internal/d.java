@@ -1,0 +1,9 @@
+/* Stand-in for the TT WebView kernel SDK (com.bytedance.lynx.webview, not served): the app runs on the system WebView. */
+package com.bytedance.lynx.webview.internal;
+
+import java.util.Map;
+
+/** Takes the kernel's performance events. */
+public interface d {
+    void a(String event, Map<String, Object> category, Map<String, Object> metrics);
+}

@@ -1,0 +1,92 @@
+package com.helium.minigame;
+
+import com.helium.game.IGameMessageChannel;
+import com.helium.minigame.base.IMiniGame;
+import com.helium.minigame.base.IMiniGameView;
+
+import org.json.JSONObject;
+
+import java.io.File;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stand-in for the Helium mini-game engine (not served): a game whose package is unpacked in
+ * {@link #getPackageDir()}. No script runs; {@link #postMessageFromGame} is what the game's
+ * script would send, and reaches the host's handlers on the channel.
+ */
+public class SimpleMiniGame implements IMiniGame, IGameMessageChannel {
+    private final String gameId;
+    private final File packageDir;
+    private final IMiniGameView view;
+    private final CopyOnWriteArrayList<IGameMessageHandler> handlers = new CopyOnWriteArrayList<>();
+    private boolean running = true;
+    private boolean destroyed;
+
+    SimpleMiniGame(String gameId, File packageDir, IMiniGameView view) {
+        this.gameId = gameId;
+        this.packageDir = packageDir;
+        this.view = view;
+    }
+
+    public String getGameId() {
+        return gameId;
+    }
+
+    public File getPackageDir() {
+        return packageDir;
+    }
+
+    public boolean isRunning() {
+        return running && !destroyed;
+    }
+
+    /** The game's script sends a message to the host; returns false when no handler takes it. */
+    public boolean postMessageFromGame(int message, JSONObject para, IGameMessageCallback callback) {
+        if (destroyed || handlers.isEmpty()) {
+            return false;
+        }
+        for (IGameMessageHandler h : handlers) {
+            h.onGameMessage(message, para, callback);
+        }
+        return true;
+    }
+
+    @Override
+    public void resume() {
+        running = true;
+    }
+
+    @Override
+    public void pause() {
+        running = false;
+    }
+
+    @Override
+    public void destroy() {
+        destroyed = true;
+        handlers.clear();
+    }
+
+    @Override
+    public IMiniGameView getMiniGameView() {
+        return view;
+    }
+
+    @Override
+    public IGameMessageChannel getMessageChannel() {
+        return destroyed ? null : this;
+    }
+
+    @Override
+    public void addGameMessageHandler(IGameMessageHandler handler) {
+        handlers.addIfAbsent(handler);
+        handler.onGameSetMessageHandler(true);
+    }
+
+    @Override
+    public void removeGameMessageHandler(IGameMessageHandler handler) {
+        if (handlers.remove(handler)) {
+            handler.onGameSetMessageHandler(false);
+        }
+    }
+}
