@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.dallaren.android.appcontext.IAppConfig
 import com.helium.game.IGameMessageChannel
 import com.helium.minigame.SimpleMiniGame
 import com.ss.android.ey.eduminigame.callback.ResultCallback
@@ -19,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.lang.reflect.Proxy
 
 /**
  * A mini-game opened the way its host screen opens it (a GameView in the activity, startGame with
@@ -43,6 +46,18 @@ class GameViewTest {
     }
 
     private fun startGame(gameId: String): SimpleMiniGame {
+        // The app config (release mode) that the game settings read their preferences through.
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>()
+        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
+            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
+        ) { _, method, _ ->
+            when {
+                method.name == "getContext" || method.name == "getApplication" -> app
+                method.returnType == java.lang.Boolean.TYPE -> false
+                method.returnType == Integer.TYPE -> 0
+                else -> null
+            }
+        } as IAppConfig)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val gameView = GameView(activity)
         activity.setContentView(gameView)

@@ -21,7 +21,7 @@ object AppNetConstDel : IAppNetConst {
         return delegate.getBoeHeader()
     }
 
-    override fun getCommonExtraHeaders(): Map<String, String> {
+    override fun getCommonExtraHeaders(): Map<String, String>? {
         return delegate.getCommonExtraHeaders()
     }
 

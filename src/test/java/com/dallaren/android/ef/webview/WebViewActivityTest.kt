@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.sdk.bridge.js.b_2
@@ -37,12 +38,18 @@ class WebViewActivityTest {
 
     @Test
     fun routeOpensThePageAndItsRecordBridgeAnswers() {
+        // The app config (release mode), as the application registers it.
+        val app = ApplicationProvider.getApplicationContext<Application>()
         ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
             IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
         ) { _, method, _ ->
-            when (method.returnType) {
-                java.lang.Boolean.TYPE -> false
-                Integer.TYPE -> 0
+            when {
+                method.name == "getContext" || method.name == "getApplication" -> app
+                method.name == "getPackageName" -> app.packageName
+                method.returnType == String::class.java -> "test"
+                method.returnType == java.lang.Boolean.TYPE -> false
+                method.returnType == Integer.TYPE -> 0
+                method.returnType == java.lang.Long.TYPE -> 0L
                 else -> null
             }
         } as IAppConfig)
@@ -58,8 +65,8 @@ class WebViewActivityTest {
         val webView = activity.webViewWrapper!!.getWebview()!!
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
 
-        // ef.stopRecord with cancel answers at once through the record module bound to the page.
-        val answer = call(webView, "ef.stopRecord", JSONObject().put("cancel", true))
+        // stopRecord with cancel answers at once through the record module bound to the page.
+        val answer = call(webView, "stopRecord", JSONObject().put("cancel", true))
         assertEquals(1, answer.getInt("code"))
         assertEquals("", answer.getJSONObject("data").getString("filePath"))
     }
