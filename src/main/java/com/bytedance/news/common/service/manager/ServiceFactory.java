@@ -227,6 +227,7 @@ public class ServiceFactory {
         if (cls == com.selrirex.android.store.api.ILocalStoreManager.class) return (T) new com.dallaren.android.ef.impl.LocalStoreUserIdManager();
         if (cls == com.selrirex.android.monitor.api.tracker.IPrekTracker.class) return (T) com.dallaren.android.ef.impl.TrackerImpl.getInst();
         if (cls == com.dallaren.android.ef.dancer.api.EfDancerApi.class) return (T) com.dallaren.android.ef.dancer.EfDancerImpl.getInst();
+        if (cls == com.dallaren.android.ef.jsbridge.api.record.EfRecordBridgeModuleApi.class) return (T) new com.dallaren.android.ef.jsbridge.record.EfRecordBridgeModuleEf();
         return null;
     }
 }
