@@ -769,7 +769,9 @@ public final class EfApiData {
             return error(404, "课程不存在");
         }
         finishedClasses.add(classId);
-        return ok();
+        JsonObject r = ok();
+        r.addProperty("star_num", Math.min(3, finishedModules.getOrDefault(classId, Collections.<Integer>emptySet()).size() / 2));
+        return r;
     }
 
     private JsonObject reward(boolean correct, String interactionId) {
@@ -1436,10 +1438,10 @@ public final class EfApiData {
         lego.addProperty("module_seq_no", seq);
         JsonArray modules = new JsonArray();
         JsonObject video = new JsonObject();
-        video.addProperty("type", "video");
+        video.addProperty("module_type", "video");
         video.addProperty("vid", "vc_" + classId + "_" + seq);
         video.addProperty("duration", 60000);
-        video.add("interactionList", new JsonArray());
+        video.add("binding", new JsonArray());
         modules.add(video);
         lego.add("modules", modules);
         return lego.toString();

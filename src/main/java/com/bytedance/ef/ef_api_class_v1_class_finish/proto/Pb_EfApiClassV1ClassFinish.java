@@ -57,6 +57,12 @@ public final class Pb_EfApiClassV1ClassFinish {
     )
     public long ts;
 
+    @RpcFieldTag(
+        Wb = 4
+    )
+    @SerializedName("star_num")
+    public int startNum;
+
     public ClassV1ClassFinishResponse() {
     }
 

@@ -80,10 +80,9 @@ abstract class BaseInteractionClass : EFBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setPlaceholder(false)
         AppContextHolder.getWindowHelper().applyWindow(window)
         setContentView(layoutRes())
-        AudioFocusHelper.instance.requestAudioFocus(this)
+        AudioFocusHelper.requestAudioFocus(this)
         // moduleName and classFinished must be set before onStart, which reports them to the
         // tracker.
         val pageModels = parsePageModel(intent)
@@ -136,7 +135,7 @@ abstract class BaseInteractionClass : EFBaseActivity() {
             stopLoading()
             withState(viewModel) { state ->
                 if (state.commonPageModel.needFinish) {
-                    viewModel.requestClassFinish()
+                    viewModel.finishClass()
                 } else {
                     showSettlementView()
                 }
@@ -162,7 +161,7 @@ abstract class BaseInteractionClass : EFBaseActivity() {
                 resourceKey = intent.getStringExtra("resource_key"),
                 needFinish = intent.getBooleanExtra("need_finish", false),
                 resourcePackageUrl = intent.getStringExtra("resource_package_url"),
-                studyUuid = intent.getStringExtra("class_study_uuid"),
+                classStudyUuid = intent.getStringExtra("class_study_uuid"),
                 moduleName = intent.getStringExtra("module_name")
 
         )
@@ -178,7 +177,7 @@ abstract class BaseInteractionClass : EFBaseActivity() {
             val videoPath = AnimationResources.instance.getClassBeginVideoPath(moduleType)
             LogDelegator.d(tag, "playTransitionsAnimation videoPath $videoPath")
             if (videoPath != null) {
-                videoPlayer = TextureVideoPlayer(videoView, PlayerOptions(AppConfigDelegate.isUseBoe(), playerType = 2))
+                videoPlayer = TextureVideoPlayer(videoView, PlayerOptions(AppConfigDelegate.isUseBoe()))
                 try {
                     val afd: AssetFileDescriptor = resources.assets.openFd(videoPath)
                     videoPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.declaredLength)
@@ -235,11 +234,11 @@ abstract class BaseInteractionClass : EFBaseActivity() {
         // call, and later calls only re-render.
         if (settlementView == null) {
             settlementView = findViewById<ViewStub>(R.id.ef_coursedetail_courseDetailVsSettlementView).inflate() as CommonSettlementViewGroup
-            settlementView?.setOnClickRestart(RestartClickListener(isClassFinished))
+            settlementView?.onClickRestart = RestartClickListener(isClassFinished)
 
-            settlementView?.setOnClickNext { _, isAuto ->
+            settlementView?.onClickNext = { _, isAuto ->
                 withState(viewModel) { state ->
-                    LiveEventBus.get("EnterNextModule").post(EnterModuleEvent(WeakReference<Activity>(this@BaseInteractionClass), state.commonPageModel.moduleType, state.commonPageModel.classId, true, isAuto))
+                    LiveEventBus.get<Any>("EnterNextModule").post(EnterModuleEvent(WeakReference<Activity>(this@BaseInteractionClass), state.commonPageModel.moduleType, state.commonPageModel.classId, true, isAuto))
                 }
                 // Automatic advances post the event but are not counted as clicks.
                 if (!isAuto) {
@@ -265,7 +264,7 @@ abstract class BaseInteractionClass : EFBaseActivity() {
     }
 
     fun isSettlementVisible(): Boolean {
-        return settlementView?.isVisible() == true
+        return settlementView?.isVisible == true
     }
 
     override fun onDestroy() {
@@ -277,12 +276,12 @@ abstract class BaseInteractionClass : EFBaseActivity() {
     }
 
     fun createQuitDialog(okCB: DialogInterface.OnClickListener, cancelCb: DialogInterface.OnClickListener): Dialog {
-        return ExCommonDialog.builder(this)
-                .setContent(R.string.ef_coursedetail_quit_tip)
-                .setConfirmText(R.string.ef_coursedetail_quit).setConfirmListener(okCB)
-                .setCancelText(R.string.ef_coursedetail_quit_cancel).setCancelListener(cancelCb)
-                .setCancelable(false)
-                .build().apply {
+        return ExCommonDialog.create(this)
+                .setTitle(R.string.ef_coursedetail_quit_tip)
+                .setPositiveButton(R.string.ef_coursedetail_quit).setPositiveListener(okCB)
+                .setNegativeButton(R.string.ef_coursedetail_quit_cancel).setNegativeListener(cancelCb)
+                .cancelable(false)
+                .getDialog().apply {
                     // This runs against the activity's window, not the dialog's window.
                     this@BaseInteractionClass.window?.run {
                         setDimAmount(0F)//dim background
@@ -291,7 +290,7 @@ abstract class BaseInteractionClass : EFBaseActivity() {
                 } as Dialog
     }
 
-    override fun isFloatingEnabled(): Boolean {
+    fun isFloatingEnabled(): Boolean {
         return false
     }
 
@@ -304,7 +303,7 @@ abstract class BaseInteractionClass : EFBaseActivity() {
     inner class RestartClickListener(private val classFinish: Boolean) : View.OnClickListener {
         override fun onClick(v: View?) {
             withState(viewModel) { state ->
-                LiveEventBus.get("REEnterModule").post(EnterModuleEvent(WeakReference(this@BaseInteractionClass), state.commonPageModel.moduleType, state.commonPageModel.classId, true));
+                LiveEventBus.get<Any>("REEnterModule").post(EnterModuleEvent(WeakReference(this@BaseInteractionClass), state.commonPageModel.moduleType, state.commonPageModel.classId, true));
                 if (classFinish) {
                     CourseEventTracker.instance.clickCourseFinishSettlement("learn_again")
                 } else {

@@ -17,6 +17,8 @@ import com.dallaren.android.song.ExSongManager
 @RouteUri("//coursedetail/coursedetail", "//ef/coursedetail/coursedetail")
 class CourseDetailActivity : PermissionActivity() {
     companion object {
+        private fun getTag() = "CourseDetailActivity"
+
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
 
@@ -36,7 +38,7 @@ class CourseDetailActivity : PermissionActivity() {
 
         ExSongManager.instance.stopAudioService()
 
-        findViewById<TextView>(R.id.tvBarTitle).text =
+        findViewById<TextView>(R.id.tvBarTitle)?.text =
             if (AppConfigDelegate.getAid() == 2693)
                 resources.getString(R.string.ef_common_ui_eggl_app_name)
             else
@@ -84,7 +86,7 @@ class CourseDetailActivity : PermissionActivity() {
     override val permissions: Array<String>
         get() = arrayOf(Manifest.permission.RECORD_AUDIO)
 
-    override fun getRequestMessageResId(): Int? {
+    override val requestMessageResId: Int? get() {
         val proxyResult: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 1317)
         // A patched result may be null, which is why the return type is Int?.
         return if (proxyResult.isSupported) (proxyResult.result as Int?) else R.string.ef_coursedetail_permisson_record_ask
@@ -109,7 +111,14 @@ class CourseDetailActivity : PermissionActivity() {
         super.onStop()
     }
 
-    override fun isFloatingEnabled(): Boolean = false
+    fun isFloatingEnabled(): Boolean = false
+
+    /**
+     * Points the child at the module list once, the first time the class's packages are ready.
+     */
+    fun showModuleGuide() {
+        ExToastUtil.showToast(R.string.ef_coursedetail_module_guide)
+    }
 
     override fun onResume() {
         ActivityAgent.onTrace("com.dallaren.android.ef.coursedetail.CourseDetailActivity", "onResume", true)

@@ -25,13 +25,13 @@ import com.bytedance.ef.ef_api_misc_v1_report_data.proto.Pb_EfApiMiscV1ReportDat
 import com.bytedance.router.SmartRouter
 import com.selrirex.android.network.api.HostApiDelegator
 import com.selrirex.android.standard.ui.ExToastUtil
-import com.selrirex.android.webview.api.openWebView
+import com.selrirex.android.webview.api.openUrl
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dallaren.android.appcontext.AppConfigDelegate
-import com.dallaren.android.ef.api.EfApiClient
+import com.bytedance.ef.api.EfApiClient
 import com.dallaren.android.ef.baseapp.BaseEpoxyFragment
 import com.dallaren.android.ef.baseapp.mvrx.MvRxEpoxyController
-import com.dallaren.android.ef.baseapp.mvrx.simpleController
+import com.dallaren.android.ef.baseapp.mvrx.MvRxControllers
 import com.dallaren.android.ef.coursedetail.api.CourseStarNotifier
 import com.dallaren.android.ef.coursedetail.api.CourseDetailTracker
 import com.dallaren.android.ef.coursedetail.api.ICourseDetailApi
@@ -53,48 +53,16 @@ import com.dallaren.android.ef.coursedetail.widget.BottomQuestionDialog
 import com.dallaren.android.ef.coursedetail.widget.ViewActionListener
 import com.dallaren.android.ef.dancer.api.EfDanceApiDelegate
 import com.dallaren.android.ef.flutter.api.FlutterRouterApi
-import com.dallaren.android.ef.ui.dialog.ExDialogHelper
+import com.dallaren.android.ef.ui.dialog.ExCommonDialog
 import com.dallaren.android.ef.ui.modelview.spaceView
-import com.dallaren.android.ef.ui.util.dp2px
+import com.dallaren.android.ui.view.dp2px
 import com.dallaren.android.ef.ui.widget.CustomConstraintLayout
 import com.dallaren.android.ef.ui.widget.OnInterceptTouchEventListener
-import com.dallaren.android.gson.getDefaultGson
+import com.dallaren.android.json.GsonUtils
 import com.dallaren.android.log.LogDelegator
-import com.dallaren.android.threadpool.runDelayed
-import com.dallaren.android.ui.extension.onDebouncedClick
+import com.dallaren.android.ui.view.click as onDebouncedClick
 import io.reactivex.schedulers.Schedulers
 import pub.devrel.easypermissions.EasyPermissions
-import android.view.animation.PathInterpolator
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleOwner
-import com.airbnb.epoxy.aj
-import com.airbnb.epoxy.l
-import com.airbnb.epoxy.o
-import com.airbnb.mvrx.BaseMvRxViewModel
-import com.airbnb.mvrx.MvRxState
-import com.airbnb.mvrx.MvRxView
-import com.airbnb.mvrx.an
-import com.airbnb.mvrx.d
-import com.airbnb.mvrx.e
-import com.airbnb.mvrx.f
-import com.airbnb.mvrx.h
-import com.airbnb.mvrx.y
-import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon.ClassV1Detail
-import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon.ClassV1ModuleSummary
-import com.dallaren.android.ef.baseapp.permission.RuntimePermissionUtil
-import com.dallaren.android.ef.coursedetail.model.ModuleState
-import com.dallaren.android.ef.coursedetail.view.CourseDetailExpandItem
-import com.dallaren.android.ef.coursedetail.view.CourseDetailExpandItemModel
-import com.dallaren.android.ef.ui.dialog.DialogBuilder
-import com.dallaren.android.ef.ui.modelview.ClickableViewBuilder
-import com.dallaren.android.ef.ui.modelview.ErrorViewModel
-import com.dallaren.android.ef.ui.modelview.LoadingViewModel
-import com.dallaren.android.ef.ui.modelview.LoadingViewModelBuilder
-import com.dallaren.android.threadpool.PrekThreadUtils
-import kotlin.jvm.internal.Ref
-import kotlin.reflect.KClass
-import kotlin.reflect.KProperty1
 
 class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment) {
     private val viewModel: CourseDetailViewModel by fragmentViewModel()
@@ -201,9 +169,9 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
                 questionId = data.questionId.toString()
                 // An empty or unparsable questionDetail yields null. The dialog then is not shown,
                 // but the show event is still reported below.
-                questionData = data.questionDetail?.takeIf { it.isNotEmpty() }?.let {
+                questionData = data.content?.takeIf { it.isNotEmpty() }?.let {
                     try {
-                        getDefaultGson().fromJson(it, QuestionModel::class.java)
+                        GsonUtils.getGson().fromJson(it, QuestionModel::class.java)
                     } catch (e: Exception) {
                         null
                     }
@@ -218,17 +186,17 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
 
         // observeForever is not tied to a lifecycle. Both observers must be removed in onDestroy,
         // or the bus keeps this fragment alive.
-        LiveEventBus.get("EnterNextModule").observeForever(enterNextModuleObserver)
-        LiveEventBus.get("REEnterModule").observeForever(reEnterModuleObserver)
+        LiveEventBus.get<Any>("EnterNextModule").observeForever(enterNextModuleObserver)
+        LiveEventBus.get<Any>("REEnterModule").observeForever(reEnterModuleObserver)
 
         com.bytedance.news.common.service.manager.a.a.c(ICourseDetailApi::class)?.preloadPinyinCopyResource()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getRefreshLayout()?.setEnableRefresh(false)
-        getRecyclerView().setBackgroundResource(R.color.ef_common_ui_colorTransparent)
-        getRecyclerView().addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        refreshLayout?.setEnableRefresh(false)
+        recyclerView.setBackgroundResource(R.color.ef_common_ui_colorTransparent)
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 updateHeaderOnScroll()
             }
@@ -249,7 +217,7 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
             }
             activity?.finish()
         }
-        (view as CustomConstraintLayout).setMOnInterceptTouchEventListener(object : OnInterceptTouchEventListener {
+        (view as CustomConstraintLayout).mOnInterceptTouchEventListener = object : OnInterceptTouchEventListener {
             override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
                 // Swallow touches on the list while the question dialog is showing
                 val dialog = questionDialog
@@ -257,10 +225,10 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
                 // dialog.
                 return dialog != null && dialog.isShowing
             }
-        })
+        }
         // Needed for onVisibilityStateChanged on the little artist item, which sets
         // littleArtistShown.
-        epoxyVisibilityTracker.attach(getRecyclerView())
+        epoxyVisibilityTracker.attach(recyclerView)
     }
 
     override fun onResume() {
@@ -280,8 +248,8 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
         LogDelegator.d(getLogTag(), "CourseDetailFragment destroyed")
         // Releases the question dialog's resources along with the fragment.
         questionDialog?.forceDismiss()
-        LiveEventBus.get("EnterNextModule").removeObserver(enterNextModuleObserver)
-        LiveEventBus.get("REEnterModule").removeObserver(reEnterModuleObserver)
+        LiveEventBus.get<Any>("EnterNextModule").removeObserver(enterNextModuleObserver)
+        LiveEventBus.get<Any>("REEnterModule").removeObserver(reEnterModuleObserver)
         // Falls back to the current time, so the duration is 0 when no module was entered.
         withState(viewModel) { state ->
             CourseEventTracker.quitCourse(
@@ -294,10 +262,10 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
     /**
      * Nothing is built until classDetail is non-null.
      */
-    override fun epoxyController(): MvRxEpoxyController = simpleController(viewModel) { state ->
+    override fun createController(): MvRxEpoxyController = MvRxControllers.buildSimpleController(this, viewModel) { controller, state: CourseDetailState ->
         state.classDetail?.let {
-            buildCourseHeader(this, state, it)
-            buildCourseContent(this, state, it)
+            buildCourseHeader(controller, state, it)
+            buildCourseContent(controller, state, it)
         }
     }
 
@@ -349,7 +317,7 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
                     }
                     // The loading item stays on screen for 500 ms after SUCCESS before
                     // finishPreload moves to DONE.
-                    runDelayed(500L) {
+                    postDelayed(500L) {
                         viewModel.preloadDone()
                     }
                 }
@@ -426,12 +394,12 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
         // rebuilds.
         if (expendModule != null && expendModule.moduleType == 15 && !littleArtistShown && expendModule.unlocked) {
             checkWorkVisible(expendModule) {
-                getRecyclerView().post {
+                recyclerView.post {
                     try {
                         // Position 0 is the header, so module seqNo n sits near position n + 1.
                         // The cap keeps the target within the list plus footer: with 5 modules and
                         // seqNo 7, the target is 6, not 8.
-                        getRecyclerView().smoothScrollToPosition((expendModule.moduleSeqNo + 1).coerceAtMost(totalModuleSize + 1))
+                        recyclerView.smoothScrollToPosition((expendModule.moduleSeqNo + 1).coerceAtMost(totalModuleSize + 1))
                     } catch (e: Exception) {
                         LogDelegator.e(getLogTag(), "scroll failed")
                     }
@@ -551,7 +519,7 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
                     }
                 } else {
                     activity?.let {
-                        it.openWebView(
+                        it.openUrl(
                             HostApiDelegator.getEfUrl() + "/report/main/?class_id=" + classId + "&enter_from=" + enterFrom + "&show_loading=1",
                             true
                         )
@@ -601,7 +569,7 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
                 // Opening the module with this exact name posts classId so its new label can be
                 // removed.
                 if (moduleSummary.moduleName == "动画课堂") {
-                    LiveEventBus.get("event_bus_remove_course_new_label").post(classId)
+                    LiveEventBus.get<String>("event_bus_remove_course_new_label").post(classId)
                 }
             }
         }
@@ -662,15 +630,15 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
 
     private fun showRecordPermissionDialog() {
         activity?.let { activity ->
-            val dialog = ExDialogHelper.builder(activity)
+            val dialog = ExCommonDialog.create(activity)
             dialog.setTitle(R.string.ef_coursedetail_permisson_record_disable)
             // The message depends on the app id.
             dialog.setMessage(if (AppConfigDelegate.getAid() == 2693) R.string.ef_coursedetail_permisson_record_eggl_go_settings else R.string.ef_coursedetail_permisson_record_go_settings)
-            dialog.setNegativeText(R.string.ef_uikit_global_cancel)
+            dialog.setNegativeButton(R.string.ef_uikit_global_cancel)
             dialog.setNegativeListener(DialogInterface.OnClickListener { _, _ ->
                 dialog.dismiss()
             })
-            dialog.setPositiveText(R.string.ef_uikit_global_go_setting)
+            dialog.setPositiveButton(R.string.ef_uikit_global_go_setting)
             // Opens this app's details page in system settings, where the microphone permission
             // can be granted.
             dialog.setPositiveListener(DialogInterface.OnClickListener { _, _ ->
@@ -689,14 +657,14 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
             val bundle = Bundle()
             bundle.putString("uri", uri)
             dialog.arguments = bundle
-            dialog.safeShow(it.supportFragmentManager, TrialCourseDialog::class.java.simpleName)
+            dialog.showSafely(it.supportFragmentManager, TrialCourseDialog::class.java.simpleName)
             // The flag is stored once safeShow has been called.
             CourseDetailSp.setTrialCourseDialogShown()
         }
     }
 
     private fun updateHeaderOnScroll() {
-        getRecyclerView().layoutManager?.let { layoutManager ->
+        recyclerView.layoutManager?.let { layoutManager ->
             if (layoutManager is LinearLayoutManager) {
                 var firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                 var offset = 0
@@ -800,205 +768,7 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
         }
     }
 
+    private fun getLogTag() = TAG
+
     companion object
-
-    // Resolves the fragment's view model and redraws the fragment on every state change.
-    class ViewModelInitializer<VM : BaseMvRxViewModel<CourseDetailState>>(val thisFragment: Fragment, val viewModelClass: KClass<VM>, val viewModelClassInlined: KClass<VM>) : Function0<VM> {
-        /**
-         * requireActivity throws if the fragment is not attached. The subscription is bound to the
-         * fragment's lifecycle.
-         */
-        override fun invoke(): VM = y.sB.a(viewModelClass.java, CourseDetailState::class.java, e(thisFragment.requireActivity(), h.a(thisFragment), thisFragment) as an, viewModelClassInlined.java.name).also { viewModel ->
-            viewModel.a(thisFragment as LifecycleOwner, subscriber = ViewModelInvalidator(thisFragment))
-        }
-    }
-
-    class ViewModelInvalidator(val thisFragment: Fragment) : Function1<MvRxState, Unit> {
-        /**
-         * Every emitted state triggers a redraw, whichever field changed.
-         */
-        override fun invoke(p1: MvRxState) {
-            (thisFragment as MvRxView).postInvalidate()
-        }
-    }
-
-    class PermissionConfirmListener(val dialog: DialogBuilder, val activity: FragmentActivity) : DialogInterface.OnClickListener {
-        override fun onClick(dialogInterface: DialogInterface?, which: Int) {
-            // The dialog is dismissed after the settings screen is requested.
-            RuntimePermissionUtil.openAppSettings(activity)
-            dialog.dismiss()
-        }
-    }
-
-    class DismissDialogListener(val dialog: DialogBuilder) : DialogInterface.OnClickListener {
-        override fun onClick(di: DialogInterface?, i: Int) {
-            dialog.dismiss()
-        }
-    }
-
-    class ModuleSummaryListener(
-        val summary: ClassV1ModuleSummary,
-        val index: Int,
-        val preState: ModuleState,
-        val postState: ModuleState,
-        val fragment: CourseDetailFragment,
-        val controller: l,
-        val expandModule: Ref.ObjectRef<*>,
-        val detail: ClassV1Detail,
-        val state: CourseDetailState
-    ) : Function1<ClassV1ModuleSummary, Unit> {
-        override fun invoke(moduleSummary: ClassV1ModuleSummary) {
-            // The last argument is true only for the final entry of moduleSummaryList. An empty
-            // list gives -1, which no index can match.
-            fragment.onModuleClick(moduleSummary, index == detail.moduleSummaryList.size - 1)
-        }
-    }
-
-    class ModuleClickListener(val moduleSummary: ClassV1ModuleSummary, val fragment: CourseDetailFragment, val controller: l) : Function1<ClassV1ModuleSummary, Unit> {
-        override fun invoke(summary: ClassV1ModuleSummary) {
-            // Unlike the per-index listener, this one always passes true.
-            fragment.onModuleClick(summary, true)
-        }
-    }
-
-    class ModuleExpandListener<T : o<V>, V>(val moduleSummary: ClassV1ModuleSummary, val fragment: CourseDetailFragment, val controller: l) : aj<T, V> {
-        override fun b(model: T, boundView: V, position: Int) {
-            expandModuleItem(model as CourseDetailExpandItemModel, boundView as CourseDetailExpandItem, position)
-        }
-
-        fun expandModuleItem(model: CourseDetailExpandItemModel, item: CourseDetailExpandItem, i: Int) {
-            // This fires only for the item bound at position 0, only while the module is unlocked,
-            // and only until the finished flag is set.
-            if (i == 0 && !fragment.isLittleArtistFinished() && moduleSummary.unlocked) {
-                when (moduleSummary.moduleType) {
-                    15 -> {
-                        // The flag is set before the shake is queued, so later rebinds of the same
-                        // item do not shake it again.
-                        fragment.setLittleArtistFinished(true)
-                        fragment.runIfModuleUnlocked(moduleSummary, ShakeItemAction(fragment, item))
-                    }
-                }
-            }
-        }
-    }
-
-    class ShakeItemAction(val fragment: CourseDetailFragment, val view: CourseDetailExpandItem) : Function0<Unit> {
-        override fun invoke() {
-            fragment.shakeView(view)
-        }
-    }
-
-
-    class EpoxyControllerBuilder(val fragment: CourseDetailFragment) : Function2<l, CourseDetailState, Unit> {
-        override fun invoke(controller: l, state: CourseDetailState) {
-            // The placeholder path runs while there is no class detail or the fragment has no
-            // activity. It adds a loading view or an error view depending on the request type.
-            // With any other request type, the list is left empty.
-            if (state.classDetail == null || fragment.activity == null) {
-                if (state.request is f<*>) {
-                    val loading = LoadingViewModel()
-
-                    (loading as LoadingViewModelBuilder).id("loadingView")
-                    loading.d(controller)
-                }
-                if (state.request is d<*>) {
-                    val error = ErrorViewModel()
-
-                    val builder = error as ClickableViewBuilder
-                    builder.id("errorView")
-                    // The retry sends a fresh load for the same class id. The next state change
-                    // then rebuilds the list.
-                    builder.onClick(ErrorRetryClick(this))
-                    error.d(controller)
-                }
-                return
-            }
-            // This is queued to the main thread, so it can run after the header and content below
-            // are built.
-            PrekThreadUtils.runOnMainThread(UpdateHeaderTask(this))
-            // The early return above guarantees classDetail is non-null here.
-            fragment.setupHeader(controller, state, state.classDetail!!)
-            LogDelegator.i(fragment.getTAG(), "state.preloadState " + state.preloadState)
-            fragment.buildCourseContent(controller, state, state.classDetail!!)
-        }
-    }
-
-
-    class UpdateHeaderTask(val builder: EpoxyControllerBuilder) : Function0<Unit> {
-        override fun invoke() {
-            builder.fragment.updateHeaderByScroll()
-        }
-    }
-
-    class ErrorRetryClick(val builder: EpoxyControllerBuilder) : Function1<View?, Unit> {
-        override fun invoke(v: View?) {
-            builder.fragment.getViewModel().loadClassDetail(builder.fragment.getClaxxId())
-            LogDelegator.i(builder.fragment.getTAG(), "click")
-        }
-    }
-
-
-    object EpoxyVisibilityTrackerFactory : Function0<EpoxyVisibilityTracker> {
-        override fun invoke(): EpoxyVisibilityTracker {
-            // Each call returns a new tracker and shares no state with earlier ones.
-            return EpoxyVisibilityTracker()
-        }
-    }
-
-    class ViewRotateRunnable(val view: View, val rotation: Float) : Runnable {
-        override fun run() {
-            // This cubic curve is the standard ease-in-out. Both rotation classes use it with a
-            // fixed 150 ms duration.
-            val interpolator = PathInterpolator(0.42f, 0f, 0.58f, 1f)
-            view.animate().apply {
-                setInterpolator(interpolator)
-                // rotation sets an absolute angle, so running this again with the same value
-                // leaves the view where it is.
-                rotation(rotation)
-                duration = 150
-            }.start()
-        }
-    }
-
-    class ViewRotateRunnableAlt(val view: View, val rotation: Float) : Runnable {
-        override fun run() {
-            val interpolator = PathInterpolator(0.42f, 0f, 0.58f, 1f)
-            view.animate().apply {
-                setInterpolator(interpolator)
-                rotation(rotation)
-                duration = 150
-            }.start()
-        }
-    }
-
-    class ViewTranslateRunnable(val view: View, val translationY: Float, val duration: Long) : Runnable {
-        override fun run() {
-            val interpolator = PathInterpolator(0.42f, 0f, 0.58f, 1f)
-            view.animate().apply {
-                setInterpolator(interpolator)
-                // translationYBy adds to the current offset, so each run moves the view further.
-                // An interrupted run plus a repeat does not land on a fixed position.
-                translationYBy(translationY)
-                duration = this@ViewTranslateRunnable.duration
-            }.start()
-        }
-    }
-
-    class ViewTranslateRunnableAlt(val view: View, val translationY: Float, val duration: Long) : Runnable {
-        override fun run() {
-            val interpolator = PathInterpolator(0.42f, 0f, 0.58f, 1f)
-            view.animate().apply {
-                setInterpolator(interpolator)
-                translationYBy(translationY)
-                duration = this@ViewTranslateRunnableAlt.duration
-            }.start()
-        }
-    }
-
-    object SubmitQuestionResponseReference {
-        /**
-         * This property reference selects submitQuestionResponse out of CourseDetailState.
-         */
-        val INSTANCE: KProperty1<CourseDetailState, Any?> = CourseDetailState::submitQuestionResponse
-    }
 }

@@ -42,7 +42,7 @@ class InteractionClassWebActivity : BaseInteractionClass(), VisibilityCallback, 
 
 
     override fun onPageModelLoaded(commonPageModelBooleanPair: Pair<CommonPageModel, Boolean>) {
-        viewModel.updatePageModel(
+        viewModel.setUpData(
             commonPageModelBooleanPair.first,
             commonPageModelBooleanPair.second,
             false
@@ -73,9 +73,9 @@ class InteractionClassWebActivity : BaseInteractionClass(), VisibilityCallback, 
         wrapper.initData(
             WebViewInnerParam(
                 url,
-                offlineConfig = builder,
-                viewStateCallback = errorStateListener,
-                visibilityCallback = retryListener
+                egglOfflineConfig = builder,
+                iErrorView = errorStateListener,
+                iLoadingView = retryListener
             )
         )
         webViewWrapper = wrapper
@@ -85,7 +85,7 @@ class InteractionClassWebActivity : BaseInteractionClass(), VisibilityCallback, 
         )
 
         findViewById<FrameLayout>(R.id.errorLayout)?.setOnClickListener {
-            webViewWrapper?.webview?.reload()
+            webViewWrapper?.getWebview()?.reload()
         }
 
     }
@@ -135,7 +135,7 @@ class InteractionClassWebActivity : BaseInteractionClass(), VisibilityCallback, 
         // This runs from both onAnimationEnd and hideLoading. The event goes out only when the
         // page has reported loaded and no transition is running at that moment.
         if (isLoadingHidden && !isTransitionRunning()) {
-            webViewWrapper?.webview?.let {
+            webViewWrapper?.getWebview()?.let {
                 JsbridgeEventHelper.a(
                     (com.bytedance.news.common.service.manager.a.a.c(EfBridgeModuleApi::class)!! as EfBridgeModuleApi).animationEndEvent,
                     JSONObject(),
@@ -187,7 +187,7 @@ class InteractionClassWebActivity : BaseInteractionClass(), VisibilityCallback, 
         ).parent as? ViewGroup)?.removeView(
             findViewById<FrameLayout>(R.id.wvContainer)
         )
-        webViewWrapper?.webview?.destroy()
+        webViewWrapper?.getWebview()?.destroy()
     }
 
     override fun uploadSmallTestRecordFile(
@@ -224,12 +224,12 @@ class InteractionClassWebActivity : BaseInteractionClass(), VisibilityCallback, 
     }
 
     override fun lessonModuleFinish(context: com.bytedance.sdk.bridge.model.c, type: Int) {
-        LogDelegator.d(TAG, "lessonModuleFinish $type")
+        LogDelegator.d(tag, "lessonModuleFinish $type")
         this.viewModel.finishModule(type.toInt())
     }
 
     private fun hideLoading() {
-        LogDelegator.d(TAG, "hideLoading ")
+        LogDelegator.d(tag, "hideLoading ")
         isLoadingHidden = true
         sendAnimationEndEvent()
         withState(viewModel) {

@@ -131,8 +131,8 @@ object LegoResourceFetcher : ILegoResourceFetcher {
 
             // This is logged as success whenever the request completes, even if errNo is non-zero.
             DevEventTracker.trackDevEventApi(
-                logEvent = "dev_resource_module_get_info", success = true,
-                errCode = it?.errNo ?: 0, errMsg = it?.errTips, values = JSONObject().apply {
+                "dev_resource_module_get_info", true,
+                it?.errNo ?: 0, it?.errTips ?: "", JSONObject().apply {
                     put("classFinished", if (it?.data?.classFinished == true) 1 else 0)
                     put("finished", if (it?.data?.finished == true) 1 else 0)
                     put("resourceList", GsonUtils.toJson(it?.data?.resourceList))
@@ -141,9 +141,9 @@ object LegoResourceFetcher : ILegoResourceFetcher {
         }, {
             fail.invoke(it.message)
             DevEventTracker.trackDevEventApi(
-                logEvent = "dev_resource_module_get_info",
-                success = false,
-                errCode = -1, errMsg = "网络链接或程序异常"
+                "dev_resource_module_get_info",
+                false,
+                -1, "网络链接或程序异常"
             )
         })
     }
@@ -177,18 +177,18 @@ object LegoResourceFetcher : ILegoResourceFetcher {
             success.invoke(it)
             DevEventTracker
                 .trackDevEventApi(
-                    logEvent = "dev_resource_fetch_lego_data", success = true,
-                    errCode = 0,
-                    errMsg = "success",
+                    "dev_resource_fetch_lego_data", true,
+                    0,
+                    "success",
                 )
         }, {
             fail.invoke(it.message)
             DevEventTracker
                 .trackDevEventApi(
-                    logEvent = "dev_resource_fetch_lego_data",
-                    success = false,
-                    errCode = -1,
-                    errMsg = it.message
+                    "dev_resource_fetch_lego_data",
+                    false,
+                    -1,
+                    it.message ?: ""
                 )
         })
     }
@@ -222,10 +222,10 @@ object LegoResourceFetcher : ILegoResourceFetcher {
         var videoModuleData: LegoVideoModuleData? = null
         if (legoData != null) {
             // Take the first video module and order its interactions by start time
-            videoModuleData = legoData.modules.firstOrNull { "video".equals(it.type, true) }
+            videoModuleData = legoData.modules?.firstOrNull { "video".equals(it.moduleType, true) }
             // The "video" type match ignores case. A null interactionList stays null.
             videoModuleData?.let {
-                it.interactionList = it.interactionList?.sortedWith(DurationComparator)
+                it.bindings = it.bindings?.sortedWith(DurationComparator)
             }
         }
         if (videoModuleData == null) {

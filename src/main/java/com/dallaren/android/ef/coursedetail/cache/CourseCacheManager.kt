@@ -7,7 +7,7 @@ import com.bytedance.news.common.service.manager.a.c
 import com.selrirex.android.network.api.TTNetHandlerDel
 import com.selrirex.android.standard.ui.ExToastUtil
 import com.melbelor.android.edu.resourcemanager.api.IResourceFacadeApi
-import com.melbelor.android.edu.resourcemanager.api.ResourcePreloadListener
+import com.melbelor.android.edu.resourcemanager.api.PreloadCallback as ResourcePreloadListener
 import com.dallaren.android.appcontext.AppConfigDelegate
 import com.dallaren.android.ef.coursedetail.LegoResourceFetcher
 import com.dallaren.android.ef.coursedetail.monitor.CourseEventTracker
@@ -220,7 +220,7 @@ object CourseCacheManager {
      */
     object ModulePreloadAction : (LegoVideoModuleData) -> Unit {
         override fun invoke(data: LegoVideoModuleData) {
-            VideoPreloader.preload(data.vid)
+            VideoPreloader.addPreloadTask(data.vid)
             data.bindings?.run {
                 forEach {
                     if (it.gameId.isNotEmpty()) {
@@ -289,8 +289,8 @@ object CourseCacheManager {
 
     }
 
-    private object IgnoreStringAction : (String) -> Unit {
-        override fun invoke(p1: String) {
+    private object IgnoreStringAction : (String?) -> Unit {
+        override fun invoke(p1: String?) {
             //ignore action
         }
     }

@@ -46,7 +46,7 @@ class TrialCourseDialog : SafeDialogFragment() {
                 return@setThrottledClickListener
             }
             context?.let {
-                openUrl(it, HostApiDelegator.getEfUrl() + "/trial-course?source=course_map_page")
+                it.openUrl(HostApiDelegator.getEfUrl() + "/trial-course?source=course_map_page")
             }
             CourseEventTracker.clickCourseRenewPopup()
             dismissAllowingStateLoss()

@@ -17,6 +17,7 @@ import org.json.JSONObject
  * screens until rebound or overwritten, and every step event reads them.
  */
 object CourseEventTracker {
+    val instance: CourseEventTracker get() = this
 
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null

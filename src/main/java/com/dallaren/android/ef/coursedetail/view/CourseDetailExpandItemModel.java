@@ -41,16 +41,16 @@ public class CourseDetailExpandItemModel extends EpoxyModel<CourseDetailExpandIt
     private final BitSet requiredFieldsSet = new BitSet(2);
 
     @Override
-    public int b(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         // Returns the first argument unchanged and ignores the other two.
         return i;
     }
 
     @Override
-    public void d(EpoxyController controller) {
+    public void addTo(EpoxyController controller) {
         if (!PatchProxy.proxy(new Object[]{controller}, this, changeQuickRedirect, false, 2516).isSupported) {
-            super.d(controller);
-            e(controller);
+            super.addTo(controller);
+            addWithDebugValidation(controller);
             // The check runs after super.d and e, so a model without a summary fails only at this
             // point, with IllegalStateException.
             if (!this.requiredFieldsSet.get(0)) {
@@ -64,13 +64,13 @@ public class CourseDetailExpandItemModel extends EpoxyModel<CourseDetailExpandIt
         if (PatchProxy.proxy(new Object[]{epoxyViewHolder, courseDetailExpandItem, new Integer(i)}, this, changeQuickRedirect, false, 2517).isSupported) {
             return;
         }
-        c("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void l(CourseDetailExpandItem courseDetailExpandItem) {
+    public void bind(CourseDetailExpandItem courseDetailExpandItem) {
         if (!PatchProxy.proxy(new Object[]{courseDetailExpandItem}, this, changeQuickRedirect, false, 2518).isSupported) {
-            super.l(courseDetailExpandItem);
+            super.bind(courseDetailExpandItem);
             // A full bind copies both the summary and the listener, even when they are null.
             courseDetailExpandItem.moduleSummary = this.moduleSummary;
             courseDetailExpandItem.clickCallback(this.clickListener);
@@ -82,11 +82,11 @@ public class CourseDetailExpandItemModel extends EpoxyModel<CourseDetailExpandIt
         if (!PatchProxy.proxy(new Object[]{courseDetailExpandItem, previousModel}, this, changeQuickRedirect, false, 2519).isSupported) {
             // A previous model of any other type gets the full bind instead of a diff.
             if (!(previousModel instanceof CourseDetailExpandItemModel)) {
-                l(courseDetailExpandItem);
+                bind(courseDetailExpandItem);
                 return;
             }
             CourseDetailExpandItemModel courseDetailExpandItemModel = (CourseDetailExpandItemModel) previousModel;
-            super.l(courseDetailExpandItem);
+            super.bind(courseDetailExpandItem);
             ClassV1ModuleSummary classV1ModuleSummary = this.moduleSummary;
             // Null-safe comparison: the view's summary is reassigned only when it differs by
             // equals from the previous model's.
@@ -111,7 +111,7 @@ public class CourseDetailExpandItemModel extends EpoxyModel<CourseDetailExpandIt
         if (listener != null) {
             listener.onModelBound(this, courseDetailExpandItem, i);
         }
-        c("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         courseDetailExpandItem.useProps();
     }
 
@@ -123,7 +123,7 @@ public class CourseDetailExpandItemModel extends EpoxyModel<CourseDetailExpandIt
             // before the field is assigned.
             if (classV1ModuleSummary != null) {
                 this.requiredFieldsSet.set(0);
-                bV();
+                onMutation();
                 this.moduleSummary = classV1ModuleSummary;
                 return this;
             }
@@ -140,7 +140,7 @@ public class CourseDetailExpandItemModel extends EpoxyModel<CourseDetailExpandIt
         }
         // A null listener is accepted here and still sets bit 1.
         this.requiredFieldsSet.set(1);
-        bV();
+        onMutation();
         this.clickListener = listener;
         return this;
     }
@@ -177,7 +177,7 @@ public class CourseDetailExpandItemModel extends EpoxyModel<CourseDetailExpandIt
 
     @Override
     @LayoutRes
-    public int bS() {
+    public int getDefaultLayout() {
         return R.layout.ef_coursedetail_item_expand;
     }
 
@@ -206,9 +206,9 @@ public class CourseDetailExpandItemModel extends EpoxyModel<CourseDetailExpandIt
     }
 
     @Override
-    public void m(CourseDetailExpandItem courseDetailExpandItem) {
+    public void unbind(CourseDetailExpandItem courseDetailExpandItem) {
         if (!PatchProxy.proxy(new Object[]{courseDetailExpandItem}, this, changeQuickRedirect, false, 2522).isSupported) {
-            super.m(courseDetailExpandItem);
+            super.unbind(courseDetailExpandItem);
             OnModelUnboundListener<CourseDetailExpandItemModel, CourseDetailExpandItem> listener = this.onUnbindListener;
             if (listener != null) {
                 listener.onModelUnbound(this, courseDetailExpandItem);
@@ -226,7 +226,7 @@ public class CourseDetailExpandItemModel extends EpoxyModel<CourseDetailExpandIt
             return (CourseDetailExpandItemModel) result.result;
         }
         // Unlike the two field setters, this one marks no required bit.
-        bV();
+        onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
     }

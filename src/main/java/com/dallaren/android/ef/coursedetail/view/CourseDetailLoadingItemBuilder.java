@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon;
 import com.dallaren.android.ef.coursedetail.model.ModuleState;
 
-import kotlin.t;
+import kotlin.Unit;
 
 /**
  * Fluent builder: every setter returns the builder so calls can be chained. The model above
@@ -24,5 +24,5 @@ public interface CourseDetailLoadingItemBuilder {
 
     CourseDetailLoadingItemBuilder id(@Nullable Number... numberArr);
 
-    CourseDetailLoadingItemBuilder summaryCallback(kotlin.jvm.a.b<? super Pb_EfApiCommon.ClassV1ModuleSummary, t> callback);
+    CourseDetailLoadingItemBuilder summaryCallback(kotlin.jvm.functions.Function1<? super Pb_EfApiCommon.ClassV1ModuleSummary, Unit> callback);
 }

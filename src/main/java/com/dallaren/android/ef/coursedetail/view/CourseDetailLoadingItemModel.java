@@ -4,12 +4,12 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ad;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.aj;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -23,60 +23,53 @@ import java.util.BitSet;
  * validated. The click callback and the four listeners count in equals and hashCode only by
  * whether they are null, never by identity.
  */
-public class CourseDetailLoadingItemModel extends o<CourseDetailLoadingItem> implements t<CourseDetailLoadingItem>, CourseDetailPreloadBuilder {
+public class CourseDetailLoadingItemModel extends EpoxyModel<CourseDetailLoadingItem> implements GeneratedModel<CourseDetailLoadingItem>, CourseDetailPreloadBuilder {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private ad<CourseDetailLoadingItemModel, CourseDetailLoadingItem> onModelBoundListener_epoxyGeneratedModel;
-    private ah<CourseDetailLoadingItemModel, CourseDetailLoadingItem> onModelUnboundListener_epoxyGeneratedModel;
-    private aj<CourseDetailLoadingItemModel, CourseDetailLoadingItem> onModelVisibilityChangedListener_epoxyGeneratedModel;
-    private ai<CourseDetailLoadingItemModel, CourseDetailLoadingItem> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelBoundListener<CourseDetailLoadingItemModel, CourseDetailLoadingItem> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<CourseDetailLoadingItemModel, CourseDetailLoadingItem> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<CourseDetailLoadingItemModel, CourseDetailLoadingItem> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<CourseDetailLoadingItemModel, CourseDetailLoadingItem> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
     /**
      * Bit 0 is set by downloadState2 and bit 1 by setOnRetryListener. Only bit 0 is ever checked.
      */
     private final BitSet assignedFlags = new BitSet(2);
     private PreloadState downloadState;
-    private kotlin.jvm.a.a<kotlin.t> clickCallback;
+    private kotlin.jvm.functions.Function0<kotlin.Unit> clickCallback;
 
     public CourseDetailLoadingItemModel() {
         // The callback stays null until setOnRetryListener or clickCallback assigns one.
-        this.clickCallback = (kotlin.jvm.a.a) null;
+        this.clickCallback = (kotlin.jvm.functions.Function0) null;
     }
 
     @Override
-    public o<CourseDetailLoadingItem> a(@Nullable Number... numbers) {
-        return id(numbers);
-    }
-
-    @Override
-    public CourseDetailPreloadBuilder downloadState(PreloadState preloadState) {
+    public CourseDetailPreloadBuilder setPreloadState(PreloadState preloadState) {
         return downloadState2(preloadState);
     }
 
     @Override
-    public o<CourseDetailLoadingItem> c(@Nullable CharSequence charSequence) {
+    public CourseDetailPreloadBuilder setTitleText(@Nullable CharSequence charSequence) {
         return id(charSequence);
     }
 
-    @Override
-    public CourseDetailPreloadBuilder clickCallback(kotlin.jvm.a.a<kotlin.t> callback) {
+    public CourseDetailPreloadBuilder clickCallback(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         // Both names write the same field, so the retry listener and the click callback are one
         // value.
         return setOnRetryListener(callback);
     }
 
-    @Override
-    public o<CourseDetailLoadingItem> j(long value) {
+    public CourseDetailLoadingItemModel j(long value) {
         return id(value);
     }
 
     @Override
-    public void d(com.airbnb.epoxy.l controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // When PatchProxy reports isSupported, the body is skipped and the patch's result is used.
         // Every method below follows this pattern.
         if (PatchProxy.proxy(new Object[]{controller}, this, changeQuickRedirect, false, 2608).isSupported) {
             return;
         }
-        super.d(controller);
-        e(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // This check runs after both super calls. A model whose downloadState was never set throws
         // IllegalStateException here.
         if (!this.assignedFlags.get(0)) {
@@ -84,38 +77,38 @@ public class CourseDetailLoadingItemModel extends o<CourseDetailLoadingItem> imp
         }
     }
 
-    public void a(EpoxyViewHolder epoxyViewHolder, CourseDetailLoadingItem courseDetailLoadingItem, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, CourseDetailLoadingItem courseDetailLoadingItem, int i) {
         if (PatchProxy.proxy(new Object[]{epoxyViewHolder, courseDetailLoadingItem, new Integer(i)}, this, changeQuickRedirect, false, 2609).isSupported) {
             return;
         }
-        c("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void l(CourseDetailLoadingItem courseDetailLoadingItem) {
+    public void bind(CourseDetailLoadingItem courseDetailLoadingItem) {
         if (PatchProxy.proxy(new Object[]{courseDetailLoadingItem}, this, changeQuickRedirect, false, 2610).isSupported) {
             return;
         }
-        super.l(courseDetailLoadingItem);
+        super.bind(courseDetailLoadingItem);
         // A full bind always pushes both values, including a null callback.
         courseDetailLoadingItem.downloadState = this.downloadState;
         courseDetailLoadingItem.clickCallback(this.clickCallback);
     }
 
     @Override
-    public void a(CourseDetailLoadingItem courseDetailLoadingItem, o previouslyBoundModel) {
+    public void bind(CourseDetailLoadingItem courseDetailLoadingItem, EpoxyModel<?> previouslyBoundModel) {
         if (PatchProxy.proxy(new Object[]{courseDetailLoadingItem, previouslyBoundModel}, this, changeQuickRedirect, false, 2611).isSupported) {
             return;
         }
         // A null previous model, or one of another type, gets a full bind instead of a diff.
         if (!(previouslyBoundModel instanceof CourseDetailLoadingItemModel)) {
-            l(courseDetailLoadingItem);
+            bind(courseDetailLoadingItem);
             return;
         }
         CourseDetailLoadingItemModel courseDetailLoadingItemModel = (CourseDetailLoadingItemModel) previouslyBoundModel;
         // This calls only super.l, so the fields below are pushed only when they differ from the
         // previous model.
-        super.l(courseDetailLoadingItem);
+        super.bind(courseDetailLoadingItem);
         PreloadState preloadState = this.downloadState;
         if (preloadState == null) {
             if (courseDetailLoadingItemModel.downloadState != null) {
@@ -131,57 +124,57 @@ public class CourseDetailLoadingItemModel extends o<CourseDetailLoadingItem> imp
         }
     }
 
-    public void a(CourseDetailLoadingItem courseDetailLoadingItem, int i) {
+    public void handlePostBind(CourseDetailLoadingItem courseDetailLoadingItem, int i) {
         if (PatchProxy.proxy(new Object[]{courseDetailLoadingItem, new Integer(i)}, this, changeQuickRedirect, false, 2612).isSupported) {
             return;
         }
         // The bound listener runs before the change check and before useProps.
-        ad<CourseDetailLoadingItemModel, CourseDetailLoadingItem> listener = this.onModelBoundListener_epoxyGeneratedModel;
+        OnModelBoundListener<CourseDetailLoadingItemModel, CourseDetailLoadingItem> listener = this.onModelBoundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, courseDetailLoadingItem, i);
+            listener.onModelBound(this, courseDetailLoadingItem, i);
         }
-        c("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         courseDetailLoadingItem.useProps();
     }
 
     @Override
-    public void m(CourseDetailLoadingItem courseDetailLoadingItem) {
+    public void unbind(CourseDetailLoadingItem courseDetailLoadingItem) {
         if (PatchProxy.proxy(new Object[]{courseDetailLoadingItem}, this, changeQuickRedirect, false, 2614).isSupported) {
             return;
         }
-        super.m(courseDetailLoadingItem);
-        ah<CourseDetailLoadingItemModel, CourseDetailLoadingItem> listener = this.onModelUnboundListener_epoxyGeneratedModel;
+        super.unbind(courseDetailLoadingItem);
+        OnModelUnboundListener<CourseDetailLoadingItemModel, CourseDetailLoadingItem> listener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, courseDetailLoadingItem);
+            listener.onModelUnbound(this, courseDetailLoadingItem);
         }
         // After unbind the view holds no callback, whatever the model still holds.
-        courseDetailLoadingItem.clickCallback((kotlin.jvm.a.a<kotlin.t>) null);
+        courseDetailLoadingItem.clickCallback((kotlin.jvm.functions.Function0<kotlin.Unit>) null);
     }
 
     @Override
-    public void b(int i, CourseDetailLoadingItem courseDetailLoadingItem) {
+    public void onVisibilityStateChanged(int i, CourseDetailLoadingItem courseDetailLoadingItem) {
         if (PatchProxy.proxy(new Object[]{new Integer(i), courseDetailLoadingItem}, this, changeQuickRedirect, false, 2616).isSupported) {
             return;
         }
         // The listener is notified before the superclass handles the change. The same order is
         // used in the next method.
-        aj<CourseDetailLoadingItemModel, CourseDetailLoadingItem> listener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
+        OnModelVisibilityStateChangedListener<CourseDetailLoadingItemModel, CourseDetailLoadingItem> listener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.b(this, courseDetailLoadingItem, i);
+            listener.onVisibilityStateChanged(this, courseDetailLoadingItem, i);
         }
-        super.b(i, courseDetailLoadingItem);
+        super.onVisibilityStateChanged(i, courseDetailLoadingItem);
     }
 
     @Override
-    public void a(float f, float f2, int i, int i2, CourseDetailLoadingItem courseDetailLoadingItem) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, CourseDetailLoadingItem courseDetailLoadingItem) {
         if (PatchProxy.proxy(new Object[]{new Float(f), new Float(f2), new Integer(i), new Integer(i2), courseDetailLoadingItem}, this, changeQuickRedirect, false, 2618).isSupported) {
             return;
         }
-        ai<CourseDetailLoadingItemModel, CourseDetailLoadingItem> listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+        OnModelVisibilityChangedListener<CourseDetailLoadingItemModel, CourseDetailLoadingItem> listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, courseDetailLoadingItem, f, f2, i, i2);
+            listener.onVisibilityChanged(this, courseDetailLoadingItem, f, f2, i, i2);
         }
-        super.a(f, f2, i, i2, courseDetailLoadingItem);
+        super.onVisibilityChanged(f, f2, i, i2, courseDetailLoadingItem);
     }
 
     public CourseDetailLoadingItemModel downloadState2(PreloadState preloadState) {
@@ -193,21 +186,21 @@ public class CourseDetailLoadingItemModel extends o<CourseDetailLoadingItem> imp
         // bV() come before the field is written.
         if (preloadState != null) {
             this.assignedFlags.set(0);
-            bV();
+            onMutation();
             this.downloadState = preloadState;
             return this;
         }
         throw new IllegalArgumentException("downloadState cannot be null");
     }
 
-    public CourseDetailLoadingItemModel setOnRetryListener(kotlin.jvm.a.a<kotlin.t> callback) {
+    public CourseDetailLoadingItemModel setOnRetryListener(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{callback}, this, changeQuickRedirect, false, 2621);
         if (proxy.isSupported) {
             return (CourseDetailLoadingItemModel) proxy.result;
         }
         // Null is accepted here, and bit 1 is set even when the callback is null.
         this.assignedFlags.set(1);
-        bV();
+        onMutation();
         this.clickCallback = callback;
         return this;
     }
@@ -217,7 +210,7 @@ public class CourseDetailLoadingItemModel extends o<CourseDetailLoadingItem> imp
         if (proxy.isSupported) {
             return (CourseDetailLoadingItemModel) proxy.result;
         }
-        super.j(j);
+        super.id(j);
         return this;
     }
 
@@ -226,7 +219,7 @@ public class CourseDetailLoadingItemModel extends o<CourseDetailLoadingItem> imp
         if (proxy.isSupported) {
             return (CourseDetailLoadingItemModel) proxy.result;
         }
-        super.a(numberArr);
+        super.id(numberArr);
         return this;
     }
 
@@ -235,13 +228,13 @@ public class CourseDetailLoadingItemModel extends o<CourseDetailLoadingItem> imp
         if (proxy.isSupported) {
             return (CourseDetailLoadingItemModel) proxy.result;
         }
-        super.c(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     @Override
     @LayoutRes
-    public int bS() {
+    public int getDefaultLayout() {
         return R.layout.ef_coursedetail_item_loading;
     }
 
@@ -309,7 +302,7 @@ public class CourseDetailLoadingItemModel extends o<CourseDetailLoadingItem> imp
     }
 
     @Override
-    public int b(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         // This returns the first argument unchanged and ignores the other two.
         return i;
     }

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
  * Epoxy model that binds a course module summary to a {@link CourseDetailModuleItem}.
  */
 public class CourseDetailModuleItemModel extends EpoxyModel<CourseDetailModuleItem>
-        implements GeneratedModel<CourseDetailModuleItem>, CourseDetailLoadingItemBuilder {
+        implements GeneratedModel<CourseDetailModuleItem> {
     /**
      * Patch redirect checked at the top of each overridden method. When its proxy reports
      * isSupported, the patched result replaces the method body.

@@ -81,9 +81,9 @@ class InteractionClassViewModel(initState: InteractionClassState) :
                     LogDelegator.d("InteractionClassViewModel", "fetchModuleInfo ${it()?.data?.resourceList}")
                     // Without a new package URL from the first resource, the existing one on the
                     // page model is kept.
-                    copy(commonPageModel = commonPageModel.copy(resourcePackageUrl = resourcePackageUrl ?: commonPageModel.resourcePackageUrl),moduleInfoAsync = it, moduleInfo = it()?.data)
+                    copy(commonPageModel = commonPageModel.copy(resourcePackageUrl = resourcePackageUrl ?: commonPageModel.resourcePackageUrl),moduleInfoRequest = it, classModuleInfo = it()?.data)
                 } else {
-                    copy(moduleInfoAsync = it)
+                    copy(moduleInfoRequest = it)
                 }
             }
     }
@@ -102,15 +102,15 @@ class InteractionClassViewModel(initState: InteractionClassState) :
                         // captured when the request was built.
                         fetchLegoData(commonPageModel.resourceKey)
                         fetchModuleInfo()
-                        copy(classDetailAsync = Success(it()?.data))
+                        copy(classDetail = Success(it()?.data))
                     }
                     is Fail -> {
                         // The failure's own exception is not kept; state holds a new one with an
                         // empty message.
-                        copy(classDetailAsync = Fail(RuntimeException("")))
+                        copy(classDetail = Fail(RuntimeException("")))
                     }
                     else -> {
-                        copy(classDetailAsync = Loading())
+                        copy(classDetail = Loading())
                     }
                 }
             }
@@ -145,7 +145,7 @@ class InteractionClassViewModel(initState: InteractionClassState) :
             .subscribeOn(Schedulers.io())
             .execute {
                 LogDelegator.d("InteractionClassViewModel", "finishClass $it")
-                copy(finishClassAsync = it)
+                copy(classFinisRequest = it)
             }
     }
 
@@ -166,7 +166,7 @@ class InteractionClassViewModel(initState: InteractionClassState) :
             copy(
                 legoData = Success(legoVideoModuleData),
                 interactionPoints = interactionPoints,
-                questionCount = legoVideoModuleData.bindings?.size ?: 0,
+                interactionCount = legoVideoModuleData.bindings?.size ?: 0,
                 videoDuration = legoVideoModuleData.duration
             )
         }
@@ -268,7 +268,7 @@ class InteractionClassViewModel(initState: InteractionClassState) :
         EfApi.finishModule(params)
             .subscribeOn(Schedulers.io())
             .execute {
-                copy(finishModuleAsync = it)
+                copy(moduleFinisRequest = it)
             }
     }
 

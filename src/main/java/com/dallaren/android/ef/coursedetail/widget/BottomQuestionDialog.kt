@@ -19,7 +19,7 @@ import com.dallaren.android.ef.coursedetail.R
 import com.dallaren.android.ef.coursedetail.model.QuestionModel
 import com.dallaren.android.ef.coursedetail.model.QuestionOption
 import com.dallaren.android.ef.ui.format.toPx
-import com.dallaren.android.ef.ui.image.ImageViewEx
+import com.dallaren.android.ef.ui.image.loadImage
 
 class BottomQuestionDialog(
     private val activity: Activity,
@@ -184,7 +184,7 @@ class BottomQuestionDialog(
                 contentView.text = content
 
                 val pic = item.images?.takeIf { it.isNotEmpty() }?.get(0)?.uri
-                ImageViewEx.loadImage(picView, pic, 0, R.drawable.ef_coursedetail_bg_popup_question_default)
+                picView.loadImage(pic, 0, R.drawable.ef_coursedetail_bg_popup_question_default)
 
                 // The touch listener returns false, so the click listener set below still receives
                 // the tap.

@@ -125,11 +125,11 @@ class CommonSettlementViewGroup @JvmOverloads constructor(
             }
             tvNextTip.setText(R.string.ef_coursedetail_class_finish_tip)
             if (star == 1) {
-                SoundPlayer.instance.playRawResource(R.raw.ef_coursedetail_class_finish_1)
+                SoundPlayer.playRawResource(R.raw.ef_coursedetail_class_finish_1)
             } else if (star == 2) {
-                SoundPlayer.instance.playRawResource(R.raw.ef_coursedetail_class_finish_2)
+                SoundPlayer.playRawResource(R.raw.ef_coursedetail_class_finish_2)
             } else if (star == 3) {
-                SoundPlayer.instance.playRawResource(R.raw.ef_coursedetail_class_finish_3)
+                SoundPlayer.playRawResource(R.raw.ef_coursedetail_class_finish_3)
             }
         } else {
             lavSettlement.apply {
@@ -146,7 +146,7 @@ class CommonSettlementViewGroup @JvmOverloads constructor(
             // remindSeconds.
             tvNextTip.text = resources.getString(R.string.ef_coursedetail_goto_next_step_tip, 3)
             handler.sendEmptyMessageDelayed(UPDATE_REMIND_TIME_MSG, UPDATE_INTERVAL)
-            SoundPlayer.instance.playRawResource(R.raw.ef_coursedetail_module_finish)
+            SoundPlayer.playRawResource(R.raw.ef_coursedetail_module_finish)
         }
         lavSettlement.playAnimation()
 

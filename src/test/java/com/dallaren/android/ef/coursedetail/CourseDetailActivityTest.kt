@@ -1,0 +1,180 @@
+package com.dallaren.android.ef.coursedetail
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.ef.api.EfApiClient
+import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.bytedance.router.RouteIntent
+import com.bytedance.router.SmartRouter
+import com.bytedance.router.interceptor.IInterceptor
+import com.bytedance.rpc.m
+import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.coursedetail.cache.CourseCacheManager
+import com.dallaren.android.ef.coursedetail.model.ModuleState
+import com.dallaren.android.ef.coursedetail.model.resolveState
+import com.ss.android.init.tasks.ResourceManagerInitTask
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.lang.reflect.Proxy
+
+/**
+ * Course detail as the app opens it: the route starts CourseDetailActivity, the fragment loads
+ * get_class_detail from the API server stand-in, preloads the modules' packages and lists the
+ * modules; a tap opens the module by its type, a locked one toasts, no microphone asks for settings.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CourseDetailActivityTest {
+    private lateinit var server: EfApiServer
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val routes = ArrayList<RouteIntent>()
+
+    @Before
+    fun setUp() {
+        server = EfApiServer.start()
+        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getContext", "getApplication" -> app
+                "getChannel", "getAppName", "getVersionName" -> "test"
+                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
+                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
+            }
+        } as IAppConfig)
+        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        ResourceManagerInitTask().run()
+        SmartRouter.addInterceptor(object : IInterceptor {
+            override fun matchInterceptRules(routeIntent: RouteIntent) = !routeIntent.url.contains("//coursedetail/coursedetail")
+            override fun onInterceptRoute(context: Context, routeIntent: RouteIntent): Boolean = routes.add(routeIntent)
+        })
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun find(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    /** The app's toast is a view added to the window manager. */
+    @Suppress("UNCHECKED_CAST")
+    private fun shownInWindow(text: String): Boolean {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return views.any { find(it, text) != null }
+    }
+
+    private fun moduleRow(root: View, name: String): View {
+        var v: View = find(root, name)!!
+        while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
+        return v
+    }
+
+    @Test
+    fun routeOpensTheClassAndATapOpensTheModuleByItsType() {
+        SmartRouter.buildRoute(app, "//coursedetail/coursedetail").withParam("class_id", "c101").withParam("enter_from", "course_list").open()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(CourseDetailActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(CourseDetailActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<View>(R.id.recyclerView)
+        waitFor { find(list, "互动课堂") != null }
+        assertNotNull(find(list, "英语启蒙 · Day 1"))
+
+        // module 2 is locked until module 1 is finished
+        moduleRow(list, "互动课堂").performClick()
+        waitFor { shownInWindow(activity.getString(R.string.ef_coursedetail_module_lock_desc)) }
+        assertTrue(routes.isEmpty())
+
+        // no microphone permission: the settings dialog, no module
+        moduleRow(list, "热身视频").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(ShadowDialog.getLatestDialog())
+        assertTrue(routes.isEmpty())
+
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        moduleRow(list, "热身视频").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val lesson = routes.single()
+        assertEquals("//coursedetail/interactionClass", lesson.url)
+        assertEquals("c101", lesson.extra.getStringExtra("class_id"))
+        assertEquals(1, lesson.extra.getIntExtra("module_seq_no", 0))
+        assertEquals("lego/c101_1.json", lesson.extra.getStringExtra("resource_key"))
+    }
+
+    @Test
+    fun blankClassIdClosesTheScreen() {
+        val activity = Robolectric.buildActivity(CourseDetailActivity::class.java).setup().get()
+        assertTrue(activity.isFinishing)
+        assertEquals(0, activity.supportFragmentManager.fragments.size)
+    }
+
+    @Test
+    fun moduleStateFollowsLockFirstThenFinished() {
+        val s = Pb_EfApiCommon.ClassV1ModuleSummary()
+        s.unlocked = false; s.finished = true
+        assertEquals(ModuleState.Lock, resolveState(s))
+        s.unlocked = true; s.finished = false
+        assertEquals(ModuleState.Unlock, resolveState(s))
+        s.finished = true
+        assertEquals(ModuleState.Finish, resolveState(s))
+    }
+
+    @Test
+    fun classWithoutPackagesNeedsNoPreloadAndAFailedDownloadReportsOnce() {
+        val detail = Pb_EfApiCommon.ClassV1Detail().apply {
+            classId = "c-none"
+            moduleSummaryList = listOf(Pb_EfApiCommon.ClassV1ModuleSummary().apply { moduleType = 1 })
+        }
+        assertTrue(CourseCacheManager.isAllPackagesCached(detail))
+        assertFalse(CourseCacheManager.preloadPackages(detail, null))
+
+        val results = ArrayList<Boolean>()
+        val missing = Pb_EfApiCommon.ClassV1Detail().apply {
+            classId = "c-missing"
+            moduleSummaryList = listOf("/static/zip/none_1.zip", "/static/zip/none_2.zip").map { url ->
+                Pb_EfApiCommon.ClassV1ModuleSummary().apply { resourcePackageUrl = url }
+            }
+        }
+        val callback = object : CourseCacheManager.PreloadCallback {
+            override fun onPreloadFinished(success: Boolean) { results.add(success) }
+        }
+        assertFalse(CourseCacheManager.isAllPackagesCached(missing))
+        assertTrue(CourseCacheManager.preloadPackages(missing, callback))
+        assertTrue(CourseCacheManager.isPreloading(missing))
+        waitFor { results.isNotEmpty() && !CourseCacheManager.isPreloading(missing) }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(false), results)
+    }
+}
