@@ -807,8 +807,10 @@ public final class EfApiData {
         }
         JsonObject d = new JsonObject();
         d.addProperty("question_id", "eq_" + classId);
-        d.addProperty("content", evaluationAnswers.containsKey(classId + "/eq_" + classId)
-                ? "" : "这节课宝贝喜欢吗？");
+        // the question sheet (QuestionModel JSON); empty once answered
+        d.addProperty("content", evaluationAnswers.containsKey(classId + "/eq_" + classId) ? ""
+                : "{\"type\":1,\"question\":[{\"id\":\"q1\",\"text\":\"这节课宝贝喜欢吗？\"}],\"option\":["
+                + "{\"id\":\"1\",\"text\":\"喜欢\"},{\"id\":\"2\",\"text\":\"一般\"},{\"id\":\"3\",\"text\":\"不喜欢\"}]}");
         return ok(d);
     }
 

@@ -221,7 +221,7 @@ abstract class BaseInteractionClass : EFBaseActivity() {
             videoPlayer?.release()
             videoPlayer = null
             withState(viewModel) {
-                CourseEventTracker.instance.trackPlayTransitionsAnimationEnd(it.commonPageModel.classId, it.commonPageModel.moduleName ?: "", endType)
+                CourseEventTracker.instance.trackPlayTransitionsAnimationEnd(it.commonPageModel.classId ?: "", it.commonPageModel.moduleName ?: "", endType)
             }
         }
     }

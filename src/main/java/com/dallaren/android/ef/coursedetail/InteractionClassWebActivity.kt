@@ -68,7 +68,7 @@ class InteractionClassWebActivity : BaseInteractionClass(), VisibilityCallback, 
         builder.addGeckoDataSource("ef")
         // Offline content comes from the "ef" Gecko channel and from a source keyed by this
         // class's classId.
-        builder.addSimpleDataSource(ICourseOfflineWebResource::class.java, model.classId)
+        builder.addSimpleDataSource(ICourseOfflineWebResource::class.java, model.classId ?: "")
 
         wrapper.initData(
             WebViewInnerParam(
@@ -237,14 +237,14 @@ class InteractionClassWebActivity : BaseInteractionClass(), VisibilityCallback, 
             // reported as 0.
             if (loadStartTime == 0L) {
                 CourseEventTracker.trackPracticeLoadDuration(
-                    it.commonPageModel.classId,
+                    it.commonPageModel.classId ?: "",
                     0
                 )
             } else {
                 // For example, a start at 1000 ms and a hide at 3500 ms reports 2500 ms.
                 val duration = System.currentTimeMillis() - loadStartTime
                 CourseEventTracker.trackPracticeLoadDuration(
-                    it.commonPageModel.classId,
+                    it.commonPageModel.classId ?: "",
                     duration.toInt()
                 )
             }

@@ -3,6 +3,7 @@ package com.dallaren.android.ef.coursedetail
 import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,16 +11,23 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.ef.api.EfApiClient
 import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.ef.ef_api_class_v1_get_evaluation_question.proto.Pb_EfApiClassV1GetEvaluationQuestion
+import com.bytedance.ef.ef_api_class_v1_module_finish.proto.Pb_EfApiClassV1ModuleFinish
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.router.RouteIntent
 import com.bytedance.router.SmartRouter
 import com.bytedance.router.interceptor.IInterceptor
 import com.bytedance.rpc.m
+import com.bytedance.sdk.bridge.model.BridgeResult
+import com.bytedance.ef.ef_api_class_v1_get_class_detail.proto.Pb_EfApiClassV1GetClassDetail
+import android.webkit.WebView
 import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.api.EfApi
 import com.dallaren.android.ef.coursedetail.cache.CourseCacheManager
 import com.dallaren.android.ef.coursedetail.model.ModuleState
 import com.dallaren.android.ef.coursedetail.model.resolveState
+import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import com.ss.android.init.tasks.ResourceManagerInitTask
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,10 +67,14 @@ class CourseDetailActivityTest {
                 else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
             }
         } as IAppConfig)
+        ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(IPrekTracker::class.java.classLoader, arrayOf(IPrekTracker::class.java)) { _, method, _ ->
+            if (method.returnType == java.lang.Boolean.TYPE) false else null
+        } as IPrekTracker)
         m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
         ResourceManagerInitTask().run()
         SmartRouter.addInterceptor(object : IInterceptor {
-            override fun matchInterceptRules(routeIntent: RouteIntent) = !routeIntent.url.contains("//coursedetail/coursedetail")
+            override fun matchInterceptRules(routeIntent: RouteIntent) =
+                !routeIntent.url.contains("//coursedetail/coursedetail") && !routeIntent.url.contains("//coursedetail/interactionClassWeb")
             override fun onInterceptRoute(context: Context, routeIntent: RouteIntent): Boolean = routes.add(routeIntent)
         })
     }
@@ -133,6 +145,65 @@ class CourseDetailActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h2000dp")
+    fun afterTheLastModuleTheQuestionSheetAsksAndSubmitsTheAnswer() {
+        for (seq in 1..5) {
+            EfApi.finishModule(Pb_EfApiClassV1ModuleFinish.ClassV1ModuleFinishRequest().apply {
+                classId = "c102"; moduleSeqNo = seq; moduleType = seq
+            }).blockingFirst()
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val controller = Robolectric.buildActivity(CourseDetailActivity::class.java,
+            Intent(app, CourseDetailActivity::class.java).putExtra("class_id", "c102")).setup()
+        val list = controller.get().findViewById<View>(R.id.recyclerView)
+        waitFor { find(list, "小游戏") != null }
+        moduleRow(list, "小游戏").performClick()
+        assertEquals(6, routes.single().extra.getIntExtra("module_seq_no", 0))
+
+        // back from the last module: the question sheet; an answer is submitted and closes it
+        controller.pause().stop().restart().start().resume()
+        waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, "喜欢") } != null }
+        val sheet = ShadowDialog.getLatestDialog()
+        var option: View = find(sheet.window!!.decorView, "喜欢")!!
+        while (option.parent !is androidx.recyclerview.widget.RecyclerView) option = option.parent as View
+        option.performClick()
+        waitFor { !sheet.isShowing }
+        val again = EfApi.getEvaluationQuestion(Pb_EfApiClassV1GetEvaluationQuestion.ClassV1GetEvaluationQuestionRequest().apply {
+            classId = "c102"
+        }).blockingFirst()
+        assertEquals("", again.data.content)
+    }
+
+    private fun webViewIn(root: View): WebView? {
+        if (root is WebView) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) webViewIn(root.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    @Test
+    fun h5ModuleLoadsItsPageAndItsFinishCallEndsModuleAndClass() {
+        SmartRouter.buildRoute(app, "//coursedetail/interactionClassWeb").withParam("class_id", "c101")
+            .withParam("module_type", 9).withParam("module_seq_no", 1).withParam("module_name", "趣味练习")
+            .withParam("need_finish", true).withParam("class_study_uuid", "c101-1").open()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(InteractionClassWebActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(InteractionClassWebActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = webViewIn(activity.findViewById(R.id.wvContainer))!!
+        assertTrue(shadowOf(web).lastLoadedUrl.endsWith("class_id=c101&module_seq_no=1&module_type=9"))
+
+        // the page's lessonModuleFinish (JS bridge call into the activity): module_finish, then class_finish, then the settlement
+        activity.lessonModuleFinish(object : com.bytedance.sdk.bridge.model.c(activity) {
+            override fun a(result: BridgeResult) {}
+        }, 3)
+        waitFor { activity.isSettlementVisible() }
+        val detail = EfApi.getClassDetail(Pb_EfApiClassV1GetClassDetail.ClassV1GetClassDetailRequest().apply { classId = "c101" })
+            .blockingFirst().data
+        assertTrue(detail.finished)
+        assertTrue(detail.moduleSummaryList[0].finished && detail.moduleSummaryList[1].unlocked)
+    }
+
+    @Test
     fun blankClassIdClosesTheScreen() {
         val activity = Robolectric.buildActivity(CourseDetailActivity::class.java).setup().get()
         assertTrue(activity.isFinishing)
@@ -162,7 +233,7 @@ class CourseDetailActivityTest {
         val results = ArrayList<Boolean>()
         val missing = Pb_EfApiCommon.ClassV1Detail().apply {
             classId = "c-missing"
-            moduleSummaryList = listOf("/static/zip/none_1.zip", "/static/zip/none_2.zip").map { url ->
+            moduleSummaryList = listOf("/static/none/a_1.zip", "/static/none/a_2.zip").map { url ->
                 Pb_EfApiCommon.ClassV1ModuleSummary().apply { resourcePackageUrl = url }
             }
         }

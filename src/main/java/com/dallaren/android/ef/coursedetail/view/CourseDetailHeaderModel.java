@@ -21,8 +21,7 @@ import java.util.BitSet;
 /**
  * Epoxy model that binds the course detail header props to {@link CourseDetailHeaderItem}.
  */
-public class CourseDetailHeaderModel extends EpoxyModel<CourseDetailHeaderItem> implements GeneratedModel<CourseDetailHeaderItem>,
-        CourseDetailHeaderBuilder {
+public class CourseDetailHeaderModel extends EpoxyModel<CourseDetailHeaderItem> implements GeneratedModel<CourseDetailHeaderItem> {
 
     /**
      * Every method first asks PatchProxy. When the result reports isSupported, its result is
@@ -230,7 +229,6 @@ public class CourseDetailHeaderModel extends EpoxyModel<CourseDetailHeaderItem> 
         }
     }
 
-    @Override
     public CourseDetailHeaderModel setClassName(String className) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{className}, this, changeQuickRedirect, false, 2564);
         if (proxyResult.isSupported) {
@@ -251,7 +249,6 @@ public class CourseDetailHeaderModel extends EpoxyModel<CourseDetailHeaderItem> 
         }
     }
 
-    @Override
     public CourseDetailHeaderModel setCourseTypeName(String courseTypeName) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{courseTypeName}, this, changeQuickRedirect, false, 2565);
         if (proxyResult.isSupported) {
@@ -268,7 +265,6 @@ public class CourseDetailHeaderModel extends EpoxyModel<CourseDetailHeaderItem> 
         }
     }
 
-    @Override
     public CourseDetailHeaderModel setLevelName(String levelName) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{levelName}, this, changeQuickRedirect, false, 2566);
         if (proxyResult.isSupported) {
@@ -285,7 +281,6 @@ public class CourseDetailHeaderModel extends EpoxyModel<CourseDetailHeaderItem> 
         }
     }
 
-    @Override
     public CourseDetailHeaderModel setLessonName(String lessonName) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{lessonName}, this, changeQuickRedirect, false, 2567);
         if (proxyResult.isSupported) {
@@ -302,7 +297,6 @@ public class CourseDetailHeaderModel extends EpoxyModel<CourseDetailHeaderItem> 
         }
     }
 
-    @Override
     public CourseDetailHeaderModel setCourseType(int courseType) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{new Integer(courseType)}, this, changeQuickRedirect, false, 2568);
         if (proxyResult.isSupported) {
@@ -316,7 +310,6 @@ public class CourseDetailHeaderModel extends EpoxyModel<CourseDetailHeaderItem> 
         return this;
     }
 
-    @Override
     public CourseDetailHeaderModel setPackageType(int packageType) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{new Integer(packageType)}, this, changeQuickRedirect, false, 2569);
         if (proxyResult.isSupported) {
@@ -329,7 +322,6 @@ public class CourseDetailHeaderModel extends EpoxyModel<CourseDetailHeaderItem> 
         return this;
     }
 
-    @Override
     public CourseDetailHeaderModel setUnitNo(int unitNo) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(unitNo)}, this, changeQuickRedirect, false, 2570);
         if (result.isSupported) {
@@ -342,7 +334,6 @@ public class CourseDetailHeaderModel extends EpoxyModel<CourseDetailHeaderItem> 
         return this;
     }
 
-    @Override
     public CourseDetailHeaderModel setWeekNo(int weekNo) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(weekNo)}, this, changeQuickRedirect, false, 2571);
         if (result.isSupported) {
@@ -355,7 +346,6 @@ public class CourseDetailHeaderModel extends EpoxyModel<CourseDetailHeaderItem> 
         return this;
     }
 
-    @Override
     public CourseDetailHeaderModel setLoadCoverSuccess(boolean loadCoverSuccess) {
         // The boolean is passed to PatchProxy as a Byte: 1 for true, 0 for false.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Byte((byte) (loadCoverSuccess ? 1 : 0))}, this, changeQuickRedirect, false, 2572);
@@ -369,7 +359,6 @@ public class CourseDetailHeaderModel extends EpoxyModel<CourseDetailHeaderItem> 
         return this;
     }
 
-    @Override
     public CourseDetailHeaderModel setStar(int star) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(star)}, this, changeQuickRedirect, false, 2573);
         if (result.isSupported) {

@@ -202,7 +202,6 @@ public class CourseDetailModuleItemModel extends EpoxyModel<CourseDetailModuleIt
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
-    @Override
     public CourseDetailModuleItemModel setModuleSummary(Pb_EfApiCommon.ClassV1ModuleSummary moduleSummary) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{moduleSummary}, this, changeQuickRedirect, false, 2659);
         if (proxy.isSupported) {
@@ -221,7 +220,6 @@ public class CourseDetailModuleItemModel extends EpoxyModel<CourseDetailModuleIt
         return this;
     }
 
-    @Override
     public CourseDetailModuleItemModel setClassId(String str) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 2660);
         if (proxy.isSupported) {
@@ -237,7 +235,6 @@ public class CourseDetailModuleItemModel extends EpoxyModel<CourseDetailModuleIt
         return this;
     }
 
-    @Override
     public CourseDetailModuleItemModel setPreState(@Nullable ModuleState preState) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{preState}, this, changeQuickRedirect, false, 2661);
         if (proxy.isSupported) {
@@ -250,7 +247,6 @@ public class CourseDetailModuleItemModel extends EpoxyModel<CourseDetailModuleIt
         return this;
     }
 
-    @Override
     public CourseDetailModuleItemModel setPostState(@Nullable ModuleState postState) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{postState}, this, changeQuickRedirect, false, 2662);
         if (proxy.isSupported) {
@@ -262,7 +258,6 @@ public class CourseDetailModuleItemModel extends EpoxyModel<CourseDetailModuleIt
         return this;
     }
 
-    @Override
     public CourseDetailModuleItemModel setIsRoundBackGround(boolean isRoundBackGround) {
         // The boolean is passed to the patch proxy as a Byte of 1 or 0.
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Byte(isRoundBackGround ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 2663);
@@ -275,7 +270,6 @@ public class CourseDetailModuleItemModel extends EpoxyModel<CourseDetailModuleIt
         return this;
     }
 
-    @Override
     public CourseDetailModuleItemModel setClickCallback(@Nullable Function1<? super Pb_EfApiCommon.ClassV1ModuleSummary, Unit> clickCallback) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{clickCallback}, this, changeQuickRedirect, false, 2664);
         if (proxy.isSupported) {

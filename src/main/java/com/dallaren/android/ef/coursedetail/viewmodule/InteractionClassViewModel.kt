@@ -53,7 +53,7 @@ class InteractionClassViewModel(initState: InteractionClassState) :
 
         setState { copy(legoData = Loading()) }
 
-        LegoResourceFetcher.fetchByResourceKey(resourceKey, { onFetchDataSucceed(it) }) { onFetchDataError(it) }
+        LegoResourceFetcher.fetchByResourceKey(resourceKey, { onFetchDataSucceed(it) }) { onFetchDataError(it ?: "") }
     }
 
     private fun fetchModuleInfo() = withState { state ->
@@ -102,15 +102,15 @@ class InteractionClassViewModel(initState: InteractionClassState) :
                         // captured when the request was built.
                         fetchLegoData(commonPageModel.resourceKey)
                         fetchModuleInfo()
-                        copy(classDetail = Success(it()?.data))
+                        copy(classDetail = it()?.data?.let { d -> Success(d) } ?: Fail(RuntimeException("")))
                     }
                     is Fail -> {
                         // The failure's own exception is not kept; state holds a new one with an
                         // empty message.
-                        copy(classDetail = Fail(RuntimeException("")))
+                        copy(classDetail = Fail<Pb_EfApiCommon.ClassV1Detail>(RuntimeException("")))
                     }
                     else -> {
-                        copy(classDetail = Loading())
+                        copy(classDetail = Loading<Pb_EfApiCommon.ClassV1Detail>())
                     }
                 }
             }
@@ -173,10 +173,10 @@ class InteractionClassViewModel(initState: InteractionClassState) :
 
         withState { state ->
             CourseEventTracker.instance.trackFetchLegoData(
-                classId = state.commonPageModel.classId,
+                lessonId = state.commonPageModel.classId ?: "",
                 moduleName = state.commonPageModel.moduleName ?: "",
-                resourceKey = state.commonPageModel.resourceKey ?: "",
-                result = 1
+                resourceUrl = state.commonPageModel.resourceKey ?: "",
+                success = 1
             )
         }
     }
@@ -186,10 +186,10 @@ class InteractionClassViewModel(initState: InteractionClassState) :
 
         withState { state ->
             CourseEventTracker.instance.trackFetchLegoData(
-                classId = state.commonPageModel.classId,
+                lessonId = state.commonPageModel.classId ?: "",
                 moduleName = state.commonPageModel.moduleName ?: "",
-                resourceKey = state.commonPageModel.resourceKey ?: "",
-                result = 0
+                resourceUrl = state.commonPageModel.resourceKey ?: "",
+                success = 0
             )
         }
 
@@ -224,20 +224,20 @@ class InteractionClassViewModel(initState: InteractionClassState) :
             cacheModuleInfo.cacheTime = playTime
         }
         val playTimeMap = loadInteractionPoints()
-        playTimeMap[state.commonPageModel.classId] = cacheModuleInfo
+        playTimeMap[state.commonPageModel.classId ?: ""] = cacheModuleInfo
         // The whole map is read, changed and written back as a single JSON string.
-        CourseStore.interactionVideoTime = GsonUtils.toJson(playTimeMap)
+        CourseStore.setInteractionVideoTime(GsonUtils.toJson(playTimeMap))
     }
 
     fun removePlayTime() = withState { state ->
         val playTimeMap = loadInteractionPoints()
-        playTimeMap.remove(state.commonPageModel.classId)
-        CourseStore.interactionVideoTime = GsonUtils.toJson(playTimeMap)
+        playTimeMap.remove(state.commonPageModel.classId ?: "")
+        CourseStore.setInteractionVideoTime(GsonUtils.toJson(playTimeMap))
     }
 
     fun getSavedPlayTime(model: CommonPageModel): Pair<Int, Int>? {
         val playTimeMap = loadInteractionPoints()
-        val cachedModuleInfo = playTimeMap[model.classId]
+        val cachedModuleInfo = playTimeMap[model.classId ?: ""]
         // An entry saved for another module of the same class is ignored.
         return if (cachedModuleInfo != null && cachedModuleInfo.moduleSeqNo == model.moduleSeqNo
             && cachedModuleInfo.moduleType == model.moduleType) {
@@ -247,8 +247,8 @@ class InteractionClassViewModel(initState: InteractionClassState) :
 
     private fun loadInteractionPoints(): MutableMap<String, CacheModuleInfo> {
         // An empty store, or JSON that parses to null, gives a new empty map.
-        return if (CourseStore.interactionVideoTime.isNotEmpty()) {
-            GsonUtils.getInstance().fromJson<HashMap<String, CacheModuleInfo>>(CourseStore.interactionVideoTime,
+        return if (CourseStore.getInteractionVideoTime().isNotEmpty()) {
+            GsonUtils.getGson().fromJson<HashMap<String, CacheModuleInfo>>(CourseStore.getInteractionVideoTime(),
                 PlayTimeMapType().type)
                 ?: mutableMapOf()
         } else mutableMapOf()
