@@ -22,7 +22,7 @@ object AppNetConstDel : IAppNetConst {
     }
 
     override fun getCommonExtraHeaders(): Map<String, String> {
-        return delegate.getCommonExtraHeaders()
+        return delegate.getCommonExtraHeaders() ?: emptyMap()
     }
 
     override fun getFeedBackUrl(): String {

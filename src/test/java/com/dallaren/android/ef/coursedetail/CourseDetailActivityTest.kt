@@ -24,6 +24,7 @@ import com.bytedance.ef.ef_api_class_v1_get_class_detail.proto.Pb_EfApiClassV1Ge
 import android.webkit.WebView
 import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.api.EfApi
+import com.dallaren.android.store.StoreManagerDelegator
 import com.dallaren.android.ef.coursedetail.cache.CourseCacheManager
 import com.dallaren.android.ef.coursedetail.model.ModuleState
 import com.dallaren.android.ef.coursedetail.model.resolveState
@@ -70,6 +71,7 @@ class CourseDetailActivityTest {
         ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(IPrekTracker::class.java.classLoader, arrayOf(IPrekTracker::class.java)) { _, method, _ ->
             if (method.returnType == java.lang.Boolean.TYPE) false else null
         } as IPrekTracker)
+        StoreManagerDelegator.init(app)
         m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
         ResourceManagerInitTask().run()
         SmartRouter.addInterceptor(object : IInterceptor {
