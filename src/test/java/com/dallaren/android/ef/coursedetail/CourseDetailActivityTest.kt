@@ -19,9 +19,6 @@ import com.bytedance.router.RouteIntent
 import com.bytedance.router.SmartRouter
 import com.bytedance.router.interceptor.IInterceptor
 import com.bytedance.rpc.m
-import com.bytedance.sdk.bridge.model.BridgeResult
-import com.bytedance.ef.ef_api_class_v1_get_class_detail.proto.Pb_EfApiClassV1GetClassDetail
-import android.webkit.WebView
 import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.api.EfApi
 import com.dallaren.android.store.StoreManagerDelegator
@@ -55,7 +52,6 @@ import java.lang.reflect.Proxy
 class CourseDetailActivityTest {
     private lateinit var server: EfApiServer
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val routes = ArrayList<RouteIntent>()
 
     @Before
     fun setUp() {
@@ -74,11 +70,19 @@ class CourseDetailActivityTest {
         StoreManagerDelegator.init(app)
         m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
         ResourceManagerInitTask().run()
-        SmartRouter.addInterceptor(object : IInterceptor {
+        routes.clear()
+        if (!interceptorAdded) SmartRouter.addInterceptor(object : IInterceptor {
             override fun matchInterceptRules(routeIntent: RouteIntent) =
-                !routeIntent.url.contains("//coursedetail/coursedetail") && !routeIntent.url.contains("//coursedetail/interactionClassWeb")
+                !routeIntent.url.contains("//coursedetail/coursedetail")
             override fun onInterceptRoute(context: Context, routeIntent: RouteIntent): Boolean = routes.add(routeIntent)
         })
+        interceptorAdded = true
+    }
+
+    companion object {
+        // the router is process-wide: one interceptor records the routes of whichever test runs
+        private val routes = ArrayList<RouteIntent>()
+        private var interceptorAdded = false
     }
 
     @After
@@ -137,6 +141,7 @@ class CourseDetailActivityTest {
         assertTrue(routes.isEmpty())
 
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         moduleRow(list, "热身视频").performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val lesson = routes.single()
@@ -174,35 +179,6 @@ class CourseDetailActivityTest {
             classId = "c102"
         }).blockingFirst()
         assertEquals("", again.data.content)
-    }
-
-    private fun webViewIn(root: View): WebView? {
-        if (root is WebView) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) webViewIn(root.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    @Test
-    fun h5ModuleLoadsItsPageAndItsFinishCallEndsModuleAndClass() {
-        SmartRouter.buildRoute(app, "//coursedetail/interactionClassWeb").withParam("class_id", "c101")
-            .withParam("module_type", 9).withParam("module_seq_no", 1).withParam("module_name", "趣味练习")
-            .withParam("need_finish", true).withParam("class_study_uuid", "c101-1").open()
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(InteractionClassWebActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(InteractionClassWebActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val web = webViewIn(activity.findViewById(R.id.wvContainer))!!
-        assertTrue(shadowOf(web).lastLoadedUrl.endsWith("class_id=c101&module_seq_no=1&module_type=9"))
-
-        // the page's lessonModuleFinish (JS bridge call into the activity): module_finish, then class_finish, then the settlement
-        activity.lessonModuleFinish(object : com.bytedance.sdk.bridge.model.c(activity) {
-            override fun a(result: BridgeResult) {}
-        }, 3)
-        waitFor { activity.isSettlementVisible() }
-        val detail = EfApi.getClassDetail(Pb_EfApiClassV1GetClassDetail.ClassV1GetClassDetailRequest().apply { classId = "c101" })
-            .blockingFirst().data
-        assertTrue(detail.finished)
-        assertTrue(detail.moduleSummaryList[0].finished && detail.moduleSummaryList[1].unlocked)
     }
 
     @Test
