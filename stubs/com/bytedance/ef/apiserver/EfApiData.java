@@ -770,7 +770,9 @@ public final class EfApiData {
             return error(404, "课程不存在");
         }
         finishedClasses.add(classId);
-        return ok();
+        JsonObject r = ok();
+        r.addProperty("star_num", Math.min(3, finishedModules.getOrDefault(classId, Collections.<Integer>emptySet()).size() / 2));
+        return r;
     }
 
     private JsonObject reward(boolean correct, String interactionId) {
@@ -806,8 +808,10 @@ public final class EfApiData {
         }
         JsonObject d = new JsonObject();
         d.addProperty("question_id", "eq_" + classId);
-        d.addProperty("content", evaluationAnswers.containsKey(classId + "/eq_" + classId)
-                ? "" : "这节课宝贝喜欢吗？");
+        // the question sheet (QuestionModel JSON); empty once answered
+        d.addProperty("content", evaluationAnswers.containsKey(classId + "/eq_" + classId) ? ""
+                : "{\"type\":1,\"question\":[{\"id\":\"q1\",\"text\":\"这节课宝贝喜欢吗？\"}],\"option\":["
+                + "{\"id\":\"1\",\"text\":\"喜欢\"},{\"id\":\"2\",\"text\":\"一般\"},{\"id\":\"3\",\"text\":\"不喜欢\"}]}");
         return ok(d);
     }
 
@@ -1455,10 +1459,10 @@ public final class EfApiData {
         lego.addProperty("module_seq_no", seq);
         JsonArray modules = new JsonArray();
         JsonObject video = new JsonObject();
-        video.addProperty("type", "video");
+        video.addProperty("module_type", "video");
         video.addProperty("vid", "vc_" + classId + "_" + seq);
         video.addProperty("duration", 60000);
-        video.add("interactionList", new JsonArray());
+        video.add("binding", new JsonArray());
         modules.add(video);
         lego.add("modules", modules);
         return lego.toString();

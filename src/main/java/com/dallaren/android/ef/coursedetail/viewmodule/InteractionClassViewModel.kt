@@ -53,7 +53,7 @@ class InteractionClassViewModel(initState: InteractionClassState) :
 
         setState { copy(legoData = Loading()) }
 
-        LegoResourceFetcher.fetchByResourceKey(resourceKey, { onFetchDataSucceed(it) }) { onFetchDataError(it) }
+        LegoResourceFetcher.fetchByResourceKey(resourceKey, { onFetchDataSucceed(it) }) { onFetchDataError(it ?: "") }
     }
 
     private fun fetchModuleInfo() = withState { state ->
@@ -81,9 +81,9 @@ class InteractionClassViewModel(initState: InteractionClassState) :
                     LogDelegator.d("InteractionClassViewModel", "fetchModuleInfo ${it()?.data?.resourceList}")
                     // Without a new package URL from the first resource, the existing one on the
                     // page model is kept.
-                    copy(commonPageModel = commonPageModel.copy(resourcePackageUrl = resourcePackageUrl ?: commonPageModel.resourcePackageUrl),moduleInfoAsync = it, moduleInfo = it()?.data)
+                    copy(commonPageModel = commonPageModel.copy(resourcePackageUrl = resourcePackageUrl ?: commonPageModel.resourcePackageUrl),moduleInfoRequest = it, classModuleInfo = it()?.data)
                 } else {
-                    copy(moduleInfoAsync = it)
+                    copy(moduleInfoRequest = it)
                 }
             }
     }
@@ -102,15 +102,15 @@ class InteractionClassViewModel(initState: InteractionClassState) :
                         // captured when the request was built.
                         fetchLegoData(commonPageModel.resourceKey)
                         fetchModuleInfo()
-                        copy(classDetailAsync = Success(it()?.data))
+                        copy(classDetail = it()?.data?.let { d -> Success(d) } ?: Fail(RuntimeException("")))
                     }
                     is Fail -> {
                         // The failure's own exception is not kept; state holds a new one with an
                         // empty message.
-                        copy(classDetailAsync = Fail(RuntimeException("")))
+                        copy(classDetail = Fail<Pb_EfApiCommon.ClassV1Detail>(RuntimeException("")))
                     }
                     else -> {
-                        copy(classDetailAsync = Loading())
+                        copy(classDetail = Loading<Pb_EfApiCommon.ClassV1Detail>())
                     }
                 }
             }
@@ -145,7 +145,7 @@ class InteractionClassViewModel(initState: InteractionClassState) :
             .subscribeOn(Schedulers.io())
             .execute {
                 LogDelegator.d("InteractionClassViewModel", "finishClass $it")
-                copy(finishClassAsync = it)
+                copy(classFinisRequest = it)
             }
     }
 
@@ -166,17 +166,17 @@ class InteractionClassViewModel(initState: InteractionClassState) :
             copy(
                 legoData = Success(legoVideoModuleData),
                 interactionPoints = interactionPoints,
-                questionCount = legoVideoModuleData.bindings?.size ?: 0,
+                interactionCount = legoVideoModuleData.bindings?.size ?: 0,
                 videoDuration = legoVideoModuleData.duration
             )
         }
 
         withState { state ->
             CourseEventTracker.instance.trackFetchLegoData(
-                classId = state.commonPageModel.classId,
+                lessonId = state.commonPageModel.classId ?: "",
                 moduleName = state.commonPageModel.moduleName ?: "",
-                resourceKey = state.commonPageModel.resourceKey ?: "",
-                result = 1
+                resourceUrl = state.commonPageModel.resourceKey ?: "",
+                success = 1
             )
         }
     }
@@ -186,10 +186,10 @@ class InteractionClassViewModel(initState: InteractionClassState) :
 
         withState { state ->
             CourseEventTracker.instance.trackFetchLegoData(
-                classId = state.commonPageModel.classId,
+                lessonId = state.commonPageModel.classId ?: "",
                 moduleName = state.commonPageModel.moduleName ?: "",
-                resourceKey = state.commonPageModel.resourceKey ?: "",
-                result = 0
+                resourceUrl = state.commonPageModel.resourceKey ?: "",
+                success = 0
             )
         }
 
@@ -224,20 +224,20 @@ class InteractionClassViewModel(initState: InteractionClassState) :
             cacheModuleInfo.cacheTime = playTime
         }
         val playTimeMap = loadInteractionPoints()
-        playTimeMap[state.commonPageModel.classId] = cacheModuleInfo
+        playTimeMap[state.commonPageModel.classId ?: ""] = cacheModuleInfo
         // The whole map is read, changed and written back as a single JSON string.
-        CourseStore.interactionVideoTime = GsonUtils.toJson(playTimeMap)
+        CourseStore.setInteractionVideoTime(GsonUtils.toJson(playTimeMap))
     }
 
     fun removePlayTime() = withState { state ->
         val playTimeMap = loadInteractionPoints()
-        playTimeMap.remove(state.commonPageModel.classId)
-        CourseStore.interactionVideoTime = GsonUtils.toJson(playTimeMap)
+        playTimeMap.remove(state.commonPageModel.classId ?: "")
+        CourseStore.setInteractionVideoTime(GsonUtils.toJson(playTimeMap))
     }
 
     fun getSavedPlayTime(model: CommonPageModel): Pair<Int, Int>? {
         val playTimeMap = loadInteractionPoints()
-        val cachedModuleInfo = playTimeMap[model.classId]
+        val cachedModuleInfo = playTimeMap[model.classId ?: ""]
         // An entry saved for another module of the same class is ignored.
         return if (cachedModuleInfo != null && cachedModuleInfo.moduleSeqNo == model.moduleSeqNo
             && cachedModuleInfo.moduleType == model.moduleType) {
@@ -247,8 +247,8 @@ class InteractionClassViewModel(initState: InteractionClassState) :
 
     private fun loadInteractionPoints(): MutableMap<String, CacheModuleInfo> {
         // An empty store, or JSON that parses to null, gives a new empty map.
-        return if (CourseStore.interactionVideoTime.isNotEmpty()) {
-            GsonUtils.getInstance().fromJson<HashMap<String, CacheModuleInfo>>(CourseStore.interactionVideoTime,
+        return if (CourseStore.getInteractionVideoTime().isNotEmpty()) {
+            GsonUtils.getGson().fromJson<HashMap<String, CacheModuleInfo>>(CourseStore.getInteractionVideoTime(),
                 PlayTimeMapType().type)
                 ?: mutableMapOf()
         } else mutableMapOf()
@@ -268,7 +268,7 @@ class InteractionClassViewModel(initState: InteractionClassState) :
         EfApi.finishModule(params)
             .subscribeOn(Schedulers.io())
             .execute {
-                copy(finishModuleAsync = it)
+                copy(moduleFinisRequest = it)
             }
     }
 
