@@ -70,6 +70,8 @@ interface InteractionContainer {
     /** Correct answers in a row so far. */
     val rank: Int
 
+    fun consecutiveRightCount(): Int = rank
+
     /** Tracking parameters of the module that hosts the page. */
     val extraData: JSONObject
         get() = obtainModuleTrackData() ?: JSONObject()

@@ -176,6 +176,14 @@ class QuestionSubmitImpl : QuestionSubmitApi {
     return EfApi.submitQuiz(request).doOnNext(ResponseLogger(updateInteractionId))
   }
 
+  /** The record pages' form of [uploadVideoAndSubmit]: the take's score goes as the number, keyword hits and
+   *  duration along with it. */
+  fun uploadVideoAndSubmitWithDefaults(commonPageModel: CommonPageModel, qtype: Int, questionId: String,
+                                       recordScore: Int, score_type: Int, evalScore: Int, videoLocalPath: String,
+                                       keywordNum: Int? = null, recordDuration: Long? = null) =
+      uploadVideoAndSubmit(commonPageModel, qtype, questionId, recordScore, score_type, evalScore, videoLocalPath,
+          null, null, null, keywordNum, null, recordDuration)
+
   @SuppressLint("CheckResult")
   override fun uploadVideoAndSubmit(commonPageModel: CommonPageModel, qtype: Int,
                                     id: String, star: Int, quizDetailType: Int, number: Int,

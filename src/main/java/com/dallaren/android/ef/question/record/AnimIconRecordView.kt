@@ -9,7 +9,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import com.dallaren.android.ef.question.R
-import com.dallaren.android.ef.question.event.QuestionEventReporter
+import com.dallaren.android.ef.question.event.ExerciseTracker as QuestionEventReporter
 import com.dallaren.android.ef.question.widget.CircleProgressView
 import com.dallaren.android.ef.ui.actionsheet.anim.AnimatorSequenceFactory
 import com.dallaren.android.executor.DelayScheduler
@@ -83,8 +83,8 @@ abstract class AnimIconRecordView(activity: FragmentActivity) : RecordView(activ
 
             // A null resource text is reported as an empty string.
             QuestionEventReporter.reportMicrophoneClick(resourceText = resourceText() ?: "",
-                action = "start",
-                extraData = interactionContainer.extraData)
+                clickType = "start",
+                json = interactionContainer.extraData)
 
         }
         findViewById<PrekLottieAnimationView>(R.id.lavRecording).setDelayedClickListener {
@@ -95,8 +95,8 @@ abstract class AnimIconRecordView(activity: FragmentActivity) : RecordView(activ
                 removeCountdownRunnable()
 
                 QuestionEventReporter.reportMicrophoneClick(resourceText = resourceText() ?: "",
-                    action = "stop",
-                    extraData = interactionContainer.extraData)
+                    clickType = "stop",
+                    json = interactionContainer.extraData)
 
                 if (currentRecordState() == 2) {
                     // 结束录音
@@ -111,8 +111,8 @@ abstract class AnimIconRecordView(activity: FragmentActivity) : RecordView(activ
             recordClickNum++
 
             QuestionEventReporter.reportMicrophoneClick(resourceText = resourceText() ?: "",
-                action = "stop",
-                extraData = interactionContainer.extraData)
+                clickType = "stop",
+                json = interactionContainer.extraData)
 
             if (currentRecordState() == 2) {
                 updateRecordState(3)

@@ -24,7 +24,7 @@ import com.dallaren.android.ui.view.dpToPx
 import com.dallaren.android.ui.view.setDelayedClickListener
 import com.dallaren.android.ui.view.setGone
 import com.dallaren.android.ui.view.setVisible
-import com.dallaren.android.util.CharUtils
+import com.dallaren.android.util.TextWidthUtils as CharUtils
 import io.reactivex.Observable
 import kotlinx.android.synthetic.main.ef_question_layout_record_standard.view.*
 
@@ -162,7 +162,7 @@ abstract class StandardRecordView(activity: FragmentActivity) : AnimIconRecordVi
             lavAudioPlay.cancelAnimation()
             lavAudioPlay.frame = 30
             // with auto record on, recording starts once the question audio has ended or failed
-            if (autoRecord && (playerState == PlayerState.Ended || playerState is PlayerState.Error)) {
+            if (getAutoRecord() && (playerState == PlayerState.Ended || playerState is PlayerState.Error)) {
                 // The switch to 2 happens only from state 1, so ending audio does not restart
                 // recording after the state has moved on.
                 if (currentRecordState() == 1) {
@@ -249,31 +249,31 @@ abstract class StandardRecordView(activity: FragmentActivity) : AnimIconRecordVi
         // This is null when no recording path exists.
         val textWavDt = recordFilePath?.let { Md5Utils.md5(it) }
         ExerciseTracker.reportRecordResult(
-            question_id = obtainStat(),
+            stars = obtainStat(),
             score = evalScore,
-            dbvariant = obtainStat(),
-            dbvariant2 = evalScore.toFloat(),
-            used_time = System.currentTimeMillis() - showTime,
-            record_time = recordDuration,
-            read_click = readClickNum,
-            record_click = recordClickNum,
-            stop_type = stopType,
-            text_read = resourceText() ?: "",
-            replay = isReplay,
-            keyword = hitKeywordNum(),
-            keyword_text = hitKeywordContent(),
-            score_type = modelType(),
-            click_autonum = recordRank,
-            local_rec = (!hasReceiveEvalResult),
-            module_v1_id = reqId,
-            extra = interactionContainer.extraData,
-            textWavDt = textWavDt,
-            textBitRead = textScores.toString(),
-            errorCode = errorCode,
-            errorMsg = msg,
-            content_text = evaluationText(),
-            recordWaitMax = efBusinessSettingsDelegate.getRecordEvalWaitTime(),
-            recordWait = firstReceiveEvalResultTime
+            fruits = obtainStat(),
+            recognition = evalScore.toFloat(),
+            exerciseTime = System.currentTimeMillis() - showTime,
+            recordFinishTime = recordDuration,
+            readClickNum = readClickNum,
+            recordClickNum = recordClickNum,
+            stopType = stopType,
+            resourceText = resourceText() ?: "",
+            isReplay = isReplay(),
+            hitKeywordNum = hitKeywordNum(),
+            hitKeywordContent = hitKeywordContent(),
+            modelType = modelType(),
+            recordRank = getRecordRank(),
+            isOvertime = !hasReceiveEvalResult,
+            requestId = reqId,
+            json = interactionContainer.extraData,
+            vidKey = textWavDt,
+            textScore = textScores.toString(),
+            sdkErrorCode = errorCode,
+            sdkErrorMsg = msg,
+            keywordContent = evaluationText(),
+            overtimeDuration = efBusinessSettingsDelegate.getRecordEvalWaitTime(),
+            returnFstPackage = firstReceiveEvalResultTime
         )
     }
 
@@ -292,9 +292,8 @@ abstract class StandardRecordView(activity: FragmentActivity) : AnimIconRecordVi
             interactionModel,
             star,
             QuizType.Score to evalScore,
-            evaluationTime = evalScore,
-            keywordNum = hitKeywordNum(),
-            recordDuration = recordDuration)
+            hitWord = hitKeywordNum(),
+            duration = recordDuration)
     }
 
     override fun uploadVideoAndQuizSubmit(
@@ -309,7 +308,6 @@ abstract class StandardRecordView(activity: FragmentActivity) : AnimIconRecordVi
                 score_type = QuizType.Score.quizDetailTypeValue,
                 evalScore = evalScore,
                 videoLocalPath = filePath,
-                evaluationTime = evalScore,
                 keywordNum = hitKeywordNum(),
                 recordDuration = recordDuration
             )

@@ -1,0 +1,250 @@
+package com.dallaren.android.ef.question.record
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import com.bytedance.ef.ef_api_class_v2_quiz_submit.proto.Pb_EfApiClassV2QuizSubmit
+import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
+import com.dallaren.android.ef.b.lego.LegoInteractionModel
+import com.dallaren.android.ef.question.QuestionView
+import com.dallaren.android.ef.question.api.CommonPageModel
+import com.dallaren.android.ef.question.api.InteractionContainer
+import com.dallaren.android.ef.question.event.ExerciseTracker
+import com.dallaren.android.ef.recorder.impl.record.EvaluationEntity
+import com.dallaren.android.ef.recorder.impl.record.EvaluationListener
+import com.dallaren.android.ef.recorder.impl.record.QuestionRecordManager
+import com.dallaren.android.ef.recorder.impl.record.RecordFinishListener
+import com.dallaren.android.log.LogDelegator
+import com.dallaren.android.mediaplayer.audio.AudioPlayer
+import com.dallaren.android.threadpool.PrekThreadUtils
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Base of the recording exercises. Record states: 0 idle, 1 standby (question audio plays), 2 recording,
+ * 3 recording stopped (waiting for the take and its score), 5 own recording plays back, 6 done (submit).
+ * A take goes through the activity's [QuestionRecordManager]; its score and file come back through
+ * [onEvalResult] and [onReceiveRecordResult], then [showRecordFinishView] leads the subclass to state 6.
+ */
+@SuppressLint("ViewConstructor")
+abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), EvaluationListener,
+    RecordFinishListener {
+
+    val questionRecordController: QuestionRecordManager by lazy { QuestionRecordManager.obtain(activity) }
+
+    private var recordState = 0
+    private var recordCount = 0
+    private var pausedWhileRecording = false
+    var recordClickNum = 0
+    var startRecordTime = 0L
+    var recordDuration = 0L
+    var countDownTime = 10_000L
+    var stopType: String? = null
+    var evalScore = -1
+    var recordFilePath: String? = null
+    var reqId: String? = null
+    var hasReceiveEvalResult = false
+    var firstReceiveEvalResultTime = 0L
+
+    fun currentRecordState() = recordState
+
+    fun getRecordRank() = recordCount
+
+    open fun init() {}
+
+    override fun render(
+        pageModel: CommonPageModel,
+        questionModel: LegoInteractionModel,
+        container: InteractionContainer,
+        exerciseTime: Long,
+        taskIndex: Int,
+        taskCount: Int,
+        classModuleInfo: Pb_EfApiCommon.ClassV1ModuleInfo?,
+    ) {
+        super.render(pageModel, questionModel, container, exerciseTime, taskIndex, taskCount, classModuleInfo)
+        audioPlayer.setStatusListener(object : AudioPlayer.PlayerStatusListener {
+            override fun onPlayerStatusChanged(key: String, state: AudioPlayer.PlayerState) =
+                this@RecordView.onPlayerStatusChanged(key, state)
+        })
+        questionRecordController.setResultListener(this)
+        init()
+    }
+
+    override fun onShow() {
+        super.onShow()
+        updateRecordState(1)
+    }
+
+    fun updateRecordState(state: Int) {
+        LogDelegator.d("RecordView", "updateRecordState $recordState -> $state")
+        recordState = state
+        when (state) {
+            1 -> {
+                showRecordStandbyView()
+                playQuestionAudio()
+            }
+            2 -> if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO)
+                == PackageManager.PERMISSION_GRANTED) startRecordActual() else onLackRecordPermission()
+            3 -> finishRecord()
+            5 -> playRecordAudio()
+            6 -> submitData()
+        }
+    }
+
+    open fun showRecordStandbyView() {}
+
+    open fun playQuestionAudio() {
+        audioPlayer.stop()
+    }
+
+    open fun startRecordActual() {
+        audioPlayer.stop()
+        recordCount++
+        startRecordTime = System.currentTimeMillis()
+        stopType = null
+        hasReceiveEvalResult = false
+        firstReceiveEvalResultTime = 0L
+        recordFilePath = null
+        evalScore = -1
+        questionRecordController.startRecord(evaluationText(), this, useAsrEngine())
+    }
+
+    /** Stops the take; its result arrives in [onReceiveRecordResult]. */
+    open fun finishRecord() {
+        recordDuration = System.currentTimeMillis() - startRecordTime
+        if (stopType == null) stopType = "click"
+        questionRecordController.stopRecord(false)
+    }
+
+    open fun onLackRecordPermission() {
+        ExerciseTracker.reportMicrophoneNoAuthority(resourceText(), interactionContainer.extraData)
+    }
+
+    override fun onRealTimeResult(result: List<EvaluationEntity>, score: Int) {
+        onEvalResult(result, score, true, false)
+    }
+
+    override fun onEvaluationResult(result: List<EvaluationEntity>, score: Int, fromLabEngine: Boolean) {
+        onEvalResult(result, score, false, fromLabEngine)
+    }
+
+    /** [isPushFlow] is true for the real-time scores during the take, false for the final one. */
+    open fun onEvalResult(entities: List<EvaluationEntity>, score: Int, isPushFlow: Boolean, labSpeechEngine: Boolean) {
+        evalScore = score
+        if (!isPushFlow && !hasReceiveEvalResult) {
+            hasReceiveEvalResult = true
+            firstReceiveEvalResultTime = System.currentTimeMillis() - startRecordTime
+        }
+    }
+
+    override fun onRecordFinish(success: Boolean, requestId: String?, audioPath: String?, errorCode: Int?,
+                                errorMessage: String?, recordId: String?) {
+        PrekThreadUtils.runOnMainThread {
+            onReceiveRecordResult(success, requestId, audioPath, errorCode, errorMessage)
+        }
+    }
+
+    open fun onReceiveRecordResult(success: Boolean, reqId: String?, filePath: String?, errorCode: Int?, msg: String?) {
+        // A result that arrives after a cancel or outside the stopped state belongs to no take of this page.
+        if (recordState != 3) return
+        this.reqId = reqId
+        recordFilePath = filePath
+        trackRecordEnd(success, errorCode, msg)
+        if (success) showRecordFinishView() else updateRecordState(1)
+    }
+
+    open fun showRecordFinishView() {}
+
+    /** Plays the own take; false when there is none. */
+    open fun playRecordAudio(): Boolean {
+        val path = recordFilePath ?: return false
+        audioPlayer.stop()
+        audioPlayer.play(path, path, true)
+        return true
+    }
+
+    open fun onPlayerStatusChanged(url: String?, playerState: AudioPlayer.PlayerState?) {}
+
+    /** State 6: the score is submitted, the recording uploaded along with it. */
+    @SuppressLint("CheckResult")
+    open fun submitData() {
+        val star = obtainStat()
+        devTrackSubmitData()
+        recordFilePath?.let { uploadVideoAndQuizSubmit(star, it) }
+        quizSubmit(star)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                devTrackSubmitResult(true)
+                showMotivateAnim(star, it?.data?.guaguaguoNum ?: 0, it?.data?.getGuaguaguoNum ?: 0,
+                    it?.data?.isMax ?: false, it?.data?.motUserStatus == 1)
+            }, {
+                devTrackSubmitResult(false, it.message)
+                submitFail(star)
+            })
+    }
+
+    open fun submitFail(star: Int) {}
+
+    abstract fun obtainStat(): Int
+
+    abstract fun quizSubmit(star: Int): Observable<Pb_EfApiClassV2QuizSubmit.ClassV2QuizSubmitResponse>
+
+    abstract fun uploadVideoAndQuizSubmit(star: Int, filePath: String)
+
+    abstract fun showMotivateAnim(star: Int, pointBalance: Int, pointEarned: Int, isMax: Boolean, hasValidLesson: Boolean)
+
+    open fun isConsecutiveRight() = obtainStat() == 3
+
+    open fun trackRecordEnd(success: Boolean, errorCode: Int?, msg: String?) {}
+
+    open fun evaluationText(): String? = interactionModel.data?.question?.text
+
+    open fun useAsrEngine() = false
+
+    open fun getFeedback() = false
+
+    open fun getAutoRecord() = false
+
+    open fun isReplay(): Int? = if (getRecordRank() > 1) 1 else 0
+
+    open fun hitKeywordNum() = 0
+
+    open fun hitKeywordContent() = ""
+
+    open fun modelType(): String = if (useAsrEngine()) "asr" else "eval"
+
+    /** A pause drops the running take; resuming goes back to standby. */
+    open fun pauseRecordState() {
+        if (recordState == 2) {
+            questionRecordController.stopRecord(true)
+            recordState = 0
+            pausedWhileRecording = true
+        }
+    }
+
+    open fun resumeRecordState() {
+        if (pausedWhileRecording) {
+            pausedWhileRecording = false
+            updateRecordState(1)
+        }
+    }
+
+    override fun pauseInteraction() {
+        super.pauseInteraction()
+        pauseRecordState()
+    }
+
+    override fun resumeInteraction() {
+        super.resumeInteraction()
+        resumeRecordState()
+    }
+
+    override fun close() {
+        if (recordState == 2) questionRecordController.stopRecord(true)
+        super.close()
+    }
+}
