@@ -70,6 +70,8 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
                 this@RecordView.onPlayerStatusChanged(key, state)
         })
         questionRecordController.setResultListener(this)
+        // The engine is prepared before the first take: the long-record (ASR) engine or the evaluation one.
+        questionRecordController.setLabEngine(useAsrEngine())
         init()
     }
 
