@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
@@ -89,11 +90,24 @@ class VoiceAnswerRecordTest {
         server = EfApiServer.start()
         m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
         UploadHost.set("127.0.0.1:" + server.port())
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    }
+
+    private var activityController: ActivityController<FragmentActivity>? = null
+
+    private fun showPage(): VoiceAnswerRecordView {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { activityController = it }.get()
+        val lego = LegoInteractionModel(componentCode = 22,
+            data = LegoData(questionId = 51, question = LegoQuestion(text = "小猫")))
+        val page = VoiceAnswerRecordView(activity)
+        page.render(CommonPageModel(classId = "c103", moduleSeqNo = 1, moduleType = 5), lego, container, 0L, 0, 1, null)
+        activity.setContentView(page)
+        page.onShow()
+        return page
     }
 
     @After
     fun tearDown() {
+        activityController?.destroy() // the activity's record manager goes with it
         server.shutdown()
     }
 
@@ -108,13 +122,8 @@ class VoiceAnswerRecordTest {
 
     @Test
     fun recordedAnswerIsScoredUploadedAndSubmitted() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val lego = LegoInteractionModel(componentCode = 22,
-            data = LegoData(questionId = 51, question = LegoQuestion(text = "小猫")))
-        val page = VoiceAnswerRecordView(activity)
-        page.render(CommonPageModel(classId = "c103", moduleSeqNo = 1, moduleType = 5), lego, container, 0L, 0, 1, null)
-        activity.setContentView(page)
-        page.onShow()
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val page = showPage()
         waitFor { page.currentRecordState() == 2 }
 
         Thread.sleep(1100) // a stop tap counts once the take is longer than a second
@@ -131,6 +140,18 @@ class VoiceAnswerRecordTest {
         val take = answers.single { it.has("vid") }
         assertTrue(take.get("vid").asString.startsWith("video_"))
         assertEquals(Md5Utils.md5(page.recordFilePath!!), take.get("vid_key").asString)
+        waitFor { closed == 1 }
+    }
+
+    @Test
+    fun withoutTheMicrophonePermissionNoTakeIsMadeAndZeroStarsAreSubmitted() {
+        val page = showPage()
+        waitFor { panels.isNotEmpty() && server.data().quizAnswers().isNotEmpty() }
+        assertEquals(6, page.currentRecordState())
+        assertEquals(listOf(0), panels)
+        val sent = server.data().quizAnswers().single()
+        assertEquals(0, sent.get("score").asInt)
+        assertTrue(!sent.has("vid"))
         waitFor { closed == 1 }
     }
 }
