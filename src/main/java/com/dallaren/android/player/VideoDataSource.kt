@@ -1,6 +1,7 @@
 package com.dallaren.android.player
 
 import com.ss.ttvideoengine.DataSource
+import com.dallaren.android.mediaplayer.source.VideoUrlBuilder
 
 class VideoDataSource(private val videoId: String) : DataSource {
     private val apiRequester = VideoUrlBuilder()
@@ -9,6 +10,6 @@ class VideoDataSource(private val videoId: String) : DataSource {
      * @return url
      * */
     override fun apiForFetcher(params: MutableMap<String, String>?, apiVersion: Int): String {
-        return apiRequester.buildUrl(videoId, params)
+        return apiRequester.buildPlayUrl(videoId, params)
     }
 }

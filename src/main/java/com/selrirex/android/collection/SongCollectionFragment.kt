@@ -103,7 +103,7 @@ class SongCollectionFragment :
                 errorView {
                     id("errorView")
 
-                    clickListener { _ ->
+                    setCallBack { _ ->
                         songCollectionViewModel.fetchSongList(false)
                     }
                 }
@@ -148,10 +148,10 @@ class SongCollectionFragment :
                             // The index is passed on, so this list's order must match the view
                             // model's list.
                             clickEntirety { _ ->
-                                songCollectionViewModel.playSong(activity, index)
+                                songCollectionViewModel.playSong(requireActivity(), index)
                             }
                             clickMv { _ ->
-                                songCollectionViewModel.playMV(activity, index)
+                                songCollectionViewModel.playMV(requireActivity(), index)
                             }
                             clickDelete { song ->
                                 if (song != null) {
@@ -179,7 +179,7 @@ class SongCollectionFragment :
                                         R.dimen.size_112_dp
                                     )
                                 )
-                                isLoadMore(state.collectionListResponse is Loading)
+                                loadMore(state.collectionListResponse is Loading)
                             }
                         }
                     }
@@ -197,17 +197,17 @@ class SongCollectionFragment :
         // open.
         dialog?.dismiss()
         dialog = ExCommonDialog.create(activity!!)
-            .cancelText(R.string.ui_cancel)
-            .confirmText(R.string.eggl_collection_impl_confirm)
-            .title(R.string.eggl_collection_impl_delete_title)
-            .cancelClickListener(DismissClickListener)
-            .confirmClickListener { dialog, _ ->
+            .setNegativeButton(R.string.ui_cancel)
+            .setPositiveButton(R.string.eggl_collection_impl_confirm)
+            .setTitle(R.string.eggl_collection_impl_delete_title)
+            .setNegativeListener(DismissClickListener)
+            .setPositiveListener { dialog, _ ->
                 songCollectionViewModel.unFollowSong(song)
                 dialog.dismiss()
             }
             .cancelable(false)
             .canceledOnTouchOutside(false)
-            .build()
+            .getDialog()
         dialog?.show()
     }
 }

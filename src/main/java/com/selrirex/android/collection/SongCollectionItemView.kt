@@ -57,11 +57,11 @@ class SongCollectionItemView @JvmOverloads constructor(
         // The cover is loaded only when parsing yields a square cover URI; otherwise the image
         // view is left unchanged.
         SongJsonParser.parseChildrenSong(userSongInfo?.songDetail?.songContent?.contentInfoStr)
-            ?.getSquareCover()
+            ?.squareCover
             ?.uri
             ?.let { uri ->
                 findViewById<RoundImageView>(R.id.ivCover)
-                    .loadImage(uri, placeHolderResId = R.drawable.eggl_media_player_api_default_song_cover)
+                    .loadImage(uri, placeholderImageId = R.drawable.eggl_media_player_api_default_song_cover)
             }
         findViewById<TextView>(R.id.tvName).text = userSongInfo?.songDetail?.name ?: ""
         findViewById<TextView>(R.id.tvLessonInfo).text =

@@ -39,8 +39,8 @@ class SongCollectionViewModel(initialState: SongCollectionState) :
     private fun removeCollectedSong(song: Pb_EfApiCommon.UserSongInfo) {
         val playlistSize = PlaylistManager.getPlaylistSize()
         for (i in 0 until playlistSize) {
-            if (PlaylistManager.getSongAt(i).resourceId == song.songDetail?.songId) {
-                PlaylistManager.getSongAt(i).setSongCollected(false)
+            if (PlaylistManager.getSongAt(i)?.resourceId == song.songDetail?.songId) {
+                PlaylistManager.getSongAt(i)?.songCollected = false
                 // Only the first playlist entry with a matching id is updated.
                 break
             }
@@ -87,7 +87,7 @@ class SongCollectionViewModel(initialState: SongCollectionState) :
                         }
                         copy(
                             collectionListResponse = it,
-                            collectionList = listData,
+                            collectionList = listData.toMutableList(),
                             collectionListHasMore = it()?.data?.hasMore ?: false,
                             lastFollowTime = if (listData.isEmpty()) {
                                 0

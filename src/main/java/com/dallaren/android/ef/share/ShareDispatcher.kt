@@ -20,7 +20,7 @@ import com.selrirex.android.standard.ui.permission.RuntimePermissionUtil
 import com.selrirex.android.standard.ui.permission.RuntimePermissionUtil.PermissionCallback
 import com.dallaren.android.device.ExternalStorageUtil
 import com.dallaren.android.ef.share.image.WeChatShare
-import com.dallaren.android.ef.ui.image.ImageLoader
+import com.selrirex.android.standard.ui.imageload.ImageLoader
 import com.dallaren.android.ui.BitmapUtil
 import java.lang.ref.WeakReference
 
@@ -85,7 +85,7 @@ object ShareDispatcher {
                         shareListener?.onShareResult(ShareReturn(10002, shareData.sharePlatform))
                     }
                     ImageLoader.with(activity)
-                        .requestManager().load(imageUrl)
+                        .asBitmap().load(imageUrl)
                         .into(
                             ShareImageTarget(
                                 imageShowDialog,

@@ -89,6 +89,20 @@ object SongHelper {
     @Volatile
     var userDataReady: Boolean = false
 
+    /** Set when one song is played on its own (its level's list could not be had). */
+    var singleSongMode: Boolean = false
+
+    private val knownUnlockedIds = mutableSetOf<Long>()
+
+    /** True when songs of [list] were unlocked since the last check; the first check only records them. */
+    fun checkUnlockNewSong(list: List<UserSongInfo>): Boolean {
+        val unlocked = list.filter { it.isUnlock }.mapNotNull { it.songDetail?.songId }
+        val first = knownUnlockedIds.isEmpty()
+        val fresh = unlocked.any { it !in knownUnlockedIds }
+        knownUnlockedIds.addAll(unlocked)
+        return !first && fresh
+    }
+
     /**
      * 构建带换行的课程标签
      *
@@ -351,13 +365,13 @@ object SongHelper {
      *
      * @param idx 歌曲列表索引
      */
-    fun publishSongList(idx: Int) {
+    fun publishSongList(idx: Int, songs: List<UserSongInfo>? = null, albumId: Int = SongType.song_type_unknown.value) {
         // Reads only courseSongs. A missing idx publishes an empty playlist.
         if (PatchProxy.proxy(arrayOf(idx), this, changeQuickRedirect, false, 8286).isSupported) {
             return
         }
         val customSongs = mutableListOf<SongBean>()
-        courseSongs[idx]?.forEach { songInfo ->
+        (songs ?: courseSongs[idx])?.forEach { songInfo ->
             val contentInfo = parseContentInfo(songInfo.songDetail?.songContent?.contentInfoStr)
             // Missing detail fields fall back to 0 or "", so such songs still produce a bean.
             val songId = songInfo.songDetail?.songId ?: 0L
@@ -416,7 +430,7 @@ object SongHelper {
         // The playlist is always tagged song_type_unknown, whatever the types of the songs in it.
         PlaylistManager.instance.setPlaylist(
             customSongs,
-            SongType.song_type_unknown.value.toLong(),
+            albumId.toLong(),
             true
         )
     }

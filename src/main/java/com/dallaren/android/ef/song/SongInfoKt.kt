@@ -36,3 +36,8 @@ fun UserSongInfo.getTotalInvitees():Int {
         else -> 0
     }
 }
+
+// The song tab and its rows call these two as plain functions of the song.
+fun isTryListen(info: UserSongInfo): Boolean = info.isTryListen()
+fun canListen(info: UserSongInfo): Boolean = info.canListen()
+fun isUnlearnTry(info: UserSongInfo): Boolean = info.isUnlearnTry()

@@ -1,5 +1,7 @@
 package com.dallaren.android.ui.floatingview;
 
+import com.dallaren.android.uikit.floatingview.FloatingMagnetView;
+
 /**
  * Callbacks for a floating magnet view being attached or detached.
  */

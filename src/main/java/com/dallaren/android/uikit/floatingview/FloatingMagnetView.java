@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import d.n.a.l.d.a_2;
 import d.n.a.l.d.b_2;
-import d.n.a.l.g.c_2;
+import com.dallaren.android.ui.ScreenUtils;
 
 public class FloatingMagnetView extends FrameLayout {
     /**
@@ -102,7 +102,7 @@ public class FloatingMagnetView extends FrameLayout {
         super(context, attributeSet, i);
         this.mTopMargin = 0;
         this.mBottomMargin = 0;
-        this.mMarginEdge = c_2.s(16.0f);
+        this.mMarginEdge = ScreenUtils.INSTANCE.dpToPx(16.0f);
         init();
     }
 
@@ -125,8 +125,8 @@ public class FloatingMagnetView extends FrameLayout {
     private void init() {
         this.mMoveAnimator = new MoveAnimator();
         this.mTouchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-        this.mScreenWidth = c_2.getScreenWidth();
-        this.mScreenHeight = c_2.getScreenHeight();
+        this.mScreenWidth = ScreenUtils.INSTANCE.getScreenWidth();
+        this.mScreenHeight = ScreenUtils.INSTANCE.getScreenHeight();
         setClickable(true);
         updateSize();
     }

@@ -8,7 +8,7 @@ import com.bytedance.news.common.service.manager.IService
  */
 interface SongCollectionApi : IService {
 
-    fun enterCollectionActivity(context: Context, page: Int)
+    fun enterCollectionActivity(context: Context?, page: Int)
 
     companion object {
         const val PAGE_COLLECTION = 0

@@ -219,6 +219,9 @@ public class ServiceFactory {
         if (cls == com.selrirex.android.webview.api.gecko.IEyWebOffline.class) {
             return (T) com.dallaren.android.ef.webview.gecko.EfWebOffline.INSTANCE;
         }
+        if (cls == com.dallaren.android.ef.song.api.SongApi.class) return (T) new com.dallaren.android.ef.song.SongImpl();
+        if (cls == com.selrirex.android.share.api.IShareApi.class) return (T) new com.dallaren.android.ef.share.EfShareImpl();
+        if (cls == com.selrirex.android.collection.api.SongCollectionApi.class) return (T) new com.selrirex.android.collection.SongCollectionImpl();
         return null;
     }
 }

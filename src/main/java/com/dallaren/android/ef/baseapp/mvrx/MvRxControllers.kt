@@ -50,3 +50,9 @@ object MvRxControllers {
         }
     }
 }
+
+/** The builder form the list fragments call: [buildModels] runs on the controller with the current state. */
+fun <S : MvRxState, A : MvRxViewModel<S>> BaseEpoxyFragment.simpleController(
+    viewModel: A,
+    buildModels: EpoxyController.(S) -> Unit
+): MvRxEpoxyController = MvRxControllers.buildSimpleController(this, viewModel) { controller, state -> controller.buildModels(state) }

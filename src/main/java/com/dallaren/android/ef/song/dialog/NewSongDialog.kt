@@ -38,6 +38,11 @@ class NewSongDialog(
     private val leftButtonAction: (() -> Unit)? = null
 ) : SafeDialogFragment() {
 
+    /** The lock dialogs' form (song tab): an icon, a title, a tip, a confirm button and an optional second one. */
+    constructor(@DrawableRes icon: Int, title: String, tip: String, showCancel: Boolean = true, confirmText: String,
+                confirmCallBack: (() -> Unit)? = null, subConfirmText: String = "", subConfirmCallBack: (() -> Unit)? = null) :
+        this(emptyList(), false, null, icon, title, tip, confirmText, confirmCallBack, subConfirmText, subConfirmCallBack)
+
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_new_song, container, false)
         return view

@@ -113,7 +113,7 @@ class SongPlayListFragment : SafeDialogFragment() {
             var index = 0
             for (id in albumIds) {
                 fragmentCache[index] =
-                    CurrentPlayListFragment.getInstance(albumIds[index], getLevel())
+                    CurrentPlayListFragment.newInstance(albumIds[index], getLevel())
                 index++
             }
         }
@@ -123,7 +123,7 @@ class SongPlayListFragment : SafeDialogFragment() {
         }
 
         override fun createFragment(position: Int): Fragment {
-            return fragmentCache[position] ?: CurrentPlayListFragment.getInstance(albumIds[position], getLevel())
+            return fragmentCache[position] ?: CurrentPlayListFragment.newInstance(albumIds[position], getLevel())
         }
 
         private fun getLevel(): Int {

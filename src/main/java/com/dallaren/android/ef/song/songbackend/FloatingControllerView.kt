@@ -143,7 +143,7 @@ class FloatingControllerView @JvmOverloads constructor(
     private fun updateCoverImage() {
         ivCover.loadImage(
             PlaylistManager.currentSongBean?.coverImageUrl,
-            placeholder = R.drawable.ic_song_default_cover
+            placeholderImageId = R.drawable.ic_song_default_cover
         )
     }
 

@@ -43,7 +43,7 @@ class FreshUnlockListHandler internal constructor(
                     // size may differ from list.size. With size 5 the text names only the first
                     // song and the count 5, and the dialog gets no list or click callback.
                     val newSongDialog2 = NewSongDialog(
-                        null, false, null, R.drawable.ic_new_song_dialog_background,
+                        emptyList(), false, null, R.drawable.ic_new_song_dialog_background,
                         fragment.getString(R.string.dialog_new_song_title),
                         fragment.getString(R.string.dialog_new_song_content, list[0].songDetail.name, size),
                         fragment.getString(R.string.dialog_many_new_song_button_text)
@@ -68,9 +68,9 @@ class FreshUnlockListHandler internal constructor(
  */
 class FreshUnlockSongClickCallback internal constructor(
     private val handler: FreshUnlockListHandler
-) : Lambda<Unit>(2), Function2<Pb_EfApiCommon.UserSongInfo, Dialog, Unit> {
+) : Lambda<Unit>(2), Function2<Pb_EfApiCommon.UserSongInfo, Dialog?, Unit> {
 
-    override fun invoke(songInfo: Pb_EfApiCommon.UserSongInfo, dialog: Dialog) {
+    override fun invoke(songInfo: Pb_EfApiCommon.UserSongInfo, dialog: Dialog?) {
         if (PatchProxy.proxy(arrayOf<Any?>(songInfo, dialog), this, changeQuickRedirect, false, 9575).isSupported) {
             return
         }

@@ -61,8 +61,8 @@ class SongInvitationCallback(
                         false,
                         false,
                         null,
-                        null,
-                        null
+                        "",
+                        ""
                     )
                     // The shared song player is paused once the course page has been requested,
                     // and the entry is then reported with 6.

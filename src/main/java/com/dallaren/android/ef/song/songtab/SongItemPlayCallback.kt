@@ -1,6 +1,6 @@
 package com.dallaren.android.ef.song.songtab
 
-import com.airbnb.epoxy.l
+import com.airbnb.epoxy.EpoxyController as l
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.bytedance.router.SmartRouter
 import com.meituan.robust.ChangeQuickRedirect

@@ -1,7 +1,7 @@
 package com.dallaren.android.ef.song.songtab
 
-import com.airbnb.epoxy.l
-import com.airbnb.mvrx.ah
+import com.airbnb.epoxy.EpoxyController as l
+import com.airbnb.mvrx.withState
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -38,7 +38,7 @@ class SongItemUnlockCallback(
 
                 // If the fragment has no context, loading is skipped silently.
                 controller.fragment.context?.let { context ->
-                    ah.a(SongTabFragment.getViewModelFor(controller.fragment)) { state: SongTabState ->
+                    withState(SongTabFragment.getViewModelFor(controller.fragment)) { state: SongTabState ->
                         if (PatchProxy.proxy(
                                 arrayOf(state),
                                 this@SongItemUnlockCallback,
@@ -47,7 +47,7 @@ class SongItemUnlockCallback(
                                 9553
                             ).isSupported
                         ) {
-                            return@a
+                            return@withState
                         }
                         // Loading starts from the state's current list at this item's index, under
                         // the song type currently selected.

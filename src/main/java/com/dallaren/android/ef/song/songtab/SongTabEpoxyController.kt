@@ -11,16 +11,16 @@ import com.bytedance.ef.ef_api_enum_type.proto.Pb_EfApiEnumType
 import com.bytedance.ef.ef_api_song_v1_get_song_list.proto.Pb_EfApiSongV1GetSongList
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.dallaren.android.ef.dancer.api.DanceDetailParser
+import com.dallaren.android.ef.dancer.api.parseDanceInfo
 import com.dallaren.android.ef.dancer.api.EfDanceApiDelegate
 import com.dallaren.android.ef.song.R
 import com.dallaren.android.ef.song.SongHelper
-import com.dallaren.android.ef.ui.modelview.ErrorViewModel_
-import com.dallaren.android.ef.ui.modelview.LoadingViewModel_
+import com.dallaren.android.ef.ui.modelview.ErrorViewModel
+import com.dallaren.android.ef.ui.modelview.LoadingViewModel
 import com.dallaren.android.threadpool.PrekThreadUtils
 
 class SongTabEpoxyController(
-    private val fragment: SongTabFragment
+    val fragment: SongTabFragment
 ): Function2<EpoxyController, SongTabState, Unit> {
     override fun invoke(controller: EpoxyController, songTabState: SongTabState) {
         // When PatchProxy reports the call as supported, it has already handled it and the whole
@@ -45,19 +45,19 @@ class SongTabEpoxyController(
         // The loading view replaces everything only while no songs are held yet, so a reload keeps
         // the current list on screen.
         if (songTabState.songLevelListResponse is Loading<*> && songTabState.songList.isEmpty()) {
-            LoadingViewModel_().id("loadingView").addTo(controller)
+            LoadingViewModel().id("loadingView").addTo(controller)
             return
         }
 
         if (songListAsync is Loading<*> && songTabState.songList.isEmpty()) {
-            LoadingViewModel_().id("loadingView").addTo(controller)
+            LoadingViewModel().id("loadingView").addTo(controller)
             return
         }
 
         // `&&` binds tighter than `||`. The error view appears only when a failed request also
         // left its own list empty; a failed reload over existing data shows that data instead.
         if (songTabState.songList.isEmpty() && songListAsync is Fail<*> || songTabState.songLevelList.isEmpty() && songTabState.songLevelListResponse is Fail<*>) {
-            ErrorViewModel_().id("errorView").click {
+            ErrorViewModel().setIdString("errorView").setCallBack {
                 fragment.tryReTrigger()
             }.addTo(controller)
             return
@@ -79,22 +79,22 @@ class SongTabEpoxyController(
             return
         }
 
-        SongTabTitleViewModel_()
+        SongTabTitleViewModel()
             .id("songTabTitleView")
-            .titleClick { view ->
+            .setCollectionClick { view ->
                 if (PatchProxy.proxy(arrayOf(view), this, changeQuickRedirect, false, 9562)
                         .isSupported
                 ) {
-                    return@titleClick
+                    return@setCollectionClick
                 }
                 SongTabFragment.openCollectionFor(fragment)
             }
-            .hasLevels(songTabState.songLevelList.isNotEmpty())
-            .levelClick { view ->
+            .setLevelClickEnabled(songTabState.songLevelList.isNotEmpty())
+            .setLevelClick { view ->
                 if (PatchProxy.proxy(arrayOf(view), this, changeQuickRedirect, false, 9563)
                         .isSupported
                 ) {
-                    return@levelClick
+                    return@setLevelClick
                 }
                 // The popup, the arrow image and the showing flag are switched together so the
                 // arrow always matches the popup.
@@ -108,7 +108,7 @@ class SongTabEpoxyController(
                     SongTabFragment.setPopUpShowingFor(fragment, true)
                 }
             }
-            .currentLevelName(songTabState.currentSongLevelName)
+            .setLevelText(songTabState.currentSongLevelName)
             .addTo(controller)
 
         if (songTabState.recommendDanceResponse is Success<*>) {
@@ -121,48 +121,48 @@ class SongTabEpoxyController(
                 null
             }
             val topShootMV = if (danceInfo != null && danceInfo.danceDetail != null) {
-                DanceDetailParser.parseDanceInfo(danceInfo.danceDetail)
+                parseDanceInfo(danceInfo.danceDetail)
             } else {
                 null
             }
-            SongTabTopShootViewModel_()
-                .textSequence("songTabTopShootView")
-                .danceMV(topShootMV)
-                .danceInfo(danceInfo)
-                .clickShootNow { info, danceMV ->
+            SongTabTopShootViewModel()
+                .id("songTabTopShootView")
+                .setDanceMV(topShootMV)
+                .setDanceInfo(danceInfo)
+                .setClickShootNow { info, danceMV ->
                     if (PatchProxy.proxy(arrayOf(info, danceMV), this, changeQuickRedirect, false, 9564).isSupported) {
-                        return@clickShootNow
+                        return@setClickShootNow
                     }
                     EfDanceApiDelegate.enterShootListActivity(fragment.context)
                 }
-                .clickShootSame { info, danceMV ->
+                .setClickShootSame { info, danceMV ->
                     if (PatchProxy.proxy(arrayOf(info, danceMV), this, changeQuickRedirect, false, 9565).isSupported) {
-                        return@clickShootSame
+                        return@setClickShootSame
                     }
                     // The activity is null once the fragment is detached, and the click is then
                     // ignored.
-                    val activity = fragment.activity ?: return@clickShootSame
+                    val activity = fragment.activity ?: return@setClickShootSame
                     EfDanceApiDelegate.enterDanceRecorder(activity, info, null, "shoot_same_type")
                 }
                 .addTo(controller)
         } else {
-            SongTabTopShootViewModel_()
-                .textSequence("songTabTopShootView")
-                .clickShootNow { info, danceMV ->
+            SongTabTopShootViewModel()
+                .id("songTabTopShootView")
+                .setClickShootNow { info, danceMV ->
                     if (PatchProxy.proxy(arrayOf(info, danceMV), this, changeQuickRedirect, false, 9566).isSupported) {
-                        return@clickShootNow
+                        return@setClickShootNow
                     }
                     EfDanceApiDelegate.enterShootListActivity(fragment.context)
                 }.addTo(controller)
         }
 
-        SongTabFilterViewModel_()
-            .stringId("songTabFilterView")
-            .unlockCount(songTabState.unlockSongCount)
-            .curSongType(songTabState.curSongTypeEnum)
-            .clickAll(songTabFilterClickAll(this, songTabState))
-            .clickPoem(songTabFilterClickPoem(this, songTabState))
-            .clickCharacter(songTabFilterClickCharacter(this, songTabState))
+        SongTabFilterViewModel()
+            .setStringId("songTabFilterView")
+            .setUnlockCount(songTabState.unlockSongCount)
+            .setCurSongType(songTabState.curSongTypeEnum)
+            .setClickAll(AllSongTypeFilter(this, songTabState))
+            .setClickPoem(PoetrySongTypeFilter(this, songTabState))
+            .setClickCharacter(CharacterSongTypeFilter(this, songTabState))
             .addTo(controller)
 
         if (songTabState.trySongList.isNotEmpty()) {
@@ -174,20 +174,20 @@ class SongTabEpoxyController(
             if (!alreadyFollow){
                 SongHelper.instance.followedStates[SongHelper.instance.maxLevel] = true
             }
-            UserSongListBuilder().stringId("songTabInvitationView")
-                .songs(songTabState.trySongList)
-                .showEmpty(!alreadyFollow)
-                .showLoading(true)
-                .clickSong(
-                    songTabInvitationClickSong(this, songTabState, !alreadyFollow)
+            SongTabInvitationViewModel().setKey("songTabInvitationView")
+                .setTryList(songTabState.trySongList)
+                .setExecuteAnimation(!alreadyFollow)
+                .setShowView(true)
+                .setClickEnter(
+                    SongInvitationCallback(this, songTabState, !alreadyFollow)
                 )
                 .addTo(controller)
         }else{
-            UserSongListBuilder().stringId("songTabInvitationView")
-                .songs(songTabState.trySongList)
-                .showEmpty(true)
-                .showLoading(false)
-                .clickSong(
+            SongTabInvitationViewModel().setKey("songTabInvitationView")
+                .setTryList(songTabState.trySongList)
+                .setExecuteAnimation(true)
+                .setShowView(false)
+                .setClickEnter(
                     null
                 )
                 .addTo(controller)
@@ -196,14 +196,14 @@ class SongTabEpoxyController(
         // Ids depend only on the position, so the same id is reused for whatever song sits at that
         // index after a filter change.
         songTabState.songList.forEachIndexed { index, songInfo ->
-            SongItemView()
+            SongTabSongViewModel()
                 .id("songTabSongView${index}")
                 .executeAnimation(songTabState.isPlaying)
                 .index(songTabState.playIndex)
                 .songType(songTabState.curSongTypeEnum)
                 .songInfo(songInfo)
-                .clickEnter(songItemEnter(index, songInfo, this, controller, songTabState))
-                .clickExit(songItemExit(index, songInfo, this, controller, songTabState))
+                .clickEnter(SongItemUnlockCallback(index, songInfo, this, controller, songTabState))
+                .clickExit(SongItemPlayCallback(index, songInfo, this, controller, songTabState))
                 .addTo(controller)
         }
 
@@ -213,7 +213,7 @@ class SongTabEpoxyController(
         if (SongTabFragment.getCurSongType(fragment) == Pb_EfApiEnumType.SongType.song_type_unknown && songTabState.allSongListHasMore.not()
             || SongTabFragment.getCurSongType(fragment) == Pb_EfApiEnumType.SongType.song_type_poetry && songTabState.poemSongListHasMore.not()
             || SongTabFragment.getCurSongType(fragment) == Pb_EfApiEnumType.SongType.song_type_character && songTabState.characterSongListHasMore.not()) {
-           com.dallaren.android.ef.ui.modelview.BottomViewModel_().id("bottomView").content(if (songListAsync.invoke()?.data?.existCanUnlockSong == true) R.string.continue_study_to_unlock_songs else R.string.ef_common_ui_bottom_brand_text).addTo(controller)
+           com.selrirex.android.standard.ui.modelview.BottomViewModel().id("bottomView").content(if (songListAsync.invoke()?.data?.existCanUnlockSong == true) R.string.continue_study_to_unlock_songs else R.string.ef_common_ui_bottom_brand_text).addTo(controller)
             return
         }
 
@@ -225,10 +225,10 @@ class SongTabEpoxyController(
 
        // The footer keeps its height but is hidden while the song list request is loading or has
        // not started.
-       com.dallaren.android.ef.ui.modelview.FooterViewModel_().idString("footerView").height(fragment.resources.getDimensionPixelOffset(
+       com.selrirex.android.standard.ui.modelview.FooterViewModel().id("footerView").height(fragment.resources.getDimensionPixelOffset(
                 R.dimen.size_112_dp))
 
-            .hidden(songListAsync is Loading<*> || songListAsync is Uninitialized)
+            .show(!(songListAsync is Loading<*> || songListAsync is Uninitialized))
             .addTo(controller)
 
     }

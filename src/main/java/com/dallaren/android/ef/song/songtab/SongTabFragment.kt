@@ -28,9 +28,10 @@ import com.selrirex.android.account.api.listener.AccountListener
 import com.selrirex.android.collection.api.SongCollectionApi
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dallaren.android.ef.baseapp.mvrx.MvRxEpoxyController
-import com.dallaren.android.ef.baseapp.mvrx.buildSimpleController
+import com.dallaren.android.ef.baseapp.mvrx.MvRxControllers
 import com.dallaren.android.ef.baseapp.tab.BaseTabFragment
 import com.dallaren.android.ef.homepage.api.HomePageApi
+import com.dallaren.android.ef.home.api.IHome
 import com.dallaren.android.ef.song.R
 import com.dallaren.android.ef.song.SongHelper
 import com.dallaren.android.ef.song.SongModuleInit
@@ -109,7 +110,7 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.loadPageData(false)
+        viewModel.refresh(false)
         viewModel.updatePlayingIndex(PlaylistManager.instance.getCurrentPlayIndex())
         SongTracker.reportEnterSongListPage(SongHelper.instance.maxLevel) // 进入歌曲列表
         viewModel.checkNewSongDialog()
@@ -128,7 +129,7 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
     }
 
     override fun refresh() {
-        viewModel.loadPageData(true)
+        viewModel.refresh(true)
     }
 
     private fun init() {
@@ -163,12 +164,12 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
         }
         // Each subscription key gets a fresh UUID every time the view is created. A rebuilt view
         // then gets the current value again instead of being skipped as already delivered.
-        viewModel.selectSubscribe(this, SongTabState::unLockCount,
+        viewModel.selectSubscribe(this, SongTabState::unlockSongCount,
                                   UniqueOnly(UUID.randomUUID().toString() + "_" + this::class.java.name)) {
             requireView().findViewById<TextView>(R.id.tvUnlock).text =
                 getString(R.string.song_unlock_count, it)
         }
-        viewModel.selectSubscribe(this, SongTabState::curSongType,
+        viewModel.selectSubscribe(this, SongTabState::curSongTypeEnum,
                                   UniqueOnly(UUID.randomUUID().toString() + "_" + this::class.java.name)) { songType ->
             requireView().findViewById<TextView>(R.id.tvAll).let { tvAll ->
                 requireView().findViewById<TextView>(R.id.tvPoem).let { tvPoem ->
@@ -179,12 +180,12 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
             }
         }
         // listenSongList is ignored, but a change to it still re-runs the playlist sync.
-        viewModel.selectSubscribe(this, SongTabState::songList, SongTabState::songListParams, SongTabState::listenSongList,
+        viewModel.selectSubscribe(this, SongTabState::songList, SongTabState::curSongTypeEnum, SongTabState::trySongList,
                                   UniqueOnly(UUID.randomUUID().toString() + "_" + this::class.java.name)) {
             songList, songListParams, _ ->
             if (songList.isNotEmpty()) {
                 SongHelper.instance.userDataReady = true
-                viewModel.syncPlayList(requireContext(), songList, songListParams.songType)
+                viewModel.syncPlayList(requireContext(), songList, songListParams)
                 if (isInitialLoad) {
                     isInitialLoad = false
                     // A true result puts the flag back, so the next non-empty song list runs the
@@ -198,13 +199,13 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
         }
         // Nothing is fetched for an empty level list. It is also skipped when the switch state is
         // d and the list is non-empty, or when the state is f.
-        viewModel.selectSubscribe(this, SongTabState::levelDetailList, SongTabState::levelSwitchAsync, SongTabState::isRefresh,
+        viewModel.selectSubscribe(this, SongTabState::songLevelList, SongTabState::songLevelListResponse, SongTabState::refreshSongList,
                                   UniqueOnly(UUID.randomUUID().toString() + "_" + this::class.java.name)) {
             list, tab, isRefresh ->
-            if (tab is com.airbnb.mvrx.d && list.isNotEmpty()) {
+            if (tab is com.airbnb.mvrx.Fail && list.isNotEmpty()) {
                 return@selectSubscribe
             }
-            if (tab !is com.airbnb.mvrx.f && list.isNotEmpty()) {
+            if (tab !is com.airbnb.mvrx.Loading && list.isNotEmpty()) {
                 // This must be worked out before the clear, since the old size is gone afterwards.
                 val isSizeChanged = levelDetailList.size != list.size
 
@@ -234,9 +235,12 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
                 // This always runs once a non-empty list is handled. Refresh is forced when the
                 // state asks for it or a default level was just adopted. getMaxLevel holds the
                 // selected level, because level picks write it too.
-                viewModel.fetchSongList(curSongType, SongHelper.instance.maxLevel, isRefresh || isNeedRefresh)
+                viewModel.loadSongList(curSongType, SongHelper.instance.maxLevel, isRefresh || isNeedRefresh)
             }
         }
+        viewModel.selectSubscribe(this, SongTabState::latestUnlockSongList, SongTabState::latestUnlockSongSize,
+                                  SongTabState::latestUnlockSongListResponse,
+                                  UniqueOnly(UUID.randomUUID().toString() + "_" + this::class.java.name), FreshUnlockListHandler(this))
         requireView().findViewById<ImageView>(R.id.ivFloatCollection).setDelayedClickListener {
             openCollection()
         }
@@ -258,7 +262,7 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
         if (context != null) {
             val index = SongHelper.instance.indexOfSong(songList, songInfo)
             if (index >= 0) {
-                viewModel.playSongList(context!!, songList, Pb_EfApiEnumType.SongType.song_type_unknown.value, index, source)
+                viewModel.loadSongs(context!!, songList!!, Pb_EfApiEnumType.SongType.song_type_unknown.value, index, source)
             } else {
                 playSingleSong(songInfo, source)
             }
@@ -268,7 +272,7 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
     private fun playSingleSong(songInfo: UserSongInfo, source: Int) {
         // The single-song flag is set before the one-item list is handed to playback.
         SongHelper.instance.singleSongMode = true
-        viewModel.playSongList(context!!, mutableListOf(songInfo), Pb_EfApiEnumType.SongType.song_type_unknown.value, 0, source)
+        viewModel.loadSongs(context!!, mutableListOf(songInfo), Pb_EfApiEnumType.SongType.song_type_unknown.value, 0, source)
     }
 
     private fun observeNewSongDialog() {
@@ -313,7 +317,7 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
         // The floating filter bar shows once the in-list filter row's top plus toPx(55) reaches
         // the top of layFloatFilter. If that row has no view, its top counts as 0.
         val songListSection = recyclerView.adapter as? EpoxyControllerAdapter
-        val songFilterSection = songListSection?.i(filterSectionId) as? SongTabFilterViewModel
+        val songFilterSection = songListSection?.getModelById(filterSectionId) as? SongTabFilterViewModel
         if (songListSection != null && songFilterSection != null) {
             val filterPosition = songListSection.getModelPosition(songFilterSection)
             val filterToTop = layoutManager.findViewByPosition(filterPosition)?.top ?: 0
@@ -387,7 +391,7 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
                                 return@NewSongDialog
                             }
                             val service = ServiceManager.getService(HomePageApi::class)
-                            service?.openLatestCourse()
+                            ServiceManager.getService(IHome::class)?.switchToTab(this@SongTabFragment, "tab_course")
                         }).showSafely(it, "newSongDialog")
                     SongTracker.reportToBeUnlockedPopup(songInfo, 2)
                 }
@@ -409,7 +413,7 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
                             return@NewSongDialog
                         }
                         val service = ServiceManager.getService(HomePageApi::class)
-                        service?.openLatestCourse()
+                        ServiceManager.getService(IHome::class)?.switchToTab(this@SongTabFragment, "tab_course")
                         onListenClicked(false) // 不试听歌曲
                     }, subConfirmText = getString(R.string.song_to_try_listen), subConfirmCallBack = {
                         // 试听歌曲
@@ -422,47 +426,12 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
         }
     }
 
-    override fun epoxyController(): MvRxEpoxyController = buildSimpleController(viewModel) {
-        songTab {
-            id("songTab")
-            state(it)
-            onLevelSwitch { anchorView, levelName ->
-                currentLevelName = levelName
-                showPopMenuDialog()
-            }
-            onTryPracticeClick { isSinging ->
-                ExSongManager.instance.tryListenCurrentPlaySong(!isSinging)
-            }
-            onFavoriteClick { song, isAdd ->
-                if (isAdd) {
-                    viewModel.addFavorite(song)
-                } else {
-                    viewModel.removeFavorite(song)
-                }
+    /** The models come from SongTabEpoxyController (title, shoot card, filters, invitation strip, songs, footer). */
+    override fun createController(): MvRxEpoxyController =
+        MvRxControllers.buildSimpleController(this, viewModel, SongTabEpoxyController(this))
 
-                // triggerLoadMoreIfNeeded needs a downward scroll, which a short list may never
-                // produce. So with fewer than six songs, the list is reloaded 100 ms after a
-                // favourite change.
-                if (it.songList.size < 6) {
-                    recyclerView.postDelayed({
-                        reloadSongList()
-                    }, 100)
-                }
-            }
-            // An unlocked song plays at its index in the full state list. Locked songs go through
-            // the dialog flow instead.
-            onSongItemClick { song: UserSongInfo, songIndex: Int, unLockCallBack: (Boolean) -> Unit ->
-                if (song.isUnlock) {
-                    viewModel.updatePlayListSong(song)
-                    ExSongManager.instance.playingAtInList(it.songList, songIndex)
-                    SongTracker.reportPlayHomeSong(song)
-                    unLockCallBack(false)
-                    return@onSongItemClick
-                }
-                showSongLockedDialogIfNeeded(song, unLockCallBack)
-            }
-        }
-    }
+    /** The error view's retry. */
+    fun tryReTrigger() = viewModel.refresh(true)
 
     private fun reloadSongList() {
         viewModel.requestSongList(curSongType, false, SongHelper.instance.maxLevel)
@@ -471,7 +440,7 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
     }
 
     private val songPlayListener = object : SongServiceListenerAdapter() {
-        override fun onPlayerIndexChanged(player: Player, i: Int) {
+        override fun onPlayerIndexChanged(player: Player?, i: Int) {
             // Only index 1 counts as playing.
             viewModel.updatePlayingState(i == 1)
         }
@@ -499,13 +468,14 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
     }
 
     private val levelSelectListener = object : OnItemClickListener {
-        override fun onItemClick(view: View, position: Int, data: SongLevelDetail) {
+        override fun onItemClick(view: View?, position: Int, data: SongLevelDetail?) {
+            data ?: return
             // Picking the level already shown only closes the popup and fetches nothing.
             if (data.level != SongHelper.instance.maxLevel) {
                 SongHelper.instance.maxLevel = data.level
                 viewModel.updateLevelName(data.levelName)
                 currentLevelName = data.levelName
-                viewModel.fetchSongList(curSongType, data.level, true)
+                viewModel.loadSongList(curSongType, data.level, true)
             }
             dismissPopUp()
             this@SongTabFragment.view?.findViewById<ImageView>(R.id.ivTitleArrow)?.setImageResource(R.drawable.ic_title_arrow_down)
@@ -597,5 +567,24 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
          * that model.
          */
         private val filterSectionId: Long = IdUtils.hashString64Bit("songTabFilterView")
+
+        // What SongTabEpoxyController and its click objects reach in the fragment.
+        @JvmStatic fun getCurSongType(f: SongTabFragment) = f.curSongType
+        @JvmStatic fun setCurSongType(f: SongTabFragment, type: Pb_EfApiEnumType.SongType) { f.curSongType = type }
+        @JvmStatic fun reloadSongListFor(f: SongTabFragment) = f.reloadSongList()
+        @JvmStatic fun getViewModelFor(f: SongTabFragment) = f.viewModel
+        @JvmStatic fun getRefreshLayoutFor(f: SongTabFragment) = f.refreshLayout
+        @JvmStatic fun showLockedDialogFor(f: SongTabFragment, song: UserSongInfo, callback: (Boolean) -> Unit) =
+            f.showSongLockedDialogIfNeeded(song, callback)
+        @JvmStatic fun showJumpCourseDialogFor(f: SongTabFragment, song: UserSongInfo, onListen: (Boolean) -> Unit, unlock: (Boolean) -> Unit) =
+            f.showJumpCourseDialogIfNeeded(song, onListen, unlock)
+        @JvmStatic fun unlockSongInListFor(f: SongTabFragment, song: UserSongInfo, list: List<UserSongInfo>?, source: Int) =
+            f.playSongInList(song, list, source)
+        @JvmStatic fun showNewUnlockItemFor(f: SongTabFragment, song: UserSongInfo) = f.onNewUnlockItemClicked(song)
+        @JvmStatic fun openCollectionFor(f: SongTabFragment) = f.openCollection()
+        @JvmStatic fun isPopUpShowingFor(f: SongTabFragment) = f.isPopUpShowing
+        @JvmStatic fun setPopUpShowingFor(f: SongTabFragment, showing: Boolean) { f.isPopUpShowing = showing }
+        @JvmStatic fun dismissPopUpFor(f: SongTabFragment) = f.dismissPopUp()
+        @JvmStatic fun showPopUpMenuFor(f: SongTabFragment) = f.showPopMenuDialog()
     }
 }

@@ -25,7 +25,7 @@ import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
 import com.dallaren.android.ef.song.R
 import com.dallaren.android.ef.ui.actionsheet.anim.AnimatorSequenceFactory
-import com.dallaren.android.ef.uikit.anim.SimpleAnimatorListener
+import com.dallaren.android.ui.anim.SimpleAnimatorListener
 import com.dallaren.android.ui.anim.AnimInterpolators
 import com.dallaren.android.ui.anim.OvershootInterpolator
 import com.dallaren.android.ui.ScreenUtils

@@ -42,7 +42,7 @@ class SongTabSongView @JvmOverloads constructor(
         this.userSongInfo = userSongInfo
         val contentInfo = SongHelper.parseContentInfo(userSongInfo.songDetail?.songContent?.contentInfoStr)
         if (userSongInfo.isUnlock || isTryListen(userSongInfo)) {
-            ivCover.loadImage(SongHelper.resolveSongUri(contentInfo?.squareCover), placeHolderRes = R.drawable.ic_song_default_cover)
+            ivCover.loadImage(SongHelper.resolveSongUri(contentInfo?.squareCover), placeholderImageId = R.drawable.ic_song_default_cover)
             ivMask.setGone()
             lavIcon.setGone()
             tvTryListenTag.setVisibleWhen { isTryListen(userSongInfo) }
@@ -77,7 +77,7 @@ class SongTabSongView @JvmOverloads constructor(
             // The song counts as playing only when both the current album id equals curSongType's
             // value and the current song's resourceId equals this songId. Any mismatch falls
             // through to the reset below.
-            if (PlaylistManager.getAlbumId() == curSongType.value && PlaylistManager.getCurrentSongBean()?.resourceId == songId) {
+            if (PlaylistManager.getAlbumId() == curSongType.value.toLong() && PlaylistManager.getCurrentSongBean()?.resourceId == songId) {
                 ivMask.setVisible()
                 lavIcon.setVisible()
                 lavIcon.setAnimation(R.raw.music_dancing)

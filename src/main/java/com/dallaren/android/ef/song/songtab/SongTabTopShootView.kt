@@ -50,7 +50,7 @@ class SongTabTopShootView @JvmOverloads constructor(
 
     fun setShootSameGif() {
         // Without a dance image nothing runs, and both views keep their earlier visibility.
-        danceMV?.getDanceImage()?.let { image ->
+        danceMV?.danceImage?.let { image ->
             findViewById<RoundImageView>(R.id.ivShootSame).visible()
             findViewById<RoundLinearLayout>(R.id.llShootSame).visible()
             // Adds a fixed "~0x0.gif" suffix to the image URI; the default cover shows while
@@ -58,9 +58,8 @@ class SongTabTopShootView @JvmOverloads constructor(
             val gifUrl = "${image.uri}~0x0.gif"
             findViewById<RoundImageView>(R.id.ivShootSame)?.loadImage(
                 gifUrl,
-                defaultResId = R.drawable.ic_song_tab_top_shoot_cover_default,
-                errorResId = R.drawable.ic_song_tab_top_shoot_cover_default,
-                isGif = true
+                placeholderImageId = R.drawable.ic_song_tab_top_shoot_cover_default,
+                errorImageId = R.drawable.ic_song_tab_top_shoot_cover_default
             )
         }
     }

@@ -29,7 +29,7 @@ import com.dallaren.android.ef.song.R
 import com.dallaren.android.ef.song.SongHelper
 import com.dallaren.android.ef.song.SongTracker
 import com.dallaren.android.ef.song.bean.CustomSongBean
-import com.dallaren.android.ef.ui.image.ImageLoader
+import com.selrirex.android.standard.ui.imageload.ImageLoader
 import com.dallaren.android.ef.uikit.util.BitmapUtils
 import com.dallaren.android.executor.TaskDispatcher
 import com.dallaren.android.network.ImageUrlPackerDelegator

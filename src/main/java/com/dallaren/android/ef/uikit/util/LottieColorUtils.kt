@@ -35,3 +35,6 @@ object LottieColorUtils {
         }, 100)
     }
 }
+
+/** The extension form the song rows call. */
+fun LottieAnimationView.tintLottieLayer(keyPath: KeyPath, @ColorInt color: Int) = LottieColorUtils.tintLottieLayer(this, keyPath, color)

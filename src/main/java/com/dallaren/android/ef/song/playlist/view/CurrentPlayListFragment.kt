@@ -25,8 +25,8 @@ import com.dallaren.android.ef.song.bean.CustomSongBean
 import com.dallaren.android.ef.song.canListen
 import com.dallaren.android.ef.song.playlist.state.SongPlayListState
 import com.dallaren.android.ef.song.playlist.viewmodel.SongPlayListViewModel
-import com.dallaren.android.ef.ui.modelview.ErrorViewModel_
-import com.dallaren.android.ef.ui.modelview.LoadingViewModel_
+import com.dallaren.android.ef.ui.modelview.ErrorViewModel
+import com.dallaren.android.ef.ui.modelview.LoadingViewModel
 import com.dallaren.android.player.Player
 import com.dallaren.android.song.ExSongManager
 import com.dallaren.android.song.PlaylistListener
@@ -46,8 +46,6 @@ class CurrentPlayListFragment : BaseEpoxyFragment(R.layout.fragment_current_play
     private var scrollPending = false
 
     private val viewModel: SongPlayListViewModel by fragmentViewModel()
-    private val recyclerView: EpoxyRecyclerView
-        get() = getRecyclerView()
 
     private val handler = e(this)
     /**
@@ -135,12 +133,12 @@ class CurrentPlayListFragment : BaseEpoxyFragment(R.layout.fragment_current_play
 
     fun loadSongs(level:Int= SongHelper.instance.defaultLevel, index:Int = 1, size:Int = 20) {
 
-        viewModel.loadSongList(albumId, level, 1, index, size)
+        viewModel.requestSongListSorted(albumId, level, 1, index, size)
     }
 
     private fun loadSongPage(level:Int= SongHelper.instance.defaultLevel, index:Int = 1, size:Int = 20) {
 
-        viewModel.loadMoreSongs(albumId, level, index, size)
+        viewModel.requestSongList(albumId, level, index, size)
     }
 
     private fun subscribeData() {
@@ -315,7 +313,7 @@ class CurrentPlayListFragment : BaseEpoxyFragment(R.layout.fragment_current_play
             View.GONE
         )
         with(epoxyController) {
-            with(LoadingViewModel_()) {
+            with(LoadingViewModel()) {
                 setIdString("loading")
                 addTo(epoxyController)
             }
@@ -340,9 +338,9 @@ class CurrentPlayListFragment : BaseEpoxyFragment(R.layout.fragment_current_play
             View.GONE
         )
         with(epoxyController) {
-            with(ErrorViewModel_()) {
-                setKey("error")
-                setClick {
+            with(ErrorViewModel()) {
+                setIdString("error")
+                setCallBack {
                     it.setThrottledClickListener {
                         // A retry reloads from the current pageIndex rather than from page 1.
                         loadSongs(level, pageIndex)
@@ -356,18 +354,18 @@ class CurrentPlayListFragment : BaseEpoxyFragment(R.layout.fragment_current_play
     override fun onPlayerIndexChanged(player: Player?, index: Int) {
         // A change of player index updates the status and the highlighted row.
         viewModel.setPlaybackStatus(index)
-        viewModel.refreshPlayingState()
+        viewModel.updateCurrentSong()
     }
 
-    override fun onPlayerMessage(player: Player?, type: Int, message: String?) {
-
-    }
-
-    override fun onPlayerSeek(player: Player?, positionMs: Long) {
+    override fun onPlayerMessage(player: Player, type: Int, message: String?) {
 
     }
 
-    override fun onPlayerRate(player: Player?, positionMs: Long, rate: Float) {
+    override fun onPlayerSeek(player: Player, positionMs: Long) {
+
+    }
+
+    override fun onPlayerRate(player: Player, positionMs: Long, rate: Float) {
 
     }
 
@@ -408,7 +406,7 @@ class CurrentPlayListFragment : BaseEpoxyFragment(R.layout.fragment_current_play
                             ExSongManager.instance.pause()
                         } else {
                             SongTracker.setEnterFrom(8)
-                            ExSongManager.instance.setPlayerFlags(false, playFromStart = false)
+                            ExSongManager.instance.setPlayerFlags(false, autoPlay = false)
                         }
                 } else {
                     SongTracker.setEnterFrom(5)
@@ -428,8 +426,8 @@ class CurrentPlayListFragment : BaseEpoxyFragment(R.layout.fragment_current_play
                     }
                     // The index is set before the player flags so that playback starts from the
                     // tapped song.
-                    PlaylistManager.instance.currentPlayIndex = index
-                    ExSongManager.instance.setPlayerFlags(false, playFromStart = true, userTriggered = true)
+                    PlaylistManager.instance.setCurrentPlayIndex(index)
+                    ExSongManager.instance.setPlayerFlags(false, autoPlay = true, forcePlay = true)
                 }
             } else {
                 // Songs that cannot be listened to only show a toast.

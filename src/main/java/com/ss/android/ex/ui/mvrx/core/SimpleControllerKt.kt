@@ -7,7 +7,7 @@ import com.airbnb.mvrx.withState
 /**
  * 功能：生成一个只在 Fragment 的 View 可用时读取状态并构建 model 的 Controller
  */
-fun <S : MvRxState, A : MvRxViewModel<S>> ExMvRxBaseFragment.simpleController(
+fun <S : MvRxState, A : com.airbnb.mvrx.BaseMvRxViewModel<S>> ExMvRxBaseFragment.simpleController(
     viewModel: A,
     buildModels: EpoxyController.(state: S) -> Unit
 ) = MvRxEpoxyController {

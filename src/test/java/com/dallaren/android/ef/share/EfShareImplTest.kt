@@ -1,0 +1,59 @@
+package com.dallaren.android.ef.share
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.selrirex.android.share.api.ChannelListener
+import com.selrirex.android.share.api.IShareApi
+import com.selrirex.android.share.api.ShareCallback
+import com.selrirex.android.share.api.ShareData
+import com.selrirex.android.share.api.ShareReturn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** IShareApi: without a platform the panel lets the user pick one; WeChat missing on the device fails the share. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EfShareImplTest {
+
+    private fun find(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun panelPicksTheChannelAndAMissingWeChatFailsTheShare() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val results = ArrayList<ShareReturn>()
+        val channels = ArrayList<String>()
+        ServiceManager.getService(IShareApi::class.java).share(
+            ShareData(activity, "", "儿歌", "一起听", h5Url = "https://ef.invalid/wx-music?id=101"),
+            object : ShareCallback { override fun onShareResult(shareReturn: ShareReturn) { results.add(shareReturn) } },
+            object : ChannelListener { override fun onChannelSelected(channel: String) { channels.add(channel) } })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val panel = ShadowDialog.getLatestDialog()
+        assertTrue(panel.isShowing)
+        var item: View = find(panel.window!!.decorView, "微信好友")!!
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+
+        assertFalse(panel.isShowing)
+        assertEquals(listOf("wx"), channels)
+        assertTrue(results.isNotEmpty())
+        assertTrue(results.all { it.errorCode == 10002 && it.channel == "wx" })
+    }
+}
