@@ -38,6 +38,6 @@ fun UserSongInfo.getTotalInvitees():Int {
 }
 
 // The song tab and its rows call these two as plain functions of the song.
-fun isTryListen(info: UserSongInfo): Boolean = info.isTryListen()
-fun canListen(info: UserSongInfo): Boolean = info.canListen()
-fun isUnlearnTry(info: UserSongInfo): Boolean = info.isUnlearnTry()
+@JvmName("isTryListenOf") fun isTryListen(info: UserSongInfo): Boolean = info.isTryListen()
+@JvmName("canListenOf") fun canListen(info: UserSongInfo): Boolean = info.canListen()
+@JvmName("isUnlearnTryOf") fun isUnlearnTry(info: UserSongInfo): Boolean = info.isUnlearnTry()

@@ -64,13 +64,13 @@ public class SongTabFilterViewModel extends EpoxyModel<SongTabFilterView>
     }
 
     @Override
-    public void d(EpoxyController controller) {
+    public void addTo(EpoxyController controller) {
         // When the proxy handles this call, the required-property check below is skipped as well.
         if (PatchProxy.proxy(new Object[]{controller}, this, changeQuickRedirect, false, 9477).isSupported) {
             return;
         }
-        super.d(controller);
-        e(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // Only bit 1 is enforced. The model can still be added if unlockCount or the listeners
         // were never set, because they keep their defaults.
         if (!assignedFlags.get(1)) {
@@ -79,17 +79,17 @@ public class SongTabFilterViewModel extends EpoxyModel<SongTabFilterView>
     }
 
     @Override
-    public void a(EpoxyViewHolder holder, SongTabFilterView object,
+    public void handlePreBind(EpoxyViewHolder holder, SongTabFilterView object,
                                    int position) {
         if (PatchProxy.proxy(new Object[]{holder, object, new Integer(position)}, this, changeQuickRedirect, false, 9478).isSupported) {
             return;
         }
-        c("The model was changed between being added to the controller " +
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller " +
                 "and being bound.", position);
     }
 
     @Override
-    public void l(SongTabFilterView object) {
+    public void bind(SongTabFilterView object) {
         bindView(object);
     }
 
@@ -101,7 +101,7 @@ public class SongTabFilterViewModel extends EpoxyModel<SongTabFilterView>
         if (PatchProxy.proxy(new Object[]{object}, this, changeQuickRedirect, false, 9479).isSupported) {
             return;
         }
-        super.l(object);
+        super.bind(object);
         object.setClickAll(clickAll);
         object.setClickPoem(clickPoem);
         object.setCurSongType(curSongType);
@@ -110,7 +110,7 @@ public class SongTabFilterViewModel extends EpoxyModel<SongTabFilterView>
     }
 
     @Override
-    public void a(SongTabFilterView object, 
+    public void bind(SongTabFilterView object, 
                                             EpoxyModel<?> previousModel) {
         if(PatchProxy.proxy(new Object[]{object, previousModel}, this, changeQuickRedirect, false, 9480).isSupported){
             return;
@@ -124,7 +124,7 @@ public class SongTabFilterViewModel extends EpoxyModel<SongTabFilterView>
 
         SongTabFilterViewModel that = (SongTabFilterViewModel) previousModel;
 
-        super.l(object);
+        super.bind(object);
         // Listeners are compared only by whether they are null. A different non-null listener
         // replacing a non-null one is not pushed to the view here, which matches how equals treats
         // them.
@@ -148,20 +148,20 @@ public class SongTabFilterViewModel extends EpoxyModel<SongTabFilterView>
     }
 
     @Override
-    public void a(SongTabFilterView object, int position) {
+    public void handlePostBind(SongTabFilterView object, int position) {
         if(PatchProxy.proxy(new Object[]{object, new Integer(position)}, this, changeQuickRedirect, false, 9481).isSupported){
             return;
         }
         // The bound listener runs before the position check that follows.
         OnModelBoundListener<SongTabFilterViewModel, SongTabFilterView> boundListener = modelBoundListener;
         if (boundListener != null) {
-            boundListener.a(this, object, position);
+            boundListener.onModelBound(this, object, position);
         }
-        c("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void m(SongTabFilterView object) {
+    public void unbind(SongTabFilterView object) {
         unbindView(object);
     }
 
@@ -173,10 +173,10 @@ public class SongTabFilterViewModel extends EpoxyModel<SongTabFilterView>
         if(PatchProxy.proxy(new Object[]{object}, this, changeQuickRedirect, false, 9483).isSupported){
             return;
         }
-        super.m(object);
+        super.unbind(object);
         OnModelUnboundListener<SongTabFilterViewModel, SongTabFilterView> listener = modelUnboundListener;
         if (listener != null) {
-            listener.a(this, object);
+            listener.onModelUnbound(this, object);
         }
         object.setClickAll(null);
         object.setClickPoem(null);
@@ -184,7 +184,7 @@ public class SongTabFilterViewModel extends EpoxyModel<SongTabFilterView>
     }
 
     @Override
-    public void b(int position, SongTabFilterView object) {
+    public void onVisibilityStateChanged(int position, SongTabFilterView object) {
         visibilityChanged(position, object);
     }
 
@@ -193,27 +193,27 @@ public class SongTabFilterViewModel extends EpoxyModel<SongTabFilterView>
             return;
         }
         // The visibility listener is called before the base handler runs.
-        OnModelVisibilityChangedListener<SongTabFilterViewModel, SongTabFilterView> listener = visibilityChangedListener;
+        OnModelVisibilityStateChangedListener<SongTabFilterViewModel, SongTabFilterView> listener = visibilityStateChangedListener;
         if (listener != null) {
-            listener.b(this, object, position);
+            listener.onVisibilityStateChanged(this, object, position);
         }
-        super.b(position, object);
+        super.onVisibilityStateChanged(position, object);
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
             SongTabFilterView object) {
         if(PatchProxy.proxy(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(visibleHeight), new Integer(visibleWidth),object}, this, changeQuickRedirect, false, 9487).isSupported){
             return;
         }
         // The listener gets the raw percentages and pixel sizes first, and then the base handler
         // gets them.
-        OnModelVisibilityStateChangedListener<SongTabFilterViewModel, SongTabFilterView> listener = visibilityStateChangedListener;
+        OnModelVisibilityChangedListener<SongTabFilterViewModel, SongTabFilterView> listener = visibilityChangedListener;
         if (listener != null) {
-            listener.a(this, object, percentVisibleHeight, percentVisibleWidth,
+            listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth,
                     visibleHeight, visibleWidth);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
     /**
@@ -225,7 +225,7 @@ public class SongTabFilterViewModel extends EpoxyModel<SongTabFilterView>
             return ((SongTabFilterViewModel) proxyResult.result);
         }
         assignedFlags.set(0);
-        bV();
+        onMutation();
         this.unlockCount = unlockCount;
         return this;
     }
@@ -241,7 +241,7 @@ public class SongTabFilterViewModel extends EpoxyModel<SongTabFilterView>
             throw new IllegalArgumentException("curSongType cannot be null");
         }
         assignedFlags.set(1);
-        bV();
+        onMutation();
         this.curSongType = curSongType;
         return this;
     }
@@ -256,7 +256,7 @@ public class SongTabFilterViewModel extends EpoxyModel<SongTabFilterView>
             return ((SongTabFilterViewModel) proxyResult.result);
         }
         assignedFlags.set(2);
-        bV();
+        onMutation();
         this.clickAll = clickAll;
         return this;
     }
@@ -267,7 +267,7 @@ public class SongTabFilterViewModel extends EpoxyModel<SongTabFilterView>
             return ((SongTabFilterViewModel) proxyResult.result);
         }
         assignedFlags.set(3);
-        bV();
+        onMutation();
         this.clickPoem = clickPoem;
         return this;
     }
@@ -278,14 +278,14 @@ public class SongTabFilterViewModel extends EpoxyModel<SongTabFilterView>
             return ((SongTabFilterViewModel) proxyResult.result);
         }
         assignedFlags.set(4);
-        bV();
+        onMutation();
         this.clickCharacter = clickCharacter;
         return this;
     }
 
     @Override
     @LayoutRes
-    public int bS() {
+    public int getDefaultLayout() {
         return R.layout.song_tab_filter_view;
     }
 
@@ -309,7 +309,7 @@ public class SongTabFilterViewModel extends EpoxyModel<SongTabFilterView>
      * chaining.
      */
     @Override
-    public EpoxyModel<SongTabFilterView> j(long id) {
+    public EpoxyModel<SongTabFilterView> id(long id) {
         return setIdLong(id);
     }
 
@@ -318,12 +318,12 @@ public class SongTabFilterViewModel extends EpoxyModel<SongTabFilterView>
         if(proxyResult.isSupported){
             return ((SongTabFilterViewModel) proxyResult.result);
         }
-        super.j(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public EpoxyModel<SongTabFilterView> a(@Nullable Number... ids) {
+    public EpoxyModel<SongTabFilterView> id(@Nullable Number... ids) {
         return setIds(ids);
     }
 
@@ -332,7 +332,7 @@ public class SongTabFilterViewModel extends EpoxyModel<SongTabFilterView>
         if(proxyResult.isSupported){
             return ((SongTabFilterViewModel) proxyResult.result);
         }
-        super.a(ids);
+        super.id(ids);
         return this;
     }
 
@@ -347,7 +347,7 @@ public class SongTabFilterViewModel extends EpoxyModel<SongTabFilterView>
     }
 
     @Override
-    public EpoxyModel<SongTabFilterView> c(@Nullable CharSequence key) {
+    public EpoxyModel<SongTabFilterView> id(@Nullable CharSequence key) {
         return setStringId(key);
     }
 
@@ -356,7 +356,7 @@ public class SongTabFilterViewModel extends EpoxyModel<SongTabFilterView>
         if(proxyResult.isSupported){
             return ((SongTabFilterViewModel) proxyResult.result);
         }
-        super.c(key);
+        super.id(key);
         return this;
     }
 
@@ -458,7 +458,7 @@ public class SongTabFilterViewModel extends EpoxyModel<SongTabFilterView>
      * takes every span.
      */
     @Override
-    public int b(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 }

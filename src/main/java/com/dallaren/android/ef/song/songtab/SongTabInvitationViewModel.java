@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
  * Each setter records its prop in requiredFieldSet, calls onMutation, then stores the value. When
  * PatchProxy reports a method as supported, its result is returned and the body below is skipped.
  */
-public class SongTabInvitationViewModel extends EpoxyModel<SongTabInvitationView> implements GeneratedModel<SongTabInvitationView>, UserSongListBuilder {
+public class SongTabInvitationViewModel extends EpoxyModel<SongTabInvitationView> implements GeneratedModel<SongTabInvitationView> {
     public static ChangeQuickRedirect changeQuickRedirect;
     // Bit per prop that has been assigned; bit 0 (tryList) must be set before the model is added.
     private final BitSet requiredFieldSet = new BitSet(4);

@@ -21,7 +21,7 @@ public class RuntimePermissionUtil {
      */
     private static int requestCode = 4112;
     //权限提醒 dialog
-    private static PermissionDialogFragment permissionDialog = new PermissionDialogFragment();
+    private static androidx.fragment.app.DialogFragment permissionDialog = new androidx.fragment.app.DialogFragment();
     /**
      * Keyed by activity class name, so a second request from the same activity class replaces the
      * earlier callback. Values are weak references.
