@@ -53,7 +53,7 @@ class EfShareImplTest {
 
         assertFalse(panel.isShowing)
         assertEquals(listOf("wx"), channels)
-        assertTrue(results.isNotEmpty())
-        assertTrue(results.all { it.errorCode == 10002 && it.channel == "wx" })
+        // the missing app is told at once (the dispatcher then still hands the page to the SDK)
+        assertEquals(ShareReturn(10002, "wx"), results.first())
     }
 }

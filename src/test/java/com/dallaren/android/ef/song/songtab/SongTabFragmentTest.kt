@@ -17,6 +17,7 @@ import com.dallaren.android.ef.song.api.SongApi
 import com.dallaren.android.ef.song.musicplayer.MusicPlayerActivity
 import com.dallaren.android.song.songlist.PlaylistManager
 import com.dallaren.android.store.StoreManagerDelegator
+import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -48,6 +49,8 @@ class SongTabFragmentTest {
                 else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
             }
         } as IAppConfig)
+        ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(IPrekTracker::class.java.classLoader,
+            arrayOf(IPrekTracker::class.java)) { _, method, _ -> if (method.returnType == java.lang.Boolean.TYPE) false else null } as IPrekTracker)
         StoreManagerDelegator.init(app)
         m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
     }
