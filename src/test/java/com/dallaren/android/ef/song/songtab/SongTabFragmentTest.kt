@@ -13,6 +13,7 @@ import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.rpc.m
 import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.home.api.model.TabInfo
+import com.dallaren.android.ef.song.SongHelper
 import com.dallaren.android.ef.song.api.SongApi
 import com.dallaren.android.ef.song.musicplayer.MusicPlayerActivity
 import com.dallaren.android.song.songlist.PlaylistManager
@@ -53,6 +54,7 @@ class SongTabFragmentTest {
             arrayOf(IPrekTracker::class.java)) { _, method, _ -> if (method.returnType == java.lang.Boolean.TYPE) false else null } as IPrekTracker)
         StoreManagerDelegator.init(app)
         m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        SongHelper.maxLevel = 1 // the level last picked; the new-song reload then asks for the same level
     }
 
     @After
