@@ -21,7 +21,6 @@ import com.dallaren.android.store.StoreManagerDelegator
 import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,6 +54,8 @@ class SongTabFragmentTest {
         StoreManagerDelegator.init(app)
         m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
         SongHelper.maxLevel = 1 // the level last picked; the new-song reload then asks for the same level
+        // the shared click throttle is re-enabled by a posted task that an earlier test's looper may have dropped
+        com.dallaren.android.ui.view.ThrottledClickListener.setEnabled(true)
     }
 
     @After
@@ -86,13 +87,28 @@ class SongTabFragmentTest {
         return activity to fragment
     }
 
+    private fun state(fragment: SongTabFragment) = com.airbnb.mvrx.withState(SongTabFragment.getViewModelFor(fragment)) { it }
+
+    private fun names(fragment: SongTabFragment) = state(fragment).songList.map { it.songDetail.name }
+
+    /** The row the controller built for [name], bound to a row view as the list binds it. */
+    private fun row(fragment: SongTabFragment, name: String): View {
+        fragment.epoxyController.requestModelBuild()
+        shadowOf(Looper.getMainLooper()).idle()
+        val model = fragment.epoxyController.adapter.copyOfModels.filterIsInstance<SongTabSongViewModel>()
+            .first { find(it.buildView(fragment.recyclerView).also { v -> it.bind(v as SongTabSongView) }, name) != null }
+        val view = model.buildView(fragment.recyclerView) as SongTabSongView
+        model.bind(view)
+        return view
+    }
+
     @Test
     fun tabListsTheDefaultLevelAndATapPlaysTheSongInThePlayer() {
         val (activity, fragment) = openTab()
-        waitFor { find(fragment.recyclerView, "静夜思") != null }
-        assertNull(find(fragment.recyclerView, "Old MacDonald")) // level 2
+        waitFor { "静夜思" in names(fragment) }
+        assertEquals(listOf("Twinkle Twinkle Little Star", "静夜思", "大小多少"), names(fragment)) // level 1
 
-        (find(fragment.recyclerView, "静夜思")!!.parent as ViewGroup).getChildAt(0).performClick()
+        row(fragment, "静夜思").findViewById<View>(com.dallaren.android.ef.song.R.id.layEntirety).performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(MusicPlayerActivity::class.java.name, opened.component!!.className)
         assertEquals(3, opened.getIntExtra("enter_from", 0))
@@ -103,12 +119,11 @@ class SongTabFragmentTest {
     @Test
     fun filterReloadsOnlyThatTypeAndKeepsItsOwnPages() {
         val (_, fragment) = openTab()
-        waitFor { find(fragment.recyclerView, "Twinkle Twinkle Little Star") != null }
+        waitFor { "Twinkle Twinkle Little Star" in names(fragment) }
 
         fragment.requireView().findViewById<View>(com.dallaren.android.ef.song.R.id.tvPoem).performClick()
-        waitFor { find(fragment.recyclerView, "Twinkle Twinkle Little Star") == null }
-        assertTrue(find(fragment.recyclerView, "静夜思") != null)
-        val state = com.airbnb.mvrx.withState(SongTabFragment.getViewModelFor(fragment)) { it }
+        waitFor { names(fragment) == listOf("静夜思") }
+        val state = state(fragment)
         assertEquals(com.bytedance.ef.ef_api_enum_type.proto.Pb_EfApiEnumType.SongType.song_type_poetry, state.curSongTypeEnum)
         assertEquals(2, state.poemSongListPageNo)
         assertEquals(false, state.poemSongListHasMore)
