@@ -228,7 +228,7 @@ class SongTabEpoxyController(
        com.selrirex.android.standard.ui.modelview.FooterViewModel().id("footerView").height(fragment.resources.getDimensionPixelOffset(
                 R.dimen.size_112_dp))
 
-            .show(!(songListAsync is Loading<*> || songListAsync is Uninitialized))
+            .loadMore(songListAsync is Loading<*>)
             .addTo(controller)
 
     }
