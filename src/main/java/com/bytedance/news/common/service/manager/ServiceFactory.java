@@ -228,6 +228,9 @@ public class ServiceFactory {
         if (cls == com.selrirex.android.monitor.api.tracker.IPrekTracker.class) return (T) com.dallaren.android.ef.impl.TrackerImpl.getInst();
         if (cls == com.dallaren.android.ef.dancer.api.EfDancerApi.class) return (T) com.dallaren.android.ef.dancer.EfDancerImpl.getInst();
         if (cls == com.dallaren.android.ef.jsbridge.api.record.EfRecordBridgeModuleApi.class) return (T) new com.dallaren.android.ef.jsbridge.record.EfRecordBridgeModuleEf();
+        if (cls == com.dallaren.android.ef.song.api.SongApi.class) return (T) new com.dallaren.android.ef.song.SongImpl();
+        if (cls == com.selrirex.android.share.api.IShareApi.class) return (T) new com.dallaren.android.ef.share.EfShareImpl();
+        if (cls == com.selrirex.android.collection.api.SongCollectionApi.class) return (T) new com.selrirex.android.collection.SongCollectionImpl();
         return null;
     }
 }

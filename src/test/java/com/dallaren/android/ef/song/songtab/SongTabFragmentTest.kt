@@ -1,0 +1,132 @@
+package com.dallaren.android.ef.song.songtab
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.ef.api.EfApiClient
+import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.bytedance.rpc.m
+import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.home.api.model.TabInfo
+import com.dallaren.android.ef.song.SongHelper
+import com.dallaren.android.ef.song.api.SongApi
+import com.dallaren.android.ef.song.musicplayer.MusicPlayerActivity
+import com.dallaren.android.song.songlist.PlaylistManager
+import com.dallaren.android.store.StoreManagerDelegator
+import com.selrirex.android.monitor.api.tracker.IPrekTracker
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+/** The song tab as HomeActivity gets it from SongApi: songs of the default level from the API server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SongTabFragmentTest {
+    private val server = EfApiServer.start()
+
+    @Before
+    fun setUp() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(IAppConfig::class.java.classLoader,
+            arrayOf(IAppConfig::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getContext", "getApplication" -> app
+                "getChannel", "getAppName", "getVersionName" -> "test"
+                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
+                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
+            }
+        } as IAppConfig)
+        ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(IPrekTracker::class.java.classLoader,
+            arrayOf(IPrekTracker::class.java)) { _, method, _ -> if (method.returnType == java.lang.Boolean.TYPE) false else null } as IPrekTracker)
+        StoreManagerDelegator.init(app)
+        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        SongHelper.maxLevel = 1 // the level last picked; the new-song reload then asks for the same level
+        // the shared click throttle is re-enabled by a posted task that an earlier test's looper may have dropped
+        com.dallaren.android.ui.view.ThrottledClickListener.setEnabled(true)
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun find(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun openTab(): Pair<AppCompatActivity, SongTabFragment> {
+        val tab = ServiceManager.getService(SongApi::class.java).provideSongFragmentInfo() as TabInfo
+        assertEquals("tab_song", tab.getTabName())
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = tab.getFragmentClass().newInstance() as SongTabFragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity to fragment
+    }
+
+    private fun state(fragment: SongTabFragment) = com.airbnb.mvrx.withState(SongTabFragment.getViewModelFor(fragment)) { it }
+
+    private fun names(fragment: SongTabFragment) = state(fragment).songList.map { it.songDetail.name }
+
+    /** The row the controller built for [name], bound to a row view as the list binds it. */
+    private fun row(fragment: SongTabFragment, name: String): View {
+        fragment.epoxyController.requestModelBuild()
+        shadowOf(Looper.getMainLooper()).idle()
+        val model = fragment.epoxyController.adapter.copyOfModels.filterIsInstance<SongTabSongViewModel>()
+            .first { find(it.buildView(fragment.recyclerView).also { v -> it.bind(v as SongTabSongView) }, name) != null }
+        val view = model.buildView(fragment.recyclerView) as SongTabSongView
+        model.bind(view)
+        return view
+    }
+
+    @Test
+    fun tabListsTheDefaultLevelAndATapPlaysTheSongInThePlayer() {
+        val (activity, fragment) = openTab()
+        waitFor { "静夜思" in names(fragment) }
+        assertEquals(listOf("Twinkle Twinkle Little Star", "静夜思", "大小多少"), names(fragment)) // level 1
+
+        row(fragment, "静夜思").findViewById<View>(com.dallaren.android.ef.song.R.id.layEntirety).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(MusicPlayerActivity::class.java.name, opened.component!!.className)
+        assertEquals(3, opened.getIntExtra("enter_from", 0))
+        assertEquals("静夜思", PlaylistManager.getCurrentSongBean()!!.name)
+        assertEquals(3, PlaylistManager.getPlaylistSize())
+    }
+
+    @Test
+    fun filterReloadsOnlyThatTypeAndKeepsItsOwnPages() {
+        val (_, fragment) = openTab()
+        waitFor { "Twinkle Twinkle Little Star" in names(fragment) }
+
+        fragment.requireView().findViewById<View>(com.dallaren.android.ef.song.R.id.tvPoem).performClick()
+        waitFor { names(fragment) == listOf("静夜思") }
+        val state = state(fragment)
+        assertEquals(com.bytedance.ef.ef_api_enum_type.proto.Pb_EfApiEnumType.SongType.song_type_poetry, state.curSongTypeEnum)
+        assertEquals(2, state.poemSongListPageNo)
+        assertEquals(false, state.poemSongListHasMore)
+        assertEquals(2, state.allSongListPageNo)
+    }
+}
