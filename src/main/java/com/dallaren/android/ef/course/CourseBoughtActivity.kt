@@ -25,7 +25,7 @@ class CourseBoughtActivity: EFBaseActivity() {
 
     override fun onStop() {
         // The stop is dispatched through a helper that calls back into superOnStop
-        ActivityStopHelper.onStop(this)
+        TransitionCrashWorkaround.flushPreDraw(this)
     }
 
     /**

@@ -111,7 +111,7 @@ class CourseBoughtFragment : BaseEpoxyFragment(R.layout.fragment_course_bought) 
         viewModel.refresh()
     }
 
-    override fun epoxyController(): MvRxEpoxyController {
+    override fun createController(): MvRxEpoxyController {
         return buildSimpleController(this, viewModel) simpleController@{ controller, state -> with(controller) {
             if (context == null) {
                 return@simpleController
@@ -126,7 +126,7 @@ class CourseBoughtFragment : BaseEpoxyFragment(R.layout.fragment_course_bought) 
 
             if (state.requestStatus == 6) {
                 ErrorViewModel()
-                        .id(R.id.ef_common_ui_error_page)
+                        .setIds(R.id.ef_common_ui_error_page)
                         .addTo(controller)
                 return@simpleController
             }
@@ -155,14 +155,14 @@ class CourseBoughtFragment : BaseEpoxyFragment(R.layout.fragment_course_bought) 
                     }
                     CourseBoughtInfoViewModel()
                             .id(index)
-                            .lock(it.lock)
-                            .lessonName(it.lessonName)
-                            .data(it)
-                            .index(index)
-                            .score(it.score)
-                            .clickListener { lessonCard ->
+                            .setLock(it.lock)
+                            .setCourseName(it.lessonName)
+                            .setCard(it)
+                            .setIndex(index)
+                            .setStar(it.score)
+                            .setClick { lessonCard ->
                                 if (CourseUpdateGate.checkAndShow(context, lessonCard.maxComponentVersion)) {
-                                    return@clickListener
+                                    return@setClick
                                 }
                                 if (!lessonCard.lock) {
                                     if (lessonCard.lessonType == Pb_EfApiEnumType.LessonType.lesson_type_live.value) {
@@ -178,7 +178,7 @@ class CourseBoughtFragment : BaseEpoxyFragment(R.layout.fragment_course_bought) 
                                                     this,
                                                     card.lessonCard.classId,
                                                     groupId,
-                                                    realActiveFrom = if (lessonCard.score == 0) isLessonAvailable(lessonCard) else true
+                                                    hasCompleteGame = if (lessonCard.score == 0) isLessonAvailable(lessonCard) else true
                                             )
                                         }
                                         LiveCourseDetailTrack.bindLessonCard(card.lessonCard)
@@ -201,9 +201,9 @@ class CourseBoughtFragment : BaseEpoxyFragment(R.layout.fragment_course_bought) 
             refreshLayout?.let { layout ->
                 if (!layout.isRefreshing && currentUnit > 0) {
                     FooterViewModel()
-                            .id(R.id.footer)
-                            .height(resources.getDimensionPixelOffset(R.dimen.size_112_dp))
-                            .loading(state.requestStatus == 4 || state.requestStatus == 2)
+                            .applyIds(R.id.footer)
+                            .applyHeight(resources.getDimensionPixelOffset(R.dimen.size_112_dp))
+                            .applyLoadMore(state.requestStatus == 4 || state.requestStatus == 2)
                             .addTo(controller)
                 }
             }
@@ -262,8 +262,8 @@ class CourseBoughtFragment : BaseEpoxyFragment(R.layout.fragment_course_bought) 
         // decides. Otherwise the lesson's begin time is checked against server time rather than
         // the device clock.
         return if (lessonCard.beginTime.isToday() &&
-                DailyBeginRecorder.beginTime.isToday()) {
-            DailyBeginRecorder.todayFlag
+                DailyBeginRecorder.instance.getBeginTime().isToday()) {
+            DailyBeginRecorder.instance.getTodayFlag()
         }
         else {
             Calendar.getInstance().apply {

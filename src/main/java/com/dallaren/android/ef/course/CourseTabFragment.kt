@@ -182,7 +182,7 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
         // reload.
         when (courseDetailState) {
             1 -> {
-                for ((key, value) in StepStateTracker.getStepValues()) {
+                for ((key, value) in StepStateTracker.stepValues) {
                     viewModel.updateSpecificCard(key, value)
                 }
             }
@@ -200,7 +200,7 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
     }
 
     fun initView() {
-        viewModel.selectSubscribe(this, CourseTabState::scheduleHomepageRequest) {
+        viewModel.selectSubscribe(this, CourseTabState::courseListRequest) {
             // Loading and Uninitialized are ignored. The refresh animation ends only on a final
             // Success or Fail.
             val isSuccess = it is Success
@@ -222,7 +222,7 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
         }
         // uniqueOnly avoids showing the label again for a repeated status. Status 0 and logged-out
         // users get no label.
-        viewModel.selectSubscribe(CourseTabState::status, uniqueOnly()) {
+        viewModel.selectSubscribe(this, CourseTabState::remindType, uniqueOnly()) {
             if (AccountManagerDelegator.isLogin() && it != 0) {
                 showTabLabelIfNeeded(it)
             }
@@ -241,8 +241,8 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
                 View.GONE
             }
         }
-        viewModel.selectSubscribe(this, CourseTabState::liveGameRemind,
-            CourseTabState::liveGameLessonCard) { pair, lessonCard ->
+        viewModel.selectSubscribe(this, CourseTabState::showLiveGameRemindDialog,
+            CourseTabState::liveLessonCardToday) { pair, lessonCard ->
             if (pair != null && pair.first && lessonCard != null) {
                 val liveClassId = lessonCard.classId
                 // The dialog is shown at most once per class and round. It is marked read right
@@ -328,9 +328,9 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
 
     private fun buildTitleView(controller: EpoxyController, state: CourseTabState) {
         CourseTitleModel()
-            .title("course_title")
-            .hasSchedule(state.hasSchedule && AccountManagerDelegator.isLogin())
-            .onClick { _ ->
+            .setTitleChained("course_title")
+            .setCourseIconVisibleChained(state.hasSchedule && AccountManagerDelegator.isLogin())
+            .setClickListenerChained { _ ->
                 SmartRouter.buildRoute(activity, "//course/schedule").open()
             }
             .addTo(controller)
@@ -378,9 +378,9 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
             && !groupedCardMap.isNullOrEmpty()
         ) {
             FooterViewModel()
-                .id(R.id.footer)
-                .height(ResourceUtils.getDimensionPixelSize(R.dimen.size_112_dp))
-                .hidden(state.listStatus == 4 ||
+                .applyIds(R.id.footer)
+                .applyHeight(ResourceUtils.getDimensionPixelSize(R.dimen.size_112_dp))
+                .applyLoadMore(state.listStatus == 4 ||
                         state.listStatus == 2)
                 .addTo(controller)
         }
@@ -394,8 +394,8 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
 
     private fun buildErrorView(controller: EpoxyController) {
         ErrorViewModel()
-            .id(R.id.ef_common_ui_error_page)
-            .onClick { _ ->
+            .setIds(R.id.ef_common_ui_error_page)
+            .setCallBack { _ ->
                 viewModel.loadCoursesIfLoggedIn()
             }
             .addTo(controller)
@@ -403,11 +403,11 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
 
     private fun buildEmptyView(controller: EpoxyController) {
         EmptyViewModel()
-            .id(R.id.ef_common_ui_empty_page)
+            .setModelIds(R.id.ef_common_ui_empty_page)
             .emptyButton(R.string.ef_common_ui_empty_course)
             .emptyText(R.string.ef_common_ui_empty_course_description)
             .emptyImage(R.drawable.ef_common_ui_ic_ui_empty)
-            .onClick { _ ->
+            .emptyClick { _ ->
                 getService(IHome::class)?.switchToTab(this@CourseTabFragment, "tab_home")
                 CourseTracker.reportEvent("click_course_tab_choose_lesson")
             }.addTo(controller)
@@ -415,11 +415,11 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
 
     private fun buildLogOutView(controller: EpoxyController) {
         EmptyViewModel()
-            .id(R.id.ef_common_ui_logout_page)
+            .setModelIds(R.id.ef_common_ui_logout_page)
             .emptyButton(R.string.ui_empty_login)
             .emptyText(R.string.ef_common_ui_empty_need_login_description)
             .emptyImage(R.drawable.ef_common_ui_ic_ui_empty)
-            .onClick { _ ->
+            .emptyClick { _ ->
                 SmartRouter.buildRoute(activity, "//login/router").open()
                 CourseTracker.reportEvent("click_course_tab_login")
             }.addTo(controller)
@@ -427,25 +427,25 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
 
     private fun buildBottomView(controller: EpoxyController) {
         BottomViewModel()
-            .id(R.id.course_tab_bottom_view)
+            .setModelIds(R.id.course_tab_bottom_view)
             .content(R.string.ef_common_ui_bottom_brand_text)
             .addTo(controller)
     }
 
     private fun buildSectionHeader(controller: EpoxyController, date: String) {
         CourseCommonTileViewModel()
-            .idText(date)
-            .titleText(date)
+            .setId(date)
+            .setText(date)
             .addTo(controller)
     }
 
     private fun buildSellCard(controller: EpoxyController, state: CourseTabState) {
         val sellCard = state.sellCard ?: return
         SellCardViewModel()
-            .idString("sellCard")
-            .sellCard(sellCard)
-            .image(sellCard.uir)
-            .onClickListener(TrialCourseClickListener(sellCard, this, controller))
+            .setIdSequence("sellCard")
+            .setSellCard(sellCard)
+            .setCourseImage(sellCard.uir)
+            .setClick(TrialCourseClickListener(sellCard, this, controller))
             .addTo(controller)
     }
 
@@ -454,10 +454,10 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
         data: List<ScheduleV1Card>?,
         liveGameDuration: Long
     ): List<EpoxyModel<*>> {
-        val models: MutableList<EpoxyModel<*>> = ArrayList()
+        val models = java.util.ArrayList<EpoxyModel<*>>()
         // Cleared at the start of every call. Since each date group is a separate call, it ends up
         // holding only entries from the group built last.
-        StepStateTracker.getFinishedSteps().clear()
+        StepStateTracker.finishedSteps.clear()
         // pos restarts at 0 for each date group. Ids pair it with classId or card time, e.g. "0
         // 12345".
         var pos = 0
@@ -467,7 +467,7 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
                 1 -> {
                     // Lessons beginning today are recorded in the finished-steps map by classId.
                     if (DateUtils.isToday(card.lessonCard.beginTime)) {
-                        StepStateTracker.getFinishedSteps()[card.lessonCard.classId] = true
+                        StepStateTracker.finishedSteps[card.lessonCard.classId] = true
                     }
                     if (card.lessonCard.lessonType == Pb_EfApiEnumType.LessonType.lesson_type_live.value) {
                         val liveCards = card.lessonCard.liveCard ?: arrayListOf()
@@ -484,17 +484,17 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
                                 mainHandler
                             )
                             val builder = LiveGameCardModel()
-                                .idCharSequence(buildLessonTitle(card.lessonCard, pos))
-                                .courseCategory(buildLessonSubtitle(card.lessonCard))
-                                .courseName(card.lessonCard.lessonName)
-                                .courseStartTime(statusTransformer.stateInfo.stateText)
-                                .completeGame(statusTransformer.isMissed || statusTransformer.isEnded)
-                                .courseStars(card.lessonCard.score)
-                                .mainTextColor(statusTransformer.stateInfo.textColor)
-                                .lessonCard(card.lessonCard)
-                                .pking(statusTransformer.isPking)
-                                .image(card.lessonCard.cover)
-                                .onClickListener(
+                                .id(buildLessonTitle(card.lessonCard, pos))
+                                .setCourseCategory(buildLessonSubtitle(card.lessonCard))
+                                .setCourseName(card.lessonCard.lessonName)
+                                .setCourseStartTime(statusTransformer.getStateInfo().livingState)
+                                .setCompleteGame(statusTransformer.isMissed() || statusTransformer.isEnded())
+                                .setCourseStars(card.lessonCard.score)
+                                .setMainTextColor(statusTransformer.getStateInfo().textColor)
+                                .setCard(card.lessonCard)
+                                .setPking(statusTransformer.isPking())
+                                .setImage(card.lessonCard.cover)
+                                .setClickListener(
                                     LiveGameCardClickListener(
                                         statusTransformer, card,
                                         pos, this, liveGameDuration, models)
@@ -502,20 +502,20 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
 
                             // Records the lesson begin time together with whether the game is
                             // already missed or ended.
-                            DailyBeginRecorder.recordBeginTime(card.lessonCard.beginTime,
+                            DailyBeginRecorder.instance.recordBeginTime(card.lessonCard.beginTime,
                                 builder.isCompleteGame)
                             models.add(builder)
                         }
                     } else {
                         CourseDailyCardViewModel()
-                            .id(buildLessonTitle(card.lessonCard, pos))
+                            .setId(buildLessonTitle(card.lessonCard, pos))
                             .courseStars(card.lessonCard.score)
                             .card(card.lessonCard)
                             .courseImage(card.lessonCard.cover)
                             .courseName(card.lessonCard.lessonName)
                             .courseCategory(buildLessonSubtitle(card.lessonCard))
                             .remind(card.lessonCard.remind)
-                            .click(SimpleCourseClickListener(
+                            .clickListener(CourseTabLessonCardAction(
                                 card, pos, this, liveGameDuration, models
                             ))
                             .also {
@@ -526,11 +526,11 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
                 }
                 2 -> {
                     CourseSimpleCardModel()
-                        .idString(buildWxCardTitle(card.wxCard, pos))
-                        .title(card.wxCard.title)
-                        .subtitle(card.wxCard.desc)
-                        .imageUrl(card.wxCard.imgUri)
-                        .onClickListener(WxCardClickListener(
+                        .setIdString(buildWxCardTitle(card.wxCard, pos))
+                        .setTitle(card.wxCard.title)
+                        .setSubtitle(card.wxCard.desc)
+                        .setImageUrl(card.wxCard.imgUri)
+                        .setClickListener(CourseTabWechatCardAction(
                             card, pos, this, liveGameDuration, models))
                         .also {
                             models.add(it)
@@ -538,15 +538,15 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
                 }
                 3 -> {
                     CourseSimpleCardModel()
-                        .idString(buildQuestionnaireTitle(card.questionCard, pos))
-                        .onClickListener(
-                            QuestionnaireClickListener(
+                        .setIdString(buildQuestionnaireTitle(card.questionCard, pos))
+                        .setClickListener(
+                            CourseTabQuestionCardAction(
                                 card, pos, this, liveGameDuration, models
                             )
                         )
-                        .imageUrl(card.questionCard.imgUri)
-                        .title(card.questionCard.title)
-                        .subtitle(card.questionCard.desc)
+                        .setImageUrl(card.questionCard.imgUri)
+                        .setTitle(card.questionCard.title)
+                        .setSubtitle(card.questionCard.desc)
                         .also {
                             models.add(it)
                         }
@@ -578,7 +578,7 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
                     // The round count is the size of liveCard.
                     putInt("round_count", lessonCard.liveCard.size)
                     putParcelable("lesson_card", pbLessonCard)
-                    putString("tab_name", tabInfo?.tabName)
+                    putString("tab_name", tabInfo?.getTabName())
                     // roundNo is 1-based. A value of 0 or above liveCard.size throws. Server time
                     // is used rather than the device clock.
                     putBoolean("start", lessonCard.liveCard[roundNo - 1].beginTime <
@@ -590,7 +590,7 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
             // The popup is tracked only when tab info is available. The dialog is shown either
             // way.
             if (tabInfo != null) {
-                CourseTracker.showLiveNoticePopup(lessonCard, roundNo, tabInfo.tabName)
+                CourseTracker.showLiveNoticePopup(lessonCard, roundNo, tabInfo.getTabName())
             }
             // Binds this lesson for the course-detail and question trackers after the dialog is
             // shown.
@@ -611,7 +611,7 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
             // top of -40 gives 40, and any other position reports 0.
             paddingOffset = -(lm.findViewByPosition(firstPosition)?.top ?: 0)
         }
-        viewModel.reportScrollPosition(firstPosition, paddingOffset)
+        viewModel.adjustTitleVisibility(firstPosition, paddingOffset)
     }
 
     private fun buildLessonTitle(lessonCard: LessonCard, index: Int): String {

@@ -15,7 +15,7 @@ import com.dallaren.android.ef.coursedetail.api.LiveCourseDetailTrack
 import com.dallaren.android.ef.question.api.LiveQuestionEventTrack
 import com.dallaren.android.ef.update.check.CourseUpdateGate
 
-internal class LiveGameCardClickListener<T : EpoxyModel<*>, V>(
+internal class LiveGameCardClickListener(
     private val liveCardTransformer: LiveCardTransformer,
     private val scheduleCard: Pb_EfApiCommon.ScheduleV1Card,
     private val index: Int,
@@ -47,11 +47,11 @@ internal class LiveGameCardClickListener<T : EpoxyModel<*>, V>(
             // groupId is widened to Long for the entrance call, and completeGame is passed
             // through. When the fragment is detached, nothing opens.
             fragment.activity?.also { activity ->
-                EfCourseDetailDelegator.enterLiveGameEntranceActivityWithDefaults(
+                EfCourseDetailDelegator.enterLiveGameEntranceActivity(
                     activity,
                     model.card.classId,
                     model.card.groupId.toLong(),
-                    completeGame = model.isCompleteGame()
+                    hasCompleteGame = model.isCompleteGame()
                 )
             }
         }

@@ -11,7 +11,7 @@ import com.dallaren.android.ef.course.tracker.CourseTracker
 import com.dallaren.android.ef.course.view.coursetab.SellCardView
 import com.dallaren.android.ef.course.view.coursetab.SellCardViewModel
 
-class TrialCourseClickListener<T : EpoxyModel<*>, V>(
+class TrialCourseClickListener(
     private val sellTrialCard: Pb_EfApiCommon.SellTrialCard, private val fragment: CourseTabFragment,
     private val controller: l
 ) : OnModelClickListener<SellCardViewModel, SellCardView> {

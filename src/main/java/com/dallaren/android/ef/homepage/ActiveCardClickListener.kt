@@ -22,18 +22,18 @@ public class ActiveCardClickListener(private val list: List<Pb_EfApiGoodsV1GetHo
   public override fun onClick(model: AdsMarketViewModel, parentView: AdsMarketView, clickedView: View, position: Int) {
     if (PatchProxy.proxy(arrayOf(model, parentView, clickedView, Integer.valueOf(position)), this, changeQuickRedirect, false, 4328).isSupported) return
     with(FreeCourseLauncher) {
-      val jumpUrl = model.material().jumpUrl
+      val jumpUrl = model.material.jumpUrl
       // isShare is an Int flag; only the value 1 turns sharing on.
-      val isShare = 1 == model.material().isShare
-      val shareConfig = model.material().shareConfig
-      val materialId = model.material().materialId
+      val isShare = 1 == model.material.isShare
+      val shareConfig = model.material.shareConfig
+      val materialId = model.material.materialId
       launch(fragment.context, jumpUrl, isShare, shareConfig, "active_card", materialId)
       // Stores 3 after launching; the pop-window click stores 1 before launching instead.
       setCachedValue(3)
     }
     with(HomePageTracker) {
-      val jumpUrl = model.material().jumpUrl
-      val materialId = model.material().materialId
+      val jumpUrl = model.material.jumpUrl
+      val materialId = model.material.materialId
       trackBrandClick(jumpUrl, materialId, 1)
     }
     // Path and source are fixed, so the clicked position is never reported.

@@ -24,7 +24,7 @@ public class CourseCardClickListener(private val index: Int, private val card: P
     if (PatchProxy.proxy(arrayOf(model, parentView, clickedView, Integer.valueOf(position)), this, changeQuickRedirect, false, 4335).isSupported) return
     // The route comes from the bound view model but courseType from the constructor card; both
     // must describe the same item.
-    SmartRouteHelper.openUri(fragment, model.course().directTo)
+    SmartRouteHelper.openUri(fragment, model.course.directTo)
     HomePageTracker.trackCourseCardClick(card.courseType.toString())
     HomePageTracker.trackSysClassDetailPageEnter()
   }

@@ -18,6 +18,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 
 object FreeCourseLauncher {
+    val instance get() = this
 
     /**
      * Plain field with no synchronization. Reads return 0 until a value is set.
@@ -89,7 +90,7 @@ object FreeCourseLauncher {
                     if (agreementUrl != null) {
                         param["agreementURL"] = agreementUrl
                     }
-                    flutterRouterApi?.open(context, "/ef_free_course_login", param)
+                    flutterRouterApi?.open(context, "/ef_free_course_login", param, null, "", "")
                 } else {
                     dispatchOpenFreeCourse(
                         context,

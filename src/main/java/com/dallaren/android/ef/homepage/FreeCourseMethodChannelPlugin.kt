@@ -110,14 +110,14 @@ class FreeCourseMethodChannelPlugin private constructor(activity: Activity, chan
         FreeCourseLauncher.instance.requestFreeOrder { data ->
             if (null != data) {
                 if (data.errNo == 0) {
-                    LiveEventBus.get("flutter_show_free_course_dialog").post(data.data)
+                    LiveEventBus.get<Any>("flutter_show_free_course_dialog").post(data.data)
                     activity.finish()
                 } else if (data.errNo == 300028) {
                     // Course already bought
                     val createdData = Pb_EfApiTradeV1CreateFreeOrder.CreateFreeOrderResult()
                     createdData.alreadyBought = true
                     createdData.classId = ""
-                    LiveEventBus.get("flutter_show_free_course_dialog").post(createdData)
+                    LiveEventBus.get<Any>("flutter_show_free_course_dialog").post(createdData)
                     activity.finish()
                 } else {
                     // Code 100012 gets only the toast, with no dialog event.
@@ -127,7 +127,7 @@ class FreeCourseMethodChannelPlugin private constructor(activity: Activity, chan
                         // alreadyBought false with classId "-100" is the payload sent for a failed
                         // order.
                         createdData.classId = "-100"
-                        LiveEventBus.get("flutter_show_free_course_dialog").post(createdData)
+                        LiveEventBus.get<Any>("flutter_show_free_course_dialog").post(createdData)
                     }
                     // Toasts go through runOnUiThread so they show whichever thread delivers the
                     // callback.

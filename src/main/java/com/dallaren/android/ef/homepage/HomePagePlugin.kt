@@ -1,7 +1,7 @@
 package com.dallaren.android.ef.homepage
 
 import com.dallaren.android.ef.homepage.api.IHomePage
-import com.dallaren.android.ef.homepage.model.HomeFragmentInfo
+import com.dallaren.android.ef.homepage.model.HomeTabConfig as HomeFragmentInfo
 
 class HomePagePlugin : IHomePage {
     /**

@@ -271,7 +271,7 @@ class HomePageViewModel(
                     val responseData =
                             resp?.data
 
-                    LogDelegator.INSTANCE.d(
+                    LogDelegator.d(
                             "HomePageViewModel", "courseListsize: ${responseData?.classRemind}")
 
                     when (it) {
@@ -340,7 +340,7 @@ class HomePageViewModel(
             }
         }
 
-        LogDelegator.INSTANCE.d(
+        LogDelegator.d(
                 "HomePageViewModel", "size: ${(remindCourseListData?.classRemind)?.size}")
 
         val remindList =
@@ -348,7 +348,7 @@ class HomePageViewModel(
         val nextTime =
                 (remindList).let {
                     // 找到最近的一节即将开课，返回距离开课的时间
-                    NetworkTimeManager.INSTANCE.getServerTimeNow().let { current ->
+                    NetworkTimeManager.getServerTimeNow().let { current ->
                         val beginTime = if (it != null && it.size > 0) {
                             val firstRemind = it.get(0)
                             // A missing first entry or beginTime gives 0. That makes nextTime
@@ -374,7 +374,7 @@ class HomePageViewModel(
                 override fun run() {
                     // This runs on the Timer's own thread, not the main thread.
                     fetchCourseList()
-                    LogDelegator.INSTANCE.d(
+                    LogDelegator.d(
                             "HomePageViewModel",
                             "delayed to fectch remindCourseList again" + Thread.currentThread())
                 }

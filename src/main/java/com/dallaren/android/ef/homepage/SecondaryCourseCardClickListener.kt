@@ -21,7 +21,7 @@ public class SecondaryCourseCardClickListener(private val index: Int, private va
    */
   public override fun onClick(model: CourseCardViewModel, parentView: CourseCardView, clickedView: View, position: Int) {
     if (PatchProxy.proxy(arrayOf(model, parentView, clickedView, Integer.valueOf(position)), this, changeQuickRedirect, false, 4336).isSupported) return
-    SmartRouteHelper.openUri(fragment, model.course().directTo)
+    SmartRouteHelper.openUri(fragment, model.course.directTo)
     HomePageTracker.trackCourseCardClick(card.courseType.toString())
     // Logs entry to the trial class detail page, not the system one.
     HomePageTracker.trackTrialClassDetailPageEnter()

@@ -5,6 +5,7 @@ import com.selrirex.android.network.api.HostApiDelegator
 import java.net.URLDecoder
 
 // Turns a route or relative path into a full URL; webview routes yield their embedded target URL
+object UrlResolver {
 fun resolveUrl(url: String): String {
     var targetUrl = url
     if (TextUtils.isEmpty(targetUrl)) return ""
@@ -26,4 +27,5 @@ fun resolveUrl(url: String): String {
         targetUrl = HostApiDelegator.getEfUrl() + url
     }
     return targetUrl
+}
 }

@@ -219,6 +219,8 @@ public class ServiceFactory {
         if (cls == com.selrirex.android.webview.api.gecko.IEyWebOffline.class) {
             return (T) com.dallaren.android.ef.webview.gecko.EfWebOffline.INSTANCE;
         }
+        if (cls == com.dallaren.android.ef.homepage.api.HomePageApi.class) return (T) new com.dallaren.android.ef.homepage.HomePageImpl();
+        if (cls == com.dallaren.android.ef.course.api.CourseApi.class) return (T) new com.dallaren.android.ef.course.CourseImpl();
         return null;
     }
 }

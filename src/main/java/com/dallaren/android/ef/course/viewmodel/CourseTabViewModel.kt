@@ -51,7 +51,7 @@ class CourseTabViewModel(state: CourseTabState) :
         /**
          * Converted once when the companion object is initialized.
          */
-        private val titleThresholdPx: Float = toPx(24)
+        private val titleThresholdPx: Float = toPx(24).toFloat()
 
         val titleThreshold
             get() = titleThresholdPx
@@ -108,13 +108,13 @@ class CourseTabViewModel(state: CourseTabState) :
                     // loading.
                     if (remindResponse != null && remindResponse.errNo == 0) {
                         copy(
-                                remind = remindResponse.data?.remind ?: 0
+                                remindType = remindResponse.data?.remind ?: 0
                         )
                     } else {
-                        copy(remind = 0)
+                        copy(remindType = 0)
                     }
                 }
-                else -> copy(remind = 0)
+                else -> copy(remindType = 0)
             }
 
         }
@@ -181,7 +181,7 @@ class CourseTabViewModel(state: CourseTabState) :
                     ) {
                         setState {
                             copy(
-                                    remindDialog = Pair(true, index + 1)
+                                    showLiveGameRemindDialog = Pair(true, index + 1)
                             )
                         }
                     }
@@ -221,7 +221,7 @@ class CourseTabViewModel(state: CourseTabState) :
     }
 
     private fun loadFromCache() {
-        val cacheData = CourseTabStore.instance.getCourseData()
+        val cacheData = CourseTabStore.getCourseData()
         setState {
             val courseList = cacheData?.card ?: courseData
             val retryState = when {
@@ -232,19 +232,19 @@ class CourseTabViewModel(state: CourseTabState) :
             }
             copy(
                 courseData = courseList,
-                retryState = retryState
+                listStatus = retryState
             )
         }
     }
 
     private fun handleLiveGameLesson(classId: String, lesson: LessonCard) {
-        var classDuration = CourseTabStore.instance.getClassTime(classId)
+        var classDuration = CourseTabStore.getClassTime(classId)
         // Any positive cached duration skips the network; zero or negative triggers a fetch.
         if (classDuration > 0) { // 已经有缓存
             CourseTracker.devLiveCardFresh(lesson, classDuration)
             setState {
                 copy(
-                        liveClassDuration = classDuration
+                        liveGameDuration = classDuration
                 )
             }
             return
@@ -323,11 +323,11 @@ class CourseTabViewModel(state: CourseTabState) :
             // Worked example: extraDuration 60000, gameDuration 120000 and it.duration 30000 give
             // 60000 + 5450 + 120000 + 30000 = 215450.
             val totalDuration = extraDuration + 5450L + gameDuration + it.duration
-            CourseTabStore.instance.saveClassTime(classId, totalDuration)
+            CourseTabStore.saveClassTime(classId, totalDuration)
             CourseTracker.devLiveCardFresh(lessonCard, cachedDuration)
             setState {
                 copy(
-                        liveClassDuration = totalDuration
+                        liveGameDuration = totalDuration
                 )
             }
         }, {})
@@ -336,14 +336,14 @@ class CourseTabViewModel(state: CourseTabState) :
     private fun preloadVideos(videoBaseInfo: InteractiveVideoBaseInfo?, vid: String?) {
         // Empty or null vids are skipped. Only the lego vid gets the default playback options.
         if (!TextUtils.isEmpty(videoBaseInfo?.videoPreClass?.vid)) {
-            VideoPreloader.preload(videoBaseInfo?.videoPreClass?.vid ?: "")
+            VideoPreloader.addPreloadTask(videoBaseInfo?.videoPreClass?.vid ?: "")
         }
         val gameRulesVid = videoBaseInfo?.videoGameRules?.vid
         if (!TextUtils.isEmpty(gameRulesVid)) {
-            VideoPreloader.preload(gameRulesVid ?: "")
+            VideoPreloader.addPreloadTask(gameRulesVid ?: "")
         }
         if (!TextUtils.isEmpty(vid)) {
-            VideoPreloader.preload(vid ?: "", PlaybackConfig.defaultConfig.playbackOptions)
+            VideoPreloader.addPreloadTask(vid ?: "", PlaybackConfig.defaultResolution())
         }
     }
 
@@ -385,7 +385,7 @@ class CourseTabViewModel(state: CourseTabState) :
         val timestamp = System.currentTimeMillis()
         setState {
             copy(
-                    timestampForRefresh = timestamp
+                    updateLiveCardTimestamp = timestamp
             )
         }
     }
@@ -445,7 +445,7 @@ class CourseTabViewModel(state: CourseTabState) :
                     // Only refresh results of at most 12 cards are cached, which keeps the cache
                     // to one first page. refreshIfOnlyFirstPageExists uses the same 12 threshold.
                     if (refresh && (it.card?.size ?: 0) <= 12) {
-                        CourseTabStore.instance.saveCourseData(it)
+                        CourseTabStore.saveCourseData(it)
                     }
                 }
                 val courses = responseData?.data?.card?.toList()
@@ -513,13 +513,13 @@ class CourseTabViewModel(state: CourseTabState) :
         // cleared so load-more can resume.
         return if (state.courseData.isNullOrEmpty()) {
             state.copy(
-                    retryState = 3,
+                    listStatus = 3,
                     noMoreData = false,
                     courseListRequest = async
             )
         } else {
             state.copy(
-                    retryState = 4,
+                    listStatus = 4,
                     noMoreData = false,
                     courseListRequest = async
             )
@@ -532,7 +532,7 @@ class CourseTabViewModel(state: CourseTabState) :
     private fun copyWithFetchError(
         state: CourseTabState, async: Async<ScheduleV1GetScheduleHomePageResponse>
     ) = state.copy(
-            retryState = 6,
+            listStatus = 6,
             courseListRequest = async
     )
 
@@ -547,7 +547,7 @@ class CourseTabViewModel(state: CourseTabState) :
         // An empty result keeps the existing courseData and noMoreData and only sets retryState
         // and the request.
         if (cards == null || cards.isEmpty()) {
-            return state.copy(retryState = 0, courseListRequest = async)
+            return state.copy(listStatus = 0, courseListRequest = async)
         }
         var liveLessonCard = state.liveLessonCardToday
         // handleLiveGameLesson runs for every lesson today that matches; when several match, the
@@ -563,13 +563,13 @@ class CourseTabViewModel(state: CourseTabState) :
         }
         val newState = state.copy(
                 courseData = cards,
-                sellTrialCard = sellCard,
+                sellCard = sellCard,
                 noMoreData = noMoreData,
-                retryState = 5,
+                listStatus = 5,
                 courseListRequest = async,
                 liveLessonCardToday = liveLessonCard,
                 hasSchedule = hasSchedule,
-                remindDialog = Pair(false, 0)
+                showLiveGameRemindDialog = Pair(false, 0)
         )
         // MvRx runs a queued withState after pending setState calls, so this check sees newState,
         // with remindDialog already reset to (false, 0).
@@ -584,7 +584,7 @@ class CourseTabViewModel(state: CourseTabState) :
         setState {
             copy(
                     courseData = null,
-                    retryState = 1
+                    listStatus = 1
             )
         }
     }

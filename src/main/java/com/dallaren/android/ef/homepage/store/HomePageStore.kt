@@ -18,6 +18,7 @@ import com.dallaren.android.store.Store
  */
 object HomePageStore : Store {
     private const val STORE_NAME = "ef.sp.homepage"
+    val instance get() = this
 
     private val store: Store = StoreFactoryDelegator.getStoreWithDefaults(STORE_NAME)
 

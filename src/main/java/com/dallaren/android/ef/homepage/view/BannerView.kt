@@ -18,7 +18,7 @@ import com.meituan.robust.PatchProxy
 import com.dallaren.android.ef.homepage.FreeCourseLauncher
 import com.dallaren.android.ef.homepage.R
 import com.dallaren.android.ef.homepage.tracking.HomePageTracker
-import com.dallaren.android.ef.ui.image.ImageViewEx
+import com.dallaren.android.ef.ui.image.loadImage
 import com.dallaren.android.ef.ui.widget.BannerIndicatorView
 import com.dallaren.android.ef.uikit.cycleviewpager.CycleViewPager2
 import com.dallaren.android.ef.uikit.cycleviewpager.adapter.CyclePagerAdapter
@@ -183,7 +183,7 @@ class BannerView @JvmOverloads constructor(
             }
         }
 
-        override fun createRealViewHolder(viewGroup: ViewGroup, i: Int): PagerViewHolder {
+        override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): PagerViewHolder {
             PatchProxy.proxy(
                     arrayOf(viewGroup, i),
                     this,
@@ -191,7 +191,7 @@ class BannerView @JvmOverloads constructor(
                     false,
                     4579
             ).run {
-                if (isSupported) return@createRealViewHolder (result as PagerViewHolder)
+                if (isSupported) return@onCreateViewHolder (result as PagerViewHolder)
             }
             val view =
                     LayoutInflater.from(viewGroup.context).inflate(R.layout.item_homepage_banner, viewGroup, false)
@@ -219,8 +219,7 @@ class BannerView @JvmOverloads constructor(
                     "positon: $i url:${material[0]?.picShortUrl}"
             )
             //image
-            ImageViewEx.loadImage(
-                    holder.bannerPic,
+            holder.bannerPic.loadImage(
                     material[0]?.picShortUrl,
                     AppContextHolder.getScreenWidth(),
             )
@@ -257,7 +256,7 @@ class BannerView @JvmOverloads constructor(
                     HomePageTracker.trackLandingPageEnter(
                             "/home_page/banner/0", "banner", firstEnterApp)
 
-                    HomePageTracker.trackHomepageBannerDetail(materialId, banner.title)
+                    HomePageTracker.trackBannerDetailEnter(materialId, banner.title)
                 }
             }
         }

@@ -180,7 +180,7 @@ class DanmakuView @JvmOverloads constructor(
             return PagerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_homepage_danmaku_view, parent, false))
         }
 
-        override fun onBind(viewHolder: PagerViewHolder, position: Int) {
+        override fun bindRealViewHolder(viewHolder: PagerViewHolder, position: Int) {
             if (PatchProxy.proxy(
                 arrayOf<Any?>(viewHolder, position),
                 this,
@@ -194,7 +194,7 @@ class DanmakuView @JvmOverloads constructor(
             // index 1.
             val realPosition = position % buyerInfos.size
             val data = buyerInfos[realPosition]
-            viewHolder.avatarView.loadImage("", LayoutSizes.getDefaultSpacing(), R.drawable.ef_common_ui_ic_default_avatar)
+            viewHolder.avatarView.loadImage("", LayoutSizes.defaultSpacing, R.drawable.ef_common_ui_ic_default_avatar)
             // Drops the last character and appends '*', so "abc" shows "ab*", a one-letter name
             // shows "*", and a null or empty name also shows "*".
             val nickName = if (data.name.isNullOrEmpty()) "*" else "${data.name.substring(0, data.name.length - 1)}*"

@@ -4,14 +4,15 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ad;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.aj;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -24,39 +25,39 @@ import java.util.BitSet;
  * with a proxy check returns early, with the proxy result where it has one, when PatchProxy
  * reports the call as supported.
  */
-public class BottomViewModel extends o
-        implements t<BottomView>, BottomViewBuilder {
+public class BottomViewModel extends EpoxyModel<BottomView>
+        implements GeneratedModel<BottomView>, BottomViewBuilder {
     /**
      * Consulted by every PatchProxy.proxy call in this class; each call passes its own number.
      */
     public static ChangeQuickRedirect changeQuickRedirect;
-    private ad<BottomViewModel, BottomView> boundListener;
-    private ah<BottomViewModel, BottomView> unboundListener;
-    private aj<BottomViewModel, BottomView> visibilityChangedListener;
-    private ai<BottomViewModel, BottomView> visibilityStateChangedListener;
+    private OnModelBoundListener<BottomViewModel, BottomView> boundListener;
+    private OnModelUnboundListener<BottomViewModel, BottomView> unboundListener;
+    private OnModelVisibilityStateChangedListener<BottomViewModel, BottomView> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<BottomViewModel, BottomView> visibilityStateChangedListener;
 
     /**
      * Bit 0 is set when content is assigned.
      */
     private final BitSet assignedFlags = new BitSet(1);
-    private ak content = new ak((CharSequence) null);
+    private StringAttributeData content = new StringAttributeData((CharSequence) null);
 
     /**
      * The untyped overrides below cast the view to BottomView, so any other view type throws
      * ClassCastException. They forward to the typed methods.
      */
     @Override
-    public o a(@Nullable Number... ids) {
+    public EpoxyModel<BottomView> id(@Nullable Number... ids) {
         return setModelIds(ids);
     }
 
     @Override
-    public void a(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, Object view) {
+    public void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, BottomView view) {
         notifyVisibilityStateChanged(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, (BottomView) view);
     }
 
     @Override
-    public void a(Object view, o previousModel) {
+    public void bind(BottomView view, EpoxyModel<?> previousModel) {
         bindChanged((BottomView) view, previousModel);
     }
 
@@ -66,7 +67,7 @@ public class BottomViewModel extends o
     }
 
     @Override
-    public void b(int visibilityState, Object view) {
+    public void onVisibilityStateChanged(int visibilityState, BottomView view) {
         notifyVisibilityChanged(visibilityState, (BottomView) view);
     }
 
@@ -76,17 +77,17 @@ public class BottomViewModel extends o
     }
 
     @Override
-    public o c(@Nullable CharSequence key) {
+    public EpoxyModel<BottomView> id(@Nullable CharSequence key) {
         return setModelKey(key);
     }
 
     @Override
-    public o j(long id) {
+    public EpoxyModel<BottomView> id(long id) {
         return setModelId(id);
     }
 
     @Override
-    public void l(Object view) {
+    public void bind(BottomView view) {
         bindView((BottomView) view);
     }
 
@@ -99,43 +100,43 @@ public class BottomViewModel extends o
     }
 
     @Override
-    public void m(Object view) {
+    public void unbind(BottomView view) {
         unbindView((BottomView) view);
     }
 
-    public void d(com.airbnb.epoxy.l controller) {
+    public void addTo(EpoxyController controller) {
         if (PatchProxy.proxy(new Object[]{controller}, this, changeQuickRedirect, false, 10120).isSupported) {
             return;
         }
-        super.d(controller);
-        e(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
      * Binds nothing itself. It only passes c the position and a message for a model changed after
      * being added to the controller.
      */
-    public void a(EpoxyViewHolder viewHolder, BottomView view, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, BottomView view, int position) {
         if (PatchProxy.proxy(new Object[]{viewHolder, view, new Integer(position)}, this, changeQuickRedirect, false, 10121).isSupported) {
             return;
         }
-        c("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public void bindView(final BottomView view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 10122).isSupported) {
             return;
         }
-        super.l(view);
+        super.bind(view);
         // Rebuilds the text from the view's context on every full bind.
-        view.setContent(this.content.E(view.getContext()));
+        view.setContent(this.content.toString(view.getContext()));
     }
 
     /**
      * With a BottomViewModel as previous model, content is pushed to the view only when it
      * differs. Any other previous model gets a full bind.
      */
-    public void bindChanged(final BottomView view, o previousModel) {
+    public void bindChanged(final BottomView view, EpoxyModel<?> previousModel) {
         if (PatchProxy.proxy(new Object[]{view, previousModel}, this, changeQuickRedirect, false, 10123).isSupported) {
             return;
         }
@@ -143,14 +144,14 @@ public class BottomViewModel extends o
             this.bindView(view);
         } else {
             BottomViewModel previous = (BottomViewModel) previousModel;
-            super.l(view);
+            super.bind(view);
             Object currentContent = this.content;
             if (currentContent != null) {
-                if (!((ak) currentContent).equals(previous.content)) {
-                    view.setContent(this.content.E(view.getContext()));
+                if (!((StringAttributeData) currentContent).equals(previous.content)) {
+                    view.setContent(this.content.toString(view.getContext()));
                 }
             } else if (previous.content != null) {
-                view.setContent(this.content.E(view.getContext()));
+                view.setContent(this.content.toString(view.getContext()));
             }
         }
     }
@@ -159,15 +160,15 @@ public class BottomViewModel extends o
      * The bound listener runs before c, so a change made inside the listener falls under the
      * "during the bind call" message.
      */
-    public void a(BottomView view, int position) {
+    public void handlePostBind(BottomView view, int position) {
         if (PatchProxy.proxy(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 10124).isSupported) {
             return;
         }
-        ad listener = this.boundListener;
+        OnModelBoundListener listener = this.boundListener;
         if (listener != null) {
-            listener.a(this, view, position);
+            listener.onModelBound(this, view, position);
         }
-        c("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void unbindView(final BottomView view) {
@@ -175,10 +176,10 @@ public class BottomViewModel extends o
             return;
         }
         // The unbound listener gets the view only after the base unbind has run.
-        super.m(view);
-        ah listener = this.unboundListener;
+        super.unbind(view);
+        OnModelUnboundListener listener = this.unboundListener;
         if (listener != null) {
-            listener.a(this, view);
+            listener.onModelUnbound(this, view);
         }
     }
 
@@ -189,24 +190,24 @@ public class BottomViewModel extends o
         if (PatchProxy.proxy(new Object[]{new Integer(visibilityState), view}, this, changeQuickRedirect, false, 10128).isSupported) {
             return;
         }
-        aj listener = this.visibilityChangedListener;
+        OnModelVisibilityStateChangedListener listener = this.visibilityChangedListener;
         if (listener != null) {
-            listener.b(this, view, visibilityState);
+            listener.onVisibilityStateChanged(this, view, visibilityState);
         }
 
-        super.b(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     public void notifyVisibilityStateChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, BottomView view) {
         if (PatchProxy.proxy(new Object[]{new Float(visibleHeightPercent), new Float(visibleWidthPercent), new Integer(visibleHeight), new Integer(visibleWidth), view}, this, changeQuickRedirect, false, 10130).isSupported) {
             return;
         }
-        ai listener = this.visibilityStateChangedListener;
+        OnModelVisibilityChangedListener listener = this.visibilityStateChangedListener;
         if (listener != null) {
-            listener.a(this, view, visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth);
+            listener.onVisibilityChanged(this, view, visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth);
         }
 
-        super.a(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, view);
     }
 
     /**
@@ -217,7 +218,7 @@ public class BottomViewModel extends o
         if (proxy.isSupported) {
             return (BottomViewModel) proxy.result;
         }
-        this.bV();
+        this.onMutation();
         this.assignedFlags.set(0);
         this.content.setValue(resId);
         return this;
@@ -228,7 +229,7 @@ public class BottomViewModel extends o
         if (proxy.isSupported) {
             return (BottomViewModel) proxy.result;
         }
-        super.j(id);
+        super.id(id);
         return this;
     }
 
@@ -237,7 +238,7 @@ public class BottomViewModel extends o
         if (proxy.isSupported) {
             return (BottomViewModel) proxy.result;
         }
-        super.a(ids);
+        super.id(ids);
         return this;
     }
 
@@ -246,12 +247,12 @@ public class BottomViewModel extends o
         if (proxy.isSupported) {
             return (BottomViewModel) proxy.result;
         }
-        super.c(key);
+        super.id(key);
         return this;
     }
 
     @LayoutRes
-    public int bS() {
+    protected int getDefaultLayout() {
         return R.layout.ef_common_ui_layout_ui_bottom_view;
     }
 
@@ -335,7 +336,7 @@ public class BottomViewModel extends o
     }
 
     @Override
-    public int b(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 }

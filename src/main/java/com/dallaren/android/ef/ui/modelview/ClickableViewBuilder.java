@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import kotlin.jvm.a.b;
-import kotlin.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Chained setters for a clickable view model; each call returns the builder.
  */
 public interface ClickableViewBuilder {
 
-    ClickableViewBuilder setClick(@Nullable b<? super View, t> click);
+    ClickableViewBuilder withCallBack(@Nullable Function1<? super View, Unit> click);
 
-    ClickableViewBuilder setIds(@Nullable Number... ids);
+    ClickableViewBuilder withIds(@Nullable Number... ids);
 
-    ClickableViewBuilder setKey(@Nullable CharSequence key);
+    ClickableViewBuilder withIdString(@Nullable CharSequence key);
 
 }

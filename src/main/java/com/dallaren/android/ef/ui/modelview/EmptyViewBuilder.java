@@ -6,8 +6,8 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import kotlin.jvm.a.b;
-import kotlin.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Chained setters for an empty view model. The image is a boxed Integer and may be null, unlike
@@ -21,7 +21,7 @@ public interface EmptyViewBuilder {
 
     EmptyViewBuilder setEmptyButton(@StringRes int emptyButton);
 
-    EmptyViewBuilder setEmptyClick(@Nullable b<? super View, t> emptyClick);
+    EmptyViewBuilder setEmptyClick(@Nullable Function1<? super View, Unit> emptyClick);
 
     EmptyViewBuilder setIds(@Nullable Number... ids);
 }

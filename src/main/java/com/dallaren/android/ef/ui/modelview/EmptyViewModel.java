@@ -7,14 +7,15 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ad;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.aj;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -22,20 +23,20 @@ import com.dallaren.android.ef.common.ui.R;
 
 import java.util.BitSet;
 
-import kotlin.jvm.a.b;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for EmptyView with an optional image, text and button strings from resources, and an
  * optional click callback. Each method with a proxy check returns early, with the proxy result
  * where it has one, when PatchProxy reports the call as supported.
  */
-public class EmptyViewModel extends o
-        implements t<EmptyView>, EmptyViewBuilder {
+public class EmptyViewModel extends EpoxyModel<EmptyView>
+        implements GeneratedModel<EmptyView>, EmptyViewBuilder {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private ad<EmptyViewModel, EmptyView> boundListener;
-    private ah<EmptyViewModel, EmptyView> unboundListener;
-    private aj<EmptyViewModel, EmptyView> visibilityChangedListener;
-    private ai<EmptyViewModel, EmptyView> visibilityStateChangedListener;
+    private OnModelBoundListener<EmptyViewModel, EmptyView> boundListener;
+    private OnModelUnboundListener<EmptyViewModel, EmptyView> unboundListener;
+    private OnModelVisibilityStateChangedListener<EmptyViewModel, EmptyView> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<EmptyViewModel, EmptyView> visibilityStateChangedListener;
 
     /**
      * Bits: 0 image, 1 text, 2 button, 3 click, each set by its own setter.
@@ -46,10 +47,10 @@ public class EmptyViewModel extends o
      */
     @DrawableRes
     private Integer emptyImage = null;
-    private ak emptyText = new ak((CharSequence) null);
-    private ak emptyButton = new ak((CharSequence) null);
+    private StringAttributeData emptyText = new StringAttributeData((CharSequence) null);
+    private StringAttributeData emptyButton = new StringAttributeData((CharSequence) null);
     @Nullable
-    private b<? super View, kotlin.t> emptyClick = null;
+    private Function1<? super View, kotlin.Unit> emptyClick = null;
 
     public EmptyViewModel() {
     }
@@ -59,17 +60,17 @@ public class EmptyViewModel extends o
      * ClassCastException. They forward to the typed methods.
      */
     @Override
-    public o a(@Nullable Number... ids) {
+    public EpoxyModel<EmptyView> id(@Nullable Number... ids) {
         return setModelIds(ids);
     }
 
     @Override
-    public void a(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, Object view) {
+    public void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, EmptyView view) {
         notifyVisibilityStateChanged(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, (EmptyView) view);
     }
 
     @Override
-    public void a(Object view, o previousModel) {
+    public void bind(EmptyView view, EpoxyModel<?> previousModel) {
         bindChanged((EmptyView) view, previousModel);
     }
 
@@ -79,27 +80,27 @@ public class EmptyViewModel extends o
     }
 
     @Override
-    public EmptyViewBuilder setEmptyClick(@Nullable b<? super View, kotlin.t> click) {
+    public EmptyViewBuilder setEmptyClick(@Nullable Function1<? super View, kotlin.Unit> click) {
         return emptyClick(click);
     }
 
     @Override
-    public void b(int visibilityState, Object view) {
+    public void onVisibilityStateChanged(int visibilityState, EmptyView view) {
         notifyVisibilityChanged(visibilityState, (EmptyView) view);
     }
 
     @Override
-    public o c(@Nullable CharSequence key) {
+    public EpoxyModel<EmptyView> id(@Nullable CharSequence key) {
         return setKey(key);
     }
 
     @Override
-    public o j(long id) {
+    public EpoxyModel<EmptyView> id(long id) {
         return setModelId(id);
     }
 
     @Override
-    public void l(Object view) {
+    public void bind(EmptyView view) {
         bindView((EmptyView) view);
     }
 
@@ -109,7 +110,7 @@ public class EmptyViewModel extends o
     }
 
     @Override
-    public void m(Object view) {
+    public void unbind(EmptyView view) {
         unbindView((EmptyView) view);
     }
 
@@ -123,23 +124,23 @@ public class EmptyViewModel extends o
         return emptyImage(imageRes);
     }
 
-    public void d(com.airbnb.epoxy.l controller) {
+    public void addTo(EpoxyController controller) {
         if (PatchProxy.proxy(new Object[]{controller}, this, changeQuickRedirect, false, 10163).isSupported) {
             return;
         }
-        super.d(controller);
-        e(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
      * Binds nothing itself. It only passes c the position and a message for a model changed after
      * being added to the controller.
      */
-    public void a(EpoxyViewHolder viewHolder, EmptyView view, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, EmptyView view, int position) {
         if (PatchProxy.proxy(new Object[]{viewHolder, view, new Integer(position)}, this, changeQuickRedirect, false, 10164).isSupported) {
             return;
         }
-        c("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -150,9 +151,9 @@ public class EmptyViewModel extends o
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 10165).isSupported) {
             return;
         }
-        super.l(view);
-        view.setEmptyButton(this.emptyButton.E(view.getContext()));
-        view.setEmptyText(this.emptyText.E(view.getContext()));
+        super.bind(view);
+        view.setEmptyButton(this.emptyButton.toString(view.getContext()));
+        view.setEmptyText(this.emptyText.toString(view.getContext()));
         view.setEmptyClick(this.emptyClick);
         view.setEmptyImage(this.emptyImage);
     }
@@ -161,7 +162,7 @@ public class EmptyViewModel extends o
      * With an EmptyViewModel as previous model, each field is pushed only when it differs. Any
      * other previous model gets a full bind.
      */
-    public void bindChanged(final EmptyView view, o previousModel) {
+    public void bindChanged(final EmptyView view, EpoxyModel<?> previousModel) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{view, previousModel}, this, changeQuickRedirect, false, 10166);
         if (proxy.isSupported) {
             return;
@@ -172,24 +173,24 @@ public class EmptyViewModel extends o
         } else {
             EmptyViewModel previous = (EmptyViewModel) previousModel;
 
-            super.l(view);
+            super.bind(view);
 
             Object current = this.emptyButton;
             if (current != null) {
-                if (!((ak) current).equals(previous.emptyButton)) {
-                    view.setEmptyButton(this.emptyButton.E(view.getContext()));
+                if (!((StringAttributeData) current).equals(previous.emptyButton)) {
+                    view.setEmptyButton(this.emptyButton.toString(view.getContext()));
                 }
             } else if (previous.emptyButton != null) {
-                view.setEmptyButton(this.emptyButton.E(view.getContext()));
+                view.setEmptyButton(this.emptyButton.toString(view.getContext()));
             }
 
             current = this.emptyText;
             if (current != null) {
-                if (!((ak) current).equals(previous.emptyText)) {
-                    view.setEmptyText(this.emptyText.E(view.getContext()));
+                if (!((StringAttributeData) current).equals(previous.emptyText)) {
+                    view.setEmptyText(this.emptyText.toString(view.getContext()));
                 }
             } else if (previous.emptyText != null) {
-                view.setEmptyText(this.emptyText.E(view.getContext()));
+                view.setEmptyText(this.emptyText.toString(view.getContext()));
             }
 
             // The click callback is only rebound when it was set on one model and not on the other.
@@ -216,17 +217,17 @@ public class EmptyViewModel extends o
         }
     }
 
-    public void a(EmptyView view, int position) {
+    public void handlePostBind(EmptyView view, int position) {
         if (PatchProxy.proxy(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 10167).isSupported) {
             return;
         }
         // The bound listener runs before c, so a change made inside the listener falls under the
         // "during the bind call" message.
-        ad listener = this.boundListener;
+        OnModelBoundListener listener = this.boundListener;
         if (listener != null) {
-            listener.a(this, view, position);
+            listener.onModelBound(this, view, position);
         }
-        c("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void unbindView(final EmptyView view) {
@@ -235,10 +236,10 @@ public class EmptyViewModel extends o
         }
         // The unbound listener still sees the view with its click set. The click is cleared last,
         // so the unbound view holds no callback.
-        super.m(view);
-        ah listener = this.unboundListener;
+        super.unbind(view);
+        OnModelUnboundListener listener = this.unboundListener;
         if (listener != null) {
-            listener.a(this, view);
+            listener.onModelUnbound(this, view);
         }
         view.setEmptyClick((b) null);
     }
@@ -247,24 +248,24 @@ public class EmptyViewModel extends o
         if (PatchProxy.proxy(new Object[]{new Integer(visibilityState), view}, this, changeQuickRedirect, false, 10171).isSupported) {
             return;
         }
-        aj listener = this.visibilityChangedListener;
+        OnModelVisibilityStateChangedListener listener = this.visibilityChangedListener;
         if (listener != null) {
-            listener.b(this, view, visibilityState);
+            listener.onVisibilityStateChanged(this, view, visibilityState);
         }
 
-        super.b(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     public void notifyVisibilityStateChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, EmptyView view) {
         if (PatchProxy.proxy(new Object[]{new Float(visibleHeightPercent), new Float(visibleWidthPercent), new Integer(visibleHeight), new Integer(visibleWidth), view}, this, changeQuickRedirect, false, 10173).isSupported) {
             return;
         }
-        ai listener = this.visibilityStateChangedListener;
+        OnModelVisibilityChangedListener listener = this.visibilityStateChangedListener;
         if (listener != null) {
-            listener.a(this, view, visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth);
+            listener.onVisibilityChanged(this, view, visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth);
         }
 
-        super.a(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, view);
     }
 
     /**
@@ -277,7 +278,7 @@ public class EmptyViewModel extends o
             return (EmptyViewModel) proxy.result;
         }
         this.assignedFlags.set(0);
-        this.bV();
+        this.onMutation();
         this.emptyImage = emptyRes;
         return this;
     }
@@ -290,7 +291,7 @@ public class EmptyViewModel extends o
         if (proxy.isSupported) {
             return (EmptyViewModel) proxy.result;
         }
-        this.bV();
+        this.onMutation();
         this.assignedFlags.set(1);
         this.emptyText.setValue(id);
         return this;
@@ -301,7 +302,7 @@ public class EmptyViewModel extends o
         if (proxy.isSupported) {
             return (EmptyViewModel) proxy.result;
         }
-        this.bV();
+        this.onMutation();
         this.assignedFlags.set(2);
         this.emptyButton.setValue(id);
         return this;
@@ -311,13 +312,13 @@ public class EmptyViewModel extends o
      * Sets bit 3 before calling bV. A null callback is stored, and bind then passes null to the
      * view.
      */
-    public EmptyViewModel emptyClick(@Nullable b<? super View, kotlin.t> emptyClick) {
+    public EmptyViewModel emptyClick(@Nullable Function1<? super View, kotlin.Unit> emptyClick) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{emptyClick}, this, changeQuickRedirect, false, 10186);
         if (proxy.isSupported) {
             return (EmptyViewModel) proxy.result;
         }
         this.assignedFlags.set(3);
-        this.bV();
+        this.onMutation();
         this.emptyClick = emptyClick;
         return this;
     }
@@ -327,7 +328,7 @@ public class EmptyViewModel extends o
         if (proxy.isSupported) {
             return (EmptyViewModel) proxy.result;
         }
-        super.j(id);
+        super.id(id);
         return this;
     }
 
@@ -336,7 +337,7 @@ public class EmptyViewModel extends o
         if (proxy.isSupported) {
             return (EmptyViewModel) proxy.result;
         }
-        super.a(ids);
+        super.id(ids);
         return this;
     }
 
@@ -345,12 +346,12 @@ public class EmptyViewModel extends o
         if (proxy.isSupported) {
             return (EmptyViewModel) proxy.result;
         }
-        super.c(key);
+        super.id(key);
         return this;
     }
 
     @LayoutRes
-    public int bS() {
+    protected int getDefaultLayout() {
         return R.layout.ef_common_ui_layout_ui_empty_view;
     }
 
@@ -483,7 +484,7 @@ public class EmptyViewModel extends o
     }
 
     @Override
-    public int b(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 }

@@ -54,7 +54,7 @@ public class FooterViewModel extends LoadMoreModel implements GeneratedModel<Loa
      * Each new holder comes from createView.
      */
     @Override // com.airbnb.epoxy.EpoxyModelWithHolder
-    public LoadMoreHolder createNewHolder() {
+    public LoadMoreHolder createNewHolder(android.view.ViewParent parent) {
         return createView();
     }
 

@@ -49,7 +49,7 @@ class CourseBoughtInfoView @JvmOverloads constructor(
      * A null callback still installs the throttled listener, but taps then do nothing.
      */
     fun setClick(callback: ((Pb_EfApiCommon.LessonCard) -> Unit)?) {
-        setThrottledClickListener(this) {
+        setThrottledClickListener {
             callback?.invoke(card)
         }
     }

@@ -82,7 +82,7 @@ class CourseBoughtTypeView @JvmOverloads constructor(
                 it.courseTypeView.text = courseList.courseName
                 // Reads adapterPosition at click time rather than the bound position, which can be
                 // stale after the list changes.
-                setThrottledClickListener(it.itemView) { view ->
+                it.itemView.setThrottledClickListener { view ->
                     val oldSelectIndex = selectedIndex
                     selectedIndex = it.adapterPosition
                     // The listener fires even when the already selected row is tapped again.

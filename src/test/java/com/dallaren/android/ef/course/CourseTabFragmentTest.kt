@@ -1,0 +1,151 @@
+package com.dallaren.android.ef.course
+
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.ef.api.EfApiClient
+import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.bytedance.router.RouteIntent
+import com.bytedance.router.SmartRouter
+import com.bytedance.router.interceptor.IInterceptor
+import com.bytedance.rpc.m
+import com.bytedance.sdk.account.c.d
+import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.course.api.CourseApi
+import com.dallaren.android.ef.course.dialog.LiveGameStartDialog
+import com.dallaren.android.ef.course.tracker.ParcelableLessonCard
+import com.dallaren.android.ef.home.api.model.TabInfo
+import com.dallaren.android.ef.webview.WebViewActivity
+import com.dallaren.android.store.StoreManagerDelegator
+import com.selrirex.android.account.api.AccountManagerDelegator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+/**
+ * Course tab (CourseApi's TabInfo, hosted as HomeActivity hosts it): the date-grouped schedule from
+ * get_schedule_homepage once logged in, a WeChat card opening the teacher page; the live-game start
+ * dialog opening //livegame/room; the bought-courses schedule behind //course/schedule.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CourseTabFragmentTest {
+    private val server = EfApiServer.start()
+    private lateinit var app: Application
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun find(root: View, text: String, whole: Boolean = true): View? {
+        if (root is TextView && (root.text.toString() == text || !whole && root.text.endsWith(text))) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text, whole)?.let { return it }
+        return null
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    @Before
+    fun setUp() {
+        app = ApplicationProvider.getApplicationContext()
+        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
+            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
+        ) { _, method, _ ->
+            when (method.name) {
+                "getContext", "getApplication" -> app
+                "getChannel", "getAppName", "getVersionName" -> "test"
+                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
+                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
+            }
+        } as IAppConfig)
+        StoreManagerDelegator.init(app)
+        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        AccountManagerDelegator.startPollingAndMonitor()
+        val mobile = "13700137001"
+        val account = d.cY(app)
+        account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
+        shadowOf(Looper.getMainLooper()).idle()
+        account.a(mobile, com.bytedance.sdk.account.a.f.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AccountManagerDelegator.isLogin())
+    }
+
+    @Test
+    fun scheduleShowsAndTheWechatCardOpensTheTeacherPage() {
+        val tab = ServiceManager.getService(CourseApi::class.java).provideCourseFragmentInfo() as TabInfo
+        assertEquals("tab_course", tab.getTabName())
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = tab.getFragmentClass().newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { find(fragment.requireView(), "添加班主任微信") != null }
+
+        var card = find(fragment.requireView(), "添加班主任微信")!!
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        card.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
+        assertTrue(opened.getStringExtra("uri")!!.endsWith("/my-teacher?group_id=g1&wx_id=ef_teacher"))
+    }
+
+    @Test
+    fun liveGameStartDialogOpensTheRoom() {
+        val routes = ArrayList<RouteIntent>()
+        SmartRouter.addInterceptor(object : IInterceptor {
+            override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.url.contains("//livegame/room")
+            override fun onInterceptRoute(context: Context, routeIntent: RouteIntent): Boolean {
+                routes.add(routeIntent)
+                return true
+            }
+        })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = LiveGameStartDialog().apply {
+            arguments = Bundle().apply {
+                putInt("round_no", 2)
+                putInt("round_count", 3)
+                putParcelable("lesson_card", ParcelableLessonCard("c_live", 1, "7", 1, 1, 1, "L1", 1L))
+                putString("tab_name", "tab_course")
+                putBoolean("start", true)
+            }
+        }
+        dialog.showSafely(activity.supportFragmentManager, "live")
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.requireView().findViewById<View>(R.id.tvEnterGame).performClick()
+        assertEquals(1, routes.size)
+        assertEquals("c_live", routes[0].extra.getStringExtra("class_id"))
+        assertEquals(7L, routes[0].extra.getSerializableExtra("group_id"))
+        assertEquals(2, routes[0].extra.getIntExtra("round_no", 0))
+    }
+
+    @Test
+    fun boughtCoursesScheduleOpensFromItsRoute() {
+        val launcher = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        assertTrue(SmartRouter.buildRoute(launcher, "//course/schedule").open())
+        val intent = shadowOf(launcher).nextStartedActivity
+        assertEquals(CourseBoughtActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(CourseBoughtActivity::class.java, intent).setup().get()
+        waitFor { find(activity.window.decorView, "· Day 1", false) != null }
+    }
+}
