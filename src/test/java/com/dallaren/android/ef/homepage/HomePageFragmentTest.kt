@@ -55,7 +55,7 @@ class HomePageFragmentTest {
     }
 
     private fun find(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text) return root
+        if (root is TextView && root.text.contains(text)) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
         return null
     }
@@ -99,7 +99,8 @@ class HomePageFragmentTest {
     fun homeTabShowsTheSaleCardsAndTheClassReminder() {
         val (_, fragment) = launchHomeTab()
         waitFor { find(fragment.requireView(), "英语启蒙系统课") != null && find(fragment.requireView(), "思维体验课") != null }
-        assertTrue(events.contains("course_card_show") || events.isNotEmpty())
+        waitFor { find(fragment.requireView(), "Level 1 第1课") != null }
+        assertTrue(events.contains("course_card_ad_show"))
     }
 
     @Test
@@ -112,5 +113,11 @@ class HomePageFragmentTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
         assertTrue(opened.getStringExtra("uri")!!.endsWith("/static/page/goods_0.html"))
+
+        waitFor { find(fragment.requireView(), "Level 1 第1课") != null }
+        var remind = find(fragment.requireView(), "Level 1 第1课")!!
+        while (!remind.hasOnClickListeners()) remind = remind.parent as View
+        remind.performClick()
+        assertEquals(listOf("tab_course"), switched)
     }
 }

@@ -25,7 +25,7 @@ import com.dallaren.android.ef.homepage.R;
 import java.util.BitSet;
 
 /* Epoxy model for AdsMarketView; each patchable method first lets a Robust hot patch take over. */
-public class AdsMarketViewModel extends EpoxyModel implements GeneratedModel<AdsMarketView>, AdsMarketViewModelBuilder {
+public class AdsMarketViewModel extends EpoxyModel<AdsMarketView> implements GeneratedModel<AdsMarketView>, AdsMarketViewModelBuilder {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Bit 0 marks material, bit 1 imageUrl and bit 2 click. Only bit 0 is checked, in addTo.
@@ -48,7 +48,7 @@ public class AdsMarketViewModel extends EpoxyModel implements GeneratedModel<Ads
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, Object view) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, AdsMarketView view) {
         onVisibilityChanged(f, f2, i, i2, (AdsMarketView) view);
     }
 
@@ -57,7 +57,7 @@ public class AdsMarketViewModel extends EpoxyModel implements GeneratedModel<Ads
      * attributes.
      */
     @Override
-    public void bind(Object view, EpoxyModel previouslyBoundModel) {
+    public void bind(AdsMarketView view, EpoxyModel previouslyBoundModel) {
         bindDiff((AdsMarketView) view, previouslyBoundModel);
     }
 
@@ -67,7 +67,7 @@ public class AdsMarketViewModel extends EpoxyModel implements GeneratedModel<Ads
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, Object view) {
+    public void onVisibilityStateChanged(int i, AdsMarketView view) {
         onVisibilityStateChanged(i, (AdsMarketView) view);
     }
 
@@ -92,12 +92,12 @@ public class AdsMarketViewModel extends EpoxyModel implements GeneratedModel<Ads
     }
 
     @Override
-    public void bind(Object view) {
+    public void bind(AdsMarketView view) {
         bindView((AdsMarketView) view);
     }
 
     @Override
-    public void unbind(Object view) {
+    public void unbind(AdsMarketView view) {
         unbindView((AdsMarketView) view);
     }
 

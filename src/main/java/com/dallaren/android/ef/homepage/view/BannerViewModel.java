@@ -21,7 +21,7 @@ import java.util.BitSet;
 import java.util.List;
 
 /* Epoxy model for BannerView; each patchable method first lets a Robust hot patch take over. */
-public class BannerViewModel extends EpoxyModel implements GeneratedModel<BannerView>, BannerViewModelBuilder {
+public class BannerViewModel extends EpoxyModel<BannerView> implements GeneratedModel<BannerView>, BannerViewModelBuilder {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Bit 0 marks banners and bit 1 firstApp. Only bit 0 is required, in addTo.
@@ -48,7 +48,7 @@ public class BannerViewModel extends EpoxyModel implements GeneratedModel<Banner
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, Object view) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, BannerView view) {
         onVisibilityChanged(f, f2, i, i2, (BannerView) view);
     }
 
@@ -56,12 +56,12 @@ public class BannerViewModel extends EpoxyModel implements GeneratedModel<Banner
      * Epoxy passes the previous model so bindDiff can skip unchanged attributes.
      */
     @Override
-    public void bind(Object view, EpoxyModel previouslyBoundModel) {
+    public void bind(BannerView view, EpoxyModel previouslyBoundModel) {
         bindDiff((BannerView) view, previouslyBoundModel);
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, Object view) {
+    public void onVisibilityStateChanged(int i, BannerView view) {
         onVisibilityStateChanged(i, (BannerView) view);
     }
 
@@ -86,12 +86,12 @@ public class BannerViewModel extends EpoxyModel implements GeneratedModel<Banner
     }
 
     @Override
-    public void bind(Object view) {
+    public void bind(BannerView view) {
         bindView((BannerView) view);
     }
 
     @Override
-    public void unbind(Object view) {
+    public void unbind(BannerView view) {
         unbindView((BannerView) view);
     }
 

@@ -2,7 +2,7 @@ package com.dallaren.android.ef.homepage.view;
 
 import androidx.annotation.Nullable;
 
-import com.airbnb.epoxy.af;
+import com.airbnb.epoxy.OnModelClickListener;
 import com.bytedance.ef.ef_api_goods_v2_get_hp_sale_list.proto.Pb_EfApiGoodsV2GetHpSaleList;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public interface CourseCardBuilder {
 
     CourseCardBuilder setRecentBuyers(List<Pb_EfApiGoodsV2GetHpSaleList.RecentBuyer> list);
 
-    CourseCardBuilder setCardListener(af<CourseCardViewModel, CourseCardView> afVar);
+    CourseCardBuilder setCardListener(OnModelClickListener<CourseCardViewModel, CourseCardView> afVar);
 
     CourseCardBuilder setCourseId(String str);
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * clicked View.
  */
 public interface GoodsRemindSummaryBuilder {
-    GoodsRemindSummaryBuilder onViewClick(Function1<? super View, Unit> onClick);
-    GoodsRemindSummaryBuilder remindSummary(Pb_EfApiGoodsV1GetHpSaleList.GoodsV1ClassBeginRemindSummary remindSummary);
-    GoodsRemindSummaryBuilder title(@Nullable CharSequence charSequence);
+    GoodsRemindSummaryBuilder setOnViewClick(Function1<? super View, Unit> onClick);
+    GoodsRemindSummaryBuilder setRemindSummary(Pb_EfApiGoodsV1GetHpSaleList.GoodsV1ClassBeginRemindSummary remindSummary);
+    GoodsRemindSummaryBuilder setTitle(@Nullable CharSequence charSequence);
 }

@@ -241,7 +241,7 @@ public class EmptyViewModel extends EpoxyModel<EmptyView>
         if (listener != null) {
             listener.onModelUnbound(this, view);
         }
-        view.setEmptyClick((b) null);
+        view.setEmptyClick((Function1) null);
     }
 
     public void notifyVisibilityChanged(int visibilityState, EmptyView view) {

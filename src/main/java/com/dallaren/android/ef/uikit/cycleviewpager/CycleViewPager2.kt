@@ -54,6 +54,7 @@ class CycleViewPager2 @JvmOverloads constructor(context: Context, attrs: Attribu
         viewPager.orientation = orientation
     }
 
+    @JvmName("moveToItem")
     fun setCurrentItem(item: Int) {
         viewPager.setCurrentItem(item, false)
     }

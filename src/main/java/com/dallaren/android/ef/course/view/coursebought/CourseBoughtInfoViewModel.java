@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
  * required before it is added, and the other fields keep their defaults.
  */
 public class CourseBoughtInfoViewModel extends EpoxyModel<CourseBoughtInfoView>
-        implements GeneratedModel<CourseBoughtInfoView>, LessonCardModelBuilder {
+        implements GeneratedModel<CourseBoughtInfoView> {
     public static ChangeQuickRedirect changeQuickRedirect;
     private Function1<? super Pb_EfApiCommon.LessonCard, Unit> click = (Function1) null;
     private StringAttributeData courseName = new StringAttributeData();
@@ -197,7 +197,7 @@ public class CourseBoughtInfoViewModel extends EpoxyModel<CourseBoughtInfoView>
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, courseBoughtInfoView);
     }
 
-    @Override
+
     public CourseBoughtInfoViewModel setCard(Pb_EfApiCommon.LessonCard lessonCard) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{lessonCard}, this, changeQuickRedirect, false, 884);
         if (result.isSupported) {
@@ -214,7 +214,7 @@ public class CourseBoughtInfoViewModel extends EpoxyModel<CourseBoughtInfoView>
         return this;
     }
 
-    @Override
+
     public CourseBoughtInfoViewModel setStar(int star) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(star)}, this, changeQuickRedirect, false, 885);
         if (result.isSupported) {
@@ -226,7 +226,7 @@ public class CourseBoughtInfoViewModel extends EpoxyModel<CourseBoughtInfoView>
         return this;
     }
 
-    @Override
+
     public CourseBoughtInfoViewModel setLock(boolean lock) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Byte(lock ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 886);
         if (result.isSupported) {
@@ -238,7 +238,7 @@ public class CourseBoughtInfoViewModel extends EpoxyModel<CourseBoughtInfoView>
         return this;
     }
 
-    @Override
+
     public CourseBoughtInfoViewModel setIndex(int index) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(index)}, this, changeQuickRedirect, false, 887);
         if (result.isSupported) {
@@ -250,7 +250,7 @@ public class CourseBoughtInfoViewModel extends EpoxyModel<CourseBoughtInfoView>
         return this;
     }
 
-    @Override
+
     public CourseBoughtInfoViewModel setCourseName(@NonNull CharSequence charSequence) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{charSequence}, this, changeQuickRedirect, false, 889);
         if (result.isSupported) {
@@ -268,7 +268,7 @@ public class CourseBoughtInfoViewModel extends EpoxyModel<CourseBoughtInfoView>
         return this;
     }
 
-    @Override
+
     public CourseBoughtInfoViewModel setClick(Function1<? super Pb_EfApiCommon.LessonCard, Unit> click) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{click}, this, changeQuickRedirect, false, 893);
         if (result.isSupported) {

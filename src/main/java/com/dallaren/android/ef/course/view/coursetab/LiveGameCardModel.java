@@ -100,7 +100,7 @@ public class LiveGameCardModel extends EpoxyModel<LiveGameCard> implements Gener
         target.setCourseStartTime(this.courseStartTime.toString(target.getContext()));
         target.setCourseStars(this.courseStars);
         target.setPking(this.pking);
-        target.card = this.card;
+        target.setCard(this.card);
         target.setCourseCategory(this.courseCategory.toString(target.getContext()));
         target.setImage(this.image);
     }
@@ -153,7 +153,7 @@ public class LiveGameCardModel extends EpoxyModel<LiveGameCard> implements Gener
         }
         if (this.card == null ? other.card != null : !this.card.equals(other.card)) {
             // The card is assigned to a public field on the view rather than through a setter.
-            view.card = this.card;
+            view.setCard(this.card);
         }
         if (this.courseCategory == null ? other.courseCategory != null : !this.courseCategory.equals(other.courseCategory)) {
             view.setCourseCategory(this.courseCategory.toString(view.getContext()));

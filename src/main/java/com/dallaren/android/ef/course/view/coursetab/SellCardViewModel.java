@@ -63,7 +63,7 @@ public class SellCardViewModel extends EpoxyModel<SellCardView> implements Gener
             throw new IllegalArgumentException("sellCard cannot be null");
         }
         this.assignedProps.set(0);
-        this.bV();
+        this.onMutation();
         this.sellCard = card;
         return this;
     }
@@ -74,7 +74,7 @@ public class SellCardViewModel extends EpoxyModel<SellCardView> implements Gener
             return (SellCardViewModel) result.result;
         }
         this.assignedProps.set(1);
-        this.bV();
+        this.onMutation();
         this.courseImage = image;
         return this;
     }
@@ -85,7 +85,7 @@ public class SellCardViewModel extends EpoxyModel<SellCardView> implements Gener
             return (SellCardViewModel) result.result;
         }
         this.assignedProps.set(2);
-        this.bV();
+        this.onMutation();
         // Passing null clears the listener. A non-null listener is stored wrapped in ao, never as
         // given.
         if (listener == null) {
@@ -234,7 +234,7 @@ public class SellCardViewModel extends EpoxyModel<SellCardView> implements Gener
         super.bind(view);
         view.setCourseImage(this.courseImage);
         view.setClick(this.clickListener);
-        view.sellCard = this.sellCard;
+        view.setSellCard(this.sellCard);
     }
 
     /**
@@ -269,10 +269,10 @@ public class SellCardViewModel extends EpoxyModel<SellCardView> implements Gener
         }
         if (this.sellCard != null) {
             if (!this.sellCard.equals(sellCardViewModel.sellCard)) {
-                view.sellCard = this.sellCard;
+                view.setSellCard(this.sellCard);
             }
         } else if (sellCardViewModel.sellCard != null) {
-            view.sellCard = this.sellCard;
+            view.setSellCard(this.sellCard);
         }
     }
 

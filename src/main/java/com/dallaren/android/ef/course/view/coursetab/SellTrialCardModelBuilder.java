@@ -10,11 +10,11 @@ import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon;
  * SellCardViewModel and SellCardView.
  */
 public interface SellTrialCardModelBuilder {
-    SellTrialCardModelBuilder card(Pb_EfApiCommon.SellTrialCard sellTrialCard);
+    SellTrialCardModelBuilder setCard(Pb_EfApiCommon.SellTrialCard sellTrialCard);
 
-    SellTrialCardModelBuilder id(@Nullable CharSequence charSequence);
+    SellTrialCardModelBuilder setIdCharSequence(@Nullable CharSequence charSequence);
 
-    SellTrialCardModelBuilder clickListener(OnModelClickListener<SellCardViewModel, SellCardView> clickListener);
+    SellTrialCardModelBuilder setClickListener(OnModelClickListener<SellCardViewModel, SellCardView> clickListener);
 
-    SellTrialCardModelBuilder image(String str);
+    SellTrialCardModelBuilder setImage(String str);
 }
