@@ -47,10 +47,6 @@ public class AdsMarketViewModel extends EpoxyModel<AdsMarketView> implements Gen
         return applyIds(numberArr);
     }
 
-    @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, AdsMarketView view) {
-        onVisibilityChanged(f, f2, i, i2, (AdsMarketView) view);
-    }
 
     /**
      * Epoxy passes the model previously bound to this view so bindDiff can skip unchanged
@@ -66,10 +62,6 @@ public class AdsMarketViewModel extends EpoxyModel<AdsMarketView> implements Gen
         return applyImageUrl(charSequence);
     }
 
-    @Override
-    public void onVisibilityStateChanged(int i, AdsMarketView view) {
-        onVisibilityStateChanged(i, (AdsMarketView) view);
-    }
 
     @Override
     public EpoxyModel id(@Nullable CharSequence charSequence) {

@@ -47,10 +47,6 @@ public class BannerViewModel extends EpoxyModel<BannerView> implements Generated
         return applyIds(numberArr);
     }
 
-    @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, BannerView view) {
-        onVisibilityChanged(f, f2, i, i2, (BannerView) view);
-    }
 
     /**
      * Epoxy passes the previous model so bindDiff can skip unchanged attributes.
@@ -60,10 +56,6 @@ public class BannerViewModel extends EpoxyModel<BannerView> implements Generated
         bindDiff((BannerView) view, previouslyBoundModel);
     }
 
-    @Override
-    public void onVisibilityStateChanged(int i, BannerView view) {
-        onVisibilityStateChanged(i, (BannerView) view);
-    }
 
     @Override
     public BannerViewModelBuilder banners(List list) {
