@@ -1,6 +1,7 @@
 package com.dallaren.android.ef.homepage
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
@@ -8,9 +9,11 @@ import com.bytedance.ef.api.EfApiClient
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.ef.ef_api_trade_v1_create_free_order.proto.Pb_EfApiTradeV1CreateFreeOrder.TradeV1CreateFreeOrderResponse
 import com.bytedance.news.common.service.manager.ServiceManager
+import com.bytedance.router.RouteIntent
+import com.bytedance.router.SmartRouter
+import com.bytedance.router.interceptor.IInterceptor
 import com.bytedance.rpc.m
 import com.dallaren.android.appcontext.IAppConfig
-import com.dallaren.android.ef.flutter.FlutterContainerActivity
 import com.dallaren.android.ef.webview.WebViewActivity
 import com.dallaren.android.store.StoreManagerDelegator
 import org.junit.After
@@ -63,18 +66,20 @@ class FreeCourseLauncherTest {
 
     @Test
     fun freeCourseLinkOpensTheFreeCoursePageAndTheOrderIsCreated() {
+        val pages = ArrayList<RouteIntent>()
+        SmartRouter.addInterceptor(object : IInterceptor {
+            override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.url.contains("//flutter/container")
+            override fun onInterceptRoute(context: Context, routeIntent: RouteIntent): Boolean = pages.add(routeIntent)
+        })
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         FreeCourseLauncher.launch(activity, "ef://home/free_course", source = "banner", activityId = "m3")
         val deadline = System.currentTimeMillis() + 5_000
-        var opened = shadowOf(activity).nextStartedActivity
-        while (opened == null && System.currentTimeMillis() < deadline) {
+        while (pages.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
-            opened = shadowOf(activity).nextStartedActivity
         }
-        assertEquals(FlutterContainerActivity::class.java.name, opened.component!!.className)
-        assertEquals("/ef_free_course_get", opened.getStringExtra("route"))
-        assertEquals("banner", opened.getStringExtra("source"))
+        assertEquals("/ef_free_course_get", pages.single().extra.getStringExtra("route"))
+        assertEquals("banner", pages.single().extra.getStringExtra("source"))
 
         val latch = CountDownLatch(1)
         var reply: TradeV1CreateFreeOrderResponse? = null

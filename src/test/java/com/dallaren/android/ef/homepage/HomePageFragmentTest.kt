@@ -1,6 +1,7 @@
 package com.dallaren.android.ef.homepage
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,12 +12,14 @@ import androidx.test.core.app.ApplicationProvider
 import com.bytedance.ef.api.EfApiClient
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.news.common.service.manager.ServiceManager
+import com.bytedance.router.RouteIntent
+import com.bytedance.router.SmartRouter
+import com.bytedance.router.interceptor.IInterceptor
 import com.bytedance.rpc.m
 import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.home.api.IHome
 import com.dallaren.android.ef.home.api.model.TabInfo
 import com.dallaren.android.ef.homepage.api.HomePageApi
-import com.dallaren.android.ef.webview.WebViewActivity
 import com.dallaren.android.store.StoreManagerDelegator
 import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import org.junit.After
@@ -33,7 +36,7 @@ import java.lang.reflect.Proxy
 
 /**
  * Home tab: HomePageApi's TabInfo gives the fragment HomeActivity hosts; its course cards come from
- * get_hp_sale_list and the class reminder from get_hp_class_remind; a card tap opens its link, a reminder
+ * get_hp_sale_list and the class reminder from get_hp_class_remind; a card tap opens its link (a route here), a reminder
  * tap asks IHome for the course tab.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -105,14 +108,17 @@ class HomePageFragmentTest {
 
     @Test
     fun courseCardTapOpensItsLinkAndReminderTapSwitchesToTheCourseTab() {
-        val (activity, fragment) = launchHomeTab()
+        val opened = ArrayList<String>()
+        SmartRouter.addInterceptor(object : IInterceptor {
+            override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.url.contains("/static/page/goods_")
+            override fun onInterceptRoute(context: Context, routeIntent: RouteIntent): Boolean = opened.add(routeIntent.url)
+        })
+        val (_, fragment) = launchHomeTab()
         waitFor { find(fragment.requireView(), "英语启蒙系统课") != null }
         var card = find(fragment.requireView(), "英语启蒙系统课")!!
         while (!card.hasOnClickListeners()) card = card.parent as View
         card.performClick()
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
-        assertTrue(opened.getStringExtra("uri")!!.endsWith("/static/page/goods_0.html"))
+        assertEquals(listOf("/static/page/goods_0.html"), opened)
 
         waitFor { find(fragment.requireView(), "Level 1 第1课") != null }
         var remind = find(fragment.requireView(), "Level 1 第1课")!!
