@@ -24,6 +24,7 @@ import com.dallaren.android.ef.course.tracker.ParcelableLessonCard
 import com.dallaren.android.ef.home.api.model.TabInfo
 import com.dallaren.android.ef.webview.WebViewActivity
 import com.dallaren.android.store.StoreManagerDelegator
+import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import com.selrirex.android.account.api.AccountManagerDelegator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,6 +82,9 @@ class CourseTabFragmentTest {
                 else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
             }
         } as IAppConfig)
+        ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(
+            IPrekTracker::class.java.classLoader, arrayOf(IPrekTracker::class.java)
+        ) { _, method, _ -> if (method.returnType == java.lang.Boolean.TYPE) false else null } as IPrekTracker)
         StoreManagerDelegator.init(app)
         m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
         AccountManagerDelegator.startPollingAndMonitor()

@@ -16,6 +16,7 @@ import com.bytedance.rpc.m
 import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.webview.WebViewActivity
 import com.dallaren.android.store.StoreManagerDelegator
+import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,6 +56,9 @@ class FreeCourseLauncherTest {
                 else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
             }
         } as IAppConfig)
+        ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(
+            IPrekTracker::class.java.classLoader, arrayOf(IPrekTracker::class.java)
+        ) { _, method, _ -> if (method.returnType == java.lang.Boolean.TYPE) false else null } as IPrekTracker)
         StoreManagerDelegator.init(app)
         m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
     }
