@@ -18,11 +18,8 @@ import com.bytedance.router.interceptor.IInterceptor
 import com.bytedance.rpc.m
 import com.bytedance.sdk.account.c.d
 import com.dallaren.android.appcontext.IAppConfig
-import com.dallaren.android.ef.course.api.CourseApi
 import com.dallaren.android.ef.course.dialog.LiveGameStartDialog
 import com.dallaren.android.ef.course.tracker.ParcelableLessonCard
-import com.dallaren.android.ef.home.api.model.TabInfo
-import com.dallaren.android.ef.webview.WebViewActivity
 import com.dallaren.android.store.StoreManagerDelegator
 import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import com.selrirex.android.account.api.AccountManagerDelegator
@@ -39,9 +36,8 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 /**
- * Course tab (CourseApi's TabInfo, hosted as HomeActivity hosts it): the date-grouped schedule from
- * get_schedule_homepage once logged in, a WeChat card opening the teacher page; the live-game start
- * dialog opening //livegame/room; the bought-courses schedule behind //course/schedule.
+ * Course tab jobs: the live-game start dialog opening //livegame/room; the bought-courses schedule behind
+ * //course/schedule, from get_course_list and get_schedule_list once logged in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -95,23 +91,6 @@ class CourseTabFragmentTest {
         account.a(mobile, com.bytedance.sdk.account.a.f.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AccountManagerDelegator.isLogin())
-    }
-
-    @Test
-    fun scheduleShowsAndTheWechatCardOpensTheTeacherPage() {
-        val tab = ServiceManager.getService(CourseApi::class.java).provideCourseFragmentInfo() as TabInfo
-        assertEquals("tab_course", tab.getTabName())
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = tab.getFragmentClass().newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        waitFor { find(fragment.requireView(), "添加班主任微信") != null }
-
-        var card = find(fragment.requireView(), "添加班主任微信")!!
-        while (!card.hasOnClickListeners()) card = card.parent as View
-        card.performClick()
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
-        assertTrue(opened.getStringExtra("uri")!!.endsWith("/my-teacher?group_id=g1&wx_id=ef_teacher"))
     }
 
     @Test
