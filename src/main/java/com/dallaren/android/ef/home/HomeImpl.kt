@@ -5,24 +5,24 @@ import androidx.fragment.app.Fragment
 import com.dallaren.android.ef.home.api.IHome
 import com.dallaren.android.ef.home.api.model.TabInfo
 import com.dallaren.android.ef.home.ui.HomeActivity
+import com.dallaren.android.ef.home.ui.HomeTabRepository
 
 /**
- * The IHome service (registered in ServiceFactory; no file of the first commit holds it): the tab
- * fragments reach the home screen that hosts them, to read the current tab, show a tab's label or
- * switch tabs. A fragment outside the home screen changes nothing.
+ * The home module's service (no file of the tree held it; written from IHome's callers): it hands a tab
+ * fragment's requests to the HomeActivity that hosts it.
  */
 class HomeImpl : IHome {
 
-    private fun home(fragment: Fragment): HomeActivity? = fragment.activity as? HomeActivity
-
-    override fun getCurrentTabInfo(fragment: Fragment): TabInfo =
-        checkNotNull(home(fragment)?.getCurrentTab()) { "fragment is not on the home screen" }
+    override fun getCurrentTabInfo(fragment: Fragment): TabInfo {
+        return (fragment.activity as? HomeActivity)?.getCurrentTab()
+            ?: HomeTabRepository().getHomeTabInfos().first { it.getFragmentClass() == fragment.javaClass }
+    }
 
     override fun showTabLabel(fragment: Fragment, index: Int, remindType: Int, show: Boolean, onClickListener: View.OnClickListener?) {
-        home(fragment)?.showTabLabel(index, remindType, show, onClickListener)
+        (fragment.activity as? HomeActivity)?.showTabLabel(index, remindType, show, onClickListener)
     }
 
     override fun switchToTab(fragment: Fragment, tabName: String) {
-        home(fragment)?.selectTab(tabName)
+        (fragment.activity as? HomeActivity)?.selectTab(tabName)
     }
 }

@@ -231,6 +231,8 @@ public class ServiceFactory {
         if (cls == com.dallaren.android.ef.song.api.SongApi.class) return (T) new com.dallaren.android.ef.song.SongImpl();
         if (cls == com.selrirex.android.share.api.IShareApi.class) return (T) new com.dallaren.android.ef.share.EfShareImpl();
         if (cls == com.selrirex.android.collection.api.SongCollectionApi.class) return (T) new com.selrirex.android.collection.SongCollectionImpl();
+        if (cls == com.dallaren.android.ef.homepage.api.HomePageApi.class) return (T) new com.dallaren.android.ef.homepage.HomePageImpl();
+        if (cls == com.dallaren.android.ef.course.api.CourseApi.class) return (T) new com.dallaren.android.ef.course.CourseImpl();
         return null;
     }
 }

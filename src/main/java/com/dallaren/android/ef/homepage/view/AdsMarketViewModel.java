@@ -25,7 +25,7 @@ import com.dallaren.android.ef.homepage.R;
 import java.util.BitSet;
 
 /* Epoxy model for AdsMarketView; each patchable method first lets a Robust hot patch take over. */
-public class AdsMarketViewModel extends EpoxyModel implements GeneratedModel<AdsMarketView>, AdsMarketViewModelBuilder {
+public class AdsMarketViewModel extends EpoxyModel<AdsMarketView> implements GeneratedModel<AdsMarketView>, AdsMarketViewModelBuilder {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Bit 0 marks material, bit 1 imageUrl and bit 2 click. Only bit 0 is checked, in addTo.
@@ -47,17 +47,13 @@ public class AdsMarketViewModel extends EpoxyModel implements GeneratedModel<Ads
         return applyIds(numberArr);
     }
 
-    @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, Object view) {
-        onVisibilityChanged(f, f2, i, i2, (AdsMarketView) view);
-    }
 
     /**
      * Epoxy passes the model previously bound to this view so bindDiff can skip unchanged
      * attributes.
      */
     @Override
-    public void bind(Object view, EpoxyModel previouslyBoundModel) {
+    public void bind(AdsMarketView view, EpoxyModel previouslyBoundModel) {
         bindDiff((AdsMarketView) view, previouslyBoundModel);
     }
 
@@ -66,10 +62,6 @@ public class AdsMarketViewModel extends EpoxyModel implements GeneratedModel<Ads
         return applyImageUrl(charSequence);
     }
 
-    @Override
-    public void onVisibilityStateChanged(int i, Object view) {
-        onVisibilityStateChanged(i, (AdsMarketView) view);
-    }
 
     @Override
     public EpoxyModel id(@Nullable CharSequence charSequence) {
@@ -92,12 +84,12 @@ public class AdsMarketViewModel extends EpoxyModel implements GeneratedModel<Ads
     }
 
     @Override
-    public void bind(Object view) {
+    public void bind(AdsMarketView view) {
         bindView((AdsMarketView) view);
     }
 
     @Override
-    public void unbind(Object view) {
+    public void unbind(AdsMarketView view) {
         unbindView((AdsMarketView) view);
     }
 

@@ -21,7 +21,7 @@ import java.util.BitSet;
 import java.util.List;
 
 /* Epoxy model for BannerView; each patchable method first lets a Robust hot patch take over. */
-public class BannerViewModel extends EpoxyModel implements GeneratedModel<BannerView>, BannerViewModelBuilder {
+public class BannerViewModel extends EpoxyModel<BannerView> implements GeneratedModel<BannerView>, BannerViewModelBuilder {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Bit 0 marks banners and bit 1 firstApp. Only bit 0 is required, in addTo.
@@ -47,23 +47,15 @@ public class BannerViewModel extends EpoxyModel implements GeneratedModel<Banner
         return applyIds(numberArr);
     }
 
-    @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, Object view) {
-        onVisibilityChanged(f, f2, i, i2, (BannerView) view);
-    }
 
     /**
      * Epoxy passes the previous model so bindDiff can skip unchanged attributes.
      */
     @Override
-    public void bind(Object view, EpoxyModel previouslyBoundModel) {
+    public void bind(BannerView view, EpoxyModel previouslyBoundModel) {
         bindDiff((BannerView) view, previouslyBoundModel);
     }
 
-    @Override
-    public void onVisibilityStateChanged(int i, Object view) {
-        onVisibilityStateChanged(i, (BannerView) view);
-    }
 
     @Override
     public BannerViewModelBuilder banners(List list) {
@@ -86,12 +78,12 @@ public class BannerViewModel extends EpoxyModel implements GeneratedModel<Banner
     }
 
     @Override
-    public void bind(Object view) {
+    public void bind(BannerView view) {
         bindView((BannerView) view);
     }
 
     @Override
-    public void unbind(Object view) {
+    public void unbind(BannerView view) {
         unbindView((BannerView) view);
     }
 
