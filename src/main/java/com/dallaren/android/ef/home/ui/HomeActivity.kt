@@ -186,7 +186,7 @@ class HomeActivity : PermissionActivity() {
         if (AccountManagerDelegator.isLogin()) {
             refreshRemindLabel()
         }
-        ServiceManager.getService(SongApi::class)?.initFloatingControllerView()
+        ServiceManager.getService(SongApi::class)!!.initFloatingControllerView()
         InitScheduler.runPeriodAsync(InitPeriod.MAIN_SUPER2ONCREATEEND)
         ActivityAgent.onTrace("com.dallaren.android.ef.home.ui.HomeActivity", "onCreate", false)
     }

@@ -10,14 +10,19 @@ import com.dallaren.android.ef.song.api.SongApi
 class HomeTabRepository {
 
     private val homeTabInfos = arrayListOf<TabInfo>().apply {
-        // A tab whose service is not registered (its part not in the build) is left out.
-        a.c(HomePageApi::class)?.let { add(it.provideHomeFragmentInfo() as TabInfo) }
+        // Each lookup throws if the service is absent or its info is not a TabInfo, so the list
+        // always holds these four tabs.
+        val homeTabInfo = a.c(HomePageApi::class)!!.provideHomeFragmentInfo() as TabInfo
+        add(homeTabInfo)
 
-        a.c(CourseApi::class)?.let { add(it.provideCourseFragmentInfo() as TabInfo) }
+        val courseTabInfo = a.c(CourseApi::class)!!.provideCourseFragmentInfo() as TabInfo
+        add(courseTabInfo)
 
-        a.c(SongApi::class)?.let { add(it.provideSongFragmentInfo() as TabInfo) }
+        val songTabInfo = a.c(SongApi::class)!!.provideSongFragmentInfo() as TabInfo
+        add(songTabInfo)
 
-        a.c(MineApi::class)?.let { add(it.provideMineFragmentInfo() as TabInfo) }
+        val mineTabInfo = a.c(MineApi::class)!!.provideMineFragmentInfo() as TabInfo
+        add(mineTabInfo)
 
         // Ascending priority, so the lowest value becomes tab 0.
         sortWith(TabInfoComparator)
