@@ -77,6 +77,8 @@ public class SmartRoute {
         Class<? extends Activity> target = SmartRouter.resolve(context, url);
         if (target != null && context != null) {
             intent.setClass(context, target);
+            // The opened activity reads its route back from the intent's data (host and path).
+            intent.setData(Uri.parse(url));
         }
         intent.putExtra(SmartRouter.KEY_URL, url);
         return intent;

@@ -1321,9 +1321,13 @@ public final class EfApiData {
             n.addProperty("notice_id", id);
             n.addProperty("title", "隐私政策更新");
             n.addProperty("content", "我们更新了隐私政策，请查看。");
+            n.addProperty("app_name", "小乐英语");
             list.add(n);
         }
-        return ok(list);
+        JsonObject d = new JsonObject();
+        d.addProperty("show_notice", list.size() > 0 ? 1 : 0);
+        d.add("biz_list", list);
+        return ok(d);
     }
 
     /**

@@ -53,9 +53,12 @@ public class f {
         return mobile != null && mobile.replace("+86", "").replace(" ", "").matches("\\d{11}");
     }
 
-    /** Sends an SMS code of the type to the number. */
+    /** Sends an SMS code of the type to the number; without a number, to the signed-in user's (identity checks). */
     public void a(String mobile, String captcha, int type, com.bytedance.sdk.account.e.b.a.f callback) {
         com.bytedance.sdk.account.e.a.i data = new com.bytedance.sdk.account.e.a.i();
+        if (mobile == null && account().isLogin()) {
+            mobile = account().WY().biQ;
+        }
         if (!validMobile(mobile)) {
             fail(callback, data, ERROR_MOBILE_INVALID, "手机号格式错误");
             return;

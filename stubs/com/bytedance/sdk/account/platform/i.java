@@ -10,6 +10,17 @@ public abstract class i {
         this.context = context;
     }
 
+    private volatile boolean cancelled;
+
+    /** The caller no longer wants the answer: a cancelled callback is not called. */
+    public void cancel() {
+        cancelled = true;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
     public abstract void b(com.bytedance.sdk.account.a.d.b result);
 
     public abstract void a(com.bytedance.sdk.account.platform.a.b error);

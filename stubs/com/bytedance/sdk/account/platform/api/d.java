@@ -25,7 +25,7 @@ public class d {
     public void b(com.bytedance.sdk.account.platform.i callback) {
         cancelled = false;
         main.post(() -> {
-            if (!cancelled) {
+            if (!cancelled && !callback.isCancelled()) {
                 callback.a(new e("get_token", NO_CARRIER, "当前网络环境不支持一键登录"));
             }
         });

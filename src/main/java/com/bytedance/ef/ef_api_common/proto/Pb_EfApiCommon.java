@@ -541,6 +541,10 @@ public final class Pb_EfApiCommon {
     @SerializedName("unmodified_properties")
     public List<String> unmodifiedProperties;
 
+    /** A user who has just registered (login sends them to complete the profile). */
+    @SerializedName("is_new")
+    public boolean isNew;
+
     public UserV1Info() {
     }
 

@@ -50,6 +50,12 @@ public final class Pb_EfApiUrlsV1GetUserUnifyNotice {
     )
     public String content;
 
+    @SerializedName("icon_url")
+    public String iconUrl;
+
+    @SerializedName("app_name")
+    public String appName;
+
     public UserNoticeInfo() {
     }
 
@@ -57,6 +63,18 @@ public final class Pb_EfApiUrlsV1GetUserUnifyNotice {
     public Object clone() throws CloneNotSupportedException {
       return super.clone();
     }
+  }
+
+  /** The reply's data: whether to show the notices (1) and the notices of each product. */
+  @RpcKeep
+  public static final class Data implements Serializable {
+    private static final long serialVersionUID = 0L;
+
+    @SerializedName("show_notice")
+    public int showNotice;
+
+    @SerializedName("biz_list")
+    public List<UserNoticeInfo> bizList;
   }
 
   @RpcKeep
@@ -84,7 +102,7 @@ public final class Pb_EfApiUrlsV1GetUserUnifyNotice {
         Wb = 4,
         Wc = RpcFieldTag.Tag.REPEATED
     )
-    public List<UserNoticeInfo> data;
+    public Data data;
 
     public UrlsV1GetUserUnifyNoticeResponse() {
     }

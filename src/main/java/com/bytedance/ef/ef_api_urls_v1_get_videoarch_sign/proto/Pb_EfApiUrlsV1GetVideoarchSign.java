@@ -20,6 +20,11 @@ public final class Pb_EfApiUrlsV1GetVideoarchSign {
     )
     public String vid;
 
+    @RpcFieldTag(
+        Wb = 2
+    )
+    public int namespace;
+
     public UrlsV1GetVideoarchSignRequest() {
     }
 

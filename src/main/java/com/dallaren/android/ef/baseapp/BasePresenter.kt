@@ -6,7 +6,7 @@ import android.annotation.SuppressLint
  * mvp 中的 Presenter
  */
 open class BasePresenter<V : BasePresenter.PresenterView>(
-    val view: V?
+    val view: V
 ) {
 
     val tag: String = javaClass.simpleName

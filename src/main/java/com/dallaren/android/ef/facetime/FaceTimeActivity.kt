@@ -29,14 +29,14 @@ import com.dallaren.android.ef.facetime.store.FaceTimeStore
 import com.dallaren.android.ef.facetime.view.RoundCornerOutlineProvider
 import com.dallaren.android.ef.ui.dialog.ExCommonDialog
 import com.dallaren.android.ef.ui.format.toPx
-import com.dallaren.android.ef.ui.image.ImageViewEx
+import com.dallaren.android.ef.ui.image.loadImage
 import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.mediaplayer.player.PlayerEventListenerAdapter
 import com.dallaren.android.ui.sound.SoundPlayer
 import com.dallaren.android.ui.view.setGone
 import com.dallaren.android.ui.view.setThrottledClickListener
 import com.dallaren.android.ui.view.setVisible
-import com.dallaren.android.ui.widget.CircleImageView
+import de.hdodenhof.circleimageview.CircleImageView
 
 @RouteUri("//facetime/entrance")
 class FaceTimeActivity : PermissionActivity() {
@@ -135,10 +135,9 @@ class FaceTimeActivity : PermissionActivity() {
             FaceTimeState::teacherAvatar
         ) { teacherName, teacherAvatar ->
             findViewById<TextView>(R.id.tvTeacherName).text = teacherName
-            ImageViewEx.loadImage(
-                findViewById<CircleImageView>(R.id.civAvatar),
+            findViewById<CircleImageView>(R.id.civAvatar).loadImage(
                 teacherAvatar,
-                LayoutSizes.getDefaultSpacing(),
+                LayoutSizes.defaultSpacing,
                 R.drawable.ef_common_ui_ic_default_avatar
             )
         }
@@ -172,7 +171,7 @@ class FaceTimeActivity : PermissionActivity() {
     private fun showCallingScreen() {
         findViewById<ConstraintLayout>(R.id.clCalling).setVisible()
         findViewById<View>(R.id.errorLayout).setGone()
-        MainThreadHelper.postDelayed(TIME_OUT, timeoutRunnable)
+        MainThreadHelper.postDelayed2(TIME_OUT, timeoutRunnable)
         playCallingRingtone()
         // Each 650 ms repeat flips the text, so the ellipsis shows for 650 ms out of every 1300
         // ms. The infinite repeat runs until cancel() in endCallSession() or onDestroy().
@@ -207,7 +206,7 @@ class FaceTimeActivity : PermissionActivity() {
      * Cancelling the timeout first keeps a tap followed by the timer from running this twice.
      */
     private fun endCallSession() {
-        MainThreadHelper.removeCallbacks(timeoutRunnable)
+        MainThreadHelper.removeCallbacks2(timeoutRunnable)
         // Releasing all sounds stops the looping ringtone before the answer sound starts.
         SoundPlayer.instance.releaseAll()
         playAnswerSound()
@@ -226,9 +225,9 @@ class FaceTimeActivity : PermissionActivity() {
     }
 
     private fun showCameraPermissionDialog() {
-        ExCommonDialog.newBuilder(this)
-            .setNegativeText(R.string.ef_uikit_global_cancel)
-            .setPositiveText(R.string.ef_uikit_global_go_setting)
+        ExCommonDialog.create(this)
+            .setNegativeButton(R.string.ef_uikit_global_cancel)
+            .setPositiveButton(R.string.ef_uikit_global_go_setting)
             .setMessage(R.string.ef_uikit_global_confirm_reject_notice)
             .setNegativeListener(DismissListener)
             .setPositiveListener(DialogInterface.OnClickListener { dialog, _ ->
@@ -269,7 +268,7 @@ class FaceTimeActivity : PermissionActivity() {
         }
     }
 
-    override fun getPermissions(): Array<String> {
+    override val permissions: Array<String>? get() {
         return arrayOf(Manifest.permission.CAMERA)
     }
 
@@ -278,19 +277,19 @@ class FaceTimeActivity : PermissionActivity() {
         // The watched position is wherever the player is now, unlike the completion report, which
         // passes the full duration.
         CourseDetailTracker.reportQuitCourseStep(
-            videoDuration, System.currentTimeMillis() - beginTime, videoController.getCurrentPosition()
+            videoDuration, System.currentTimeMillis() - beginTime, videoController.getCurrentPosition().toLong()
         )
     }
 
 
-    override fun getRequestMessageResId() = R.string.ef_facetime_request_camera_permission_dialog_title
+    override val requestMessageResId: Int? get() = R.string.ef_facetime_request_camera_permission_dialog_title
 
     /**
      * Without these, the pending timeout or the endless animator could act on a destroyed
      * activity, and the ringtone would keep looping.
      */
     override fun onDestroy() {
-        MainThreadHelper.removeCallbacks(timeoutRunnable)
+        MainThreadHelper.removeCallbacks2(timeoutRunnable)
         SoundPlayer.instance.releaseAll()
         videoController.removeListener(videoListener)
         callingAnimator?.cancel()
@@ -301,7 +300,7 @@ class FaceTimeActivity : PermissionActivity() {
         LogDelegator.d(tag, "playCallingAudio")
         // It loops until SoundPlayer.releaseAll() is called.
         SoundPlayer.instance.playRawResourceTracked(
-            R.raw.ef_facetime_audio_calling, isInLooping = true
+            R.raw.ef_facetime_audio_calling, loop = true
         )
     }
 

@@ -1,10 +1,10 @@
 package com.dallaren.android.ef.facetime
 
 import com.airbnb.mvrx.Async
-import com.airbnb.mvrx.aj
-import com.airbnb.mvrx.ak
-import com.airbnb.mvrx.d
-import com.airbnb.mvrx.f
+import com.airbnb.mvrx.Success as aj
+import com.airbnb.mvrx.Uninitialized as ak
+import com.airbnb.mvrx.Fail as d
+import com.airbnb.mvrx.Loading as f
 import com.bytedance.ef.ef_api_class_v1_module_get_info.proto.Pb_EfApiClassV1ModuleGetInfo.ClassV1ModuleGetInfoRequest
 import com.bytedance.ef.ef_api_class_v1_module_get_info.proto.Pb_EfApiClassV1ModuleGetInfo.ClassV1ModuleGetInfoResponse
 import com.dallaren.android.json.GsonUtils
@@ -62,7 +62,7 @@ class FaceTimeViewModel(state: FaceTimeState) : MvRxViewModel<FaceTimeState>(sta
 
     fun acceptCall() {
         setState {
-            copy(accepted = true)
+            copy(callAccepted = true)
         }
     }
 
@@ -70,7 +70,7 @@ class FaceTimeViewModel(state: FaceTimeState) : MvRxViewModel<FaceTimeState>(sta
         setState {
             // -1 marks a lookup in progress. Both callbacks set 1, so 1 means the lookup finished,
             // not that it succeeded; vid and duration change only on success.
-            copy(status = -1)
+            copy(legoRequestStatus = -1)
         }
 
         // With no registered service, no callback runs and status stays at -1.
@@ -78,19 +78,19 @@ class FaceTimeViewModel(state: FaceTimeState) : MvRxViewModel<FaceTimeState>(sta
         service?.fetchByResourceKey(resourceKey,
             { data ->
                 setState {
-                    copy(status = 1, vid = data.vid, duration = data.duration)
+                    copy(legoRequestStatus = 1, vid = data.vid, videoDuration = data.duration)
                 }
             },
             {
                 setState {
-                    copy(status = 1)
+                    copy(legoRequestStatus = 1)
                 }
             }
         )
     }
 
     private fun copyWithAsync(state: FaceTimeState, async: Async<ClassV1ModuleGetInfoResponse>): FaceTimeState {
-        return state.copy(async = async)
+        return state.copy(classModuleRequest = async)
     }
 
     private fun copyWithResource(state: FaceTimeState, async: Async<ClassV1ModuleGetInfoResponse>, resource: String?): FaceTimeState {
@@ -107,12 +107,12 @@ class FaceTimeViewModel(state: FaceTimeState) : MvRxViewModel<FaceTimeState>(sta
                 null
             }
 
-            val avatar = moduleData?.contentInfo?.headPortrait?.uri
-            return state.copy(async = async, nickname = moduleData?.contentInfo?.nickname, headPortrait = avatar)
+            val avatar = moduleData?.getContentInfo()?.getHeadPortrait()?.getUri()
+            return state.copy(classModuleRequest = async, teacherName = moduleData?.getContentInfo()?.getNickname(), teacherAvatar = avatar)
         } ?: return copyWithAsyncOnly(state, async)
     }
 
     private fun copyWithAsyncOnly(state: FaceTimeState, async: Async<ClassV1ModuleGetInfoResponse>): FaceTimeState {
-        return state.copy(async = async)
+        return state.copy(classModuleRequest = async)
     }
 }

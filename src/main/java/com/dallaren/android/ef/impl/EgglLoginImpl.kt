@@ -55,7 +55,7 @@ object EgglLoginImpl : LoginApi {
             // A patch for this method must return a Boolean, or the cast throws.
             return result.result as Boolean
         }
-        return AccountManagerDelegator.INSTANCE.isLogin()
+        return AccountManagerDelegator.isLogin()
     }
 
     override fun launchAuthLogin(

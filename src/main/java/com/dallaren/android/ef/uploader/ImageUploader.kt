@@ -81,11 +81,11 @@ object ImageUploader {
                         )
                         storeInfoList.add(imageInfo)
                     }
-                    // The callback reads isSuccess here, so success is reported only if event 4
+                    // The callback gets "failed" (its callers read it so) unless event 4
                     // arrived before this end event.
                     0 -> {
                         //请求结束 (不管成功还是失败)
-                        callback(storeInfoList, isSuccess)
+                        callback(storeInfoList, !isSuccess)
                         tmpUploader.stop()
                         tmpUploader.close()
                     }

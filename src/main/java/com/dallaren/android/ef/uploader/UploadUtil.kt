@@ -4,7 +4,7 @@ import com.dallaren.android.appcontext.AppConfigDelegate
 import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.uploader.audio.UploadCallback as AudioUploadCallback
 import com.dallaren.android.uploader.audio.UploadHandler
-import com.dallaren.android.uploader.config.UploadConfig
+import com.dallaren.android.uploader.config.ServerUploadConfig
 import com.dallaren.android.uploader.config.VideoUploadConfig
 import com.dallaren.android.uploader.video.UploadCallback as VideoUploadCallback
 import com.dallaren.android.uploader.video.VideoUploader
@@ -24,22 +24,22 @@ object UploadUtil {
         val uploadHandler = UploadHandler(callback)
         LogDelegator.d("UploadUtil", "uploadRecordFile  $filePath")
         LogDelegator.d("UploadUtil", "start uploadFile ak $accessKey")
-        uploadHandler.startUpload(object : UploadConfig {
-            override fun getFileUploadDomain(): String {
+        uploadHandler.startUpload(object : ServerUploadConfig {
+            override val fileUploadDomain: String get() {
                 // File and video uploads use the same host, and the staging host is used while
                 // isUseBoe is true.
                 return if (AppConfigDelegate.isUseBoe()) "staging-upload.example" else "upload.example"
             }
 
-            override fun getVideoUploadDomain(): String {
+            override val videoUploadDomain: String get() {
                 return if (AppConfigDelegate.isUseBoe()) "staging-upload.example" else "upload.example"
             }
 
-            override fun isBoe(): Boolean {
+            override val isBoe: Boolean get() {
                 return AppConfigDelegate.isUseBoe()
             }
 
-            override fun getUserKey(): String {
+            override val userKey: String get() {
                 return accessKey
             }
         }, token, filePath)
@@ -58,20 +58,20 @@ object UploadUtil {
         uploader?.cancel()
         uploader = VideoUploader(callback)
         uploader?.upload(object : VideoUploadConfig {
-            override fun getAppId(): String {
+            override val appId: String get() {
                 // Returns the same host strings as the audio config.
                 return if (AppConfigDelegate.isUseBoe()) "staging-upload.example" else "upload.example"
             }
 
-            override fun isBoe(): Boolean {
+            override val isBoe: Boolean get() {
                 return AppConfigDelegate.isUseBoe()
             }
 
-            override fun getUserKey(): String {
+            override val userKey: String get() {
                 return accessKey
             }
 
-            override fun getRegion(): String {
+            override val region: String get() {
                 return "video"
             }
         }, filePath, token)

@@ -219,6 +219,7 @@ public class ServiceFactory {
         if (cls == com.selrirex.android.webview.api.gecko.IEyWebOffline.class) {
             return (T) com.dallaren.android.ef.webview.gecko.EfWebOffline.INSTANCE;
         }
+        if (cls == com.selrirex.android.login.api.LoginApi.class) return (T) com.dallaren.android.ef.impl.EgglLoginImpl.INSTANCE;
         return null;
     }
 }

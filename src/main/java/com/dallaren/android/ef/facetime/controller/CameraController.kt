@@ -16,7 +16,7 @@ import android.view.Surface
 import android.view.TextureView
 import androidx.core.app.ActivityCompat
 import com.dallaren.android.log.LogDelegator
-import com.dallaren.android.threadpool.ThreadUtils
+import com.dallaren.android.threadpool.PrekThreadUtils as ThreadUtils
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min

@@ -40,8 +40,8 @@ class VideoController(
      */
     fun playVideo(videoId: String) {
         // Each call replaces the config and the video id on the one player created in init.
-        val config = PlaybackConfig(loop = true)
-        videoPlayer.setPlaybackConfig(config)
+        val config = PlaybackConfig(looping = true)
+        videoPlayer.applyConfig(config)
         videoPlayer.setVideoId(videoId)
         videoPlayer.play()
     }
@@ -63,7 +63,7 @@ class VideoController(
     }
 
     private fun initPlayer() {
-        val options = PlayerOptions(enableDownload = false, playerType = 2)
+        val options = PlayerOptions(enableBoe = false, enableDataLoader = false)
         videoPlayer = TextureVideoPlayer(textureView, options, "interactionClass")
         // 将播放器事件转发给所有已注册的监听者
         videoPlayer.addEventListener(object : PlayerEventListener {
@@ -101,7 +101,7 @@ class VideoController(
                 }
             }
 
-            override fun onError(error: Int, msg: String) {
+            override fun onError(error: Int, msg: String?) {
                 for (listener in listeners) {
                     listener.onError(error, msg)
                 }

@@ -18,7 +18,7 @@ public class CaptchaDialogs {
         void onSubmit(String str);
     }
 
-    public static void showDialog(Activity activity, String str, String str2, int i, CaptchaCallback captchaCallback) {
+    public static void show(Activity activity, String str, String str2, int i, CaptchaCallback captchaCallback) {
         if (!PatchProxy.proxy(new Object[]{activity, str, str2, new Integer(i), captchaCallback}, null, changeQuickRedirect, true, 5220).isSupported) {
             InputCaptchaDialog.showDialog(activity, str, str2, i, captchaCallback);
         }

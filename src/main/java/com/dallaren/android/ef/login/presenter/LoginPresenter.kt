@@ -17,9 +17,9 @@ import com.dallaren.android.ef.login.error.ErrorMessages as LoginErrorMessages
 import com.dallaren.android.ef.login.tracker.LoginTracker
 import com.dallaren.android.ef.login.view.UserNoticeView
 import com.dallaren.android.log.LogDelegator
-import com.dallaren.android.resource.ResourceUtil
-import com.dallaren.android.safety.autoDisposable
-import com.dallaren.android.threadpool.ThreadUtils
+import com.dallaren.android.util.ResourceUtils as ResourceUtil
+import com.dallaren.android.safety.addTo as autoDisposable
+import com.dallaren.android.threadpool.PrekThreadUtils as ThreadUtils
 import com.dallaren.android.timing.CountdownTimer
 import com.ss.android.common.applog.TeaAgent
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -33,7 +33,7 @@ class LoginPresenter(
      * register requests go through it.
      */
     private val accountApi: com.bytedance.sdk.account.a.f =
-        com.bytedance.sdk.account.c.d.cY(view.activity)
+        com.bytedance.sdk.account.c.d.cY(view.getActivity())
     private var platformApi: com.bytedance.sdk.account.platform.api.d? = null
     private var platformAuthCallback: i? = null
     private var sendCodeCallback: f? = null
@@ -52,7 +52,7 @@ class LoginPresenter(
         // The callback is built on the first call only. Later calls and captcha retries reuse the
         // same object until onDestroy clears it.
         if (platformAuthCallback == null) {
-            val authContext = view.activity
+            val authContext = view.getActivity()
             platformAuthCallback = object : i(authContext) {
                 override fun b(response: com.bytedance.sdk.account.a.d.b?) {
                     val data = response?.beR
@@ -252,7 +252,7 @@ class LoginPresenter(
                     ) {
                         // The error text is computed but not shown or tracked here.
                         LoginErrorMessages.getErrorMessage(
-                            view.activity,
+                            view.getActivity(),
                             response?.errorMsg, code
                         )
                     }
@@ -368,11 +368,11 @@ class LoginPresenter(
         callback: CaptchaCallback
     ) {
         CaptchaDialogs.show(
-            view.activity, errorMsg,
+            view.getActivity(), errorMsg,
             response?.errorMsg, code,
             object :
-                CaptchaDialogs.DialogCallback {
-                override fun onCaptchaInput(captcha: String) {
+                CaptchaDialogs.CaptchaCallback {
+                override fun onSubmit(captcha: String) {
                     callback.onCaptchaInput(captcha)
                 }
 
@@ -407,7 +407,7 @@ class LoginPresenter(
      */
     private fun showLoginError(msg: String?, code: Int, authCode:String = "") {
         val errMsg =
-            LoginErrorMessages.getErrorMessage(view.activity, msg, code)
+            LoginErrorMessages.getErrorMessage(view.getActivity(), msg, code)
         view.showMessage(errMsg)
 
         if (loginType == 5) {
@@ -429,7 +429,7 @@ class LoginPresenter(
     ) {
         val errMsg =
             LoginErrorMessages.getErrorMessage(
-                view.activity as Context, response.errorMsg, code
+                view.getActivity() as Context, response.errorMsg, code
             )
         view.showError(errMsg, code)
         LoginTracker.trackGetCodeClick(errMsg)
@@ -456,7 +456,7 @@ class LoginPresenter(
             }, { throwable ->
                 onLoginSuccess()
             })
-            .autoDisposable(view.autoDisposable3)
+            .autoDisposable(view.getAutoDisposable3())
     }
 
     /**
@@ -472,7 +472,7 @@ class LoginPresenter(
             }, { throwable ->
                 onLoginSuccess()
             })
-            .autoDisposable(view.autoDisposable3)
+            .autoDisposable(view.getAutoDisposable3())
     }
 
     /**
@@ -508,18 +508,18 @@ class LoginPresenter(
          */
         override fun d(response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.i>) {
             if (countdownTimer == null) {
-                countdownTimer = CountdownTimer(object : CountdownTimer.OnTickListener {
+                countdownTimer = CountdownTimer(object : CountdownTimer.TickListener {
                     override fun onTick(seconds: Int) {
                         // Ticks are posted to the UI thread before updating the view.
-                        ThreadUtils.runOnUiThread {
-                            view.showCountdown(seconds)
+                        ThreadUtils.runOnMainThread {
+                            view.updateCountdown(seconds)
                         }
                     }
                 })
             }
             // The countdown starts only after the server confirms the code was sent, not when the
             // request is made.
-            countdownTimer?.start(60)
+            countdownTimer?.startCountdown(60)
             LoginTracker.trackGetCodeClick("success")
         }
 

@@ -22,6 +22,7 @@ import com.dallaren.android.util.ResourceUtils
  */
 class LoginPresenter2(view: VerifyIdentityView) 
     : BasePresenter<VerifyIdentityView>(view) {
+    private val mView = view
 
     private val accountService = com.bytedance.sdk.account.c.d.cY(AppConfigDelegate.getContext())
 
@@ -43,7 +44,7 @@ class LoginPresenter2(view: VerifyIdentityView)
     fun sendSmsCode(phone: String?, captcha: String?) {
         // Kept in a field so the captcha retry below reuses this callback, routing repeat captcha
         // prompts, errors and success the same way.
-        smsCallback = object : com.bytedance.sdk.account.e.b.a.f {
+        smsCallback = object : com.bytedance.sdk.account.e.b.a.f() {
             override fun d(response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.i>) {
                 // The 60-step countdown starts only on this branch; errors and captcha prompts
                 // leave it idle.

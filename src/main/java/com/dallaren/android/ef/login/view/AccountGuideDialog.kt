@@ -150,7 +150,7 @@ class AccountGuideDialog(val dataList: List<Pb_EfApiUrlsV1GetUserUnifyNotice.Use
             val data = dataList?.get(position)
             // The cast holds because onCreateViewHolder's own body only builds ProductViewHolder.
             with(holder as ProductViewHolder) {
-                logoView?.loadImage(data?.iconUrl, placeHolderId = R.mipmap.ef_common_ui_ic_launcher)
+                logoView?.loadImage(data?.iconUrl, placeholderImageId = R.mipmap.ef_common_ui_ic_launcher)
                 nameView?.text = data?.appName
             }
         }

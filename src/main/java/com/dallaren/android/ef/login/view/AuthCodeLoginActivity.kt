@@ -170,7 +170,7 @@ class AuthCodeLoginActivity : BaseInputActivity() {
     }
 
     // The base input activity receives the number field as its only input view.
-    override fun inputViews(): List<View> {
+    override fun getInputViews(): List<View> {
         val result = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 5346)
         if (result.isSupported) {
             return result.result as List<View>
@@ -179,7 +179,7 @@ class AuthCodeLoginActivity : BaseInputActivity() {
         return listOf(etNumber)
     }
 
-    override fun bottomView(): View {
+    override fun getSlideView(): View {
         val result = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 5347)
         if (result.isSupported) {
             return result.result as View
@@ -188,7 +188,7 @@ class AuthCodeLoginActivity : BaseInputActivity() {
         return tvPrivacyPolicy
     }
 
-    override fun onKeyboardVisibilityChanged(isShow: Boolean, height: Int) {
+    override fun animateInputPanel(isShow: Boolean, height: Int) {
         if (PatchProxy.proxy(arrayOf(isShow, height), this, changeQuickRedirect, false, 5348).isSupported) {
             return
         }
@@ -201,7 +201,7 @@ class AuthCodeLoginActivity : BaseInputActivity() {
             AppContextHolder.updateMargin(tvPrivacyPolicy, resources.getDimensionPixelSize(R.dimen.size_44_dp))
         }
 
-        super.onKeyboardVisibilityChanged(isShow, height)
+        super.animateInputPanel(isShow, height)
     }
 
     private fun updateNextStatus(number: String?) {

@@ -290,7 +290,7 @@ class InputAuthCodeActivity : BaseInputActivity(), View.OnClickListener, UserNot
         ExToastUtil.showToast(R.string.login_success)
 
         hideLoadingState()
-        LiveEventBus.get("event_bus_login_success").post(true)
+        LiveEventBus.get<Boolean>("event_bus_login_success").post(true)
         if (!fromFreeCourse && !noNeedCompleteInfo) {
             // Finishing waits for the user info callback. A new user, or one whose nickname or
             // birthday is still unmodified, is sent to the profile page first.
@@ -377,7 +377,15 @@ class InputAuthCodeActivity : BaseInputActivity(), View.OnClickListener, UserNot
         presenter.onDestroy()
     }
 
-    override fun getAnchorView(): View? = null
+    override fun getSlideView(): View? = null
+
+    override fun onStop() {
+        InputAuthCodeHelper.dispatchDecorPreDraw(this)
+    }
+
+    fun onStopDelegate() {
+        super.onStop()
+    }
 
 
 }

@@ -290,7 +290,7 @@ class NormalLoginActivity : EFBaseActivity(), UserNoticeView {
       this.presenter.loginWithPassword(
           this.findViewById<EditText>(R.id.etMobileNo).text.toString().trim(),
           this.findViewById<EditText>(R.id.etAuthCode).text.toString().trim(),
-          extra = null )
+          captcha = null )
     }
   }
 
@@ -304,7 +304,7 @@ class NormalLoginActivity : EFBaseActivity(), UserNoticeView {
 
   private fun requestAuthCode() {
     val mobileNo = this.findViewById<EditText>(R.id.etMobileNo).text.toString()
-    presenter.sendVerifyCode(mobileNo.trim(), null, from = 24)
+    presenter.sendVerifyCode(mobileNo.trim(), null, smsType = 24)
   }
 
   fun onClickTypeSwitch(v: View) {
@@ -332,7 +332,7 @@ class NormalLoginActivity : EFBaseActivity(), UserNoticeView {
         .open()
   }
 
-  override fun getAutoDisposable3(): AutoDisposable = getAutoDisposable2()
+  override fun getAutoDisposable3(): AutoDisposable = autoDisposable
 
   override fun showUserNotices(userNoticeInfoList: List<Pb_EfApiUrlsV1GetUserUnifyNotice.UserNoticeInfo>) {
     AccountGuideDialog(

@@ -220,7 +220,7 @@ class SetPasswordActivity : EFBaseActivity(), UserNoticeView {
     override fun onStop() {
         // super.onStop() is not called here. Android throws SuperNotCalledException unless the
         // base onStop runs during this call, so dispatchPause must reach callSuperOnStop.
-        SetPasswordHelper.dispatchPause(this)
+        SetPasswordHelper.dispatchDecorPreDraw(this)
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

@@ -23,6 +23,6 @@ interface UserNoticeView : PresenterView {
 
     fun showError(errMsg: String, code: Int)
 
-    fun showMessage(msg: String)
+    fun showMessage(msg: String?)
 
 }

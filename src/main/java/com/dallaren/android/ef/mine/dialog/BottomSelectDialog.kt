@@ -308,7 +308,7 @@ class BottomSelectDialog(
          * When a patch redirect handles this call, its result is returned in place of a new
          * dialog. Otherwise init() runs before the caller shows the dialog.
          */
-        fun create(activity: Activity, listener: OnSelectListener, type: Int): BottomSelectDialog {
+        fun newInstance(activity: Activity, listener: OnSelectListener, type: Int): BottomSelectDialog {
             val result: PatchProxyResult = PatchProxy.proxy(
                 arrayOf<Any?>(activity, listener, type),
                 this, changeQuickRedirect, false, 5564

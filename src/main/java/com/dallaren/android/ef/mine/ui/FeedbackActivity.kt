@@ -123,7 +123,7 @@ class FeedbackActivity : EFBaseActivity() {
      * and the platform requires it to run before onStop returns.
      */
     override fun onStop() {
-        FeedbackHelper.onActivityStop(this)
+        FeedbackHelper.dispatchDecorPreDraw(this)
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -138,20 +138,20 @@ class FeedbackActivity : EFBaseActivity() {
             data?.imageList?.forEachIndexed { index, image ->
                 feedbackPhotoView {
                     if (index != 0) {
-                        marginLeft(ResourceUtils.getDimensionPixelSize(R.dimen.size_20_dp))
+                        setItemMargin(ResourceUtils.getDimensionPixelSize(R.dimen.size_20_dp))
                     }
                     // Photo ids are indexes and the add tile uses "add", so the ids never collide.
                     id(index)
-                    photo(image)
-                    itemWidth(itemWidth)
-                    onClickListener {
+                    setPhoto(image)
+                    setWidth(itemWidth)
+                    setOnClickListener {
                         PictureSelector.create(this@FeedbackActivity)
                             .themeStyle(R.style.picture_default_style)
                             .isNotPreviewDownload(true)
                             .loadImageEngine(ImageEngineProvider.getImageEngine())
                             .openExternalPreview(index, viewModel.photos)
                     }
-                    onDeleteClickListener {
+                    setOnDeleteClickListener {
                         viewModel.deletePhoto(index)
                     }
                 }
@@ -163,12 +163,12 @@ class FeedbackActivity : EFBaseActivity() {
                     // The add tile gets a left margin only when a photo sits before it, which
                     // matches the index != 0 rule above.
                     if (!data?.imageList.isNullOrEmpty()) {
-                        marginLeft(ResourceUtils.getDimensionPixelSize(R.dimen.size_20_dp))
+                        setItemMargin(ResourceUtils.getDimensionPixelSize(R.dimen.size_20_dp))
                     }
                     id("add")
-                    photo(null)
-                    itemWidth(itemWidth)
-                    onAddClickListener {
+                    setPhoto(null)
+                    setWidth(itemWidth)
+                    setOnAddClickListener {
                         BottomSelectDialog.newInstance(this@FeedbackActivity, photoCallback, 0).show()
                     }
                 }
@@ -206,10 +206,10 @@ class FeedbackActivity : EFBaseActivity() {
         override fun onClick(v: View?) {
             // The button is disabled before the request goes out, so repeated taps cannot send
             // duplicate submissions.
-            startLoading()
+            showLoading()
             button.isEnabled = false
             button.text = getString(R.string.ef_common_ui_text_submitting)
-            viewModel.submitAdvice(findViewById<EditText>(R.id.etAdvice).text.toString().trim()) { isSuccess, message ->
+            viewModel.feedBack(findViewById<EditText>(R.id.etAdvice).text.toString().trim()) { isSuccess, message ->
                 stopLoading()
                 button.text = getString(R.string.ef_common_ui_text_submit)
                 if(isSuccess){

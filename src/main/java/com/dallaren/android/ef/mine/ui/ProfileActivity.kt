@@ -33,7 +33,7 @@ import com.dallaren.android.ef.ui.DialogUtils
 import com.dallaren.android.ef.ui.ImageEngineProvider
 import com.dallaren.android.ef.ui.dialog.ExCommonDialog
 import com.dallaren.android.log.LogDelegator
-import com.dallaren.android.network.NetworkUtils2
+import com.bytedance.common.utility.NetworkUtils
 import com.dallaren.android.ui.view.click
 import com.dallaren.android.ui.view.gone
 import kotlinx.android.synthetic.main.activity_profile.*
@@ -125,7 +125,7 @@ class ProfileActivity : EFBaseActivity() {
 
         // With no network, the page closes without the confirm dialog, since a save could not go
         // through anyway.
-        if (!NetworkUtils2.isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             ExToastUtil.showToast("网络太差，信息保存失败")
             super.onBackPressed()
             return
@@ -159,14 +159,14 @@ class ProfileActivity : EFBaseActivity() {
             data?.run {
                 profileRemindViewModel {
                     id("item_remind")
-                    remindVisible(remindHeaderVisible)
-                    remindText(remindHeaderTextRes)
+                    setRemindVisible(remindHeaderVisible)
+                    setRemindText(remindHeaderTextRes)
                 }
 
                 profileHeaderViewModel {
                     id("item_header")
-                    avatar(avatar)
-                    onClickListener {
+                    setAvatar(avatar)
+                    setOnClickListener {
                         // The header and the name/birth row open the same bottom dialog with
                         // different modes, and AvatarPicker handles both.
                         BottomSelectDialog.newInstance(this@ProfileActivity, avatarPicker, 0).show()
@@ -175,30 +175,30 @@ class ProfileActivity : EFBaseActivity() {
 
                 profileSexViewModel {
                     id("item_sex")
-                    gender(gender)
-                    onPrimaryClick {
+                    setSex(gender)
+                    setOnPrimaryClick {
                         mineViewModel.updateSex(1)
                     }
-                    onSecondaryClick {
+                    setOnSecondaryClick {
                         mineViewModel.updateSex(2)
                     }
                 }
 
                 profileNameBirthViewModel {
                     id("item_nickname_birth")
-                    birthday(birthday)
-                    nickName(nickName)
-                    onClickListener {
+                    setBirth(birthday)
+                    setNickName(nickName)
+                    setOnClickBirth {
                         BottomSelectDialog.newInstance(this@ProfileActivity, avatarPicker, 1).show()
                     }
-                    onNickNameChange {
+                    setOnTextChange {
                         mineViewModel.updateNickname(it)
                     }
                 }
 
                 profileFinishViewModel {
                     id("item_finish")
-                    onFinishClick {
+                    setOnClickListener {
                         // From login, the save is direct and the page is not finished here.
                         // Otherwise a non-empty reminder is confirmed first, and confirming saves
                         // and then closes.
@@ -220,7 +220,7 @@ class ProfileActivity : EFBaseActivity() {
                             }
                         }
                     }
-                    finishEnable(enable)
+                    setEnable(enable)
                 }
             }
         }
@@ -233,15 +233,15 @@ class ProfileActivity : EFBaseActivity() {
             DialogUtils.dismissDialog(dialog)
         }
 
-        val dialog = ExCommonDialog.builder(this)
-                .setTitleRes(R.string.profile_confirm_quit)
-                .setMessageRes(R.string.profile_modify_will_not_save)
-                .setCancelRes(R.string.ef_uikit_global_cancel)
-                .setLeftButtonListener(leftAction)
-                .setConfirmRes(R.string.global_confirm)
-                .setRightButtonListener(rightAction)
-                .setCancelable(false)
-                .build()
+        val dialog = ExCommonDialog.create(this)
+                .setTitle(R.string.profile_confirm_quit)
+                .setMessage(R.string.profile_modify_will_not_save)
+                .setPositiveButton(R.string.ef_uikit_global_cancel)
+                .setPositiveListener(leftAction)
+                .setNegativeButton(R.string.global_confirm)
+                .setNegativeListener(rightAction)
+                .cancelable(false)
+                .getDialog()
 
         window?.apply {
             setDimAmount(0.0f)
@@ -251,15 +251,15 @@ class ProfileActivity : EFBaseActivity() {
     }
 
     private fun buildSaveDialog(leftAction: DialogInterface.OnClickListener, rightAction: DialogInterface.OnClickListener, content: String?): Dialog {
-        val dialog = ExCommonDialog.builder(this)
-                .setTitleRes(R.string.profile_confirm_save_directly)
-                .setSubContent(content)
-                .setCancelRes(R.string.profile_continue_modify)
-                .setLeftButtonListener(leftAction)
-                .setConfirmRes(R.string.global_confirm)
-                .setRightButtonListener(rightAction)
-                .setCancelable(false)
-                .build()
+        val dialog = ExCommonDialog.create(this)
+                .setTitle(R.string.profile_confirm_save_directly)
+                .setMessage(content)
+                .setPositiveButton(R.string.profile_continue_modify)
+                .setPositiveListener(leftAction)
+                .setNegativeButton(R.string.global_confirm)
+                .setNegativeListener(rightAction)
+                .cancelable(false)
+                .getDialog()
 
         window?.apply {
             setDimAmount(0.0f)
@@ -323,7 +323,7 @@ class ProfileActivity : EFBaseActivity() {
     override fun onStop() {
         // super.onStop runs only when the hook calls callSuperOnStop. Android requires it, or the
         // activity fails with SuperNotCalledException.
-        ProfileActivityStopHook.onStop(this)
+        ProfileHelper.dispatchDecorPreDraw(this)
     }
 
     /**

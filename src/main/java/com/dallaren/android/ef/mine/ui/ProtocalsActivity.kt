@@ -44,9 +44,9 @@ class ProtocalsActivity : EFBaseActivity() {
 
         // The title bar is looked up again for each use, so these calls need setContentView to
         // have run first.
-        findViewById<CommonTitleBarLayout>(R.id.layTitle).ivBack.setThrottledClickListener({
+        findViewById<CommonTitleBarLayout>(R.id.layTitle).ivBack.setThrottledClickListener {
             finish()
-        })
+        }
 
         findViewById<CommonTitleBarLayout>(R.id.layTitle).tvTitle.setText(R.string.settings_protocal)
 
@@ -58,35 +58,35 @@ class ProtocalsActivity : EFBaseActivity() {
         // visible.
         findViewById<View>(R.id.itemSdk).findViewById<View>(R.id.viewDivider).setGone()
 
-        findViewById<SettingsItemLayout>(R.id.itemUserProtocal).setThrottledClickListener({
+        findViewById<SettingsItemLayout>(R.id.itemUserProtocal).setThrottledClickListener {
             this.let {
                 // Every row opens its page with the app name as the page title, not with the row's
                 // own title.
                 SmartRouteHelper.openUriWithTitle(it, "https://web.example/magic/page/ejs/5eea04e674d3a6c498a3c0a1?appType=sampleapp"
                 , it.getString(R.string.ef_common_ui_product_app_name))
             }
-        })
+        }
 
-        findViewById<SettingsItemLayout>(R.id.itemPrivacy).setThrottledClickListener({
+        findViewById<SettingsItemLayout>(R.id.itemPrivacy).setThrottledClickListener {
             this.let {
                 SmartRouteHelper.openUriWithTitle(it, "https://web.example/magic/page/ejs/5ee9c9b2a6fed3029cc9d0b4?appType=sampleapp"
                     , it.getString(R.string.ef_common_ui_product_app_name))
             }
-        })
+        }
 
-        findViewById<SettingsItemLayout>(R.id.itemPermission).setThrottledClickListener({
+        findViewById<SettingsItemLayout>(R.id.itemPermission).setThrottledClickListener {
             this.let {
                 SmartRouteHelper.openUriWithTitle(it, "https://web.example/magic/page/ejs/5f0ed88df9e3d002ea86db60?appType=sampleapp"
                     , it.getString(R.string.ef_common_ui_product_app_name))
             }
-        })
+        }
 
-        findViewById<SettingsItemLayout>(R.id.itemSdk).setThrottledClickListener({
+        findViewById<SettingsItemLayout>(R.id.itemSdk).setThrottledClickListener {
             this.let {
                 SmartRouteHelper.openUriWithTitle(it, "https://web.example/magic/page/ejs/5f10627bfd25b102ecbc144c?appType=sampleapp"
                     , it.getString(R.string.ef_common_ui_product_app_name))
             }
-        })
+        }
     }
 
     override fun onStop() {

@@ -137,7 +137,7 @@ class SettingsActivity: EFBaseActivity(), UpdateCallback {
         // The positive button is labelled cancel and the negative button confirm. Logging out is
         // wired to the negative listener, so swapping the labels also means swapping the
         // listeners.
-        ExCommonDialog.builder(this)
+        ExCommonDialog.create(this)
             .setPositiveButton(getString(R.string.ef_uikit_global_cancel))
             .setNegativeButton(getString(R.string.global_confirm))
             .setTitle(getString(R.string.settings_logout_confirm))
@@ -194,7 +194,7 @@ class SettingsActivity: EFBaseActivity(), UpdateCallback {
     }
 
     private fun showClearCacheDialog() {
-        ExCommonDialog.builder(this)
+        ExCommonDialog.create(this)
             .setPositiveButton(getString(R.string.ef_uikit_global_cancel))
             .setNegativeButton(getString(R.string.global_confirm))
             .setTitle(getString(R.string.settings_clear_cache_confirm))
@@ -247,7 +247,7 @@ class SettingsActivity: EFBaseActivity(), UpdateCallback {
 
         } catch (e: Exception) {
             // A null message is logged as the text "null".
-            LogDelegator.e(TAG, e.message.toString())
+            LogDelegator.e(tag, e.message.toString())
         }
         // Always reports success: an exception during deletion is only logged, so the subscriber
         // in clearCacheAsync still reloads the size and shows the success toast.
@@ -266,6 +266,14 @@ class SettingsActivity: EFBaseActivity(), UpdateCallback {
     override fun onDestroy() {
         super.onDestroy()
         AccountManagerDelegator.unRegisterLogOutListener(logOutListener)
+    }
+
+    override fun onStop() {
+        SettingsHelper.dispatchDecorPreDraw(this)
+    }
+
+    fun onStopBase() {
+        super.onStop()
     }
 
 }

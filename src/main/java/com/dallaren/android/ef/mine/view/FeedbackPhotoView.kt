@@ -11,7 +11,7 @@ import com.bytedance.minddance.android.common.ui.AppContextHolder
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.ef.mine.R
-import com.dallaren.android.ef.ui.image.ImageViewEx
+import com.dallaren.android.ef.ui.image.loadImage
 import com.dallaren.android.ui.view.setThrottledClickListener
 
 // 反馈截图控件
@@ -42,7 +42,7 @@ class FeedbackPhotoView @JvmOverloads constructor(
             hasPhoto = true
             findViewById<ImageView>(R.id.ivFeedBack).apply {
                 scaleType = ImageView.ScaleType.CENTER_CROP
-                ImageViewEx.loadImage(this, url)
+                loadImage(url)
             }
             // 显示删除按钮
             findViewById<ImageView>(R.id.ivDeletePhoto).let {

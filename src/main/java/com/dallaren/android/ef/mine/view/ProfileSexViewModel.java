@@ -3,12 +3,14 @@ package com.dallaren.android.ef.mine.view;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ad;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.aj;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -27,25 +29,25 @@ import java.util.BitSet;
  *
  * <li>int sex - 性别
  *
- * <li>kotlin.jvm.a.a<kotlin.t> onClickBoy - 点击男事件
+ * <li>kotlin.jvm.functions.Function0<kotlin.Unit> onClickBoy - 点击男事件
  *
- * <li>kotlin.jvm.a.a<kotlin.t> onClickGirl - 点击女事件
+ * <li>kotlin.jvm.functions.Function0<kotlin.Unit> onClickGirl - 点击女事件
  *
  * </ul>
  */
-public class ProfileSexViewModel extends com.airbnb.epoxy.o implements
-        t<ProfileSexView>,
+public class ProfileSexViewModel extends EpoxyModel<ProfileSexView> implements
+        GeneratedModel<ProfileSexView>,
         ProfileClickViewModelBuilder {
 
   public static ChangeQuickRedirect changeQuickRedirect;
 
-  private ad<ProfileSexViewModel, ProfileSexView> onBindListener_epoxyGeneratedModel;
+  private OnModelBoundListener<ProfileSexViewModel, ProfileSexView> onBindListener_epoxyGeneratedModel;
 
-  private ah<ProfileSexViewModel, ProfileSexView> onUnbindListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<ProfileSexViewModel, ProfileSexView> onUnbindListener_epoxyGeneratedModel;
 
-  private aj<ProfileSexViewModel, ProfileSexView> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<ProfileSexViewModel, ProfileSexView> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  private ai<ProfileSexViewModel, ProfileSexView> onVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<ProfileSexViewModel, ProfileSexView> onVisibilityChangedListener_epoxyGeneratedModel;
 
   /**
    * Bit 0 is set by setSex, bit 1 by setOnClickBoy and bit 2 by setOnClickGirl, so the size of 3
@@ -58,21 +60,21 @@ public class ProfileSexViewModel extends com.airbnb.epoxy.o implements
    */
   private int sex_Int = 0;
 
-  @Nullable private kotlin.jvm.a.a<kotlin.t> onClickBoy_kotlinJvmAFunction0Null = null;
+  @Nullable private kotlin.jvm.functions.Function0<kotlin.Unit> onClickBoy_kotlinJvmAFunction0Null = null;
 
-  @Nullable private kotlin.jvm.a.a<kotlin.t> onClickGirl_kotlinJvmAFunction0Null = null;
+  @Nullable private kotlin.jvm.functions.Function0<kotlin.Unit> onClickGirl_kotlinJvmAFunction0Null = null;
 
   /**
    * The builder's primary click maps to the boy callback and its secondary click to the girl
    * callback. Swapping these swaps which handler each button fires.
    */
   @Override
-  public ProfileClickViewModelBuilder setOnPrimaryClick(@Nullable kotlin.jvm.a.a<kotlin.t> onPrimaryClick) {
+  public ProfileClickViewModelBuilder setOnPrimaryClick(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> onPrimaryClick) {
     return setOnClickBoy(onPrimaryClick);
   }
 
   @Override
-  public ProfileClickViewModelBuilder setOnSecondaryClick(@Nullable kotlin.jvm.a.a<kotlin.t> onSecondaryClick) {
+  public ProfileClickViewModelBuilder setOnSecondaryClick(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> onSecondaryClick) {
     return setOnClickGirl(onSecondaryClick);
   }
 
@@ -80,74 +82,69 @@ public class ProfileSexViewModel extends com.airbnb.epoxy.o implements
    * The int form of setText goes to setSex, so its argument becomes the sex value.
    */
   @Override
-  public ProfileClickViewModelBuilder setText(int title) {
+  public ProfileClickViewModelBuilder setTitleResource(int title) {
     return setSex(title);
   }
 
   @Override
-  public ProfileClickViewModelBuilder setText(@Nullable CharSequence title) {
+  public ProfileClickViewModelBuilder setTitleText(@Nullable CharSequence title) {
     return text(title);
   }
 
   @Override
-  public com.airbnb.epoxy.o a(@Nullable Number[] values) {
+  public ProfileSexViewModel id(@Nullable Number... values) {
     return values(values);
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, Object object) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, ProfileSexView object) {
     visibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (ProfileSexView) object);
   }
 
   @Override
-  public void a(Object object, com.airbnb.epoxy.o previousModel) {
+  public void bind(ProfileSexView object, EpoxyModel<?> previousModel) {
     bindChanges((ProfileSexView) object, previousModel);
   }
 
   @Override
-  public void b(int viewVisibilityState, Object object) {
+  public void onVisibilityStateChanged(int viewVisibilityState, ProfileSexView object) {
     visibilityStateChanged(viewVisibilityState, (ProfileSexView) object);
   }
 
   @Override
-  public com.airbnb.epoxy.o c(@Nullable CharSequence text) {
+  public ProfileSexViewModel id(@Nullable CharSequence text) {
     return text(text);
   }
 
   @Override
-  public com.airbnb.epoxy.o j(long id) {
-    return id(id);
-  }
-
-  @Override
-  public void l(Object object) {
+  public void bind(ProfileSexView object) {
     bindViewFields((ProfileSexView) object);
   }
 
   @Override
-  public void m(Object object) {
+  public void unbind(ProfileSexView object) {
     unbindViewFields((ProfileSexView) object);
   }
 
   @Override
-  public void d(com.airbnb.epoxy.l modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     if (PatchProxy.proxy(new Object[] { modelCollector }, this, changeQuickRedirect, false, 6156).isSupported) {
       return;
     }
 
-    super.d(modelCollector);
-    e(modelCollector);
+    super.addTo(modelCollector);
+    addWithDebugValidation(modelCollector);
   }
 
   @Override
-  public void a(EpoxyViewHolder holder,
+  public void handlePreBind(EpoxyViewHolder holder,
       ProfileSexView object, int index) {
     if (PatchProxy.proxy(new Object[] { holder, object, new Integer(index) }, this, changeQuickRedirect, false, 6157).isSupported) {
       return;
     }
 
-    c("The model was changed between being added to the controller and being bound.", index);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
   }
 
   /**
@@ -159,7 +156,7 @@ public class ProfileSexViewModel extends com.airbnb.epoxy.o implements
       return;
     }
 
-    super.l(object);
+    super.bind(object);
     object.onClickBoy(onClickBoy_kotlinJvmAFunction0Null);
     object.setSex(sex_Int);
     object.onClickGirl(onClickGirl_kotlinJvmAFunction0Null);
@@ -169,7 +166,7 @@ public class ProfileSexViewModel extends com.airbnb.epoxy.o implements
    * This is a partial rebind against the model previously bound to this view. Any other model type
    * falls back to a full bind.
    */
-  public void bindChanges(ProfileSexView object, com.airbnb.epoxy.o previousModel) {
+  public void bindChanges(ProfileSexView object, EpoxyModel<?> previousModel) {
     if (PatchProxy.proxy(new Object[] { object, previousModel }, this, changeQuickRedirect, false, 6159).isSupported) {
       return;
     }
@@ -179,7 +176,7 @@ public class ProfileSexViewModel extends com.airbnb.epoxy.o implements
       return;
     }
     ProfileSexViewModel that = (ProfileSexViewModel) previousModel;
-    super.l(object);
+    super.bind(object);
     // Callbacks are compared only by null-ness, as in equals. A change from one non-null callback
     // to another non-null callback is not pushed to the view.
     if ((onClickBoy_kotlinJvmAFunction0Null == null) != (that.onClickBoy_kotlinJvmAFunction0Null == null)) {
@@ -195,16 +192,16 @@ public class ProfileSexViewModel extends com.airbnb.epoxy.o implements
   }
 
   @Override
-  public void a(ProfileSexView object, int index) {
+  public void handlePostBind(ProfileSexView object, int index) {
     if (PatchProxy.proxy(new Object[] { object, new Integer(index) }, this, changeQuickRedirect, false, 6160).isSupported) {
       return;
     }
 
     // The bind listener, if any, runs before the c call with its message.
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, object, index);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, object, index);
     }
-    c("The model was changed during the bind call.", index);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
 
   /**
@@ -217,9 +214,9 @@ public class ProfileSexViewModel extends com.airbnb.epoxy.o implements
       return;
     }
 
-    super.m(object);
+    super.unbind(object);
     if (onUnbindListener_epoxyGeneratedModel != null) {
-      onUnbindListener_epoxyGeneratedModel.a(this, object);
+      onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
     object.onClickBoy(null);
     object.onClickGirl(null);
@@ -232,9 +229,9 @@ public class ProfileSexViewModel extends com.airbnb.epoxy.o implements
 
     // The listener runs before super.b, and the same order is used in visibilityChanged.
     if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityStateChangedListener_epoxyGeneratedModel.b(this, object, viewVisibilityState);
+      onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, viewVisibilityState);
     }
-    super.b(viewVisibilityState, object);
+    super.onVisibilityStateChanged(viewVisibilityState, object);
   }
 
   public void visibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
@@ -244,9 +241,9 @@ public class ProfileSexViewModel extends com.airbnb.epoxy.o implements
     }
 
     if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   /**
@@ -263,7 +260,7 @@ public class ProfileSexViewModel extends com.airbnb.epoxy.o implements
     // Each setter sets its bit and calls bV() before the field is assigned. This happens on every
     // call, even when the new value equals the old one.
     assignedFields.set(0);
-    bV();
+    onMutation();
     this.sex_Int = sex;
     return this;
   }
@@ -271,14 +268,14 @@ public class ProfileSexViewModel extends com.airbnb.epoxy.o implements
   /**
    * 点击男事件
    */
-  public ProfileSexViewModel setOnClickBoy(@Nullable kotlin.jvm.a.a<kotlin.t> onClickBoy) {
+  public ProfileSexViewModel setOnClickBoy(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> onClickBoy) {
     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[] { onClickBoy }, this, changeQuickRedirect, false, 6169);
     if (proxyResult.isSupported) {
       return (ProfileSexViewModel) proxyResult.result;
     }
 
     assignedFields.set(1);
-    bV();
+    onMutation();
     this.onClickBoy_kotlinJvmAFunction0Null = onClickBoy;
     return this;
   }
@@ -286,14 +283,14 @@ public class ProfileSexViewModel extends com.airbnb.epoxy.o implements
   /**
    * 点击女事件
    */
-  public ProfileSexViewModel setOnClickGirl(@Nullable kotlin.jvm.a.a<kotlin.t> onClickGirl) {
+  public ProfileSexViewModel setOnClickGirl(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> onClickGirl) {
     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[] { onClickGirl }, this, changeQuickRedirect, false, 6170);
     if (proxyResult.isSupported) {
       return (ProfileSexViewModel) proxyResult.result;
     }
 
     assignedFields.set(2);
-    bV();
+    onMutation();
     this.onClickGirl_kotlinJvmAFunction0Null = onClickGirl;
     return this;
   }
@@ -304,7 +301,7 @@ public class ProfileSexViewModel extends com.airbnb.epoxy.o implements
       return (ProfileSexViewModel) proxyResult.result;
     }
 
-    super.j(id);
+    super.id(id);
     return this;
   }
 
@@ -314,7 +311,7 @@ public class ProfileSexViewModel extends com.airbnb.epoxy.o implements
       return (ProfileSexViewModel) proxyResult.result;
     }
 
-    super.a(values);
+    super.id(values);
     return this;
   }
 
@@ -324,13 +321,13 @@ public class ProfileSexViewModel extends com.airbnb.epoxy.o implements
       return (ProfileSexViewModel) proxyResult.result;
     }
 
-    super.c(text);
+    super.id(text);
     return this;
   }
 
   @Override
   @LayoutRes
-  public int bS() {
+  public int getDefaultLayout() {
     return R.layout.item_profile_sex;
   }
 
@@ -418,7 +415,7 @@ public class ProfileSexViewModel extends com.airbnb.epoxy.o implements
    * The first argument is returned unchanged for every position.
    */
   @Override
-  public int b(int width, int heightSpec, int position) {
+  public int getSpanSize(int width, int heightSpec, int position) {
     return width;
   }
 }

@@ -102,10 +102,10 @@ class FeedBackViewModel(state: FeedBackState) :
                 val feedBackImages = images.map {
                     LogDelegator.d(TAG, "image = ${it.uri}")
                     FeedBackImage(
-                        width = it.metaInfo?.width ?: 0,
-                        height = it.metaInfo?.height ?: 0,
-                        url = UrlConverterDelegator.fetchWholeUrlForImageWithSize(
-                            it.uri,
+                        image_width = it.metaInfo?.width ?: 0,
+                        image_height = it.metaInfo?.height ?: 0,
+                        image_uri = UrlConverterDelegator.fetchWholeUrlForImageWithSize(
+                            it.uri ?: "",
                             it.metaInfo?.width ?: 0
                         )
                     )
@@ -141,7 +141,7 @@ class FeedBackViewModel(state: FeedBackState) :
                     onResult
                 )
             )
-        addDisposable(disposable)
+        disposable.disposeOnClear()
     }
 
     fun deletePhoto(index: Int) {

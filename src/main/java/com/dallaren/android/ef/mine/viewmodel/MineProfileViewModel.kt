@@ -52,7 +52,7 @@ class MineProfileViewModel(initialState: MineProfileState) :
 
     // 拉取用户信息
     fun fetchUserInfo() {
-        UserInfoHttpHelper.instance.fetchUserInfo { userInfo ->
+        UserInfoHttpHelper.fetchUserInfo { userInfo ->
             if (userInfo != null) {
                 // 原来的值
                 originalBirthday = userInfo.birthday
@@ -75,15 +75,15 @@ class MineProfileViewModel(initialState: MineProfileState) :
                         avatar = this@MineProfileViewModel.newAvatar,
                         birthday = this@MineProfileViewModel.birthday,
                         gender = this@MineProfileViewModel.sex,
-                        remindTextRes = if (isFromLogin()) {
+                        remindHeaderTextRes = if (isFromLogin()) {
                             R.string.profile_from_login_header_remind_text
                         } else {
                             R.string.profile_header_remind_text
                         },
-                        remindVisible = isFromLogin()
+                        remindHeaderVisible = isFromLogin()
                             || unmodifiedProperties.contains("nick_name")
                             || unmodifiedProperties.contains("avatar"),
-                        finishEnable = !isFromLogin()
+                        enable = !isFromLogin()
                     )
                 }
             } else {
@@ -204,7 +204,7 @@ class MineProfileViewModel(initialState: MineProfileState) :
         } else {
             visiable = newNickName.isNullOrEmpty()
         }
-        copy(remindVisible = visiable)
+        copy(remindHeaderVisible = visiable)
     }
 
     // 返回第一个未填写项的提示文案 id，全部已填写时返回 -1
@@ -232,7 +232,7 @@ class MineProfileViewModel(initialState: MineProfileState) :
         // when validateInput finds nothing missing.
         val enable = !fromLogin || validateInput() == -1
         setState {
-            copy(finishEnable = enable)
+            copy(enable = enable)
         }
     }
 
@@ -322,7 +322,7 @@ class MineProfileViewModel(initialState: MineProfileState) :
             // A gender of 0 means unset and is sent as 1.
             userInfo.gender = state.gender.takeIf { it != 0 } ?: 1
 
-            UserInfoHttpHelper.instance.submitUserInfo(userInfo) { response ->
+            UserInfoHttpHelper.submitUserInfo(userInfo) { response ->
                 PrekThreadUtils.runOnMainThread {
                     if (response == null) {
                         ExToastUtil.showToast(R.string.profile_save_fail)

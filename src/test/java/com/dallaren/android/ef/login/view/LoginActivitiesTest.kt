@@ -1,0 +1,193 @@
+package com.dallaren.android.ef.login.view
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.ef.api.EfApiClient
+import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.bytedance.router.SmartRouter
+import com.bytedance.rpc.m
+import com.bytedance.sdk.account.a.f
+import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.R
+import com.dallaren.android.ef.mine.ui.AboutActivity
+import com.dallaren.android.store.StoreManagerDelegator
+import com.selrirex.android.account.api.AccountManagerDelegator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.lang.reflect.Proxy
+
+/**
+ * Login screens opened by their routes, through the account SDK stand-in: SMS code (with the
+ * post-login notice), a password set with a code and then used, one-key login without a carrier,
+ * and the identity check that opens the next route.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoginActivitiesTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var server: EfApiServer
+    private lateinit var host: AppCompatActivity
+    private val mobile = "13700137002"
+
+    @Before
+    fun setUp() {
+        server = EfApiServer.start()
+        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
+            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
+        ) { _, method, _ ->
+            when (method.name) {
+                "getContext", "getApplication" -> app
+                "getChannel", "getAppName", "getVersionName" -> "test"
+                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
+                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
+            }
+        } as IAppConfig)
+        StoreManagerDelegator.init(app)
+        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        AccountManagerDelegator.startPollingAndMonitor()
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun route(url: String, vararg params: Pair<String, Any>) {
+        val route = SmartRouter.buildRoute(host, url)
+        params.forEach { route.withParam(it.first, it.second) }
+        route.open()
+    }
+
+    /** The post-login notice (AccountGuideDialog): "I know" finishes it and the login. */
+    private fun acknowledgeNotice(screen: AppCompatActivity) {
+        waitFor { screen.supportFragmentManager.findFragmentByTag("AccountGuideDialog") != null }
+        val guide = screen.supportFragmentManager.findFragmentByTag("AccountGuideDialog") as DialogFragment
+        guide.requireView().findViewById<View>(R.id.tvIKnow).performClick()
+    }
+
+    @Test
+    fun smsCodeLoginShowsTheUserNoticeThenLogsIn() {
+        route("//login/authCodeLogin")
+        val number = next(host, AuthCodeLoginActivity::class.java)
+        number.findViewById<EditText>(R.id.etNumber).setText(mobile)
+        number.findViewById<View>(R.id.ivLaunchInputAuthCode).performClick()
+        val code = next(number, InputAuthCodeActivity::class.java)
+        idle()
+
+        code.findViewById<EditText>(R.id.etCaptcha0).setText(f.sentCode(mobile))
+        acknowledgeNotice(code)
+        waitFor { code.isFinishing }
+        assertTrue(AccountManagerDelegator.isLogin())
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPasswordSetWithACodeIsTheOnlyPasswordThatLogsIn() {
+        route("//login/setPassword", "mobile_no" to mobile, "type" to 2)
+        val set = next(host, SetPasswordActivity::class.java)
+        idle()
+        set.findViewById<EditText>(R.id.etAuthCode).setText(f.sentCode(mobile))
+        set.findViewById<EditText>(R.id.etPassword).setText("abc12345")
+        set.findViewById<View>(R.id.tvConfirm).performClick()
+        acknowledgeNotice(set)
+        waitFor { set.isFinishing }
+        assertTrue(AccountManagerDelegator.isLogin())
+        AccountManagerDelegator.logout()
+        idle()
+        assertFalse(AccountManagerDelegator.isLogin())
+
+        route("//login/passwordLogin", "mobile_no" to mobile)
+        val login = next(host, NormalLoginActivity::class.java)
+        login.findViewById<EditText>(R.id.etMobileNo).setText(mobile)
+        login.findViewById<EditText>(R.id.etAuthCode).setText("xyz98765")
+        login.findViewById<View>(R.id.tvLogin).performClick()
+        idle()
+        assertFalse(AccountManagerDelegator.isLogin())
+        assertFalse(login.isFinishing)
+
+        login.findViewById<EditText>(R.id.etAuthCode).setText("abc12345")
+        login.findViewById<View>(R.id.tvLogin).performClick()
+        waitFor { login.isFinishing }
+        assertTrue(AccountManagerDelegator.isLogin())
+    }
+
+    @Test
+    fun launchLoginOfTheLoginServiceOpensTheSmsLoginWithoutACarrier() {
+        SmartRouter.addInterceptor(com.dallaren.android.ef.login.LoginInterceptor)
+        ServiceManager.getService(com.selrirex.android.login.api.LoginApi::class.java)!!.launchLogin(host, "mine", 8)
+        waitFor { shadowOf(host).peekNextStartedActivity() != null }
+        val login = next(host, AuthCodeLoginActivity::class.java)
+        assertTrue(login.intent.getBooleanExtra("no_need_complete_info", false))
+    }
+
+    @Test
+    fun oneKeyLoginWithoutACarrierFailsAndOffersTheSmsLogin() {
+        route("//login/oneKeyLogin", "provider" to "mobile", "mobile_mask_no" to "137****7002")
+        val oneKey = next(host, OneKeyLoginActivity::class.java)
+        oneKey.findViewById<View>(R.id.tvLogin).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "登录失败" }
+        assertFalse(AccountManagerDelegator.isLogin())
+
+        oneKey.findViewById<View>(R.id.tvOtherLogin).performClick()
+        next(oneKey, AuthCodeLoginActivity::class.java)
+        assertTrue(oneKey.isFinishing)
+    }
+
+    @Test
+    fun identityCheckWithTheSentCodeOpensTheNextRoute() {
+        val account = com.bytedance.sdk.account.c.d.cY(app)
+        account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
+        idle()
+        account.a(mobile, f.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
+        idle()
+
+        route("//login/verifyIdentity", "next_route_url" to "//mine/about")
+        val verify = next(host, VerifyIdentityActivity::class.java)
+        idle()
+        verify.findViewById<EditText>(R.id.etAuthCode).setText("0000")
+        verify.findViewById<View>(R.id.tvConfirm).performClick()
+        idle()
+        assertFalse(verify.isFinishing)
+
+        verify.findViewById<EditText>(R.id.etAuthCode).setText(f.sentCode(mobile))
+        verify.findViewById<View>(R.id.tvConfirm).performClick()
+        idle()
+        assertTrue(verify.isFinishing)
+        assertEquals(AboutActivity::class.java.name, shadowOf(verify).nextStartedActivity.component!!.className)
+    }
+}

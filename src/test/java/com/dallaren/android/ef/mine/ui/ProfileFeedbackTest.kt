@@ -1,0 +1,146 @@
+package com.dallaren.android.ef.mine.ui
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.ef.api.EfApiClient
+import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.bytedance.router.SmartRouter
+import com.bytedance.rpc.m
+import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.R
+import com.dallaren.android.ef.ui.widget.CommonTitleBarLayout
+import com.dallaren.android.store.StoreManagerDelegator
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.lang.reflect.Proxy
+import java.time.Duration
+
+/**
+ * Edit profile (//mine/profile) saves through submit_info, and from login it holds a missing
+ * field back; feedback (//mine/feedback) posts the text to the feedback host, and a failed post
+ * lets the user try again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProfileFeedbackTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var server: EfApiServer
+    private lateinit var host: AppCompatActivity
+
+    @Before
+    fun setUp() {
+        server = EfApiServer.start()
+        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
+            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
+        ) { _, method, _ ->
+            when (method.name) {
+                "getContext", "getApplication" -> app
+                "getChannel", "getAppName", "getVersionName" -> "test"
+                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
+                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
+            }
+        } as IAppConfig)
+        StoreManagerDelegator.init(app)
+        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        runCatching { server.shutdown() }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun <T : Activity> open(url: String, cls: Class<T>, vararg params: Pair<String, Any>): T {
+        val route = SmartRouter.buildRoute(host, url)
+        params.forEach { route.withParam(it.first, it.second) }
+        route.open()
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun serverUser() = server.data().answer("user/v1/get_info", JsonObject()).getAsJsonObject("data")
+
+    private fun nickName(profile: Activity) = profile.findViewById<EditText>(R.id.etNickName)?.text?.toString()
+
+    @Test
+    fun aChosenGenderIsSavedAndTheProfileCloses() {
+        val profile = open("//mine/profile", ProfileActivity::class.java)
+        waitFor { nickName(profile) == "小乐" }
+        profile.findViewById<View>(R.id.flSexGirl).performClick()
+        profile.findViewById<View>(R.id.btSave).performClick()
+        waitFor { profile.isFinishing }
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(2, serverUser().get("gender").asInt)
+    }
+
+    @Test
+    fun fromLoginAnEmptyNicknameIsNotSubmitted() {
+        val profile = open("//mine/profile", ProfileActivity::class.java, "from_login" to true)
+        waitFor { nickName(profile) == "小乐" }
+        profile.findViewById<EditText>(R.id.etNickName).setText("")
+        profile.findViewById<View>(R.id.btSave).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请填写宝贝昵称", ShadowToast.getTextOfLatestToast())
+        assertFalse(profile.isFinishing)
+        assertEquals("小乐", serverUser().get("nick_name").asString)
+
+        profile.findViewById<EditText>(R.id.etNickName).setText("小明")
+        profile.findViewById<View>(R.id.btSave).performClick()
+        waitFor { profile.isFinishing }
+        assertEquals("小明", serverUser().get("nick_name").asString)
+    }
+
+    @Test
+    fun feedbackTextIsPostedAndTheScreenClosesAfterASecond() {
+        val feedback = open("//mine/feedback", FeedbackActivity::class.java)
+        val submit = feedback.findViewById<CommonTitleBarLayout>(R.id.layTitle).btnMenu
+        assertFalse(submit.isEnabled)
+        feedback.findViewById<EditText>(R.id.etAdvice).setText("视频卡住了")
+        submit.performClick()
+        waitFor { server.data().feedbacks().isNotEmpty() }
+        assertEquals("视频卡住了", server.data().feedbacks()[0]["content"])
+        waitFor { ShadowToast.getTextOfLatestToast() == "提交成功" }
+        assertFalse(feedback.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(feedback.isFinishing)
+    }
+
+    @Test
+    fun aFailedFeedbackPostLetsTheUserTryAgain() {
+        val feedback = open("//mine/feedback", FeedbackActivity::class.java)
+        val submit = feedback.findViewById<CommonTitleBarLayout>(R.id.layTitle).btnMenu
+        feedback.findViewById<EditText>(R.id.etAdvice).setText("打不开")
+        server.shutdown()
+        submit.performClick()
+        waitFor { submit.isEnabled }
+        assertEquals("提交", submit.text.toString())
+        assertFalse(feedback.isFinishing)
+    }
+}

@@ -1,0 +1,167 @@
+package com.dallaren.android.ef.mine.ui
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.ef.api.EfApiClient
+import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.bytedance.router.SmartRouter
+import com.bytedance.rpc.m
+import com.bytedance.sdk.account.c.d
+import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.R
+import com.dallaren.android.ef.ui.widget.SettingsItemLayout
+import com.dallaren.android.ef.webview.WebViewActivity
+import com.dallaren.android.store.StoreManagerDelegator
+import com.selrirex.android.account.api.AccountManagerDelegator
+import com.selrirex.android.store.util.CacheDirectoryProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.lang.reflect.Proxy
+
+/**
+ * Settings (opened from the mine tab's card), About and Protocols: log-out, clearing the cache,
+ * the device info after five taps on the logo, the protocol pages.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SettingsActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var server: EfApiServer
+    private val mobile = "13700137001"
+
+    @Before
+    fun setUp() {
+        server = EfApiServer.start()
+        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
+            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
+        ) { _, method, _ ->
+            when (method.name) {
+                "getContext", "getApplication" -> app
+                "getChannel", "getAppName", "getVersionName" -> "test"
+                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
+                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
+            }
+        } as IAppConfig)
+        StoreManagerDelegator.init(app)
+        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        AccountManagerDelegator.startPollingAndMonitor()
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun find(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun logIn() {
+        val account = d.cY(app)
+        account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
+        idle()
+        account.a(mobile, com.bytedance.sdk.account.a.f.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
+        idle()
+    }
+
+    /** Starts the activity that the last click or route of [from] opened. */
+    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun openSettings(): SettingsActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        SmartRouter.buildRoute(host, "//mine/settings").open()
+        return next(host, SettingsActivity::class.java)
+    }
+
+    @Test
+    fun settingsCardOfTheMineTabOpensSettingsWhereLogOutEndsTheSession() {
+        logIn()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { find(fragment.recyclerView, "设置") != null }
+        (find(fragment.recyclerView, "设置")!!.parent as View).performClick()
+        val settings = next(host, SettingsActivity::class.java)
+
+        assertEquals(mobile, settings.findViewById<SettingsItemLayout>(R.id.itemAccount).label)
+        settings.findViewById<View>(R.id.tvLogout).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRightButton).performClick()
+        idle()
+        assertFalse(AccountManagerDelegator.isLogin())
+        assertTrue(settings.isFinishing)
+    }
+
+    @Test
+    fun clearingTheCacheDeletesItsFilesAndTellsTheUser() {
+        val cached = File(CacheDirectoryProvider.getCacheDirectory(app), "old.bin").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(2048)) }
+        val settings = openSettings()
+        assertEquals(View.GONE, settings.findViewById<View>(R.id.tvLogout).visibility)
+        waitFor { settings.findViewById<SettingsItemLayout>(R.id.itemCache).label.isNotEmpty() }
+
+        settings.findViewById<View>(R.id.itemCache).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRightButton).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "缓存已清理" }
+        assertFalse(cached.exists())
+    }
+
+    @Test
+    fun aboutRevealsTheDeviceInfoOnlyOnTheFifthTapOfTheLogo() {
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.itemAbout).performClick()
+        val about = next(settings, AboutActivity::class.java)
+        val logo = about.findViewById<View>(R.id.ivLogo)
+        repeat(4) { logo.performClick() }
+        assertEquals(View.GONE, about.findViewById<View>(R.id.tvVersionInfo).visibility)
+        logo.performClick()
+        assertEquals(View.VISIBLE, about.findViewById<View>(R.id.tvVersionInfo).visibility)
+        assertTrue(about.findViewById<TextView>(R.id.tvVersionInfo).text.isNotEmpty())
+    }
+
+    @Test
+    fun protocolRowsOpenTheirPagesInTheWebView() {
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.itemProtocal).performClick()
+        val protocols = next(settings, ProtocalsActivity::class.java)
+        protocols.findViewById<View>(R.id.itemPrivacy).performClick()
+        val page = shadowOf(protocols).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertTrue(page.getStringExtra("uri")!!.contains("5ee9c9b2a6fed3029cc9d0b4"))
+    }
+}
