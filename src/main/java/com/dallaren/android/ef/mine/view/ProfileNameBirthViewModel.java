@@ -52,7 +52,7 @@ public class ProfileNameBirthViewModel extends EpoxyModel<ProfileNameBirthView> 
     private Function1<? super String, Unit> onTextChange = null;
 
     @Override
-    public ProfileHeaderAvatarBuilder setOnTextChangeListener(@Nullable Function1<? super String, Unit> onTextChange) {
+    public ProfileHeaderAvatarBuilder onAvatarListener(@Nullable Function1<? super String, Unit> onTextChange) {
         return setOnTextChange(onTextChange);
     }
 

@@ -134,7 +134,7 @@ class MineProfileViewModel(initialState: MineProfileState) :
                 ) { uploadResults, hasError ->
                     if (!hasError && uploadResults.isNotEmpty()) {
                         // Only one path is uploaded, so only the first result is used.
-                        updateAvatar(uploadResults[0].uri)
+                        updateAvatar(uploadResults[0].uri ?: "")
                     } else {
                         LogDelegator.d("MineProfileViewModel", "上传头像失败！")
                     }

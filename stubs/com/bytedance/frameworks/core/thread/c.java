@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the thread SDK (not served): a task handed to the SDK's thread manager.
+ */
+package com.bytedance.frameworks.core.thread;
+
+public interface c extends Runnable {
+}
