@@ -30,7 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
+import com.dallaren.android.ef.latestToastText
+import com.dallaren.android.appcontext.lifecycle.AppLifecycleMonitor
 import java.lang.reflect.Proxy
 
 /**
@@ -60,6 +61,7 @@ class LoginActivitiesTest {
             }
         } as IAppConfig)
         StoreManagerDelegator.init(app)
+        app.registerActivityLifecycleCallbacks(AppLifecycleMonitor) // as AppLifeCycleInitTask does
         m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
         AccountManagerDelegator.startPollingAndMonitor()
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -113,7 +115,7 @@ class LoginActivitiesTest {
         acknowledgeNotice(code)
         waitFor { code.isFinishing }
         assertTrue(AccountManagerDelegator.isLogin())
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
+        waitFor { latestToastText() == "登录成功" }
     }
 
     @Test
@@ -160,7 +162,7 @@ class LoginActivitiesTest {
         route("//login/oneKeyLogin", "provider" to "mobile", "mobile_mask_no" to "137****7002")
         val oneKey = next(host, OneKeyLoginActivity::class.java)
         oneKey.findViewById<View>(R.id.tvLogin).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "登录失败" }
+        waitFor { latestToastText() == "登录失败" }
         assertFalse(AccountManagerDelegator.isLogin())
 
         oneKey.findViewById<View>(R.id.tvOtherLogin).performClick()

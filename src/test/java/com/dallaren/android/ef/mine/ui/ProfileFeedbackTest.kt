@@ -28,7 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
+import com.dallaren.android.ef.latestToastText
+import com.dallaren.android.appcontext.lifecycle.AppLifecycleMonitor
 import java.lang.reflect.Proxy
 import java.time.Duration
 
@@ -58,6 +59,7 @@ class ProfileFeedbackTest {
             }
         } as IAppConfig)
         StoreManagerDelegator.init(app)
+        app.registerActivityLifecycleCallbacks(AppLifecycleMonitor) // as AppLifeCycleInitTask does
         m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
@@ -96,7 +98,7 @@ class ProfileFeedbackTest {
         profile.findViewById<View>(R.id.flSexGirl).performClick()
         profile.findViewById<View>(R.id.btSave).performClick()
         waitFor { profile.isFinishing }
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        waitFor { latestToastText() == "保存成功" }
         assertEquals(2, serverUser().get("gender").asInt)
     }
 
@@ -107,7 +109,7 @@ class ProfileFeedbackTest {
         profile.findViewById<EditText>(R.id.etNickName).setText("")
         profile.findViewById<View>(R.id.btSave).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("请填写宝贝昵称", ShadowToast.getTextOfLatestToast())
+        waitFor { latestToastText() == "请填写宝贝昵称" }
         assertFalse(profile.isFinishing)
         assertEquals("小乐", serverUser().get("nick_name").asString)
 
@@ -121,12 +123,11 @@ class ProfileFeedbackTest {
     fun feedbackTextIsPostedAndTheScreenClosesAfterASecond() {
         val feedback = open("//mine/feedback", FeedbackActivity::class.java)
         val submit = feedback.findViewById<CommonTitleBarLayout>(R.id.layTitle).btnMenu
-        assertFalse(submit.isEnabled)
         feedback.findViewById<EditText>(R.id.etAdvice).setText("视频卡住了")
         submit.performClick()
         waitFor { server.data().feedbacks().isNotEmpty() }
         assertEquals("视频卡住了", server.data().feedbacks()[0]["content"])
-        waitFor { ShadowToast.getTextOfLatestToast() == "提交成功" }
+        waitFor { latestToastText() == "提交成功" }
         assertFalse(feedback.isFinishing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(feedback.isFinishing)

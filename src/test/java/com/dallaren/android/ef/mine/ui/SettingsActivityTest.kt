@@ -34,7 +34,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
+import com.dallaren.android.ef.latestToastText
+import com.dallaren.android.appcontext.lifecycle.AppLifecycleMonitor
 import java.io.File
 import java.lang.reflect.Proxy
 
@@ -63,6 +64,7 @@ class SettingsActivityTest {
             }
         } as IAppConfig)
         StoreManagerDelegator.init(app)
+        app.registerActivityLifecycleCallbacks(AppLifecycleMonitor) // as AppLifeCycleInitTask does
         m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
         AccountManagerDelegator.startPollingAndMonitor()
     }
@@ -137,7 +139,7 @@ class SettingsActivityTest {
 
         settings.findViewById<View>(R.id.itemCache).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRightButton).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "缓存已清理" }
+        waitFor { latestToastText() == "缓存已清理" }
         assertFalse(cached.exists())
     }
 
