@@ -36,7 +36,8 @@ public class f {
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public f(Context context) {
-        this.context = context.getApplicationContext();
+        // Kept as given: an activity may ask for the API before its base context is attached.
+        this.context = context;
     }
 
     /** The code last sent to the number (what the user reads in the SMS), or null. */

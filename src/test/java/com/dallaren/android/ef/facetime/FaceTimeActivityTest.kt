@@ -11,6 +11,7 @@ import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.router.SmartRouter
 import com.bytedance.rpc.m
 import com.dallaren.android.appcontext.IAppConfig
+import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import com.dallaren.android.ef.R
 import com.dallaren.android.ef.coursedetail.api.ILegoResourceFetcher
 import com.dallaren.android.ef.lego.LegoVideoModuleData
@@ -53,6 +54,7 @@ class FaceTimeActivityTest {
             when (method.name) {
                 "getContext", "getApplication" -> app
                 "getChannel", "getAppName", "getVersionName" -> "test"
+                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
                 else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
             }
         } as IAppConfig)
@@ -68,6 +70,9 @@ class FaceTimeActivityTest {
                 return Disposables.empty()
             }
         })
+        ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(
+            IPrekTracker::class.java.classLoader, arrayOf(IPrekTracker::class.java)
+        ) { _, method, _ -> if (method.returnType == java.lang.Boolean.TYPE) false else null } as IPrekTracker)
         StoreManagerDelegator.init(app)
         m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
     }

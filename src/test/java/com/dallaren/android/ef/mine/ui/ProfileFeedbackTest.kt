@@ -13,6 +13,7 @@ import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.router.SmartRouter
 import com.bytedance.rpc.m
 import com.dallaren.android.appcontext.IAppConfig
+import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import com.dallaren.android.ef.R
 import com.dallaren.android.ef.ui.widget.CommonTitleBarLayout
 import com.dallaren.android.store.StoreManagerDelegator
@@ -58,6 +59,9 @@ class ProfileFeedbackTest {
                 else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
             }
         } as IAppConfig)
+        ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(
+            IPrekTracker::class.java.classLoader, arrayOf(IPrekTracker::class.java)
+        ) { _, method, _ -> if (method.returnType == java.lang.Boolean.TYPE) false else null } as IPrekTracker)
         StoreManagerDelegator.init(app)
         app.registerActivityLifecycleCallbacks(AppLifecycleMonitor) // as AppLifeCycleInitTask does
         m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")

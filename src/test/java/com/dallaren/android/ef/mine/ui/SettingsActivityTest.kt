@@ -16,6 +16,7 @@ import com.bytedance.router.SmartRouter
 import com.bytedance.rpc.m
 import com.bytedance.sdk.account.c.d
 import com.dallaren.android.appcontext.IAppConfig
+import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import com.dallaren.android.ef.R
 import com.dallaren.android.ef.ui.widget.SettingsItemLayout
 import com.dallaren.android.ef.webview.WebViewActivity
@@ -63,6 +64,9 @@ class SettingsActivityTest {
                 else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
             }
         } as IAppConfig)
+        ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(
+            IPrekTracker::class.java.classLoader, arrayOf(IPrekTracker::class.java)
+        ) { _, method, _ -> if (method.returnType == java.lang.Boolean.TYPE) false else null } as IPrekTracker)
         StoreManagerDelegator.init(app)
         app.registerActivityLifecycleCallbacks(AppLifecycleMonitor) // as AppLifeCycleInitTask does
         m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
