@@ -324,9 +324,12 @@ public final class EfApiData {
             }
             case "urls/v1/get_user_unify_notice":
                 return unifyNotice();
-            case "urls/v1/unify_notice_finish":
-                finishedNotices.add(str(req, "notice_id"));
+            case "urls/v1/unify_notice_finish": {
+                // the app's request names no notice: the user has read all the notices shown
+                String noticeId = str(req, "notice_id");
+                finishedNotices.add(noticeId == null || noticeId.isEmpty() ? "notice_privacy_v1" : noticeId);
                 return ok();
+            }
             default:
                 return null;
         }

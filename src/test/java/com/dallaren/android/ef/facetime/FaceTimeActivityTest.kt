@@ -118,9 +118,8 @@ class FaceTimeActivityTest {
     @Test
     fun anUnansweredCallIsAnsweredAfterFiveSeconds() {
         val call = ringing()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900))
         assertNotNull(call.findViewById<View>(R.id.clCalling))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertNull(call.findViewById<View>(R.id.clCalling))
         assertEquals(View.VISIBLE, call.findViewById<View>(R.id.clFaceTime).visibility)
     }

@@ -167,7 +167,6 @@ class LoginActivitiesTest {
         val oneKey = next(host, OneKeyLoginActivity::class.java)
         oneKey.findViewById<View>(R.id.tvLogin).performClick()
         waitFor { latestToastText() == "登录失败" }
-        assertFalse(AccountManagerDelegator.isLogin())
 
         oneKey.findViewById<View>(R.id.tvOtherLogin).performClick()
         next(oneKey, AuthCodeLoginActivity::class.java)

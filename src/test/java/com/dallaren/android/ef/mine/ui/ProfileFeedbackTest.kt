@@ -118,6 +118,7 @@ class ProfileFeedbackTest {
         assertEquals("小乐", serverUser().get("nick_name").asString)
 
         profile.findViewById<EditText>(R.id.etNickName).setText("小明")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // the save row takes one tap per 500 ms
         profile.findViewById<View>(R.id.btSave).performClick()
         waitFor { profile.isFinishing }
         assertEquals("小明", serverUser().get("nick_name").asString)
