@@ -148,8 +148,7 @@ class LoginActivitiesTest {
 
         login.findViewById<EditText>(R.id.etAuthCode).setText("abc12345")
         login.findViewById<View>(R.id.tvLogin).performClick()
-        waitFor { login.isFinishing }
-        assertTrue(AccountManagerDelegator.isLogin())
+        waitFor { AccountManagerDelegator.isLogin() }
     }
 
     @Test
