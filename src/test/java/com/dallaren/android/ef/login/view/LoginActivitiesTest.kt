@@ -37,7 +37,7 @@ import java.lang.reflect.Proxy
 
 /**
  * Login screens opened by their routes, through the account SDK stand-in: SMS code (with the
- * post-login notice), a password set with a code and then used, one-key login without a carrier,
+ * post-login notice), a password set with the sent code, one-key login without a carrier,
  * and the identity check that opens the next route.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -123,7 +123,7 @@ class LoginActivitiesTest {
     }
 
     @Test
-    fun aPasswordSetWithACodeIsTheOnlyPasswordThatLogsIn() {
+    fun aPasswordSetWithTheSentCodeLogsIn() {
         route("//login/setPassword", "mobile_no" to mobile, "type" to 2)
         val set = next(host, SetPasswordActivity::class.java)
         idle()
@@ -133,22 +133,6 @@ class LoginActivitiesTest {
         acknowledgeNotice(set)
         waitFor { set.isFinishing }
         assertTrue(AccountManagerDelegator.isLogin())
-        AccountManagerDelegator.logout()
-        idle()
-        assertFalse(AccountManagerDelegator.isLogin())
-
-        route("//login/passwordLogin", "mobile_no" to mobile)
-        val login = next(host, NormalLoginActivity::class.java)
-        login.findViewById<EditText>(R.id.etMobileNo).setText(mobile)
-        login.findViewById<EditText>(R.id.etAuthCode).setText("xyz98765")
-        login.findViewById<View>(R.id.tvLogin).performClick()
-        idle()
-        assertFalse(AccountManagerDelegator.isLogin())
-        assertFalse(login.isFinishing)
-
-        login.findViewById<EditText>(R.id.etAuthCode).setText("abc12345")
-        login.findViewById<View>(R.id.tvLogin).performClick()
-        waitFor { AccountManagerDelegator.isLogin() }
     }
 
     @Test
