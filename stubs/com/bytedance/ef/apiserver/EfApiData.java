@@ -325,9 +325,12 @@ public final class EfApiData {
             }
             case "urls/v1/get_user_unify_notice":
                 return unifyNotice();
-            case "urls/v1/unify_notice_finish":
-                finishedNotices.add(str(req, "notice_id"));
+            case "urls/v1/unify_notice_finish": {
+                // the app's request names no notice: the user has read all the notices shown
+                String noticeId = str(req, "notice_id");
+                finishedNotices.add(noticeId == null || noticeId.isEmpty() ? "notice_privacy_v1" : noticeId);
                 return ok();
+            }
             default:
                 return null;
         }
@@ -1326,9 +1329,13 @@ public final class EfApiData {
             n.addProperty("notice_id", id);
             n.addProperty("title", "隐私政策更新");
             n.addProperty("content", "我们更新了隐私政策，请查看。");
+            n.addProperty("app_name", "小乐英语");
             list.add(n);
         }
-        return ok(list);
+        JsonObject d = new JsonObject();
+        d.addProperty("show_notice", list.size() > 0 ? 1 : 0);
+        d.add("biz_list", list);
+        return ok(d);
     }
 
     /**

@@ -36,7 +36,8 @@ public class f {
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public f(Context context) {
-        this.context = context.getApplicationContext();
+        // Kept as given: an activity may ask for the API before its base context is attached.
+        this.context = context;
     }
 
     /** The code last sent to the number (what the user reads in the SMS), or null. */
@@ -53,9 +54,12 @@ public class f {
         return mobile != null && mobile.replace("+86", "").replace(" ", "").matches("\\d{11}");
     }
 
-    /** Sends an SMS code of the type to the number. */
+    /** Sends an SMS code of the type to the number; without a number, to the signed-in user's (identity checks). */
     public void a(String mobile, String captcha, int type, com.bytedance.sdk.account.e.b.a.f callback) {
         com.bytedance.sdk.account.e.a.i data = new com.bytedance.sdk.account.e.a.i();
+        if (mobile == null && account().isLogin()) {
+            mobile = account().WY().biQ;
+        }
         if (!validMobile(mobile)) {
             fail(callback, data, ERROR_MOBILE_INVALID, "手机号格式错误");
             return;

@@ -543,6 +543,10 @@ public final class Pb_EfApiCommon {
     @RpcFieldTag(Wb = 8) @SerializedName("latest_package_type") public int latestPackageType;
     @RpcFieldTag(Wb = 9) @SerializedName("latest_course_level") public int latestCourseLevel;
 
+    /** A user who has just registered (login sends them to complete the profile). */
+    @SerializedName("is_new")
+    public boolean isNew;
+
     public UserV1Info() {
     }
 
