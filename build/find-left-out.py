@@ -61,8 +61,8 @@ def index(paths):
     return declared, imported
 
 
-def import_closure(entries, declared, imported):
-    """Adds the files that import a name which only left-out files declare."""
+def import_closure(entries, declared, imported, stubbed=frozenset()):
+    """Adds the files that import a name which only left-out files declare (a name stubs/ declares is there)."""
     owners = {}
     for path, names in declared.items():
         for name in names:
@@ -78,6 +78,8 @@ def import_closure(entries, declared, imported):
                 # an import may name a nested class or a member: its owner is the longest declared prefix
                 for i in range(len(parts), 1, -1):
                     owner = owners.get('.'.join(parts[:i]))
+                    if '.'.join(parts[:i]) in stubbed:
+                        break
                     if owner:
                         if owner <= set(entries):
                             entries[path] = 'imports %s, which only left-out files declare' % name
@@ -105,9 +107,12 @@ def main():
     entries = read_list() if '--keep' in sys.argv else {}
     paths = sorted(sources())
     declared, imported = index(paths)
+    stubs = [os.path.relpath(os.path.join(d, n), ROOT) for d, _, files in os.walk(os.path.join(ROOT, 'stubs'))
+             for n in files if n.endswith(('.kt', '.java'))]
+    stubbed = frozenset().union(*index(stubs)[0].values())
     rounds = 0
     while True:
-        import_closure(entries, declared, imported)
+        import_closure(entries, declared, imported, stubbed)
         write_list(entries)
         rounds += 1
         code, log = compile_once()

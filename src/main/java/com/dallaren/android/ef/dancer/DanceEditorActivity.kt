@@ -171,6 +171,15 @@ class DanceEditorActivity : BaseActivity(), DancePracticeView {
         presenter?.onPause()
     }
 
+    override fun onStop() {
+        EditorPreDrawHelper.dispatchPreDraw(this)
+    }
+
+    // Calls the framework onStop directly; the onStop override above does not.
+    fun callSuperOnStop() {
+        super.onStop()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Dismisses a dialog that may still be showing while the activity is destroyed.

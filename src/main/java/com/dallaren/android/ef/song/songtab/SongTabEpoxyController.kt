@@ -11,7 +11,7 @@ import com.bytedance.ef.ef_api_enum_type.proto.Pb_EfApiEnumType
 import com.bytedance.ef.ef_api_song_v1_get_song_list.proto.Pb_EfApiSongV1GetSongList
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.dallaren.android.ef.dancer.api.parseDanceInfo
+import com.dallaren.android.ef.dancer.api.DanceDetailParser
 import com.dallaren.android.ef.dancer.api.EfDanceApiDelegate
 import com.dallaren.android.ef.song.R
 import com.dallaren.android.ef.song.SongHelper
@@ -121,7 +121,7 @@ class SongTabEpoxyController(
                 null
             }
             val topShootMV = if (danceInfo != null && danceInfo.danceDetail != null) {
-                parseDanceInfo(danceInfo.danceDetail)
+                DanceDetailParser.parseDanceInfo(danceInfo.danceDetail)
             } else {
                 null
             }
