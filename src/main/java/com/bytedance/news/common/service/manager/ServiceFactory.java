@@ -233,6 +233,7 @@ public class ServiceFactory {
         if (cls == com.selrirex.android.collection.api.SongCollectionApi.class) return (T) new com.selrirex.android.collection.SongCollectionImpl();
         if (cls == com.dallaren.android.ef.homepage.api.HomePageApi.class) return (T) new com.dallaren.android.ef.homepage.HomePageImpl();
         if (cls == com.dallaren.android.ef.course.api.CourseApi.class) return (T) new com.dallaren.android.ef.course.CourseImpl();
+        if (cls == com.dallaren.android.ef.coursedetail.api.ILegoResourceFetcher.class) return (T) com.dallaren.android.ef.coursedetail.LegoResourceFetcher.INSTANCE.getInst();
         return null;
     }
 }
