@@ -1,5 +1,77 @@
 package com.tt.xs.miniapphost.entity;
 
-/** Stand-in for the mini-app SDK (tt.xs, not served): the host's init parameters (app id, channel, device, meta URLs). */
+import android.util.SparseArray;
+
+import java.util.Locale;
+
+/**
+ * Stand-in for the mini-app SDK (tt.xs, not served): the host's init parameters (app id, channel,
+ * device, versions, names, the host URLs by key and the start locale), made by the host's builder.
+ */
 public class InitParamsEntity {
+    private String appId;
+    private String channel;
+    private String deviceId;
+    private String versionCode;
+    private String updateVersionCode;
+    private String pluginVersion;
+    private String uaName;
+    private String installId;
+    private String feedbackAppKey;
+    private String appName;
+    private SparseArray<String> strMap;
+    private Locale initLocale;
+    private boolean enableAppbundle;
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public Locale getInitLocale() {
+        return initLocale;
+    }
+
+    /** The host URL the host set under the key, else the SDK's default. */
+    public String getHostStr(int key, String defaultValue) {
+        String value = strMap == null ? null : strMap.get(key);
+        return value == null || value.isEmpty() ? defaultValue : value;
+    }
+
+    public static class Builder {
+        private final InitParamsEntity entity = new InitParamsEntity();
+
+        public Builder setAppId(String v) { entity.appId = v; return this; }
+
+        public Builder setChannel(String v) { entity.channel = v; return this; }
+
+        public Builder setDeviceId(String v) { entity.deviceId = v; return this; }
+
+        public Builder setVersionCode(String v) { entity.versionCode = v; return this; }
+
+        public Builder setUpdateVersionCode(String v) { entity.updateVersionCode = v; return this; }
+
+        public Builder setPluginVersion(String v) { entity.pluginVersion = v; return this; }
+
+        public Builder setUaName(String v) { entity.uaName = v; return this; }
+
+        public Builder setInstallId(String v) { entity.installId = v; return this; }
+
+        public Builder setFeedbackAppKey(String v) { entity.feedbackAppKey = v; return this; }
+
+        public Builder setAppName(String v) { entity.appName = v; return this; }
+
+        public Builder setStrMap(SparseArray<String> v) { entity.strMap = v; return this; }
+
+        public Builder setInitLocale(Locale v) { entity.initLocale = v; return this; }
+
+        public Builder setEnableAppbundle(boolean v) { entity.enableAppbundle = v; return this; }
+
+        public InitParamsEntity build() {
+            return entity;
+        }
+    }
 }

@@ -5,13 +5,11 @@ import com.tt.xs.miniapphost.entity.InitParamsEntity;
 
 /**
  * Stand-in for the mini-app SDK's host-depend manager (tt.xs; the tree's own copy needs the SDK
- * core, which is not rebuilt). Like the SDK, it takes the host's essential depend from the host's
- * EssentialDependHolder at call time; while that holder is not in the build there is none, and
- * no init parameters are made.
+ * core, which is not rebuilt). Like the SDK's injector, it takes the host's essential depend from
+ * the host's EssentialDependHolder (the @Provider/@Singleton EssentialDependImpl).
  */
 public final class HostDependManager {
     private static final HostDependManager INSTANCE = new HostDependManager();
-    private static final String HOLDER = "com.ss.android.ey.eduminigame.init.dependency.EssentialDependHolder";
 
     private HostDependManager() {
     }
@@ -21,12 +19,7 @@ public final class HostDependManager {
     }
 
     public HostEssentialDepend getHostEssentialDepend() {
-        try {
-            Object depend = Class.forName(HOLDER).getMethod("getEssentialDepend").invoke(null);
-            return depend instanceof HostEssentialDepend ? (HostEssentialDepend) depend : null;
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
+        return com.ss.android.ey.eduminigame.init.dependency.EssentialDependHolder.getEssentialDepend();
     }
 
     public InitParamsEntity createInitParams() {

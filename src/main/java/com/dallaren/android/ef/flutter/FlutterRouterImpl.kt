@@ -32,6 +32,11 @@ object FlutterRouterImpl : FlutterRouterApi {
      */
     internal val pluginMap = mutableMapOf<String, (Activity, FlutterView) -> BasePlugin>()
 
+    init {
+        // The free-course pages' channel (ef_free_course_plugin) is made for the routes that open them.
+        addPlugin(setOf("/ef_free_course_login", "/ef_free_course_get"), com.dallaren.android.ef.homepage.FreeCourseMethodChannelPlugin.factory)
+    }
+
     /**
      * Registers the same factory under every key. An existing key is overwritten, so the last
      * registration wins.

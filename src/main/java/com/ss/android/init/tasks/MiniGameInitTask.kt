@@ -91,7 +91,7 @@ class MiniGameInitTask : InitTask() {
         } else {
             ServerEnv.IS_ONLINE
         }
-        MiniGameSettings.useEduGamePlatform = 1
+        MiniGameSettings.setUseEduGamePlatform(1)
         // Online is switched off only for BOE, so a PPE run still calls setUseOnline(true).
         MiniGameSettings.setUseOnline(!AppConfigDelegate.isUseBoe)
         MiniGameInitializer.initInMainProcess(

@@ -6,11 +6,11 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import com.bytedance.lighten.core.ScaleType
-import com.bytedance.lighten.core.listener.c
-import com.bytedance.lighten.core.k
-import com.bytedance.lighten.core.p
+import com.bytedance.lighten.core.listener.LoggingImageListener as c
+import com.bytedance.lighten.core.ImageInfo as k
+import com.bytedance.lighten.core.LoadRequest as p
 import com.dallaren.android.image.PreKImageLoader
-import com.dallaren.android.image.display.RequestBinder
+import com.dallaren.android.image.display.bindRequest
 import com.dallaren.android.image.util.ImageUtils
 import com.tt.xs.essential.LoaderOptions
 
@@ -21,7 +21,7 @@ class ImageLoaderImpl : ImageLoader {
     private val options: LoaderOptions
   ) : c() {
     // Called when the image has been loaded and set
-    override fun a(
+    override fun onFinalImageSet(
       uri: Uri?,
       view: View?,
       imageInfo: k?,
@@ -31,7 +31,7 @@ class ImageLoaderImpl : ImageLoader {
     }
 
     // Called when loading the image failed
-    override fun a(uri: Uri?, view: View?, e: Throwable?) {
+    override fun onFailure(uri: Uri?, view: View?, e: Throwable?) {
       // A null throwable is replaced so onFail always gets an exception with a cause.
       options.bitmapLoadCallBack?.onFail(
         Exception(
@@ -49,16 +49,16 @@ class ImageLoaderImpl : ImageLoader {
     // drawableResId of 0 counts as unset. With none set, nothing is loaded.
     val request: p? = when {
       options.url != null -> {
-        PreKImageLoader.shared.load(options.url)
+        PreKImageLoader.load(options.url)
       }
       options.file != null -> {
-        PreKImageLoader.shared.load(options.file)
+        PreKImageLoader.load(options.file)
       }
       options.drawableResId != 0 -> {
-        PreKImageLoader.shared.load(options.drawableResId)
+        PreKImageLoader.load(options.drawableResId)
       }
       options.uri != null -> {
-        PreKImageLoader.shared.load(options.uri)
+        PreKImageLoader.load(options.uri)
       }
       else -> null
     }
@@ -66,7 +66,7 @@ class ImageLoaderImpl : ImageLoader {
 
       // A zero angle skips the circle options.
       if (options.bitmapAngle != 0f) {
-        a(ImageUtils.instance.createCircleOptions(options.bitmapAngle))
+        a(ImageUtils.createCircleOptions(options.bitmapAngle))
       }
 
       // Both dimensions must be positive; a single positive one is ignored.
@@ -103,7 +103,7 @@ class ImageLoaderImpl : ImageLoader {
       // and LoadCallback is never attached, so bitmapLoadCallBack is not called.
       val targetView = options.targetView
       (targetView as? ImageView)?.let {
-        RequestBinder.bindRequest(this, it)
+        bindRequest(it)
       }?.a(
         LoadCallback(this, options = options)
       )

@@ -1,0 +1,42 @@
+package com.bytedance.bdturing;
+
+import com.ss.android.common.b.a;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Map;
+
+/**
+ * Stand-in for the captcha SDK's (BdTuring) event reporter: the page's events and timings go out
+ * as AppLog events (turing_*), through the app's AppLog.
+ */
+public final class EventReporter {
+    private EventReporter() {
+    }
+
+    public static void onEvent(String eventName, JSONObject params) {
+        a.i(eventName, params);
+    }
+
+    public static void onH5StateChanged(Map<String, String> params) {
+        a.i("turing_verify_h5_state", new JSONObject(params));
+    }
+
+    public static void onPreLoadVerifyFinish(long duration) {
+        a.i("turing_preload_verify_finish", duration("duration", duration));
+    }
+
+    public static void onRefreshVerifyViewFinish(long duration) {
+        a.i("turing_refresh_verify_view_finish", duration("duration", duration));
+    }
+
+    private static JSONObject duration(String key, long value) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put(key, value);
+        } catch (JSONException ignored) {
+        }
+        return json;
+    }
+}

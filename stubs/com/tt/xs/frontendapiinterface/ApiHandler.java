@@ -1,0 +1,38 @@
+package com.tt.xs.frontendapiinterface;
+
+import com.tt.xs.option.ext.ApiHandlerCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the mini-app SDK's (tt.xs) asynchronous JS API handler: one call of the mini-app's
+ * API (its name, JSON arguments and callback id); act does the work and the result goes back to
+ * the mini-app through the callback as {"errMsg":"<api>:ok|fail"}.
+ */
+public abstract class ApiHandler {
+    protected final String mArgs;
+    protected final int mCallBackId;
+    protected final ApiHandlerCallback mApiHandlerCallback;
+
+    public ApiHandler(String args, int callbackId, ApiHandlerCallback apiHandlerCallback) {
+        mArgs = args;
+        mCallBackId = callbackId;
+        mApiHandlerCallback = apiHandlerCallback;
+    }
+
+    public abstract void act();
+
+    public abstract String getActionName();
+
+    public void callbackDefaultMsg(boolean ok) {
+        JSONObject result = new JSONObject();
+        try {
+            result.put("errMsg", getActionName() + ":" + (ok ? "ok" : "fail"));
+        } catch (JSONException ignored) {
+        }
+        if (mApiHandlerCallback != null) {
+            mApiHandlerCallback.callback(mCallBackId, result.toString());
+        }
+    }
+}
