@@ -1,19 +1,21 @@
 package com.tt.xs.frontendapiinterface;
 
+import com.tt.xs.miniapp.MiniAppContext;
 import com.tt.xs.option.ext.ApiHandlerCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stand-in for the mini-app SDK's (tt.xs) asynchronous JS API handler: one call of the mini-app's
- * API (its name, JSON arguments and callback id); act does the work and the result goes back to
- * the mini-app through the callback as {"errMsg":"<api>:ok|fail"}.
+ * Stand-in for the mini-app SDK's (tt.xs) asynchronous JS API handler: one call of the running
+ * mini-app's API (its name, JSON arguments and callback id); act does the work and the result goes
+ * back to the mini-app through the callback as {"errMsg":"<api>:ok|fail ..."}.
  */
 public abstract class ApiHandler {
     protected final String mArgs;
     protected final int mCallBackId;
     protected final ApiHandlerCallback mApiHandlerCallback;
+    protected final MiniAppContext mMiniAppContext = new MiniAppContext();
 
     public ApiHandler(String args, int callbackId, ApiHandlerCallback apiHandlerCallback) {
         mArgs = args;
@@ -26,9 +28,21 @@ public abstract class ApiHandler {
     public abstract String getActionName();
 
     public void callbackDefaultMsg(boolean ok) {
+        answer(ok ? "ok" : "fail");
+    }
+
+    public void callbackOk() {
+        answer("ok");
+    }
+
+    public void callbackFail(Throwable t) {
+        answer("fail " + t);
+    }
+
+    private void answer(String state) {
         JSONObject result = new JSONObject();
         try {
-            result.put("errMsg", getActionName() + ":" + (ok ? "ok" : "fail"));
+            result.put("errMsg", getActionName() + ":" + state);
         } catch (JSONException ignored) {
         }
         if (mApiHandlerCallback != null) {

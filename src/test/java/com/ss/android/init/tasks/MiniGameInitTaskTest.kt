@@ -10,6 +10,7 @@ import com.bytedance.lego.init.model.InitPeriod
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.home.HomeConfig
+import com.facebook.soloader.SoLoader
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ss.android.ey.eduminigame.init.MiniGameInitializer
 import com.tt.xs.miniapp.net.NetBus
@@ -59,6 +60,8 @@ class MiniGameInitTaskTest {
                 else -> null
             }
         } as IAppConfig)
+        // no native libraries under Robolectric: SoLoader's own test mode (its loads are no-ops)
+        SoLoader.setInTestMode()
         InitScheduler.initialize(InitConfig.Builder(app, true, app.packageName).setEnabled(false).setDebug(false).build())
         InitScheduler.initTasks()
 

@@ -1,0 +1,13 @@
+package com.tt.xs.miniapp.msg;
+
+/**
+ * Stand-in for the mini-app SDK's (tt.xs) WeChat payment API: only the type of the host's WeChat pay
+ * executor, which a host may supply (the host supplies none, so no mini-app payment is made).
+ */
+public final class ApiWXRequestPayCtrl {
+    private ApiWXRequestPayCtrl() {
+    }
+
+    public interface IWxPayExecutor {
+    }
+}
