@@ -8,5 +8,5 @@ data class AnswerContent(
     val innerView: ImageView,
     val outerView: ImageView,
     var arrowView: ImageView?,
-    val answerIndex: Int
+    val index: Int
 )

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.view.animation.PathInterpolator
-import com.dallaren.android.ef.ui.format.dpToPx
+import com.dallaren.android.ui.view.dpToPx
 import com.dallaren.android.ui.anim.AnimInterpolators
 import com.dallaren.android.ui.anim.OvershootInterpolator
 

@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.bytedance.minddance.android.common.extend.hide
-import com.bytedance.minddance.android.common.extend.isVisible
+import androidx.core.view.isVisible
 import com.bytedance.minddance.android.common.extend.show
 import com.bytedance.minddance.android.common.ui.setInvisible
 import com.bytedance.rpc.RpcException
@@ -46,7 +46,7 @@ import com.dallaren.android.ef.ui.actionsheet.anim.AnimatorSequenceFactory
 import com.dallaren.android.ef.ui.format.toPx
 import com.dallaren.android.ef.ui.image.ImageViewEx
 import com.dallaren.android.mediaplayer.audio.AudioPlayer
-import com.dallaren.android.mediaplayer.player.PlayerEventListener
+import com.dallaren.android.mediaplayer.player.PlayerEventListenerAdapter
 import com.dallaren.android.threadpool.PrekThreadUtils
 import com.dallaren.android.ui.anim.AnimInterpolators
 import com.dallaren.android.ui.lottie.PrekLottieAnimationView
@@ -95,7 +95,7 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
     private var firstQuestionStartTime = 0L //第一题开始时间 用于用时计算
     private var lingLongStartTime = 0L //答题或者讲解页开始时间
     private var errorNum = 0 //用户错误次数
-    private var isNeedReplayLingLongEnd = false
+    internal var isNeedReplayLingLongEnd = false
     private var isNeedReplayLingLongMotivation = false
     private var isNeedRemoveLingLongStart = true
     private var isNeedAddHand = true
@@ -187,7 +187,7 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
         // Only question 0's video is preloaded here; later ones are preloaded in
         // setNextAnswerView.
         interactionModel.multipleQuestions?.get(0)?.options?.get(0)?.videos?.get(0)?.vid?.let {
-            VideoPreloader.instance.preload(it)
+            VideoPreloader.addPreloadTask(it)
         }
         playLingLongStart()
     }
@@ -295,7 +295,7 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
     private fun playLingLongMotivation() {
         showLingLongMotivation(averageStar)
         SoundPlayer.instance.stop()
-        SoundPlayer.instance.playRawResource(getMotivateAudioRes(averageStar), false) {
+        SoundPlayer.instance.playRawResourceWithCallback(getMotivateAudioRes(averageStar), false) {
             isNeedReplayLingLongMotivation = false
             isNeedReplayLingLongEnd = true
             if (isForeground()) {
@@ -318,7 +318,7 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
      */
     private fun playLingLongStart() {
         SoundPlayer.instance.stop()
-        SoundPlayer.instance.playRawResource(R.raw.ef_question_audio_mindmap_linglong_start, false) {
+        SoundPlayer.instance.playRawResourceWithCallback(R.raw.ef_question_audio_mindmap_linglong_start, false) {
             cancelLingLong()
         }
     }
@@ -351,7 +351,7 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
         (answerViewsRoot as ViewGroup).clipChildren = false
     }
 
-    private fun generateImageOption(viewInflater: LayoutInflater, optionImage: String?, index: Int, res: Int): View {
+    internal fun generateImageOption(viewInflater: LayoutInflater, optionImage: String?, index: Int, res: Int): View {
         val view = viewInflater.inflate(res, null, false)
         // The tag carries the question index; showOptionViewByTag and the drag handler rely on it.
         view.tag = index
@@ -887,7 +887,7 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
         if (index != 0) {
             val vid = interactionModel.multipleQuestions?.get(currentIndex)?.options?.get(0)?.videos?.get(0)?.vid
             if (vid != null) {
-                VideoPreloader.instance.preload(vid)
+                VideoPreloader.addPreloadTask(vid)
             }
         }
     }
@@ -1150,7 +1150,7 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
         hand.playAnimation()
     }
 
-    private fun hideHandGuide() {
+    internal fun hideHandGuide() {
         findViewById<PrekLottieAnimationView>(R.id.lavHand).let {
             it.visibility = View.INVISIBLE
             it.clearAnimation()
@@ -1266,13 +1266,13 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
             videoView.findViewById(R.id.textureView),
             PlayerOptions(AppConfigDelegate.isUseBoe())
         ).apply {
-            setPlaybackConfig(PlaybackConfig(false))
+            applyConfig(PlaybackConfig(false))
         }
 
-        textureView.outlineProvider = RoundOutlineProvider(toPx(32).toFloat())
+        textureView.outlineProvider = com.dallaren.android.ef.facetime.view.RoundCornerOutlineProvider(toPx(32))
         textureView.clipToOutline = true
 
-        videoPlayer?.setPlayerListener(object : PlayerEventListener {
+        videoPlayer?.addEventListener(object : PlayerEventListenerAdapter() {
             override fun onCompletion() {
                 hideVideo(videoView) {
                     // dragErrorTimes resets here so the next question's stars start fresh.
@@ -1437,7 +1437,7 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
      */
     private fun updateQuestionState(state: Boolean, value: Int = -1) {
         PrekThreadUtils.runOnMainThread {
-            questionPlayState.value = Pair(state, value)
+            questionPlayState.setValue(Pair(state, value))
         }
     }
 

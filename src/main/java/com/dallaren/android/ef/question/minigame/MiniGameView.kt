@@ -15,7 +15,7 @@ import com.dallaren.android.ef.question.event.ExerciseTracker
 import com.dallaren.android.ef.question.minigame.bridge.GameHideLoading
 import com.dallaren.android.ui.lottie.PrekLottieAnimationView
 import com.ss.android.eduminigame.GameView
-import com.ss.android.ey.eduminigame.callback.StartGameCallback
+import com.ss.android.ey.eduminigame.callback.ResultCallback as StartGameCallback
 import me.jessyan.autosize.AutoSizeCompat
 
 @SuppressLint("ViewConstructor")
@@ -44,11 +44,11 @@ class MiniGameView(activity: FragmentActivity) : QuestionView(activity), Observe
             close()
             return
         }
-        LiveEventBus.get(GameHideLoading.MINI_GAME_HIDE_LOADING).observe(activity, this)
+        LiveEventBus.get<Any>(GameHideLoading.MINI_GAME_HIDE_LOADING).observe(activity, this)
         AutoSizeCompat.cancelAdapt(resources)
         gameView.startGame(legoModel.gameAppId, object : StartGameCallback {
-            override fun onSuccess(gameId: String?) {}
-            override fun onError(gameId: String?, errMsg: String?, errorInfo: Throwable?) {
+            override fun onSuccess(gameId: String) {}
+            override fun onError(gameId: String, errMsg: String, errorInfo: Throwable) {
                 close()
             }
         })
@@ -80,11 +80,11 @@ class MiniGameView(activity: FragmentActivity) : QuestionView(activity), Observe
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        LiveEventBus.get(GameHideLoading.MINI_GAME_HIDE_LOADING).removeObserver(this)
+        LiveEventBus.get<Any>(GameHideLoading.MINI_GAME_HIDE_LOADING).removeObserver(this)
         gameView.gameController.onDestroy()
     }
 
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         findViewById<PrekLottieAnimationView>(R.id.lavLoading).cancelAnimation()
         removeView(findViewById<FrameLayout>(R.id.loadingContainer))
     }

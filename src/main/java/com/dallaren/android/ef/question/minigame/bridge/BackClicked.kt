@@ -1,6 +1,6 @@
 package com.dallaren.android.ef.question.minigame.bridge
 
-import com.dallaren.android.ef.coursedetail.api.IMiniGameBridgeApi
+import com.dallaren.android.ef.coursedetail.api.CourseDetailCallback as IMiniGameBridgeApi
 import com.dallaren.android.log.LogDelegator
 import com.ss.android.ey.eduminigame.annotion.GameBridge
 import com.ss.android.ey.eduminigame.annotion.GameBridgeMethod

@@ -3,8 +3,8 @@ package com.dallaren.android.ef.question.minigame.bridge
 import android.content.Context
 import android.webkit.URLUtil
 import com.bytedance.rpc.RpcException
-import com.bytedance.rpc.adapter.RpcAdapter
-import com.bytedance.rpc.callback.RpcCallback
+import com.bytedance.rpc.b.a as RpcAdapter
+import com.bytedance.rpc.a.a as RpcCallback
 import com.ss.android.ey.eduminigame.annotion.GameBridge
 import com.ss.android.ey.eduminigame.annotion.GameBridgeMethod
 import com.ss.android.ey.eduminigame.bridge.base.BridgeInvokerContext
@@ -56,7 +56,7 @@ class GameFetch(val context: Context) : IBaseBridge(context) {
             object : ResultCallback {
                 override fun onResult(success: Boolean, errNo: Int, response: JSONObject?) {
                     if (success) {
-                        invokerContext.callback.onSuccess(response)
+                        invokerContext.callback.onSuccess(response!!)
                     } else {
                         invokerContext.callback.onError(response)
                     }
@@ -77,7 +77,7 @@ class GameFetch(val context: Context) : IBaseBridge(context) {
         var useGlobalUrl = true
         if (!URLUtil.isNetworkUrl(url)) {
             useGlobalUrl = false
-            url = MiniGameInitializer.getUrlGenerator()?.buildUrl(url).toString()
+            url = MiniGameInitializer.getUrlGenerator()?.resolveBaseUrl(url).toString()
         }
         if (URLUtil.isNetworkUrl(url)) {
             var entity: JSONObject? = null
@@ -116,9 +116,9 @@ class GameFetch(val context: Context) : IBaseBridge(context) {
                 // Call Rpc Adapter
                 val callbackRpc: RpcCallback<String> = FetchResponseCallback(callback, callbackRes)
                 if (isGet) {
-                    RpcAdapter.get(if (useGlobalUrl) url else path, entity, callbackRpc)
+                    RpcAdapter.a(if (useGlobalUrl) url else path, entity, callbackRpc)
                 } else {
-                    RpcAdapter.post(if (useGlobalUrl) url else path, entity, callbackRpc)
+                    RpcAdapter.b(if (useGlobalUrl) url else path, entity, callbackRpc)
                 }
                 return
             }
@@ -147,7 +147,7 @@ class GameFetch(val context: Context) : IBaseBridge(context) {
             }
         }
 
-        override fun onFailure(e: RpcException?) {
+        override fun c(e: RpcException?) {
             try {
                 callback.onResult(false, 0, callbackRes)
             } catch (e1: JSONException) {

@@ -1,7 +1,7 @@
 package com.dallaren.android.ef.question.minigame.bridge
 
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.dallaren.android.ef.coursedetail.api.IMiniGameBridgeApi
+import com.dallaren.android.ef.coursedetail.api.CourseDetailCallback as IMiniGameBridgeApi
 import com.dallaren.android.threadpool.PrekThreadUtils
 import com.ss.android.ey.eduminigame.annotion.GameBridge
 import com.ss.android.ey.eduminigame.annotion.GameBridgeMethod
@@ -16,7 +16,7 @@ class GameHideLoading {
             (invokerContext.context as IMiniGameBridgeApi).onFinish()
         }
         PrekThreadUtils.runOnMainThread {
-            LiveEventBus.get(MINI_GAME_HIDE_LOADING).post(true)
+            LiveEventBus.get<Any>(MINI_GAME_HIDE_LOADING).post(true)
         }
     }
 

@@ -7,6 +7,6 @@ data class BridgeInvokerContext(
     val context: Context?,
     val eventId: Int,
     val eventName: String?,
-    val data: JSONObject?,
-    val callback: BridgeCallback?
+    val data: JSONObject,
+    val callback: BridgeCallback
 )
