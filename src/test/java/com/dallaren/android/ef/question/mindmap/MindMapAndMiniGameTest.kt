@@ -132,7 +132,7 @@ class MindMapAndMiniGameTest {
         val page = MindMapViewGroup(activity)
         val lego = LegoInteractionModel(id = "lego-67", componentCode = 67, questionPattern = "flow-chart",
             audio = LegoAudio(vid = "mm_guide"), multipleQuestions = listOf(question(0), question(1)))
-        page.render(CommonPageModel(classId = "c67", moduleSeqNo = 1, moduleType = 5), lego, container, 0L, 0, 1, null)
+        page.render(CommonPageModel(classId = "c101", moduleSeqNo = 1, moduleType = 5), lego, container, 0L, 0, 1, null)
         activity.setContentView(page)
 
         // intro clip, entrance, guide audio: then slot 0 opens for dragging
@@ -146,7 +146,7 @@ class MindMapAndMiniGameTest {
         waitFor { server.data().quizAnswers().isNotEmpty() }
 
         val answer = server.data().quizAnswers().last()
-        assertEquals("c67", answer.get("class_id").asString)
+        assertEquals("c101", answer.get("class_id").asString)
         assertEquals(2, answer.get("score").asInt)
         assertEquals(2, answer.getAsJsonObject("detail").get("number").asInt)
     }
