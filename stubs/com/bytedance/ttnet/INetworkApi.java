@@ -1,7 +1,8 @@
 /*
  * Stand-in for TTNet's generic HTTP API (TTNet is not served): GET with query parameters, form POST
  * and byte-body POST against the base URL RetrofitUtils was given. The last argument of doGet and
- * doPost is the caller's request context (extra info or a progress listener).
+ * doPost is the caller's request context (extra info or a progress listener). postMultiPart sends
+ * the parts as one multipart POST.
  */
 package com.bytedance.ttnet;
 
@@ -20,4 +21,7 @@ public interface INetworkApi {
 
     b_2<String> postBody(int maxLength, String path, Map<String, String> query,
             com.bytedance.retrofit2.e.e body, List<b> headers);
+
+    b_2<String> postMultiPart(int maxLength, String path, Map<String, String> query,
+            Map<String, com.bytedance.retrofit2.e.h> parts, List<b> headers);
 }

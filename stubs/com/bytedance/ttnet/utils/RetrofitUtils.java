@@ -195,6 +195,14 @@ public final class RetrofitUtils {
                     body == null ? new byte[0] : body.getBytes(), mime == null ? "application/octet-stream" : mime, false);
             return new b_2<>(() -> com.bytedance.rpc.transport.ttnet.a.execute(request));
         }
+
+        @Override
+        public b_2<String> postMultiPart(int maxLength, String path, Map<String, String> query,
+                Map<String, com.bytedance.retrofit2.e.h> parts, List<b> headers) {
+            c multipart = new ServiceCall(join(baseUrl, path, query)).request(new Object[]{parts});
+            c request = headers == null ? multipart : multipart.UM().aw(headers).UO();
+            return new b_2<>(() -> com.bytedance.rpc.transport.ttnet.a.execute(request));
+        }
     }
 
 }

@@ -66,7 +66,7 @@ class BdTuringVerifier : com.ss.android.account.a.a {
                     config.aY(i)
                 }
             }
-            val currentActivity: Activity? = AppLifecycleMonitor.getCurrentActivity()
+            val currentActivity: Activity? = AppLifecycleMonitor.currentActivity
             val verifier2 = this.verifier
             verifier2?.a(
                 currentActivity,

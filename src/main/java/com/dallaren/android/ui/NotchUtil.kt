@@ -43,6 +43,8 @@ class NotchUtil {
          * fills notchHeight. Each later call returns the cached value, except on cutout ROMs,
          * where the status bar height is read again every time.
          */
+        fun getNotchSize(context: Context?): Int = getNotchHeight(context)
+
         public final fun getNotchHeight(context: Context?): Int {
             val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(context), this, changeQuickRedirect, false, 12764)
             if (result.isSupported) {

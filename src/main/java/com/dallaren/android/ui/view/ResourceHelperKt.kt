@@ -12,3 +12,6 @@ fun Int.getDimensionPixelSize() =
     AppConfigDelegate.context.resources.getDimensionPixelSize(this)
 
 fun @receiver:StringRes Int.getString() = AppConfigDelegate.context.resources.getString(this)
+
+@JvmName("dimensionPixelSizeOf")
+fun getDimensionPixelSize(id: Int) = id.getDimensionPixelSize()

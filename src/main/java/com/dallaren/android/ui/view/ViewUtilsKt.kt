@@ -62,6 +62,12 @@ fun View.setInvisible() {
      )
 }
 
+@JvmName("setInvisibleOf")
+fun setInvisible(view: View) = view.setInvisible()
+
+@JvmName("setVisibleOf")
+fun setVisible(view: View) = view.setVisible()
+
 fun View.setVisible() {
     l.b(
         this,

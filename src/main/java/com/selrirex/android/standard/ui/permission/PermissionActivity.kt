@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
  * RuntimePermissionUtil.
  */
 abstract class PermissionActivity : BaseActivity(), RuntimePermissionUtil.PermissionCallback,
-    EasyPermissions.PermissionCallbacks, EasyPermissions.a {
+    EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
 
     abstract fun getPermissions(): Array<String>?
 

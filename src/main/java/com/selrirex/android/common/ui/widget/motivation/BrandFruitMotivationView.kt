@@ -19,7 +19,7 @@ import com.dallaren.android.ui.NotchUtil
 import com.dallaren.android.ui.anim.Interpolators
 import com.dallaren.android.ui.anim.OvershootInterpolator
 import com.dallaren.android.ui.anim.SimpleAnimatorListener
-import com.dallaren.android.ui.dpToPx
+import com.dallaren.android.ui.view.dpToPx
 import com.dallaren.android.ui.view.setInvisible
 import com.dallaren.android.ui.view.setVisible
 

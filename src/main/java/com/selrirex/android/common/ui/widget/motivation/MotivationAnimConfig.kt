@@ -10,4 +10,6 @@ class MotivationAnimConfig(
     @RawRes val lottieRes: Int,
     private val livingRewardStar: Int = 3,
     private val animScale: Float? = null,
+    private val glowTranslationX: Float? = null,
+    private val aspectRatio: Float? = null,
 )

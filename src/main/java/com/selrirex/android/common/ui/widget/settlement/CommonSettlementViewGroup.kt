@@ -52,17 +52,17 @@ class CommonSettlementViewGroup: ConstraintLayout {
 
     var onViewAttachListener: WindowAttachListener? = null
 
-    constructor(context: Context?) : super(context) {
+    constructor(context: Context) : super(context) {
         // Inflating with this as the parent attaches the layout's views as children, which every
         // findViewById in render depends on.
         View.inflate(this.context, R.layout.layout_ui_settlement_viewgroup, this)
     }
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         View.inflate(this.context, R.layout.layout_ui_settlement_viewgroup, this)
     }
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         View.inflate(this.context, R.layout.layout_ui_settlement_viewgroup, this)
     }
 

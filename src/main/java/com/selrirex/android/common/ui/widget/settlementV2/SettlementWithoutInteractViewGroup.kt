@@ -185,8 +185,8 @@ class SettlementWithoutInteractViewGroup @JvmOverloads constructor(
         AndroidSchedulers.mainThread().scheduleDirect({
             DelayScheduler.runSafely {
                 llButtonGroupV2.play(
-                    block = { llButtonGroupV2.startCountDown(needCountDown, countDownFun) },
-                    autoHomeFlag = needCountDown)
+                    onPlayEnd = { llButtonGroupV2.startCountDown(needCountDown, countDownFun) },
+                    showCountDown = needCountDown)
                 moveUpDragon()
             }
         }, delay, TimeUnit.MILLISECONDS)

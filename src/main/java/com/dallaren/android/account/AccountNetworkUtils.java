@@ -31,13 +31,13 @@ import java.util.Map.Entry;
  * returns null instead of throwing when the url is empty, f.k gives no pair, or no api instance is
  * returned for the base url.
  */
-public class DanceTrackReporter {
+public class AccountNetworkUtils {
     private static volatile int sdkVersion = -1;
     private static volatile boolean enabled = true;
     private static volatile boolean debugMode = false;
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public DanceTrackReporter() {
+    public AccountNetworkUtils() {
     }
 
     public static w executeGet(int maxLength, String url, List<b> headers) throws Exception {
