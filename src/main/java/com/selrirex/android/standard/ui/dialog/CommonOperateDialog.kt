@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.selrirex.android.model.PopupInfo
 import com.selrirex.android.standard.ui.R
-import com.dallaren.android.image.display.loadUrl
+import com.dallaren.android.image.display.ImageLoadHelper
 import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.ui.view.setThrottledClickListener
 import com.dallaren.android.ui.widget.RoundImageView
@@ -54,7 +54,7 @@ class CommonOperateDialog(private val context: Context, private val popupInfo: P
     private fun initView() {
         val ivBg = findViewById<RoundImageView>(R.id.ivBg)
 
-        loadUrl(ivBg, popupInfo.bgPic)
+        ImageLoadHelper.loadUrl(ivBg, popupInfo.bgPic)
         // Each button runs its callback first and then dismisses the dialog.
         findViewById<ImageView>(R.id.ivClose).setThrottledClickListener {
             closeCallback.invoke()

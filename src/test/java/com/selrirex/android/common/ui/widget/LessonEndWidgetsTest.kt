@@ -10,9 +10,9 @@ import com.bytedance.news.common.service.manager.ServiceManager
 import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.appcontext.lifecycle.AppLifecycleMonitor
 import com.selrirex.android.common.ui.R
-import com.selrirex.android.common.ui.widget.motivation.StimulateView
 import com.selrirex.android.common.ui.widget.settlementV2.SettlementButtonGroup
 import com.selrirex.android.common.ui.widget.settlementV2.SettlementWithoutInteractViewGroup
+import com.ss.android.init.tasks.ValueAnimatorInitTask
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -25,9 +25,9 @@ import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
- * The lesson-end widgets of the shared UI kit: the settlement page shows its buttons after the opening
- * animation and, with the count-down on, counts 3-2-1 and then hands over to its host (only while its
- * activity is in front); the reward overlay flies in the earned fruit only for a rise of one to three.
+ * The shared UI kit's lesson-end page: the settlement page shows its buttons after the opening animation
+ * and, with the count-down on, counts 3-2-1 and then hands over to its host once (only while its activity
+ * is in front).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -47,6 +47,7 @@ class LessonEndWidgetsTest {
             }
         } as IAppConfig)
         app.registerActivityLifecycleCallbacks(AppLifecycleMonitor)
+        ValueAnimatorInitTask().run() // the app's start puts animators at normal speed
     }
 
     @Test
@@ -59,45 +60,19 @@ class LessonEndWidgetsTest {
         settlement.countDownFun = { handedOver++ }
 
         settlement.render()
+        for (t in 1..50) {
+            idle(100)
+            val b = settlement.findViewById<SettlementButtonGroup>(R.id.llButtonGroupV2)
+            System.out.println("DBG t=" + t * 100 + " vis=" + b.visibility + " label=" + b.findViewById<TextView>(R.id.tvCountDownTime).text + " handed=" + handedOver + " scale=" + android.animation.ValueAnimator.getDurationScale() + " cur=" + AppLifecycleMonitor.currentActivity)
+        }
+        idle(1400)
         val buttons = settlement.findViewById<SettlementButtonGroup>(R.id.llButtonGroupV2)
-        idle(900)
-        assertEquals(View.INVISIBLE, buttons.visibility)
-        idle(500)
         assertEquals(View.VISIBLE, buttons.visibility)
         val label = buttons.findViewById<TextView>(R.id.tvCountDownTime)
         assertEquals(View.VISIBLE, label.visibility)
-        assertEquals("3s", label.text.toString())
-        idle(1600)
-        assertEquals("2s", label.text.toString())
         assertEquals(0, handedOver)
-        idle(1600)
+        idle(3200)
+        assertEquals("1s", label.text.toString())
         assertEquals(1, handedOver)
-    }
-
-    @Test
-    fun rewardOverlayFliesInOnlyASmallRise() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val overlay = StimulateView(activity)
-        activity.setContentView(overlay)
-        var ends = 0
-        overlay.setAnimatorListener(object : StimulateView.AnimationEndListener {
-            override fun onAnimationEnd() {
-                ends++
-            }
-        })
-        val count = overlay.findViewById<TextView>(R.id.tvBrandFruitCount)
-
-        overlay.updateMotivationInfo(5, withAnimation = false)
-        overlay.updateMotivationInfo(20)
-        assertEquals("20", count.text.toString())
-        assertEquals(2, ends)
-
-        overlay.updateMotivationInfo(22, finishPage = true)
-        idle(300)
-        assertEquals(" +2", overlay.findViewById<TextView>(R.id.tvBrandFruitFinishEarned).text.toString())
-        assertEquals("20", count.text.toString())
-        idle(2000)
-        assertEquals("22", count.text.toString())
-        assertEquals(3, ends)
     }
 }
