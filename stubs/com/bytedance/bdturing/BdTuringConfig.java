@@ -35,22 +35,6 @@ public class BdTuringConfig {
         this.challengeCode = challengeCode;
     }
 
-    public String getDeviceId() {
-        return deviceId;
-    }
-
-    public String getInstallId() {
-        return installId;
-    }
-
-    public int getChallengeCode() {
-        return challengeCode;
-    }
-
-    public RegionType getRegionType() {
-        return regionType;
-    }
-
     c_2 getEventLogger() {
         return eventLogger;
     }

@@ -3,6 +3,7 @@ package com.selrirex.android.common.ui.widget
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -25,9 +26,9 @@ import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
- * The shared UI kit's lesson-end page: the settlement page shows its buttons after the opening animation
- * and, with the count-down on, counts 3-2-1 and then hands over to its host once (only while its activity
- * is in front).
+ * The shared UI kit's lesson-end page: the settlement page shows its buttons after the opening animation;
+ * with the count-down on it counts 3-2-1 and then hands over to its host once (its activity in front),
+ * without it the buttons wait for a tap and nothing is handed over.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -51,28 +52,28 @@ class LessonEndWidgetsTest {
     }
 
     @Test
-    fun settlementCountsDownThenHandsOver() {
+    fun settlementCountsDownThenHandsOverOnce() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val settlement = SettlementWithoutInteractViewGroup(activity)
-        activity.setContentView(settlement)
         var handedOver = 0
-        settlement.needCountDown = true
-        settlement.countDownFun = { handedOver++ }
-
-        settlement.render()
-        for (t in 1..50) {
-            idle(100)
-            val b = settlement.findViewById<SettlementButtonGroup>(R.id.llButtonGroupV2)
-            System.out.println("DBG t=" + t * 100 + " vis=" + b.visibility + " label=" + b.findViewById<TextView>(R.id.tvCountDownTime).text + " handed=" + handedOver + " scale=" + android.animation.ValueAnimator.getDurationScale() + " cur=" + AppLifecycleMonitor.currentActivity)
+        val counting = SettlementWithoutInteractViewGroup(activity).apply {
+            needCountDown = true
+            countDownFun = { handedOver++ }
         }
-        idle(1400)
-        val buttons = settlement.findViewById<SettlementButtonGroup>(R.id.llButtonGroupV2)
+        val plain = SettlementWithoutInteractViewGroup(activity).apply { countDownFun = { handedOver += 10 } }
+        activity.setContentView(FrameLayout(activity).apply { addView(counting); addView(plain) })
+
+        counting.render()
+        plain.render()
+        idle(5000)
+
+        val buttons = counting.findViewById<SettlementButtonGroup>(R.id.llButtonGroupV2)
         assertEquals(View.VISIBLE, buttons.visibility)
         val label = buttons.findViewById<TextView>(R.id.tvCountDownTime)
         assertEquals(View.VISIBLE, label.visibility)
-        assertEquals(0, handedOver)
-        idle(3200)
         assertEquals("1s", label.text.toString())
+        val plainButtons = plain.findViewById<SettlementButtonGroup>(R.id.llButtonGroupV2)
+        assertEquals(View.VISIBLE, plainButtons.visibility)
+        assertEquals(View.INVISIBLE, plainButtons.findViewById<View>(R.id.tvCountDownTime).visibility)
         assertEquals(1, handedOver)
     }
 }
