@@ -1,0 +1,79 @@
+package com.selrirex.android.common.ui.widget
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.appcontext.lifecycle.AppLifecycleMonitor
+import com.selrirex.android.common.ui.R
+import com.selrirex.android.common.ui.widget.settlementV2.SettlementButtonGroup
+import com.selrirex.android.common.ui.widget.settlementV2.SettlementWithoutInteractViewGroup
+import com.ss.android.init.tasks.ValueAnimatorInitTask
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+import java.time.Duration
+
+/**
+ * The shared UI kit's lesson-end page: the settlement page shows its buttons after the opening animation;
+ * with the count-down on it counts 3-2-1 and then hands over to its host once (its activity in front),
+ * without it the buttons wait for a tap and nothing is handed over.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LessonEndWidgetsTest {
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    @Before
+    fun setUp() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
+            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getContext", "getApplication" -> app
+                "getAid" -> 10805
+                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
+            }
+        } as IAppConfig)
+        app.registerActivityLifecycleCallbacks(AppLifecycleMonitor)
+        ValueAnimatorInitTask().run() // the app's start puts animators at normal speed
+    }
+
+    @Test
+    fun settlementCountsDownThenHandsOverOnce() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var handedOver = 0
+        val counting = SettlementWithoutInteractViewGroup(activity).apply {
+            needCountDown = true
+            countDownFun = { handedOver++ }
+        }
+        val plain = SettlementWithoutInteractViewGroup(activity).apply { countDownFun = { handedOver += 10 } }
+        activity.setContentView(FrameLayout(activity).apply { addView(counting); addView(plain) })
+
+        counting.render()
+        plain.render()
+        idle(5000)
+
+        val buttons = counting.findViewById<SettlementButtonGroup>(R.id.llButtonGroupV2)
+        assertEquals(View.VISIBLE, buttons.visibility)
+        val label = buttons.findViewById<TextView>(R.id.tvCountDownTime)
+        assertEquals(View.VISIBLE, label.visibility)
+        assertEquals("1s", label.text.toString())
+        val plainButtons = plain.findViewById<SettlementButtonGroup>(R.id.llButtonGroupV2)
+        assertEquals(View.VISIBLE, plainButtons.visibility)
+        assertEquals(View.INVISIBLE, plainButtons.findViewById<View>(R.id.tvCountDownTime).visibility)
+        assertEquals(1, handedOver)
+    }
+}
