@@ -288,7 +288,7 @@ object SongHelper {
      * @param textId 文本ID
      * @return 任务文本转换URL
      */
-    fun buildTaskTextUrl(taskId: String?, textId: Long?): String {
+    fun buildTaskTextUrl(taskId: String?, textId: String?): String {
         val result = PatchProxy.proxy(arrayOf(taskId, textId), this, changeQuickRedirect, false, 8283)
         if (result.isSupported) {
             return result.result as String

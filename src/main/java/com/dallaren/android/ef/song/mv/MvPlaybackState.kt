@@ -65,9 +65,8 @@ object MvPlaybackState {
         return if (index in songList.indices) songList[index] else null
     }
 
-    fun getCurrentSong(): UserSongInfo? {
-        return getSongAt(currentVideoIndex)
-    }
+    val currentSong: UserSongInfo?
+        get() = getSongAt(currentVideoIndex)
 
     fun findFirstUnlockedIndex(): Int {
         // Returns -1 when the list is empty or no song is unlocked.
@@ -75,7 +74,7 @@ object MvPlaybackState {
     }
 
     fun toCustomSongBean(): CustomSongBean? {
-        val currentSong = getCurrentSong() ?: return null
+        val currentSong = this.currentSong ?: return null
         val contentInfo = SongHelper.parseContentInfo(currentSong.songDetail?.songContent?.contentInfoStr)
         // Missing detail or content fields fall back to 0, an empty string or null. The two lock
         // flags are the negations of isUnlock and isCourseUnlock.

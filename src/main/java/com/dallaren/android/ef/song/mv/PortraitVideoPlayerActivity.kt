@@ -87,7 +87,7 @@ class PortraitVideoPlayerActivity : EFBaseActivity() {
         com.bytedance.apm.agent.v2.instrumentation.ActivityAgent.onTrace("com.dallaren.android.ef.song.mv.PortraitVideoPlayerActivity", "onResume", false)
     }
 
-    override fun isFloatingEnabled(): Boolean=false
+    fun isFloatingEnabled(): Boolean=false
 
     override fun onStop() {
         if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 8608).isSupported) {

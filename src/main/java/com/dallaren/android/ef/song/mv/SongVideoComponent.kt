@@ -21,7 +21,7 @@ import com.dallaren.android.ef.song.R
 import com.dallaren.android.ef.song.SongHelper
 import com.dallaren.android.ef.song.SongTracker
 import com.dallaren.android.ef.song.canListen
-import com.dallaren.android.ef.song.contentStr
+import com.dallaren.android.ef.song.getContentStr
 import com.dallaren.android.ef.song.isTryListen
 import com.dallaren.android.ef.song.mv.state.VideoControlState
 import com.dallaren.android.ef.song.mv.view.AbstractVideoControlView
@@ -72,9 +72,9 @@ class SongVideoComponent(
      */
     private var playWanted = true
 
-    private val videoPlayer = TextureVideoPlayer(
+    private val videoPlayer: TextureVideoPlayer = TextureVideoPlayer(
         textureView,
-        PlayerOptions(isBoe = AppConfigDelegate.isUseBoe()),
+        PlayerOptions(enableBoe = AppConfigDelegate.isUseBoe()),
         videoTag
     ).also { player ->
         player.addEventListener(object : PlayerEventListener {
@@ -90,8 +90,8 @@ class SongVideoComponent(
 
             override fun onBufferingUpdate(bufferedTime: Int) {
                 viewModel.updateVideoBufferTime(
-                    duration = videoPlayer.getDuration().toLong(),
-                    bufferedTime = bufferedTime
+                    duration = player.getDuration().toLong(),
+                    bufferPercent = bufferedTime
                 )
             }
 
@@ -116,7 +116,7 @@ class SongVideoComponent(
                 viewModel.updateVideoCompletion(true)
             }
 
-            override fun onError(code: Int, description: String) {
+            override fun onError(code: Int, description: String?) {
                 // 3: load error
                 viewModel.updateVideoLoadState(3)
 
@@ -161,8 +161,8 @@ class SongVideoComponent(
     }
 
     private fun bindControlListener() {
-        videoControlView.setVideoControlListener(object : SongVideoControlListener {
-            override fun onPlayPauseClick(view: View) {
+        videoControlView.videoControlListener = object : SongVideoControlListener {
+            override fun onPlayClick(view: View) {
                 // Taps are ignored until a video id has been set.
                 if (currentVideoId != null) {
                     if (videoPlayer.isPlaying()) pause() else {
@@ -176,13 +176,13 @@ class SongVideoComponent(
 
             // Stops the ticker so its updates do not fight the dragged position. onScrubEnd
             // restarts it only if the player is still playing after the seek.
-            override fun onScrubStart() = cancelProgressUpdater()
+            override fun onSeekStart() = cancelProgressUpdater()
 
-            override fun onScrubProgress(newProgress: Int) = viewModel.updateVideoPlayTime(
+            override fun onSeekProgressChanged(newProgress: Int) = viewModel.updateVideoPlayTime(
                 newProgress
             )
 
-            override fun onScrubEnd(newProgress: Int) = videoPlayer.seekTo(newProgress) {
+            override fun onSeekStop(newProgress: Int) = videoPlayer.seekTo(newProgress) {
                 if (videoPlayer.isPlaying()) scheduleProgressUpdate(100)
             }
 
@@ -191,15 +191,15 @@ class SongVideoComponent(
                 activity.onBackPressed()
             }
 
-            override fun onNextClick(view: View) {
+            override fun onFullScreenClick(view: View) {
                 nextClickListener?.onClick(view)
             }
 
-            override fun onPreviousClick(view: View) {
+            override fun onNextClick(view: View) {
                 previousClickListener?.onClick(view)
             }
 
-            override fun onReplayCurrent(view: View) {
+            override fun onReplayClick(view: View) {
                 replayCurrent()
 
                 // Reapplies the unlock style and the key points for the replayed song.
@@ -208,7 +208,7 @@ class SongVideoComponent(
                 reportPlay(3)
             }
 
-            override fun onTrackStart(point: Long, pointSeekBar: SongVideoSeekBar) {
+            override fun onKeyPointEnter(point: Long, pointSeekBar: SongVideoSeekBar?) {
                 when (point) {
                     // 30 s matches the key point that updateUnlockState adds for try-listen songs.
                     // Reaching it, by start or by stop, ends playback and marks it complete.
@@ -218,7 +218,7 @@ class SongVideoComponent(
                 }
             }
 
-            override fun onTrackStop(point: Long, pointSeekBar: SongVideoSeekBar) {
+            override fun onKeyPointExit(point: Long, pointSeekBar: SongVideoSeekBar?) {
                 when (point) {
                     30 * 1000L -> {
                         stop()
@@ -226,18 +226,20 @@ class SongVideoComponent(
                 }
             }
 
-            override fun onLockClick(view: View) {
+            override fun onToastClick(view: View) {
                 lockClickListener?.onClick(view)
             }
 
-            override fun onRotateClick(view: View) {
+            override fun onShareClick(view: View) {
                 rotateClickListener?.onClick(view)
             }
 
-            override fun onReplayClick(view: View) {
+            override fun onUnlockTipClick(view: View) {
                 replayClickListener?.onClick(view)
             }
-        })
+
+            override fun onLockControlView(view: View) = Unit
+        }
     }
 
     private fun subscribeData() {
@@ -270,7 +272,7 @@ class SongVideoComponent(
         // Clears completion so onStart may resume the new video.
         viewModel.updateVideoCompletion(false)
 
-        videoPlayer.configure(videoPlayConfig)
+        videoPlayer.applyConfig(videoPlayConfig)
         updateScaleMode(videoInfo.second)
         videoPlayer.setVideoId(videoInfo.first)
         currentVideoId = videoInfo.first
@@ -407,9 +409,9 @@ class SongVideoComponent(
                 val size = songList.size
                 for (index in startIndex until size) {
                     val song = MvPlaybackState.instance.getSongAt(index)
-                    if (song?.canListen == true) {
+                    if (song?.canListen() == true) {
                         val vid =
-                            SongHelper.instance.parseContentInfo(song.contentStr)?.songVideo?.vid
+                            SongHelper.instance.parseContentInfo(song.getContentStr())?.songVideo?.vid
                                 ?: ""
                         onSuccess(index, vid)
                         return
@@ -427,7 +429,7 @@ class SongVideoComponent(
             val i = MvPlaybackState.instance.findFirstUnlockedIndex()
             if (i != -1) {
                 val song = MvPlaybackState.instance.getSongAt(i)
-                val vid = SongHelper.instance.parseContentInfo(song?.contentStr)?.songVideo?.vid
+                val vid = SongHelper.instance.parseContentInfo(song?.getContentStr())?.songVideo?.vid
                     ?: ""
                 onSuccess(i, vid)
             }
@@ -466,7 +468,7 @@ class SongVideoComponent(
         val size = MvPlaybackState.instance.songList.size
         for (i in index until size) {
             MvPlaybackState.instance.getSongAt(i)?.let {
-                if (it.canListen) {
+                if (it.canListen()) {
                     return it.songDetail?.name
                 }
             }
@@ -489,9 +491,9 @@ class SongVideoComponent(
                 it.songDetail?.songContent?.contentInfoStr ?: ""
             )?.songVideo?.duration ?: 0
             SongTracker.reportEnterSongMp4(
-                song = it,
-                videoDuration = duration.toLong(),
-                enterType = enterType
+                it,
+                duration.toLong(),
+                enterType
             )
         }
     }

@@ -10,6 +10,7 @@ import com.dallaren.android.ef.baseapp.SmartRouteHelper
 import com.dallaren.android.ef.course.api.CourseApi
 import com.dallaren.android.ef.song.SongHelper
 import com.dallaren.android.ef.song.SongTracker
+import com.dallaren.android.ef.song.mv.state.SongVideoPlayListState
 import com.dallaren.android.ef.song.mv.viewmodel.SongVideoPlayListViewModel
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
@@ -34,11 +35,11 @@ class SongVideoDelegate(
     }
 
     private fun initListener() {
-        component.setLockClickListener {
+        component.lockClickListener = android.view.View.OnClickListener {
             playCurrentSong(4)
         }
 
-        component.setReplayClickListener {
+        component.replayClickListener = android.view.View.OnClickListener {
             playCurrentSong(7)
         }
     }
@@ -46,7 +47,7 @@ class SongVideoDelegate(
     private fun initSubscriptions() {
         // Each subscription uses a random UUID as its delivery key, so every delegate instance
         // gets its own subscription. The selected index only moves forward.
-        viewModel.selectSubscribe(fragment, SongVideoPlayListState::currentPage, deliveryMode = UniqueOnly(
+        viewModel.selectSubscribe(fragment, SongVideoPlayListState::totalItemSize, deliveryMode = UniqueOnly(
             "${UUID.randomUUID()}_${javaClass.name}"
         )) { pageIndex ->
             if (pageIndex > MvPlaybackState.selectedIndex) {
@@ -54,7 +55,7 @@ class SongVideoDelegate(
             }
         }
 
-        viewModel.selectSubscribe(fragment, SongVideoPlayListState::currentPosition, SongVideoPlayListState::currentBVID, deliveryMode = UniqueOnly(
+        viewModel.selectSubscribe(fragment, SongVideoPlayListState::currentVideoIndex, SongVideoPlayListState::currentVideoId, deliveryMode = UniqueOnly(
             "${UUID.randomUUID()}_${javaClass.name}"
         )) { index, bvid ->
             MvPlaybackState.currentVideoIndex = index
@@ -66,7 +67,7 @@ class SongVideoDelegate(
                 // Preloading waits one second after playback starts. The preload callback is held
                 // in loadedCallback and runs on the next non-empty song list emission, after the
                 // next page request.
-                fragment.postDelayed3(1000L) {
+                fragment.postDelayed(1000L) {
                     component.preloadNextVideo {
                         loadedCallback = it
                         MvPlaybackState.currentPage++
@@ -76,7 +77,7 @@ class SongVideoDelegate(
             }
         }
 
-        viewModel.selectSubscribe(fragment, SongVideoPlayListState::songList, deliveryMode = UniqueOnly(
+        viewModel.selectSubscribe(fragment, SongVideoPlayListState::totalSongList, deliveryMode = UniqueOnly(
             "${UUID.randomUUID()}_${javaClass.name}"
         )) { songList ->
             if (songList.isEmpty()) {
@@ -102,23 +103,23 @@ class SongVideoDelegate(
     }
 
     fun loadVideoList(pageIndex: Int = 3, actionType: Int = 1, pageSize: Int = 20) {
-        viewModel.loadVideos(MvPlaybackState.totalCount, pageIndex, 1, actionType, pageSize)
+        viewModel.loadSongListWithPaging(MvPlaybackState.totalCount, pageIndex, 1, actionType, pageSize)
     }
 
     fun loadSongPage(pageIndex: Int = 3, actionType: Int, pageSize: Int = 20) {
-        viewModel.loadSongs(MvPlaybackState.totalCount, pageIndex, actionType, pageSize)
+        viewModel.loadSongList(MvPlaybackState.totalCount, pageIndex, actionType, pageSize)
     }
 
-    fun switchVideo(success: (() -> Unit)? = null) {
-        component.loadNextVideo(callback = { songList, index ->
+    fun switchVideo(after1s: (() -> Unit)? = null) {
+        component.loadNextVideo(onSuccess = { songList, index ->
             if (index == MvPlaybackState.currentVideoId) {
                 component.replayCurrent()
                 component.playUserSong()
             } else {
                 viewModel.selectVideo(songList, index)
             }
-            success?.invoke()
-        }, lessTask = { requestId ->
+            after1s?.invoke()
+        }, onPagingLoading = { requestId ->
             enqueueTask(requestId)
         })
     }
@@ -151,7 +152,7 @@ class SongVideoDelegate(
         if (currentSong.isBuyCourse && currentSong.isCourseUnlock) {
             enterCourse(context, songId)
         } else {
-            SmartRouteHelper.openUri(context, url = SongHelper.buildSongCourseUrl(songId))
+            SmartRouteHelper.openUri(context, uri = SongHelper.buildSongCourseUrl(songId))
             SongTracker.reportEnterTeamupUnlockPageFromInfo(currentSong, action)
         }
     }

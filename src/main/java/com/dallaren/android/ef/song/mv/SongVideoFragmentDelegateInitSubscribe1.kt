@@ -23,9 +23,8 @@ object SongVideoFragmentDelegateInitSubscribe1 : PropertyReference1() {
         return (receiver as SongVideoPlayListState).totalItemSize
     }
 
-    override fun getName(): String {
-        return "totalItemSize"
-    }
+    override val name: String
+        get() = "totalItemSize"
 
     override fun getOwner(): KDeclarationContainer {
         val result = PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 8702)

@@ -23,9 +23,8 @@ object SongVideoFragmentDelegateInitSubscribe3 : PropertyReference1() {
         return (receiver as SongVideoPlayListState).currentVideoIndex
     }
 
-    override fun getName(): String {
-        return "currentVideoIndex"
-    }
+    override val name: String
+        get() = "currentVideoIndex"
 
     override fun getOwner(): KDeclarationContainer {
         val result = PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 8705)

@@ -23,9 +23,8 @@ object SongVideoFragmentDelegateInitSubscribe4 : PropertyReference1() {
         return (receiver as SongVideoPlayListState).currentVideoId
     }
 
-    override fun getName(): String {
-        return "currentVideoId"
-    }
+    override val name: String
+        get() = "currentVideoId"
 
     override fun getOwner(): KDeclarationContainer {
         val result = PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 8707)

@@ -23,9 +23,8 @@ object SongVideoFragmentDelegateInitSubscribe6 : PropertyReference1() {
         return (receiver as SongVideoPlayListState).totalSongList
     }
 
-    override fun getName(): String {
-        return "totalSongList"
-    }
+    override val name: String
+        get() = "totalSongList"
 
     override fun getOwner(): KDeclarationContainer {
         val result = PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 8712)

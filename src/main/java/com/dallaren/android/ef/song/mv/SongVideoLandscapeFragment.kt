@@ -32,7 +32,7 @@ class SongVideoLandscapeFragment : BaseFragment(R.layout.fragment_song_video_lan
         super.onViewCreated(view, savedInstanceState)
         val context = activity as FragmentActivity
         songVideoComponent = SongVideoComponent(
-            context = context,
+            activity = context,
             textureView = requireView().findViewById(R.id.textureView),
             videoControlView = requireView().findViewById<LandscapeVideoControlView>(R.id.lVideoControlView),
             ivMark = view.findViewById(R.id.ivMark)
@@ -43,7 +43,7 @@ class SongVideoLandscapeFragment : BaseFragment(R.layout.fragment_song_video_lan
 
         // Restore the index and id from MvPlaybackState before the song list is set, so the list
         // loads against the same current video.
-        viewModel.setCurrentVideo(
+        viewModel.selectVideo(
             MvPlaybackState.currentVideoIndex,
             MvPlaybackState.currentVideoId
         )
@@ -51,17 +51,17 @@ class SongVideoLandscapeFragment : BaseFragment(R.layout.fragment_song_video_lan
         songVideoComponent.seekToTimeDelayed(300)
         initListener()
 
-        viewModel.setSongList(MvPlaybackState.songList)
+        viewModel.updateSongInfoList(MvPlaybackState.songList)
     }
 
     private fun initListener() {
-        songVideoComponent.setPreviousClickListener(object : View.OnClickListener {
+        songVideoComponent.previousClickListener = (object : View.OnClickListener {
             override fun onClick(v: View?) {
-                songVideoFragmentDelegate.setLoadedCallback()
+                songVideoFragmentDelegate.switchVideo()
                 songVideoComponent.reportPlay(3)
             }
         })
-        songVideoComponent.setRotateClickListener(object : View.OnClickListener {
+        songVideoComponent.rotateClickListener = (object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Nothing happens when MvPlaybackState yields no bean.
                 val customBean = MvPlaybackState.toCustomSongBean()
@@ -78,13 +78,13 @@ class SongVideoLandscapeFragment : BaseFragment(R.layout.fragment_song_video_lan
             }
         })
 
-        songVideoComponent.setSeekCallback { errorCode ->
-            viewModel.updatePlayState(errorCode)
+        songVideoComponent.seekCallback = { errorCode ->
+            viewModel.updatePlaybackStatus(errorCode)
             // Error code 3 only shows the toast while the network is up; offline failures pass
             // silently.
             if (errorCode == 3 && NetworkUtils.isNetworkAvailable(AppConfigDelegate.context)) {
                 ExToastUtil.showToast(R.string.music_player_error_tip)
-                songVideoFragmentDelegate.setLoadedCallback()
+                songVideoFragmentDelegate.switchVideo()
             }
         }
     }
@@ -114,14 +114,14 @@ class SongVideoLandscapeFragment : BaseFragment(R.layout.fragment_song_video_lan
     override fun onStop() {
         super.onStop()
         // Store the playback position so the next page can resume from it.
-        MvPlaybackState.setPageCursor(songVideoComponent.getCurrentPosition())
+        MvPlaybackState.pageCursor = songVideoComponent.getCurrentPosition()
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
         // Posts true to "seek_video" subscribers when this page is destroyed.
-        LiveEventBus.get("seek_video").post(true)
+        LiveEventBus.get("seek_video", Boolean::class.java).post(true)
     }
 
 

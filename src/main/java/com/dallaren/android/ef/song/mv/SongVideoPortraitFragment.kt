@@ -15,7 +15,7 @@ import com.selrirex.android.standard.ui.ExToastUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dallaren.android.appcontext.AppConfigDelegate
 import com.dallaren.android.ef.baseapp.BaseEpoxyFragment
-import com.dallaren.android.ef.baseapp.mvrx.MvRxControllers
+import com.dallaren.android.ef.baseapp.mvrx.simpleController
 import com.dallaren.android.ef.baseapp.mvrx.MvRxEpoxyController
 import com.dallaren.android.ef.song.R
 import com.dallaren.android.ef.song.SongHelper
@@ -91,17 +91,17 @@ class SongVideoPortraitFragment(
     }
 
     private fun initListener() {
-        songVideoComponent.setNextClickListener(object :
+        songVideoComponent.nextClickListener = (object :
             View.OnClickListener {
             override fun onClick(v: View?) {
                 if (MvPlaybackState.instance.currentVideoId != null) {
-                    if (songVideoComponent.isPlaying) {
+                    if (songVideoComponent.isPlaying()) {
                         songVideoComponent.pause()
                     }
                     // Playback is paused first, so the saved position does not move before the
                     // landscape page opens.
                     MvPlaybackState.instance.pageCursor =
-                            songVideoComponent.currentPosition
+                            songVideoComponent.getCurrentPosition()
                     // 跳转至横屏播放页
                     context?.let {
                         SmartRouter.buildRoute(it, "//song/landscapeVideoPlayer").open()
@@ -111,7 +111,7 @@ class SongVideoPortraitFragment(
         })
 
         // 播放状态监听
-        songVideoComponent.setSeekCallback { playbackStatus ->
+        songVideoComponent.seekCallback = { playbackStatus ->
             viewModel.updatePlaybackStatus(playbackStatus)
             // 播放出错且网络可用时，提示并切换视频
             if (playbackStatus == 3
@@ -124,10 +124,10 @@ class SongVideoPortraitFragment(
             }
         }
 
-        songVideoComponent.setPreviousClickListener(CurrentVideoClickListener())
+        songVideoComponent.previousClickListener = CurrentVideoClickListener()
 
         // 点击后调起分享解锁
-        songVideoComponent.setRotateClickListener(object : View.OnClickListener {
+        songVideoComponent.rotateClickListener = (object : View.OnClickListener {
             override fun onClick(v: View?) {
                 MvPlaybackState.instance.toCustomSongBean()?.let {
                     if(it.isUnlearnTry()) {
@@ -202,8 +202,8 @@ class SongVideoPortraitFragment(
     /**
      * build controller
      */
-    override fun epoxyController(): MvRxEpoxyController =
-        MvRxControllers.buildSimpleController(this, viewModel) { state ->
+    override fun createController(): MvRxEpoxyController =
+        simpleController(viewModel) { state ->
             // 0、1：加载中；2：加载成功；3：加载失败
             when (state.loadStatus) {
                 // Any status other than 0–3 adds no models, which leaves the list empty.
@@ -240,10 +240,10 @@ class SongVideoPortraitFragment(
      * still not visible.
      */
     private fun moveToDirectPosition(delay: Long) {
-        postDelayed3(100) {
+        postDelayed(100) {
             recyclerView.smoothScrollToPosition(MvPlaybackState.instance.currentVideoIndex + 1)
         }
-        postDelayed3(delay + 100) {
+        postDelayed(delay + 100) {
             (recyclerView.layoutManager as? LinearLayoutManager)
                 ?.let { layoutManager ->
                     val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
@@ -266,7 +266,7 @@ class SongVideoPortraitFragment(
         // header
         SongVideoHeaderViewModel().apply {
             id("header")
-            song("播放列表")
+            title("播放列表")
         }.addTo(controller)
         // list
         if (state.totalItemSize > myPlaybackState.songList.size) {
@@ -279,20 +279,20 @@ class SongVideoPortraitFragment(
                         SongVideoItemViewModel().apply {
                             // Adding the index keeps model ids unique even when the same songId
                             // appears twice in the list.
-                            idString("${userSongInfo.songDetail.songId}$index")
-                            songInfo(userSongInfo)
-                            childrenSong(childrenSong)
-                            isPlaying(index == myPlaybackState.currentVideoIndex)
-                            playbackStatus(state.playbackStatus)
-                            onClick { _, clickedSong ->
+                            setIdString("${userSongInfo.songDetail.songId}$index")
+                            setSongInfo(userSongInfo)
+                            setChildrenSong(childrenSong)
+                            setPlaying(index == myPlaybackState.currentVideoIndex)
+                            setPlaybackStatus(state.playbackStatus)
+                            setOnClick { _, clickedSong ->
                                 // 跳转
                                 if (userSongInfo.canListen()) {
                                     // 同首歌曲点击，播放&暂停
                                     if (myPlaybackState.currentVideoIndex == index) {
                                         // Tapping the current item after it has finished does
                                         // nothing.
-                                        if (!songVideoComponent.isFinished) {
-                                            if (songVideoComponent.isPlaying) {
+                                        if (!songVideoComponent.isFinished()) {
+                                            if (songVideoComponent.isPlaying()) {
                                                 songVideoComponent.pause()
                                             } else {
                                                 songVideoComponent.play()
@@ -301,7 +301,7 @@ class SongVideoPortraitFragment(
                                         }
                                     } else {
                                         // 切换歌曲/播放
-                                        viewModel.selectVideo(index, clickedSong?.videoInfo?.vid
+                                        viewModel.selectVideo(index, clickedSong?.songVideo?.vid
                                             ?: "")
                                         songVideoComponent.reportPlay(4)
                                     }
@@ -339,7 +339,7 @@ class SongVideoPortraitFragment(
     private fun buildFailView(controller: EpoxyController) {
         ErrorViewModel().apply {
             id("error")
-            click {
+            setCallBack {
                 // Throttled so rapid taps on the error view do not fire several reloads.
                 it.setThrottledClickListener {
                     songVideoFragmentDelegate.loadVideoList(
@@ -354,7 +354,7 @@ class SongVideoPortraitFragment(
     override fun onResume() {
         super.onResume()
         // Each time the page resumes, the view model is re-synced with the shared song list.
-        viewModel.updateSongList(MvPlaybackState.instance.songList)
+        viewModel.updateSongInfoList(MvPlaybackState.instance.songList)
     }
 
     override fun onDestroy() {

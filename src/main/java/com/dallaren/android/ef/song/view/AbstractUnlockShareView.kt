@@ -32,7 +32,7 @@ import com.dallaren.android.ef.song.bean.CustomSongBean
 import com.selrirex.android.standard.ui.imageload.ImageLoader
 import com.dallaren.android.ef.uikit.util.BitmapUtils
 import com.dallaren.android.executor.TaskDispatcher
-import com.dallaren.android.network.ImageUrlPackerDelegator
+import com.dallaren.android.network.ImageUrlPacker as ImageUrlPackerDelegator
 import com.dallaren.android.network.UrlConverterDelegator
 import com.dallaren.android.song.ExSongManager
 import com.dallaren.android.song.songlist.SongBean
@@ -109,7 +109,7 @@ abstract class AbstractUnlockShareView(private val ctx: Context, private val bea
                 val coverImageUrl = bean.coverImageUrl
                 val coverUrl = if (coverImageUrl.isNullOrEmpty()) {
                     ""
-                } else if(!UriUtils.instance.isUrl(coverImageUrl)) {
+                } else if(!UriUtils.isUrl(coverImageUrl)) {
                     // A cover value that is not a URL is expanded to a full image URL before the
                     // width parameter is packed in.
                     val wholeUrl = UrlConverterDelegator.fetchWholeUrlForImage(coverImageUrl)
@@ -123,7 +123,7 @@ abstract class AbstractUnlockShareView(private val ctx: Context, private val bea
                     ImageLoader.with(view.ctx as Activity).asBitmap().load(coverUrl).into(ShareImageTarget(resp))
                 }
             } else {
-                TaskDispatcher.runOnUiThread(ShowCreateTaskFailToast)
+                TaskDispatcher.runNowOrOnMain(ShowCreateTaskFailToast)
             }
         }
 
@@ -187,8 +187,8 @@ abstract class AbstractUnlockShareView(private val ctx: Context, private val bea
         val title = cardInfo?.title ?: ""
         val desc = cardInfo?.description ?: ""
         val url = SongHelper.instance.buildTaskTextUrl(data.taskBaseInfo?.taskId, cardInfo?.textId)
-        val shareData = ShareData(activity, sharePlatform,  title, desc, imageBitmap = imageBitmap, url = url)
-        getService(IShareApi::class)?.share2(shareData, object : ShareCallback {
+        val shareData = ShareData(activity, sharePlatform,  title, desc, imageBitmap = imageBitmap, h5Url = url)
+        getService(IShareApi::class)?.share(shareData, object : ShareCallback {
             override fun onShareResult(result: ShareReturn) {
                 // 10000 is the share success code
                 if (result.errorCode == 10000) {
@@ -217,7 +217,7 @@ abstract class AbstractUnlockShareView(private val ctx: Context, private val bea
      */
     private object ShareErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable?) {
-            TaskDispatcher.runOnUiThread(ShowShareErrorToast)
+            TaskDispatcher.runNowOrOnMain(ShowShareErrorToast)
         }
 
         private object ShowShareErrorToast : ()-> Unit {

@@ -14,4 +14,8 @@ data class ViewVisibilityModel(
      * The companion is empty so that extensions can be declared on ViewVisibilityModel.Companion.
      */
     companion object
+
+    fun currentVisibility() = endingViewType
+    fun isShareVisible() = showShare
+    fun isShareViewVisible() = showShare
 }

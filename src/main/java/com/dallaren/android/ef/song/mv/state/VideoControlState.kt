@@ -30,6 +30,8 @@ data class VideoControlState(
     //2：分辨率被改变
     val changeResolutionState : Int = CHANGE_RESOLUTION_UNDEFINED,
     ) : MvRxState{
+    val progressRenderModel get() = videoSeekBarRenderModel
+    val controlViewLocking get() = viewVisibilityModel.controlViewLocking
     /**
      * Values for changeResolutionState, matching the 0/1/2 meanings noted on that field.
      */

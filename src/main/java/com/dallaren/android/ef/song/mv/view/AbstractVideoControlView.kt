@@ -33,8 +33,8 @@ abstract class AbstractVideoControlView @JvmOverloads constructor(context: Conte
         set(value) {
             field = value
             // Passes the listener on to the already inflated child views.
-            videoControlPlayingView()?.setVideoControlListener(value)
-            videoControlEndingView()?.forEach { it.first.setVideoControlListener(value) }
+            videoControlPlayingView()?.videoControlListener = value
+            videoControlEndingView()?.forEach { it.first.videoControlListener = value }
         }
 
     /**

@@ -286,7 +286,7 @@ abstract class AbstractVideoPlayingControlView : FrameLayout {
         }
         videoLockView()?.setDelayedClickListener {
             // Only locking is set here; this listener never clears the locked state.
-            viewModel().updateViewLockingStatus(true)
+            withState(viewModel()) { viewModel().updateControlLockState(!it.viewVisibilityModel.controlViewLocking) }
             videoControlListener?.onLockControlView(it)
         }
         videoChangeResolutionView()?.setDelayedClickListener {
@@ -353,8 +353,8 @@ abstract class AbstractVideoPlayingControlView : FrameLayout {
                 videoControlListener?.onSeekStop(videoSeekBarView()?.progress ?: -1)
             }
         })
-        videoSeekBarView()?.setKeyPointListener(object : SongVideoSeekBar.KeyPointListener {
-            override fun onKeyPointEnter(pos: Long) {
+        videoSeekBarView()?.keyPointListener = object : SongVideoSeekBar.KeyPointListener {
+            override fun onKeyPointPlayed(pos: Long) {
                 if (PatchProxy.proxy(arrayOf(pos), this, changeQuickRedirect, false, 8901)
                         .isSupported
                 ) {
@@ -363,7 +363,7 @@ abstract class AbstractVideoPlayingControlView : FrameLayout {
                 videoControlListener?.onKeyPointEnter(pos, videoSeekBarView())
             }
 
-            override fun onKeyPointExit(pos: Long) {
+            override fun onKeyPointDraggedOver(pos: Long) {
                 if (PatchProxy.proxy(arrayOf(pos), this, changeQuickRedirect, false, 8902)
                         .isSupported
                 ) {
@@ -371,7 +371,7 @@ abstract class AbstractVideoPlayingControlView : FrameLayout {
                 }
                 videoControlListener?.onKeyPointExit(pos, videoSeekBarView())
             }
-        })
+        }
     }
 
     private val hideTask: HideTaskRunnable = HideTaskRunnable()
@@ -476,8 +476,8 @@ abstract class AbstractVideoPlayingControlView : FrameLayout {
             hideControlView()
         }
         // Applied after show and hide so that these lists override both.
-        alwaysVisibleViews()?.let { ViewVisibilityUtils.setViewsVisible(it) }
-        alwaysGoneViews()?.let { ViewVisibilityUtils.setViewsGone(it) }
+        alwaysVisibleViews()?.let { setViewsVisible(it) }
+        alwaysGoneViews()?.let { setViewsGone(it) }
     }
 
     private fun renderToast(visibilityModel: ViewVisibilityModel) {

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ad;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.aj;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -27,77 +27,57 @@ import java.util.BitSet;
  * 0 of requiredFields.
  */
 public class SongVideoFooterViewModel
-		extends o implements t<SongVideoFooterView>, FooterModelBuilder {
+		extends EpoxyModel<SongVideoFooterView> implements GeneratedModel<SongVideoFooterView>, FooterModelBuilder {
 	public static ChangeQuickRedirect changeQuickRedirect;
 
-	private ak footer = new ak();
+	private StringAttributeData footer = new StringAttributeData();
 	/**
 	 * Bit 0 is set by footer(...). d(...) throws while it is still clear.
 	 */
 	private final BitSet requiredFields = new BitSet(1);
-  private ad<SongVideoFooterViewModel, SongVideoFooterView> boundListener;
-  private ah<SongVideoFooterViewModel, SongVideoFooterView> unboundListener;
-  private aj<SongVideoFooterViewModel, SongVideoFooterView> visibilityChangedListener;
-  private ai<SongVideoFooterViewModel, SongVideoFooterView> visibilityStateChangedListener;
+  private OnModelBoundListener<SongVideoFooterViewModel, SongVideoFooterView> boundListener;
+  private OnModelUnboundListener<SongVideoFooterViewModel, SongVideoFooterView> unboundListener;
+  private OnModelVisibilityStateChangedListener<SongVideoFooterViewModel, SongVideoFooterView> visibilityChangedListener;
+  private OnModelVisibilityChangedListener<SongVideoFooterViewModel, SongVideoFooterView> visibilityStateChangedListener;
 
   /**
    * The one-letter overrides forward to the named methods below. They cast the untyped view
    * argument to SongVideoFooterView, so a view of another type throws ClassCastException.
    */
   @Override
-  public View a(ViewGroup parent) {
+  public View buildView(ViewGroup parent) {
       return createView(parent);
   }
 
   @Override
-  public o a(@Nullable Number[] ids) {
-    return id(ids);
+  public void onVisibilityChanged(float leftOffset, float topOffset, int oldVisibilityState, int newVisibilityState, SongVideoFooterView object) {
+    handleVisibilityStateChanged(leftOffset, topOffset, oldVisibilityState, newVisibilityState, object);
   }
 
   @Override
-  public void a(float leftOffset, float topOffset, int oldVisibilityState, int newVisibilityState, Object object) {
-    handleVisibilityStateChanged(leftOffset, topOffset, oldVisibilityState, newVisibilityState, (SongVideoFooterView) object);
+  public void bind(SongVideoFooterView object, EpoxyModel<?> previousModel) {
+    bindFooterIfChanged(object, previousModel);
   }
 
   @Override
-  public void a(Object object, o previousModel) {
-    bindFooterIfChanged((SongVideoFooterView) object, previousModel);
+  public void onVisibilityStateChanged(int visibilityState, SongVideoFooterView object) {
+    handleVisibilityChanged(visibilityState, object);
   }
 
   @Override
-  public void b(int visibilityState, Object object) {
-    handleVisibilityChanged(visibilityState, (SongVideoFooterView) object);
-  }
-
-  @Override
-  public o c(@Nullable CharSequence key) {
-    return id(key);
-  }
-
-  @Override
-  public o j(long key) {
-    return id(key);
-  }
-
-  @Override
-  public void l(Object object) {
-    bindFooter((SongVideoFooterView) object);
-  }
-
-  @Override
-  public void m(Object object) {
-    unbind((SongVideoFooterView) object);
+  public void bind(SongVideoFooterView object) {
+    bindFooter(object);
   }
 
   @Override 
-  public void d(l modelData) {
+  public void addTo(EpoxyController modelData) {
     if (PatchProxy.proxy(new Object[]{modelData}, this,  changeQuickRedirect, false, 9010).isSupported) {
       return;
     }
     
     // The required-field check comes last, after super.d and e have run with the same modelData.
-    super.d(modelData);
-    e(modelData);
+    super.addTo(modelData);
+    addWithDebugValidation(modelData);
     if (!requiredFields.get(0)) {
       throw new IllegalStateException("A value is required for setFooter");
     }
@@ -117,12 +97,12 @@ public class SongVideoFooterViewModel
     return footerView;
   }
 
-  public void a(EpoxyViewHolder holder, SongVideoFooterView object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, SongVideoFooterView object, int position) {
     if (PatchProxy.proxy(new Object[]{holder, object, position}, this,  changeQuickRedirect, false, 9012).isSupported) {
       return;
     }
     
-    c("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   public void bindFooter(SongVideoFooterView object) {
@@ -131,12 +111,12 @@ public class SongVideoFooterViewModel
     }
     
     // Base binding runs before the footer is applied.
-    super.l(object);
+    super.bind(object);
     // The footer value is turned into display form with the view's own context at bind time.
-    object.setFooter(footer.E(object.getContext()));
+    object.setFooter(footer.toString(object.getContext()));
   }
 
-  public void bindFooterIfChanged(SongVideoFooterView object, o previousModel) {
+  public void bindFooterIfChanged(SongVideoFooterView object, EpoxyModel<?> previousModel) {
     if (PatchProxy.proxy(new Object[]{object, previousModel}, this,  changeQuickRedirect, false, 9014).isSupported) {
       return;
     }
@@ -149,26 +129,26 @@ public class SongVideoFooterViewModel
     SongVideoFooterViewModel that = (SongVideoFooterViewModel) previousModel;
     // The base bind runs on both paths. setFooter is skipped when the footer equals the previous
     // model's.
-    super.l(object);
+    super.bind(object);
     if ((footer != null ? !footer.equals(that.footer) : that.footer != null)) {
-      object.setFooter(footer.E(object.getContext()));
+      object.setFooter(footer.toString(object.getContext()));
     }
   }
 
-  public void a(SongVideoFooterView object, int position) {
+  public void handlePostBind(SongVideoFooterView object, int position) {
     if (PatchProxy.proxy(new Object[]{object, position}, this,  changeQuickRedirect, false, 9015).isSupported) {
       return;
     }
     
     // The listener is read into a local once, so the null check and the call use the same
     // reference.
-    ad<SongVideoFooterViewModel, SongVideoFooterView> listener = boundListener;
+    OnModelBoundListener<SongVideoFooterViewModel, SongVideoFooterView> listener = boundListener;
     if (listener != null) {
-      listener.a(this, object, position);
+      listener.onModelBound(this, object, position);
     }
     // This runs after the bound listener, so anything the listener does to this model happens
     // before this call.
-    c("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void unbind(SongVideoFooterView object) {
@@ -177,10 +157,10 @@ public class SongVideoFooterViewModel
     }
     
     // Base unbind runs before the unbound listener is told.
-    super.m(object);
-    ah<SongVideoFooterViewModel, SongVideoFooterView> listener = unboundListener;
+    super.unbind(object);
+    OnModelUnboundListener<SongVideoFooterViewModel, SongVideoFooterView> listener = unboundListener;
     if (listener != null) {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
   }
 
@@ -190,11 +170,11 @@ public class SongVideoFooterViewModel
     }
     
     // Here the listener is notified before the base handling, the reverse of unbind.
-    aj<SongVideoFooterViewModel, SongVideoFooterView> listener = visibilityChangedListener;
+    OnModelVisibilityStateChangedListener<SongVideoFooterViewModel, SongVideoFooterView> listener = visibilityChangedListener;
     if (listener != null) {
-      listener.b(this, object, visibilityState);
+      listener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.b(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   public void handleVisibilityStateChanged(float leftOffset, float topOffset, int oldVisibilityState, int newVisibilityState, SongVideoFooterView object) {
@@ -202,11 +182,11 @@ public class SongVideoFooterViewModel
       return;
     }
     
-    ai<SongVideoFooterViewModel, SongVideoFooterView> listener = visibilityStateChangedListener;
+    OnModelVisibilityChangedListener<SongVideoFooterViewModel, SongVideoFooterView> listener = visibilityStateChangedListener;
     if (listener != null) {
-      listener.a(this, object, leftOffset, topOffset, oldVisibilityState, newVisibilityState);
+      listener.onVisibilityChanged(this, object, leftOffset, topOffset, oldVisibilityState, newVisibilityState);
     }
-    super.a(leftOffset, topOffset, oldVisibilityState, newVisibilityState, object);
+    super.onVisibilityChanged(leftOffset, topOffset, oldVisibilityState, newVisibilityState, object);
   }
 
   @Override
@@ -217,12 +197,12 @@ public class SongVideoFooterViewModel
     }
 
     // bV() is called before this model's state is changed.
-    bV();
+    onMutation();
     this.requiredFields.set(0);
     if (footer == null) {
       throw new IllegalArgumentException("footer cannot be null");
     }
-    this.footer.e(footer);
+    this.footer.setValue(footer);
     return this;
   }
 
@@ -237,7 +217,7 @@ public class SongVideoFooterViewModel
       return (SongVideoFooterViewModel) patchProxy.result;
     }
 
-    super.j(key);
+    super.id(key);
     return this;
   }
 
@@ -247,7 +227,7 @@ public class SongVideoFooterViewModel
       return (SongVideoFooterViewModel) patchProxy.result;
     }
 
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
@@ -257,13 +237,13 @@ public class SongVideoFooterViewModel
       return (SongVideoFooterViewModel) patchProxy.result;
     }
 
-    super.c(key);
+    super.id(key);
     return this;
   }
 
   @Override
   @LayoutRes
-  public int bS() {
+  public int getDefaultLayout() {
     PatchProxyResult patchProxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9039);
     if (patchProxy.isSupported) {
       return (int) patchProxy.result;
@@ -275,7 +255,7 @@ public class SongVideoFooterViewModel
   }
 
   @Override
-  public int bR() {
+  public int getViewType() {
     return 0;
   }
 

@@ -77,22 +77,17 @@ public class SongVideoHeaderViewModel extends EpoxyModel<SongVideoHeaderView> im
     }
 
     @Override
-    public void l(SongVideoHeaderView view) {
+    public void bind(SongVideoHeaderView view) {
         bindFields(view);
     }
 
     @Override
-    public void m(SongVideoHeaderView view) {
-        unbind(view);
-    }
-
-    @Override
-    public void d(EpoxyController epoxyController) {
+    public void addTo(EpoxyController epoxyController) {
         if (PatchProxy.proxy(new Object[]{epoxyController}, this, changeQuickRedirect, false, 9047).isSupported) {
             return;
         } else {
-            super.d(epoxyController);
-            e(epoxyController);
+            super.addTo(epoxyController);
+            addWithDebugValidation(epoxyController);
             // Adding without a title throws IllegalStateException, and this happens after the
             // superclass and e calls have already run with the controller.
             if (!requiredFields.get(0)) {
@@ -129,7 +124,7 @@ public class SongVideoHeaderViewModel extends EpoxyModel<SongVideoHeaderView> im
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 9050).isSupported) {
             return;
         } else {
-            super.l(view);
+            super.bind(view);
             view.setTitle(titleData.toString(view.getContext()));
         }
     }
@@ -146,7 +141,7 @@ public class SongVideoHeaderViewModel extends EpoxyModel<SongVideoHeaderView> im
         } else {
             SongVideoHeaderViewModel that = (SongVideoHeaderViewModel) previousModel;
             // super.l runs on this partial path as well, just as it does in bindFields.
-            super.l(view);
+            super.bind(view);
             if (titleData != null ? !titleData.equals(that.titleData) : that.titleData != null) {
                 view.setTitle(titleData.toString(view.getContext()));
             }
@@ -171,7 +166,7 @@ public class SongVideoHeaderViewModel extends EpoxyModel<SongVideoHeaderView> im
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 9054).isSupported) {
             return;
         } else {
-            super.m(view);
+            super.unbind(view);
             if (onUnboundListener != null) {
                 onUnboundListener.onModelUnbound(this, view);
             }
@@ -208,7 +203,7 @@ public class SongVideoHeaderViewModel extends EpoxyModel<SongVideoHeaderView> im
         if (proxyResult.isSupported) {
             return (SongVideoHeaderViewModel) proxyResult.result;
         } else {
-            bV();
+            onMutation();
             requiredFields.set(0);
             // A null title throws IllegalArgumentException and leaves titleData unchanged.
             if (charSequence == null) {
@@ -251,13 +246,13 @@ public class SongVideoHeaderViewModel extends EpoxyModel<SongVideoHeaderView> im
     }
 
     @Override
-    public int bR() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
     @LayoutRes
-    public int bS() {
+    public int getDefaultLayout() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9076);
         // Without a patch result this always throws, because buildView creates the view in code
         // and no layout resource exists.

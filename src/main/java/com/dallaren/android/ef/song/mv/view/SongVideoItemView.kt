@@ -64,7 +64,7 @@ class SongVideoItemView @JvmOverloads constructor(
     private fun setPlaying(songCourseInfo: Pb_EfApiCommon.SongCourseInfo) {
         // A missing childrenSong or cover falls back to an empty uri, and defResId gives the
         // default cover.
-        ivSongCover.loadImage(childrenSong?.coverImage()?.uri ?: "", defResId = R.drawable.ic_song_default_cover)
+        ivSongCover.loadImage(childrenSong?.squareCover?.uri ?: "", placeholderImageId = R.drawable.ic_song_default_cover)
         ivPlayingMask.setVisible()
 
         ivLock.setGone()
@@ -116,7 +116,7 @@ class SongVideoItemView @JvmOverloads constructor(
     }
 
     private fun setUnlock(songCourseInfo: Pb_EfApiCommon.SongCourseInfo) {
-        ivSongCover.loadImage(childrenSong?.coverImage()?.uri ?: "", defResId = R.drawable.ic_song_default_cover)
+        ivSongCover.loadImage(childrenSong?.squareCover?.uri ?: "", placeholderImageId = R.drawable.ic_song_default_cover)
         ivPlayingMask.setGone()
         ivLock.setGone()
         lavPlaying.setGone()
@@ -132,7 +132,7 @@ class SongVideoItemView @JvmOverloads constructor(
         // replaces it, so the lock and mask stay hidden.
         ivSongCover.setImageResource(R.drawable.ic_mv_locked_cover)
         if (isAuditioned) {
-            ivSongCover.loadImage(childrenSong?.coverImage()?.uri ?: "", defResId = R.drawable.ic_song_default_cover)
+            ivSongCover.loadImage(childrenSong?.squareCover?.uri ?: "", placeholderImageId = R.drawable.ic_song_default_cover)
             ivPlayingMask.setGone()
             ivLock.setGone()
         } else {

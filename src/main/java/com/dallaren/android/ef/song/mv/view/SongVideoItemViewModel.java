@@ -112,23 +112,18 @@ public class SongVideoItemViewModel extends EpoxyModel<SongVideoItemView> implem
     }
 
     @Override
-    public void l(SongVideoItemView view) {
+    public void bind(SongVideoItemView view) {
         bindFields(view);
     }
 
     @Override
-    public void m(SongVideoItemView view) {
-        unbind(view);
-    }
-
-    @Override
-    public void d(EpoxyController epoxyController) {
+    public void addTo(EpoxyController epoxyController) {
         if (PatchProxy.proxy(new Object[]{epoxyController}, this, changeQuickRedirect, false, 9094).isSupported) {
             return;
         } else {
             // Adding needs no field to be set, so a bare model binds the constructor defaults.
-            super.d(epoxyController);
-            e(epoxyController);
+            super.addTo(epoxyController);
+            addWithDebugValidation(epoxyController);
         }
     }
 
@@ -158,7 +153,7 @@ public class SongVideoItemViewModel extends EpoxyModel<SongVideoItemView> implem
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 9097).isSupported) {
             return;
         } else {
-            super.l(view);
+            super.bind(view);
             // Null song info, children song and handler are passed to the view unchanged.
             view.onClick(onClickListener);
             view.setSongInfo(songInfo);
@@ -175,7 +170,7 @@ public class SongVideoItemViewModel extends EpoxyModel<SongVideoItemView> implem
             this.bindFields(view);
         } else {
             SongVideoItemViewModel that = (SongVideoItemViewModel) previousModel;
-            super.l(view);
+            super.bind(view);
             // Only a switch between null and non-null re-sends the click handler. Replacing one
             // non-null handler with another leaves the handler already on the view.
             if ((this.onClickListener == null) != (that.onClickListener == null)) {
@@ -224,7 +219,7 @@ public class SongVideoItemViewModel extends EpoxyModel<SongVideoItemView> implem
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 9101).isSupported) {
             return;
         } else {
-            super.m(view);
+            super.unbind(view);
             if (onUnboundListener != null) {
                 onUnboundListener.onModelUnbound(this, view);
             }
@@ -264,7 +259,7 @@ public class SongVideoItemViewModel extends EpoxyModel<SongVideoItemView> implem
             return (SongVideoItemViewModel) proxyResult.result;
         } else {
             this.requiredFields.set(0);
-            this.bV();
+            this.onMutation();
             this.songInfo = songInfo;
             return this;
         }
@@ -276,7 +271,7 @@ public class SongVideoItemViewModel extends EpoxyModel<SongVideoItemView> implem
             return (SongVideoItemViewModel) proxyResult.result;
         } else {
             this.requiredFields.set(1);
-            this.bV();
+            this.onMutation();
             this.childrenSong = childrenSong;
             return this;
         }
@@ -290,7 +285,7 @@ public class SongVideoItemViewModel extends EpoxyModel<SongVideoItemView> implem
             return (SongVideoItemViewModel) proxyResult.result;
         } else {
             this.requiredFields.set(2);
-            this.bV();
+            this.onMutation();
             this.playing = playing;
             return this;
         }
@@ -302,7 +297,7 @@ public class SongVideoItemViewModel extends EpoxyModel<SongVideoItemView> implem
             return (SongVideoItemViewModel) proxyResult.result;
         } else {
             this.requiredFields.set(3);
-            this.bV();
+            this.onMutation();
             this.playbackStatus = playbackStatus;
             return this;
         }
@@ -315,7 +310,7 @@ public class SongVideoItemViewModel extends EpoxyModel<SongVideoItemView> implem
         } else {
             // Passing null still marks bit 4, so clearing the handler counts as setting it.
             this.requiredFields.set(4);
-            this.bV();
+            this.onMutation();
             this.onClickListener = onClickListener;
             return this;
         }
@@ -352,13 +347,13 @@ public class SongVideoItemViewModel extends EpoxyModel<SongVideoItemView> implem
     }
 
     @Override
-    public int bR() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
     @LayoutRes
-    public int bS() {
+    public int getDefaultLayout() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9123);
         if (proxyResult.isSupported) {
             return (Integer) proxyResult.result;

@@ -7,8 +7,8 @@ public interface TextModelBuilder {
     /**
      * text takes a non-null value. nullableText is the variant that permits null.
      */
-    TextModelBuilder text(@NonNull CharSequence text);
+    TextModelBuilder title(@NonNull CharSequence text);
 
-    TextModelBuilder nullableText(@Nullable CharSequence text);
+    TextModelBuilder setIdString(@Nullable CharSequence text);
 
 }

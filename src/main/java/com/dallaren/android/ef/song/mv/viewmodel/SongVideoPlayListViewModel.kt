@@ -198,7 +198,7 @@ class SongVideoPlayListViewModel(
         )
     }
 
-    fun updateCurrentVideo(index: Int, videoId: String) {
+    fun selectVideo(index: Int, videoId: String?) {
         setState {
             copy(
                 currentVideoId = videoId,

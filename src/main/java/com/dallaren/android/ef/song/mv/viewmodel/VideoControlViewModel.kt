@@ -96,7 +96,7 @@ class VideoControlViewModel(initControlState: VideoControlState) :
                 }
             }
             copy(
-                videoSeekBarRenderModel = videoSeekBarRenderModel.copy(bufferTime = timeBuffer.roundToInt())
+                videoSeekBarRenderModel = videoSeekBarRenderModel.copy(bufferDuration = timeBuffer.roundToInt())
             )
         }
     }
@@ -132,7 +132,7 @@ class VideoControlViewModel(initControlState: VideoControlState) :
                 }
             }
             copy(
-                videoSeekBarRenderModel = videoSeekBarRenderModel.copy(duration = duration)
+                videoSeekBarRenderModel = videoSeekBarRenderModel.copy(totalDuration = duration)
             )
         }
     }
@@ -168,7 +168,7 @@ class VideoControlViewModel(initControlState: VideoControlState) :
                     return@setState (proxy.result as VideoControlState)
                 }
             }
-            copy(loadState = loadState)
+            copy(videoLoadState = loadState)
         }
     }
     
@@ -205,7 +205,7 @@ class VideoControlViewModel(initControlState: VideoControlState) :
                     return@setState (proxy.result as VideoControlState)
                 }
             }
-            copy(isCompletion = completion)
+            copy(videoCompletion = completion)
         }
     }
     
@@ -240,7 +240,7 @@ class VideoControlViewModel(initControlState: VideoControlState) :
                     return@setState (proxy.result as VideoControlState)
                 }
             }
-            copy(isPlaying = isPlaying)
+            copy(playing = isPlaying)
         }
     }
     
@@ -276,7 +276,7 @@ class VideoControlViewModel(initControlState: VideoControlState) :
                 }
             }
             copy(
-                videoSeekBarRenderModel = videoSeekBarRenderModel.copy(playTime = currentPlayTime)
+                videoSeekBarRenderModel = videoSeekBarRenderModel.copy(videoPlayTime = currentPlayTime)
             )
         }
     }
@@ -331,7 +331,7 @@ class VideoControlViewModel(initControlState: VideoControlState) :
             }
             copy(
                 viewVisibilityModel = viewVisibilityModel.copy(
-                    controlVisible = visible
+                    showControlView = visible
                 )
             )
         }
@@ -371,7 +371,7 @@ class VideoControlViewModel(initControlState: VideoControlState) :
             }
             copy(
                 viewVisibilityModel = viewVisibilityModel.copy(
-                    controlLocked = lock
+                    controlViewLocking = lock
                 )
             )
         }
@@ -453,7 +453,7 @@ class VideoControlViewModel(initControlState: VideoControlState) :
                     return@setState (proxy.result as VideoControlState)
                 }
             }
-            copy(isRenderStart = start)
+            copy(onRenderStart = start)
         }
     }
     
@@ -559,7 +559,7 @@ class VideoControlViewModel(initControlState: VideoControlState) :
                     return@setState (proxy.result as VideoControlState)
                 }
             }
-            copy(videoSeekBarRenderModel = videoSeekBarRenderModel.copy(keyPoints = keyPoints))
+            copy(videoSeekBarRenderModel = videoSeekBarRenderModel.copy(videoKeyPoints = keyPoints))
         }
     }
     
@@ -651,10 +651,10 @@ class VideoControlViewModel(initControlState: VideoControlState) :
                     showVideoToast = videoToastVisibility ?: viewVisibilityModel.showVideoToast
                 ),
                 viewDataModel = viewDataModel.copy(
-                    videoTagRes = videoTagRes,
+                    tagResource = videoTagRes,
                     unlockTips = unlockTips ?: viewDataModel.unlockTips,
                     videoToast = videoToast ?: viewDataModel.videoToast,
-                    shareViewRes = shareViewRes
+                    shareResource = shareViewRes
                 )
             )
         }

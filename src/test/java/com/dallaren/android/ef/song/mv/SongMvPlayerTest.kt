@@ -1,0 +1,164 @@
+package com.dallaren.android.ef.song.mv
+
+import android.app.Application
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.airbnb.mvrx.withState
+import com.bytedance.ef.api.EfApiClient
+import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
+import com.bytedance.ef.ef_api_song_v1_get_song_list.proto.Pb_EfApiSongV1GetSongList
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.bytedance.router.SmartRouter
+import com.bytedance.rpc.m
+import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.api.EfApi
+import com.dallaren.android.ef.song.R
+import com.dallaren.android.ef.song.mv.viewmodel.VideoControlViewModel
+import com.dallaren.android.store.StoreManagerDelegator
+import com.selrirex.android.monitor.api.tracker.IPrekTracker
+import com.ss.ttvideoengine.Resolution
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.lang.reflect.Proxy
+import java.time.Duration
+
+/** The MV players as the song tab's MV icon opens them: list, trial stop, share to unlock, landscape with resolution and lock. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SongMvPlayerTest {
+    private val server = EfApiServer.start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() {
+        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(IAppConfig::class.java.classLoader,
+            arrayOf(IAppConfig::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getContext", "getApplication" -> app
+                "getChannel", "getAppName", "getVersionName" -> "test"
+                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
+                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
+            }
+        } as IAppConfig)
+        ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(IPrekTracker::class.java.classLoader,
+            arrayOf(IPrekTracker::class.java)) { _, method, _ -> if (method.returnType == java.lang.Boolean.TYPE) false else null } as IPrekTracker)
+        StoreManagerDelegator.init(app)
+        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    /** Taps a view; clicks share one 500 ms throttle window, so the clock moves on after each. */
+    private fun tap(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
+
+    /** Opens //song/portraitVideoPlayer with the extras the song tab's MV icon sends (level 2, "春晓" at index 1). */
+    private fun openFromSongTab(): PortraitVideoPlayerActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        SmartRouter.buildRoute(host, "//song/portraitVideoPlayer")
+            .withParam("songVideoId", "vv_105").withParam("songLevel", 2)
+            .withParam("songIndex", 1).withParam("songType", 0).open()
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(PortraitVideoPlayerActivity::class.java.name, intent.component!!.className)
+        val player = Robolectric.buildActivity(PortraitVideoPlayerActivity::class.java, intent).setup().get()
+        // header + the level's three songs + footer
+        waitFor { player.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 5 }
+        return player
+    }
+
+    private fun controlState(activity: AppCompatActivity) =
+        withState(com.airbnb.mvrx.MvRxViewModelProvider.get(VideoControlViewModel::class.java,
+            com.dallaren.android.ef.song.mv.state.VideoControlState::class.java,
+            com.airbnb.mvrx.ActivityViewModelContext(activity, null), VideoControlViewModel::class.java.name)) { it }
+
+    @Test
+    fun songTabMvPlaysTheChosenSongAndStopsATrialAtThirtySeconds() {
+        val player = openFromSongTab()
+        assertEquals("vv_105", MvPlaybackState.currentVideoId)
+        assertEquals("春晓", MvPlaybackState.currentSong!!.songDetail.name)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertTrue(controlState(player).playing)
+        assertEquals(setOf(30_000L), controlState(player).videoSeekBarRenderModel.videoKeyPoints)
+
+        // a trial song stops at the 30 s key point and the share-to-unlock ending shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertTrue(controlState(player).videoCompletion)
+        assertFalse(controlState(player).playing)
+        assertEquals(View.VISIBLE, player.findViewById<View>(R.id.pShareEndingView).visibility)
+        assertEquals(View.GONE, player.findViewById<View>(R.id.pPlayingControlView).visibility)
+    }
+
+    @Test
+    fun shareToUnlockCreatesTheTaskSharesTheMaskedCoverAndFinishesTheTask() {
+        // WeChat is on the device, so the share goes out through IShareApi and the SDK
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        val player = openFromSongTab()
+        tap(player.findViewById<View>(R.id.ivVideoShare))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+        tap(sheet.findViewById<View>(R.id.ivWxFriend))
+        assertFalse(sheet.isShowing)
+
+        waitFor { unlocked(105) }
+    }
+
+    private fun unlocked(songId: Long) = EfApi.getSongListAlt(Pb_EfApiSongV1GetSongList.SongV1GetSongListRequest().apply {
+        level = 2
+        pagination = Pb_EfApiCommon.PaginationStruct().apply { pageNo = 1; pageSize = 20 }
+    }).blockingFirst().data.songList.first { it.songDetail.songId == songId }.isUnlock
+
+    @Test
+    fun fullScreenOpensTheLandscapePlayerWithResolutionPanelAndLock() {
+        val portrait = openFromSongTab()
+        tap(portrait.findViewById<View>(R.id.ivFullScreen))
+        val intent = shadowOf(portrait).nextStartedActivity
+        assertEquals(LandscapeVideoPlayerActivity::class.java.name, intent.component!!.className)
+        val landscape = Robolectric.buildActivity(LandscapeVideoPlayerActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("春晓", landscape.findViewById<TextView>(R.id.tvVideoName).text.toString())
+
+        tap(landscape.findViewById<View>(R.id.tvCurrentResolution))
+        assertEquals(View.VISIBLE, landscape.findViewById<View>(R.id.llResolutionChoose).visibility)
+        tap(landscape.findViewById<View>(R.id.tvExtremelyHigh))
+        assertEquals(View.GONE, landscape.findViewById<View>(R.id.llResolutionChoose).visibility)
+        assertEquals(Resolution.ExtremelyHigh, controlState(landscape).resolution)
+        assertEquals("超清", landscape.findViewById<TextView>(R.id.tvCurrentResolution).text.toString())
+
+        // lock hides the controls but the lock itself; a second tap unlocks
+        tap(landscape.findViewById<View>(R.id.lavVideoLock))
+        assertTrue(controlState(landscape).viewVisibilityModel.controlViewLocking)
+        tap(landscape.findViewById<View>(R.id.lavVideoLock))
+        assertFalse(controlState(landscape).viewVisibilityModel.controlViewLocking)
+    }
+}
