@@ -44,6 +44,7 @@ import java.time.Duration
 class SongMvPlayerTest {
     private val server = EfApiServer.start()
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val pages = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -64,6 +65,8 @@ class SongMvPlayerTest {
 
     @After
     fun tearDown() {
+        // the pages close as the user leaves them, which clears the players' shared state
+        pages.asReversed().forEach { it.pause().stop().destroy() }
         server.shutdown()
     }
 
@@ -90,7 +93,7 @@ class SongMvPlayerTest {
             .withParam("songIndex", 1).withParam("songType", 0).open()
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(PortraitVideoPlayerActivity::class.java.name, intent.component!!.className)
-        val player = Robolectric.buildActivity(PortraitVideoPlayerActivity::class.java, intent).setup().get()
+        val player = Robolectric.buildActivity(PortraitVideoPlayerActivity::class.java, intent).also { pages.add(it) }.setup().get()
         // header + the level's three songs + footer
         waitFor { player.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 5 }
         return player
@@ -144,7 +147,7 @@ class SongMvPlayerTest {
         tap(portrait.findViewById<View>(R.id.ivFullScreen))
         val intent = shadowOf(portrait).nextStartedActivity
         assertEquals(LandscapeVideoPlayerActivity::class.java.name, intent.component!!.className)
-        val landscape = Robolectric.buildActivity(LandscapeVideoPlayerActivity::class.java, intent).setup().get()
+        val landscape = Robolectric.buildActivity(LandscapeVideoPlayerActivity::class.java, intent).also { pages.add(it) }.setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("春晓", landscape.findViewById<TextView>(R.id.tvVideoName).text.toString())
 
@@ -152,13 +155,13 @@ class SongMvPlayerTest {
         assertEquals(View.VISIBLE, landscape.findViewById<View>(R.id.llResolutionChoose).visibility)
         tap(landscape.findViewById<View>(R.id.tvExtremelyHigh))
         assertEquals(View.GONE, landscape.findViewById<View>(R.id.llResolutionChoose).visibility)
-        assertEquals(Resolution.ExtremelyHigh, controlState(landscape).resolution)
+        waitFor { controlState(landscape).resolution == Resolution.ExtremelyHigh }
         assertEquals("超清", landscape.findViewById<TextView>(R.id.tvCurrentResolution).text.toString())
 
-        // lock hides the controls but the lock itself; a second tap unlocks
+        // the lock button locks the controls; a second tap unlocks them
         tap(landscape.findViewById<View>(R.id.lavVideoLock))
-        assertTrue(controlState(landscape).viewVisibilityModel.controlViewLocking)
+        waitFor { controlState(landscape).viewVisibilityModel.controlViewLocking }
         tap(landscape.findViewById<View>(R.id.lavVideoLock))
-        assertFalse(controlState(landscape).viewVisibilityModel.controlViewLocking)
+        waitFor { !controlState(landscape).viewVisibilityModel.controlViewLocking }
     }
 }
