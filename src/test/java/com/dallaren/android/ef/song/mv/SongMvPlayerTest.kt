@@ -85,12 +85,19 @@ class SongMvPlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 
-    /** Opens //song/portraitVideoPlayer with the extras the song tab's MV icon sends (level 2, "春晓" at index 1). */
-    private fun openFromSongTab(): PortraitVideoPlayerActivity {
+    /** Plays on in 100 ms steps, letting the view model's state thread catch up so the seek bar sees each tick. */
+    private fun playFor(seconds: Int) = repeat(seconds * 10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(5)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens //song/portraitVideoPlayer with the extras the song tab's MV icon sends (level 2: 104 unlocked, 105 and 106 trial). */
+    private fun openFromSongTab(vid: String = "vv_105", index: Int = 1): PortraitVideoPlayerActivity {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         SmartRouter.buildRoute(host, "//song/portraitVideoPlayer")
-            .withParam("songVideoId", "vv_105").withParam("songLevel", 2)
-            .withParam("songIndex", 1).withParam("songType", 0).open()
+            .withParam("songVideoId", vid).withParam("songLevel", 2)
+            .withParam("songIndex", index).withParam("songType", 0).open()
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(PortraitVideoPlayerActivity::class.java.name, intent.component!!.className)
         val player = Robolectric.buildActivity(PortraitVideoPlayerActivity::class.java, intent).also { pages.add(it) }.setup().get()
@@ -109,16 +116,34 @@ class SongMvPlayerTest {
         val player = openFromSongTab()
         assertEquals("vv_105", MvPlaybackState.currentVideoId)
         assertEquals("春晓", MvPlaybackState.currentSong!!.songDetail.name)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        assertTrue(controlState(player).playing)
+        waitFor { controlState(player).playing }
         assertEquals(setOf(30_000L), controlState(player).videoSeekBarRenderModel.videoKeyPoints)
 
-        // a trial song stops at the 30 s key point and the share-to-unlock ending shows
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        // a trial song stops at the 30 s key point (the video runs 60 s) and the share-to-unlock ending shows
+        playFor(40)
         assertTrue(controlState(player).videoCompletion)
         assertFalse(controlState(player).playing)
         assertEquals(View.VISIBLE, player.findViewById<View>(R.id.pShareEndingView).visibility)
         assertEquals(View.GONE, player.findViewById<View>(R.id.pPlayingControlView).visibility)
+    }
+
+    @Test
+    fun anUnlockedSongPlaysToItsEndThenTheEndingViewReplaysOrGoesToTheNextListenableSong() {
+        val player = openFromSongTab("vv_104", 0)
+        waitFor { controlState(player).playing }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70))
+        assertTrue(controlState(player).videoCompletion)
+        assertEquals(emptySet<Long>(), controlState(player).videoSeekBarRenderModel.videoKeyPoints)
+        assertEquals(View.VISIBLE, player.findViewById<View>(R.id.pNormalEndingView).visibility)
+        assertEquals(View.GONE, player.findViewById<View>(R.id.pShareEndingView).visibility)
+
+        tap(player.findViewById<View>(R.id.ivNormalEndingReplay))
+        waitFor { !controlState(player).videoCompletion && controlState(player).playing }
+        assertEquals("vv_104", MvPlaybackState.currentVideoId)
+
+        tap(player.findViewById<View>(R.id.ivNormalEndingNext))
+        waitFor { MvPlaybackState.currentVideoId == "vv_105" }
+        assertEquals(1, MvPlaybackState.currentVideoIndex)
     }
 
     @Test
