@@ -13,7 +13,7 @@ import android.widget.ImageView
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import com.bytedance.minddance.android.common.ui.AppContextHolder
-import com.bytedance.minddance.android.common.ui.isVisible
+import com.bytedance.minddance.android.common.extend.isVisible
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.ef.b.lego.LegoInteractionModel
@@ -23,6 +23,7 @@ import com.dallaren.android.ef.ui.format.toDp
 import com.dallaren.android.ef.ui.image.ImageViewEx
 import com.dallaren.android.ef.ui.image.RoundedCornersTransformation
 import com.dallaren.android.log.LogDelegator
+import com.dallaren.android.mediaplayer.audio.AudioPlayer
 import com.dallaren.android.network.UrlConverterDelegator
 import com.dallaren.android.ui.anim.AnimInterpolators
 import com.dallaren.android.ui.lottie.PrekLottieAnimationView
@@ -107,10 +108,8 @@ class ImageFillingMainImageView @JvmOverloads constructor(
         val backgroundImageRatio =
                 ResourceUtils.getDimension(R.dimen.ef_question_image_filling_main_image_width) / ResourceUtils.getDimension(
                         R.dimen.ef_question_image_filling_main_image_height)
-        val containerWidth = if (isProgressItem) getDimensionPixelSize(
-                R.dimen.ef_question_image_filling_progress_item_width) else AppContextHolder.getScreenWidth()
-        val containerHeight = if (isProgressItem) getDimensionPixelSize(
-                R.dimen.ef_question_image_filling_progress_item_height) else AppContextHolder.getScreenHeight()
+        val containerWidth = if (isProgressItem) R.dimen.ef_question_image_filling_progress_item_width.getDimensionPixelSize() else AppContextHolder.getScreenWidth()
+        val containerHeight = if (isProgressItem) R.dimen.ef_question_image_filling_progress_item_height.getDimensionPixelSize() else AppContextHolder.getScreenHeight()
         // scale of the center-cropped background and the part of it cut off on the left (dx) or top (dy)
         val imageTransform = if (containerWidth.toFloat() / containerHeight < backgroundImageRatio) {
             // E.g. ratio 2 in a 1000x600 container: 1000/600 < 2, so the image is scaled to the
@@ -325,7 +324,7 @@ class ImageFillingMainImageView @JvmOverloads constructor(
 
                 // A composition counts as loaded only when cI() exceeds 1. Otherwise the tag stays
                 // false and the item is skipped when played.
-                if (composition.cI() > 1) {
+                if (composition.duration > 1) {
                     rhythmLottie.setTag(R.id.ef_question_tag_key_loaded, true)
                     LogDelegator.d(TAG, "lottie composition loaded success")
                 } else {
@@ -404,7 +403,9 @@ class ImageFillingMainImageView @JvmOverloads constructor(
                         // Audio plays only for a loaded animation that has a vid and only when
                         // playMusic is true.
                         if (vid == null || !playMusic) return@run
-                        host.playAudio(vid as String, false) { _, _ -> }
+                        host.playAudio(vid as String, false, object : AudioPlayer.PlayerStatusListener {
+                            override fun onPlayerStatusChanged(key: String, state: AudioPlayer.PlayerState) {}
+                        })
                     } else {
                         // An unloaded animation counts as ended at once, so the listener is still
                         // called.

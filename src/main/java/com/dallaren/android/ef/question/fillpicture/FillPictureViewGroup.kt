@@ -36,7 +36,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 class FillPictureViewGroup(activity: FragmentActivity) : QuestionView(activity) {
-    internal var answerIds: MutableList<String> = mutableListOf()
+    internal var answerIds: MutableList<String?> = mutableListOf()
 
     internal var optionViews: MutableList<View> = mutableListOf()
 
@@ -76,7 +76,7 @@ class FillPictureViewGroup(activity: FragmentActivity) : QuestionView(activity) 
         )
     }
  
-    internal var selectAllAnswerGuide = Runnable {
+    internal var selectAllAnswerGuide: Runnable = Runnable {
         SoundPlayer.instance.playRawResource(R.raw.ef_question_audio_select_all_answer_guide)
         loopAllAnswerGuide.run()
     }
@@ -85,7 +85,7 @@ class FillPictureViewGroup(activity: FragmentActivity) : QuestionView(activity) 
      * This posts selectAllAnswerGuide again, which calls back here. The pair repeats every 5000 ms
      * until removeCallbacks stops it.
      */
-    private var loopAllAnswerGuide = Runnable {
+    private var loopAllAnswerGuide: Runnable = Runnable {
         postDelayed(
             selectAllAnswerGuide,
             ALL_ANSWERS_GUIDE_DELAY_INTERVAL
@@ -423,7 +423,7 @@ class FillPictureViewGroup(activity: FragmentActivity) : QuestionView(activity) 
                     playCorrectAnimation(
                         group,
                         v,
-                        id
+                        this@OptionClickListener.id.orEmpty()
                     ) {
                         val currentQuestionIndex = group.questionIndex
                         if (isAllAnswerFilled) {

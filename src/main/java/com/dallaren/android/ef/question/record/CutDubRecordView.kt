@@ -110,13 +110,13 @@ class CutDubRecordView(activity: FragmentActivity) :
         val offsetStart =
             30f * displayMetrics.density + context.resources.getDimension(R.dimen.ef_question_record_image_size)
         val offsetSequenceAnimator = AnimatorSequenceFactory.createSequence(
-            floatValues = floatArrayOf(
+            values = floatArrayOf(
                 offsetStart,
                 -6f * AppContextHolder.context.resources.displayMetrics.density,
                 0f
             ),
             durations = longArrayOf(showRecordBgDuration * 2, showRecordBgDuration),
-            updateListener = ValueAnimator.AnimatorUpdateListener {
+            listener = ValueAnimator.AnimatorUpdateListener {
                 (it.animatedValue as? Float)?.run {
                     findViewById<FrameLayout>(R.id.flRecord).translationY = this
                 }
@@ -125,9 +125,9 @@ class CutDubRecordView(activity: FragmentActivity) :
 
         // Only scaleX changes, 0.7 to 1.1 to 1, over 200 ms per step.
         val scaleAnimator = AnimatorSequenceFactory.createSequence(
-            floatValues = floatArrayOf(0.7f, 1.1f, 1f),
+            values = floatArrayOf(0.7f, 1.1f, 1f),
             durations = longArrayOf(showRecordBgDuration, showRecordBgDuration),
-            updateListener = ValueAnimator.AnimatorUpdateListener {
+            listener = ValueAnimator.AnimatorUpdateListener {
                 (it.animatedValue as? Float)?.run {
                     findViewById<ImageView>(R.id.ivRecordBg).apply {
                         scaleX = this@run
@@ -228,7 +228,7 @@ class CutDubRecordView(activity: FragmentActivity) :
                 // before the state moves to 3.
                 if (cost > countDownTime) {
                     //stop
-                    setStopType("count_down")
+                    stopType = "count_down"
                     updateRecordState(3)
                 } else {
                     updateProgress(COUNT_DOWN_INTERNAL)

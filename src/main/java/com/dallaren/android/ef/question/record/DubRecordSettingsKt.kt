@@ -18,5 +18,5 @@ val dubRecordAutoStopScore: Int
         return it.result as Int
       }
     }
-    return efBusinessSettingsDelegate.dubRecordAutoStopScore
+    return efBusinessSettingsDelegate.getDubRecordAutoStopScore()
   }

@@ -36,17 +36,17 @@ import com.dallaren.android.ui.widget.CaptionTrackTextView
 import io.reactivex.Observable
 
 @SuppressLint("ViewConstructor")
-class DubRecordView(activity: FragmentActivity): StandardRecordView(activity) {
+open class DubRecordView(activity: FragmentActivity): StandardRecordView(activity) {
     companion object {
         const val MAX_RECORD_TIME = 2  // 配音题最大可以录制2次
         private var rightFormat: String = "<font color='#FF9000'>%s</font>"
         private var normalFormat: String = "<font color='#FFFFFFFF'>%s</font>"
     }
     init {
-        getAudioPlayer().setProgressListener(object : AudioPlayer.ProgressListener {
+        audioPlayer.setProgressListener(object : AudioPlayer.ProgressListener {
 
             override fun onProgress(audioVid: String, positionMs: Int, progress: Float) {
-                val vid = getInteractionModel().data?.question?.audio?.vid
+                val vid = interactionModel.data?.question?.audio?.vid
                 // Caption tracking runs only while the question's own audio plays in state 1, and
                 // only if at least one word was matched.
                 if (audioVid == vid && currentRecordState() == 1 && subTitleWords.size() > 0) {
@@ -107,8 +107,8 @@ class DubRecordView(activity: FragmentActivity): StandardRecordView(activity) {
         classInfo: Pb_EfApiCommon.ClassV1ModuleInfo?
     ) {
         super.render(model, interactionModel, interactionContainer, maxRetryCount, currentRight, totalQuestionCount, classInfo)
-        setGone(findViewById<PrekLottieAnimationView>(R.id.lavAudioPlay))
-        setVisible(findViewById<PrekLottieAnimationView>(R.id.lavQuestionAudio))
+        findViewById<PrekLottieAnimationView>(R.id.lavAudioPlay).setGone()
+        findViewById<PrekLottieAnimationView>(R.id.lavQuestionAudio).setVisible()
         findViewById<LinearLayout>(R.id.llQuestionText).setBackgroundResource(R.drawable.ef_common_ui_shape_white_alpha80_corner_20dp)
         findViewById<CaptionTrackTextView>(R.id.captionTrackTextView).setTextColor(context.resources.getColor(R.color.ef_common_ui_colorTitle))
         findViewById<CaptionTrackTextView>(R.id.captionTrackTextView).setTrackColor(context.resources.getColor(R.color.ef_question_color_dub_record_track_color))
@@ -129,9 +129,9 @@ class DubRecordView(activity: FragmentActivity): StandardRecordView(activity) {
         // Cleared first so a second render does not keep keys from the previous question.
         subTitleWords.clear()
         // 原文和字幕时间存在对不上的情况，以原文为准
-        val charAr = getInteractionModel().data?.question?.text?.toCharArray()
+        val charAr = interactionModel.data?.question?.text?.toCharArray()
         val words = ArrayList<LegoWord>()
-        getInteractionModel().data?.question?.audio?.subtitles?.forEach {
+        interactionModel.data?.question?.audio?.subtitles?.forEach {
             it.words?.forEach {
                 words.add(it)
             }
@@ -161,7 +161,7 @@ class DubRecordView(activity: FragmentActivity): StandardRecordView(activity) {
     override fun startRecordActual() {
         if (NetworkUtils.isNetworkAvailable(context)) {
             super.startRecordActual()
-            renderText(getInteractionModel())
+            renderText(interactionModel)
         } else {
             ToastUtils.showToast(R.string.ef_question_record_network_error)
             // The close runs 1000 ms after the toast, and noNetworkToastTime is counted when it
@@ -181,7 +181,7 @@ class DubRecordView(activity: FragmentActivity): StandardRecordView(activity) {
     }
 
 
-    fun actionWhenRecordFinish() {
+    open fun actionWhenRecordFinish() {
         LogDelegator.d("RecordView", "actionWhenRecordEnd recordFinishCount ${getRecordRank()}  star ${obtainStat()}")
         // Only the first attempt is checked. Below 2 stars the user re-records automatically after
         // the prompt audio, and the spoken characters of that attempt stay highlighted.
@@ -203,12 +203,12 @@ class DubRecordView(activity: FragmentActivity): StandardRecordView(activity) {
     }
 
     override fun evaluationText(): String? {
-        return getInteractionModel().data?.question?.text
+        return interactionModel.data?.question?.text
     }
 
     override var playRecordStateAudio: Boolean = true
 
-    override fun onEvalResult(list: MutableList<EvaluationEntity>, score: Int, isFinished: Boolean, labSpeechEngine: Boolean) {
+    override fun onEvalResult(list: List<EvaluationEntity>, score: Int, isFinished: Boolean, labSpeechEngine: Boolean) {
         super.onEvalResult(list, score, isFinished, labSpeechEngine)
         evaluationlist = list
         // The caption is recolored only for a final result in states 2 to 5. Partial results are
@@ -226,19 +226,19 @@ class DubRecordView(activity: FragmentActivity): StandardRecordView(activity) {
         findViewById<PrekLottieAnimationView>(R.id.lavAudioPlay).cancelAnimation()
         findViewById<PrekLottieAnimationView>(R.id.lavAudioPlay).alpha = 0.5f
         // 隐藏 lavRecordDoneIcon
-        setInvisible(findViewById(R.id.lavRecordDoneIcon))
+        findViewById<PrekLottieAnimationView>(R.id.lavRecordDoneIcon).setInvisible()
         // 显示 clRecordDoneContain
-        setVisible(findViewById(R.id.clRecordDoneContain))
+        findViewById<android.view.View>(R.id.clRecordDoneContain).setVisible()
         scaleHideRecordingView()
         // 显示 lavRecordDoneIcon 并播放
         PrekThreadUtils.scheduleOnMain(400) {
-            setVisible(findViewById(R.id.lavRecordDoneIcon))
+            findViewById<PrekLottieAnimationView>(R.id.lavRecordDoneIcon).setVisible()
             val set = showViewAnim(findViewById<PrekLottieAnimationView>(R.id.lavRecordDoneIcon), false)
             findViewById<PrekLottieAnimationView>(R.id.lavRecordDoneIcon).playAnimation()
             set.start()
         }
         PrekThreadUtils.scheduleOnMain(750) {
-            setVisible(findViewById(R.id.lavRecordDoneWave))
+            findViewById<PrekLottieAnimationView>(R.id.lavRecordDoneWave).setVisible()
             // 波形从右侧滑入并淡入
             findViewById<PrekLottieAnimationView>(R.id.lavRecordDoneWave).translationX = dpToPx(21).toFloat()
             findViewById<PrekLottieAnimationView>(R.id.lavRecordDoneWave).alpha = 0f
@@ -252,7 +252,7 @@ class DubRecordView(activity: FragmentActivity): StandardRecordView(activity) {
         }
 
         if (isVisible(findViewById<PrekLottieAnimationView>(R.id.lavStandby))) {
-            setGone(findViewById(R.id.lavStandby))
+            findViewById<PrekLottieAnimationView>(R.id.lavStandby).setGone()
             findViewById<PrekLottieAnimationView>(R.id.lavStandby).cancelAnimation()
         }
 
@@ -267,7 +267,7 @@ class DubRecordView(activity: FragmentActivity): StandardRecordView(activity) {
         return true
     }
 
-    override fun onRecordAudioPlayStatusChanged(audioPlayStatus: AudioPlayer.PlayerState) {
+    override fun onRecordAudioPlayStatusChanged(audioPlayStatus: AudioPlayer.PlayerState?) {
         when (audioPlayStatus) {
             AudioPlayer.PlayerState.Ended -> {
                 // State 6 is reached only on a passing score or on a later attempt. A failing
@@ -278,16 +278,18 @@ class DubRecordView(activity: FragmentActivity): StandardRecordView(activity) {
             }
             AudioPlayer.PlayerState.Playing -> findViewById<PrekLottieAnimationView>(R.id.lavRecordDoneWave).playAnimation()
             AudioPlayer.PlayerState.Stopped, AudioPlayer.PlayerState.Paused -> findViewById<PrekLottieAnimationView>(R.id.lavRecordDoneWave).cancelAnimation()
+            else -> {}
         }
     }
 
-    override fun onEvaluationAudioPlayStatusChanged(audioPlayStatus: AudioPlayer.PlayerState) {
+    override fun onEvaluationAudioPlayStatusChanged(audioPlayStatus: AudioPlayer.PlayerState?) {
         when (audioPlayStatus) {
             AudioPlayer.PlayerState.Ended -> {
                 updateRecordState(6)
             }
             AudioPlayer.PlayerState.Playing -> findViewById<PrekLottieAnimationView>(R.id.lavRecordDoneWave).playAnimation()
             AudioPlayer.PlayerState.Stopped, AudioPlayer.PlayerState.Paused -> findViewById<PrekLottieAnimationView>(R.id.lavRecordDoneWave).cancelAnimation()
+            else -> {}
         }
     }
 
@@ -317,10 +319,10 @@ class DubRecordView(activity: FragmentActivity): StandardRecordView(activity) {
         }
         // Three stars on the first attempt after earlier correct answers picks a streak sound for
         // rank + 1.
-        if (star == 3 && getRecordRank() == 1 && getInteractionContainer().rank > 0) {
-            return QuestionAudioPicker.getConsecutiveRightAudio(getInteractionContainer().rank + 1)
+        if (star == 3 && getRecordRank() == 1 && interactionContainer.rank > 0) {
+            return QuestionAudioPicker.getConsecutiveRightAudio(interactionContainer.rank + 1)
         }
-        return QuestionAudioPicker.getDupRecordAudio(getEvalScore(), getRecordRank())
+        return QuestionAudioPicker.getDupRecordAudio(evalScore, getRecordRank())
     }
 
     override fun isConsecutiveRight(): Boolean = obtainStat() == 3 && getRecordRank() == 1
@@ -328,11 +330,11 @@ class DubRecordView(activity: FragmentActivity): StandardRecordView(activity) {
     override fun obtainStat(): Int {
         // With the default thresholds, 60 or more gives 3 stars, 30 to 59 gives 2, and 0 to 29
         // gives 1. A negative score gives 0. Example: 45 gives 2.
-        return if (getEvalScore() >= correctScoreConfig()?.highRate ?: 60) {
+        return if (evalScore >= correctScoreConfig()?.highRate ?: 60) {
             3
-        } else if (getEvalScore() >= correctScoreConfig()?.lowRate ?: 30 ) {
+        } else if (evalScore >= correctScoreConfig()?.lowRate ?: 30 ) {
             2
-        } else if (getEvalScore() >= 0) {
+        } else if (evalScore >= 0) {
             1
         } else {
             0
@@ -342,7 +344,7 @@ class DubRecordView(activity: FragmentActivity): StandardRecordView(activity) {
     override fun onReceiveRecordResult(success: Boolean, reqId: String?, filePath: String?, errorCode: Int?, msg: String?, voiceResult: String?) {
         // After the first attempt, a failed upload or a missing evaluation result closes the view
         // instead of taking the usual result path. The toast and counter depend on connectivity.
-        if (getRecordRank() > 1 && (!success || !getHasReceiveEvalResult())) {
+        if (getRecordRank() > 1 && (!success || !hasReceiveEvalResult)) {
             if (NetworkUtils.isNetworkAvailable(context)) {
                 ToastUtils.showToast(R.string.ef_question_record_weak_network_error)
                 weakNetworkToastTime++
@@ -363,37 +365,37 @@ class DubRecordView(activity: FragmentActivity): StandardRecordView(activity) {
 
     override fun quizSubmit(star: Int): Observable<Pb_EfApiClassV2QuizSubmit.ClassV2QuizSubmitResponse> {
         return QuestionSubmitImpl().submit(
-            commonPageModel = getCommonPageModel(),
-            interactionModel = getInteractionModel(),
-            star = star,
-            score = Pair(QuizType.Score, getEvalScore()),
-            betterAnswer = getInteractionModel().data?.question?.text,
-            textBitRead = getTextBitRead(),
+            model = commonPageModel,
+            legoInteractionModel = interactionModel,
+            score = star,
+            quizType = Pair(QuizType.Score, evalScore),
+            text = interactionModel.data?.question?.text,
+            textBitRead = textBitRead,
             scoreingType = scoreingType(),
-            audioDuration = getRecordDuration()
+            duration = recordDuration
         )
     }
 
-    override fun uploadVideoAndQuizSubmit(star: Int, filePath: String?) {
+    override fun uploadVideoAndQuizSubmit(star: Int, filePath: String) {
         QuestionSubmitImpl().uploadVideoAndSubmit(
-            getCommonPageModel(),
+            commonPageModel,
             obtainQtype(),
-            "${getInteractionModel().data?.let { "${it.questionId}" } ?: ""}",
+            "${interactionModel.data?.let { "${it.questionId}" } ?: ""}",
             star,
-            QuizType.Score.getQuizDetailTypeValue(),
-            getEvalScore(),
+            QuizType.Score.quizDetailTypeValue,
+            evalScore,
             filePath,
-            betterAnswer = getInteractionModel().data?.question?.text,
-            textBitRead = getTextBitRead(),
+            text = interactionModel.data?.question?.text,
+            textBitRead = textBitRead,
             scoreingType = scoreingType(),
-            audioDuration = getRecordDuration()
+            duration = recordDuration
         )
     }
 
     override var recordIgnoreAudioPlay: Boolean = true
 
     override fun evalAutoStopScore(): Int {
-        return recordEvalAutoStopScore()
+        return dubRecordAutoStopScore
     }
 
     /**
@@ -427,7 +429,7 @@ class DubRecordView(activity: FragmentActivity): StandardRecordView(activity) {
         super.close()
         // The three toast counters cover the whole life of this view and are reported once per
         // close.
-        ExerciseTracker.reportFollowVoiceToast(weakNetworkToastTime, noNetworkToastTime, submitFailToastTime, getInteractionContainer().extraData)
+        ExerciseTracker.reportFollowVoiceToast(weakNetworkToastTime, noNetworkToastTime, submitFailToastTime, interactionContainer.extraData)
     }
 
     override val showStandbyView: Boolean = false

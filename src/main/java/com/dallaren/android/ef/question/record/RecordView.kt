@@ -8,7 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import com.bytedance.ef.ef_api_class_v2_quiz_submit.proto.Pb_EfApiClassV2QuizSubmit
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.dallaren.android.ef.b.lego.LegoInteractionModel
+import com.bytedance.ef.ef_api_class_v1_voice_score_config.proto.Pb_EfApiClassV1VoiceScoreConfig
 import com.dallaren.android.ef.question.QuestionView
+import com.dallaren.android.ef.question.VoiceScoreConfigManager
 import com.dallaren.android.ef.question.api.CommonPageModel
 import com.dallaren.android.ef.question.api.InteractionContainer
 import com.dallaren.android.ef.question.event.ExerciseTracker
@@ -49,6 +51,20 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
     var hasReceiveEvalResult = false
     var firstReceiveEvalResultTime = 0L
 
+    /** Keyword pages (open speaking, cut voice answer, picture-book reading): the final score gives
+     *  [hitContent], the count of keywords of [evaluationText] (split at commas, slashes, bars or blanks)
+     *  whose characters were all spoken, and those keywords joined by commas. */
+    open val calculateHitContent = false
+    var hitContent: Pair<Int, String> = Pair(0, "")
+    /** The characters the engine heard in the final score of the take. */
+    var voiceResult: String? = null
+    /** Flags the pages set; the states run the same with either value here. */
+    open var playRecordStateAudio = false
+    open var recordIgnoreAudioPlay = false
+    /** False while a page's entrance animation runs: standby then waits with the question audio. */
+    var playRecordAudioInit = true
+    var questionAudioEndTime = 0L
+
     fun currentRecordState() = recordState
 
     fun getRecordRank() = recordCount
@@ -86,7 +102,7 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
         when (state) {
             1 -> {
                 showRecordStandbyView()
-                playQuestionAudio()
+                if (playRecordAudioInit) playQuestionAudio()
             }
             2 -> if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO)
                 == PackageManager.PERMISSION_GRANTED) startRecordActual() else onLackRecordPermission()
@@ -136,20 +152,42 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
     /** [isPushFlow] is true for the real-time scores during the take, false for the final one. */
     open fun onEvalResult(entities: List<EvaluationEntity>, score: Int, isPushFlow: Boolean, labSpeechEngine: Boolean) {
         evalScore = score
+        if (!isPushFlow) {
+            voiceResult = entities.filter { it.isSpeak }.joinToString("") { it.character.toString() }
+            if (calculateHitContent) hitContent = countHits(entities)
+        }
         if (!isPushFlow && !hasReceiveEvalResult) {
             hasReceiveEvalResult = true
             firstReceiveEvalResultTime = System.currentTimeMillis() - startRecordTime
         }
     }
 
+    private fun countHits(entities: List<EvaluationEntity>): Pair<Int, String> {
+        val hits = ArrayList<String>()
+        val word = StringBuilder()
+        var spoken = true
+        for (e in entities + EvaluationEntity(',')) {
+            if (e.character in ",，、|/ ") {
+                if (word.isNotEmpty() && spoken) hits.add(word.toString())
+                word.setLength(0)
+                spoken = true
+            } else {
+                word.append(e.character)
+                spoken = spoken && e.isSpeak
+            }
+        }
+        return Pair(hits.size, hits.joinToString(","))
+    }
+
     override fun onRecordFinish(success: Boolean, requestId: String?, audioPath: String?, errorCode: Int?,
                                 errorMessage: String?, recordId: String?) {
         PrekThreadUtils.runOnMainThread {
-            onReceiveRecordResult(success, requestId, audioPath, errorCode, errorMessage)
+            onReceiveRecordResult(success, requestId, audioPath, errorCode, errorMessage, voiceResult)
         }
     }
 
-    open fun onReceiveRecordResult(success: Boolean, reqId: String?, filePath: String?, errorCode: Int?, msg: String?) {
+    open fun onReceiveRecordResult(success: Boolean, reqId: String?, filePath: String?, errorCode: Int?, msg: String?,
+                                   voiceResult: String? = null) {
         // A result that arrives after a cancel or outside the stopped state belongs to no take of this page.
         if (recordState != 3) return
         this.reqId = reqId
@@ -216,6 +254,14 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
     open fun hitKeywordNum() = 0
 
     open fun hitKeywordContent() = ""
+
+    /** The dub pass marks of the voice-score config for this page's type (the first list holding it). */
+    fun correctScoreConfig(): Pb_EfApiClassV1VoiceScoreConfig.VoiceScoreConfig? =
+        VoiceScoreConfigManager.getVoiceScoreConfig()?.let { listOfNotNull(it.l1Config, it.l2Config, it.l3Config).flatten() }
+            ?.firstOrNull { it.questionType == interactionModel.componentCode }
+
+    /** Which engine scored the take, as the quiz submit and the record tracking name it: 1 evaluation, 2 ASR. */
+    open fun scoreingType() = if (useAsrEngine()) 2 else 1
 
     open fun modelType(): String = if (useAsrEngine()) "asr" else "eval"
 

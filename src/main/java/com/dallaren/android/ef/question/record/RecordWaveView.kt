@@ -24,12 +24,12 @@ class RecordWaveView @JvmOverloads constructor(
 
     private val paint = Paint()
 
-    private val lineWidth = toPx(4)
+    private val lineWidth = toPx(4).toFloat()
 
-    private val PADDING = toPx(60)
+    private val PADDING = toPx(60).toFloat()
 
-    private val DEFAULT_HEIGHT = toPx(5)
-    private val SHOW_HEIGHT = toPx(6)
+    private val DEFAULT_HEIGHT = toPx(5).toFloat()
+    private val SHOW_HEIGHT = toPx(6).toFloat()
 
     private var heightArray: FloatArray = FloatArray(8) { DEFAULT_HEIGHT }
 
@@ -156,7 +156,7 @@ class RecordWaveView @JvmOverloads constructor(
             originVolume >= 46 -> (15..18).random()
             else -> (5..14).random()
         }
-        val targetHeight = toPx(randomVolume)
+        val targetHeight = toPx(randomVolume).toFloat()
         LogDelegator.d(
             TAG,
             "volume change  $randomVolume  height $targetHeight"

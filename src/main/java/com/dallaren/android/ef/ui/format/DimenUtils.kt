@@ -14,3 +14,9 @@ fun dpToPx(dp: Float): Int {
     // + 0.5, so 28 px.
     return (dp * scale + 0.5f).toInt()
 }
+
+/** dp (the receiver) to px, as the picture-filling pages write it. */
+fun Float.toDp(): Int = dpToPx(this)
+
+val Int.dp: Int
+    get() = toPx(this)
