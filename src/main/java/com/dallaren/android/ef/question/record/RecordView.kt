@@ -50,10 +50,11 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
     var reqId: String? = null
     var hasReceiveEvalResult = false
     var firstReceiveEvalResultTime = 0L
+    private var pendingFinish: (() -> Unit)? = null
 
     /** Keyword pages (open speaking, cut voice answer, picture-book reading): the final score gives
      *  [hitContent], the count of keywords of [evaluationText] (split at commas, slashes, bars or blanks)
-     *  whose characters were all spoken, and those keywords joined by commas. */
+     *  found in what was heard ([voiceResult]), and those keywords joined by commas. */
     open val calculateHitContent = false
     var hitContent: Pair<Int, String> = Pair(0, "")
     /** The characters the engine heard in the final score of the take. */
@@ -124,6 +125,7 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
         startRecordTime = System.currentTimeMillis()
         stopType = null
         hasReceiveEvalResult = false
+        pendingFinish = null
         firstReceiveEvalResultTime = 0L
         recordFilePath = null
         evalScore = -1
@@ -153,36 +155,30 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
     open fun onEvalResult(entities: List<EvaluationEntity>, score: Int, isPushFlow: Boolean, labSpeechEngine: Boolean) {
         evalScore = score
         if (!isPushFlow) {
-            voiceResult = entities.filter { it.isSpeak }.joinToString("") { it.character.toString() }
-            if (calculateHitContent) hitContent = countHits(entities)
+            // The recognition engine marks no character spoken: all it returns is what it heard.
+            voiceResult = entities.filter { it.isSpeak || labSpeechEngine && useAsrEngine() }
+                .joinToString("") { it.character.toString() }
+            if (calculateHitContent) hitContent = countHits(voiceResult.orEmpty())
         }
         if (!isPushFlow && !hasReceiveEvalResult) {
             hasReceiveEvalResult = true
             firstReceiveEvalResultTime = System.currentTimeMillis() - startRecordTime
+            pendingFinish?.also { pendingFinish = null }?.invoke()
         }
     }
 
-    private fun countHits(entities: List<EvaluationEntity>): Pair<Int, String> {
-        val hits = ArrayList<String>()
-        val word = StringBuilder()
-        var spoken = true
-        for (e in entities + EvaluationEntity(',')) {
-            if (e.character in ",，、|/ ") {
-                if (word.isNotEmpty() && spoken) hits.add(word.toString())
-                word.setLength(0)
-                spoken = true
-            } else {
-                word.append(e.character)
-                spoken = spoken && e.isSpeak
-            }
-        }
+    private fun countHits(heard: String): Pair<Int, String> {
+        val hits = evaluationText().orEmpty().split(',', '，', '、', '|', '/', ' ')
+            .filter { it.isNotBlank() && heard.contains(it) }
         return Pair(hits.size, hits.joinToString(","))
     }
 
     override fun onRecordFinish(success: Boolean, requestId: String?, audioPath: String?, errorCode: Int?,
                                 errorMessage: String?, recordId: String?) {
         PrekThreadUtils.runOnMainThread {
-            onReceiveRecordResult(success, requestId, audioPath, errorCode, errorMessage, voiceResult)
+            val finish = { onReceiveRecordResult(success, requestId, audioPath, errorCode, errorMessage, voiceResult) }
+            // The recognition engine may answer after the file: the page goes on once it has both.
+            if (success && recordState == 3 && !hasReceiveEvalResult) pendingFinish = finish else finish()
         }
     }
 
@@ -255,10 +251,11 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
 
     open fun hitKeywordContent() = ""
 
-    /** The dub pass marks of the voice-score config for this page's type (the first list holding it). */
+    /** The pass marks of the voice-score config for this page's quiz type at the lesson's level (L1 to L3). */
     fun correctScoreConfig(): Pb_EfApiClassV1VoiceScoreConfig.VoiceScoreConfig? =
-        VoiceScoreConfigManager.getVoiceScoreConfig()?.let { listOfNotNull(it.l1Config, it.l2Config, it.l3Config).flatten() }
-            ?.firstOrNull { it.questionType == interactionModel.componentCode }
+        VoiceScoreConfigManager.getVoiceScoreConfig()?.let {
+            when (interactionContainer.currentLevelName()) { "L2" -> it.l2Config; "L3" -> it.l3Config; else -> it.l1Config }
+        }?.firstOrNull { it.questionType == obtainQtype() }
 
     /** Which engine scored the take, as the quiz submit and the record tracking name it: 1 evaluation, 2 ASR. */
     open fun scoreingType() = if (useAsrEngine()) 2 else 1
