@@ -182,10 +182,10 @@ open class DubRecordView(activity: FragmentActivity): StandardRecordView(activit
 
 
     open fun actionWhenRecordFinish() {
-        LogDelegator.d("RecordView", "actionWhenRecordEnd recordFinishCount ${getRecordRank()}  star ${obtainStat()}")
+        LogDelegator.d("RecordView", "actionWhenRecordEnd recordFinishCount ${recordRank}  star ${obtainStat()}")
         // Only the first attempt is checked. Below 2 stars the user re-records automatically after
         // the prompt audio, and the spoken characters of that attempt stay highlighted.
-        if (getRecordRank() == 1) {
+        if (recordRank == 1) {
             if (obtainStat() >= 2) {
                 updateRecordState(5)
             } else {
@@ -272,7 +272,7 @@ open class DubRecordView(activity: FragmentActivity): StandardRecordView(activit
             AudioPlayer.PlayerState.Ended -> {
                 // State 6 is reached only on a passing score or on a later attempt. A failing
                 // first attempt is left to actionWhenRecordFinish, which restarts recording.
-                if (obtainStat() >= 2 || getRecordRank() >= 2) {
+                if (obtainStat() >= 2 || recordRank >= 2) {
                     updateRecordState(6)
                 }
             }
@@ -319,13 +319,13 @@ open class DubRecordView(activity: FragmentActivity): StandardRecordView(activit
         }
         // Three stars on the first attempt after earlier correct answers picks a streak sound for
         // rank + 1.
-        if (star == 3 && getRecordRank() == 1 && interactionContainer.rank > 0) {
+        if (star == 3 && recordRank == 1 && interactionContainer.rank > 0) {
             return QuestionAudioPicker.getConsecutiveRightAudio(interactionContainer.rank + 1)
         }
-        return QuestionAudioPicker.getDupRecordAudio(evalScore, getRecordRank())
+        return QuestionAudioPicker.getDupRecordAudio(evalScore, recordRank)
     }
 
-    override fun isConsecutiveRight(): Boolean = obtainStat() == 3 && getRecordRank() == 1
+    override fun isConsecutiveRight(): Boolean = obtainStat() == 3 && recordRank == 1
 
     override fun obtainStat(): Int {
         // With the default thresholds, 60 or more gives 3 stars, 30 to 59 gives 2, and 0 to 29
@@ -344,7 +344,7 @@ open class DubRecordView(activity: FragmentActivity): StandardRecordView(activit
     override fun onReceiveRecordResult(success: Boolean, reqId: String?, filePath: String?, errorCode: Int?, msg: String?, voiceResult: String?) {
         // After the first attempt, a failed upload or a missing evaluation result closes the view
         // instead of taking the usual result path. The toast and counter depend on connectivity.
-        if (getRecordRank() > 1 && (!success || !hasReceiveEvalResult)) {
+        if (recordRank > 1 && (!success || !hasReceiveEvalResult)) {
             if (NetworkUtils.isNetworkAvailable(context)) {
                 ToastUtils.showToast(R.string.ef_question_record_weak_network_error)
                 weakNetworkToastTime++
@@ -401,7 +401,7 @@ open class DubRecordView(activity: FragmentActivity): StandardRecordView(activit
     /**
      * Any attempt after the first is reported as a replay.
      */
-    override fun isReplay(): Int? = if (getRecordRank() > 1) 1 else 0
+    override fun isReplay(): Int? = if (recordRank > 1) 1 else 0
 
     override fun submitData() {
         super.submitData()

@@ -86,7 +86,7 @@ class OpenSpeakRecordView(activity: FragmentActivity) : RecordView(activity) {
     override fun layoutRes() = R.layout.ef_question_layout_record_open_speak
 
     override fun onPlayerStatusChanged(
-        id: String,
+        id: String?,
         playerState: AudioPlayer.PlayerState?
     ) {
         // The first matching branch wins. id is non-null, so a null vid or recodeVid never
@@ -222,7 +222,7 @@ class OpenSpeakRecordView(activity: FragmentActivity) : RecordView(activity) {
             // Tapping the question audio while recording abandons the take and returns to state 1
             // instead of playing.
             if (currentRecordState() == 2) {
-                questionRecordController.pauseRecord(auto = true)
+                questionRecordController.stopRecord(true)
                 updateRecordState(1)
             } else {
                 playQuestionAudio()
@@ -530,7 +530,7 @@ class OpenSpeakRecordView(activity: FragmentActivity) : RecordView(activity) {
                 ffRecordGuide.setThrottledClickListener {
                     ipGuideClickCount++
                     if (currentRecordState() == 2) {
-                        questionRecordController.pauseRecord(true)
+                        questionRecordController.stopRecord(true)
                         updateRecordState(0)
                     }
                     SoundPlayer.instance.stop()
@@ -612,29 +612,29 @@ class OpenSpeakRecordView(activity: FragmentActivity) : RecordView(activity) {
         }
 
         ExerciseTracker.instance.reportRecordSubmit(
-            score = aiResultStatus,
-            evalScore = evalScore,
-            aiResultStatus = aiResultStatus,
-            outTime = recordEndTime - showTime,
-            voiceTime = recordDuration,
-            listenNum = readClickNum,
-            recordNum = recordClickNum,
+            stars = aiResultStatus,
+            score = evalScore,
+            fruits = 0,
+            exerciseTime = recordEndTime - showTime,
+            recordFinishTime = recordDuration,
+            readClickNum = readClickNum,
+            recordClickNum = recordClickNum,
             stopType = stopType,
-            questionText = interactionModel.data?.question?.text ?: "",
-            maxVolume = recordRank,
-            recordTime = round(recordDuration.toFloat().div(1000)).toInt(),
-            hitNum = hitContent.first.toInt(),
-            questionNum = hitContent.second,
-            isGuide = if (hasShowIpGuide) 1 else 0,
-            isGuideRight = ipGuideClickCount,
-            extraData = interactionContainer.extraData,
+            resourceText = interactionModel.data?.question?.text ?: "",
+            recordRank = recordRank,
+            recordDurationDisplay = round(recordDuration.toFloat().div(1000)).toInt(),
+            hitKeywordNum = hitContent.first.toInt(),
+            hitKeywordContent = hitContent.second,
+            ifTriggerGuidance = if (hasShowIpGuide) 1 else 0,
+            guidanceClickNum = ipGuideClickCount,
+            json = interactionContainer.extraData,
             modelType = modelType(),
             requestId = reqId,
-            speechResult = voiceResult,
-            voStartStamp = startRecordTime - questionAudioEndTime,
-            content = evaluationText(),
-            audio_md5 = fileMd5,
-            submit = submit,
+            returnContent = voiceResult,
+            clickRecordInterval = startRecordTime - questionAudioEndTime,
+            keywordContent = evaluationText(),
+            vidKey = fileMd5,
+            isSubmit = submit,
         )
     }
 
@@ -653,17 +653,17 @@ class OpenSpeakRecordView(activity: FragmentActivity) : RecordView(activity) {
         return QuestionSubmitImpl().submit(
             commonPageModel,
             interactionModel,
-            aiResultStatus = star,
-            testVoice = Pair(QuizType.VoiceLength, recordDuration.toInt()),
-            hitContent = hitContent.first,
-            evalScore = evalScore,
-            recordLength = recordDuration,
+            score = star,
+            quizType = Pair(QuizType.VoiceLength, recordDuration.toInt()),
+            hitWord = hitContent.first,
+            recognitionRate = evalScore,
+            duration = recordDuration,
         )
     }
 
     override fun uploadVideoAndQuizSubmit(
         star: Int,
-        filePath: String?
+        filePath: String
     ) {
         QuestionSubmitImpl().uploadVideoAndSubmit(
             commonPageModel,
@@ -673,9 +673,9 @@ class OpenSpeakRecordView(activity: FragmentActivity) : RecordView(activity) {
             QuizType.VoiceLength.quizDetailTypeValue,
             recordDuration.toInt(),
             filePath,
-            evalScore = evalScore,
-            hitContent = hitContent.first,
-            recordLength = recordDuration
+            recognitionRate = evalScore,
+            hitWord = hitContent.first,
+            duration = recordDuration
         )
     }
 
@@ -694,11 +694,11 @@ class OpenSpeakRecordView(activity: FragmentActivity) : RecordView(activity) {
         // Star 0 or less plays the reminder clip, and higher stars use the picker.
         SoundPlayer.instance.playRawResource(getMotivateAudioRes(star))
         interactionContainer.showResultPanel(
-            score = star,
-            beansBalance = pointBalance,
-            beansEarned = pointEarned,
-            isConsecutiveRight = isConsecutiveRight(),
-            isFinishingLesson = isMax,
+            star = star,
+            balance = pointBalance,
+            earned = pointEarned,
+            consecutiveRight = isConsecutiveRight(),
+            isMax = isMax,
             hasValidLesson = hasValidLesson
         ) {
             showQuestionAnalysisOtherwiseClose(star)

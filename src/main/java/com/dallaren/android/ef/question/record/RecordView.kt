@@ -27,7 +27,8 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * Base of the recording exercises. Record states: 0 idle, 1 standby (question audio plays), 2 recording,
- * 3 recording stopped (waiting for the take and its score), 5 own recording plays back, 6 done (submit).
+ * 3 recording stopped (waiting for the take and its score), 5 own recording plays back, 6 done (submit),
+ * 8 an earlier take is shown.
  * A take goes through the activity's [QuestionRecordManager]; its score and file come back through
  * [onEvalResult] and [onReceiveRecordResult], then [showRecordFinishView] leads the subclass to state 6.
  */
@@ -38,7 +39,10 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
     val questionRecordController: QuestionRecordManager by lazy { QuestionRecordManager.obtain(activity) }
 
     private var recordState = 0
-    private var recordCount = 0
+    /** Takes started on this page (the first take is 1). */
+    var recordRank = 0
+    var recordSuccess = false
+    var recordEndTime = 0L
     private var pausedWhileRecording = false
     var recordClickNum = 0
     var startRecordTime = 0L
@@ -67,8 +71,6 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
     var questionAudioEndTime = 0L
 
     fun currentRecordState() = recordState
-
-    fun getRecordRank() = recordCount
 
     open fun init() {}
 
@@ -110,6 +112,7 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
             3 -> finishRecord()
             5 -> playRecordAudio()
             6 -> submitData()
+            8 -> showRecordDoneView()
         }
     }
 
@@ -121,7 +124,7 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
 
     open fun startRecordActual() {
         audioPlayer.stop()
-        recordCount++
+        recordRank++
         startRecordTime = System.currentTimeMillis()
         stopType = null
         hasReceiveEvalResult = false
@@ -134,7 +137,8 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
 
     /** Stops the take; its result arrives in [onReceiveRecordResult]. */
     open fun finishRecord() {
-        recordDuration = System.currentTimeMillis() - startRecordTime
+        recordEndTime = System.currentTimeMillis()
+        recordDuration = recordEndTime - startRecordTime
         if (stopType == null) stopType = "click"
         questionRecordController.stopRecord(false)
     }
@@ -188,11 +192,15 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
         if (recordState != 3) return
         this.reqId = reqId
         recordFilePath = filePath
+        recordSuccess = success
         trackRecordEnd(success, errorCode, msg)
         if (success) showRecordFinishView() else updateRecordState(1)
     }
 
     open fun showRecordFinishView() {}
+
+    /** State 8: the page shows the take the child made in an earlier visit (from the module's quiz info). */
+    open fun showRecordDoneView() {}
 
     /** Plays the own take; false when there is none. */
     open fun playRecordAudio(): Boolean {
@@ -245,7 +253,7 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
 
     open fun getAutoRecord() = false
 
-    open fun isReplay(): Int? = if (getRecordRank() > 1) 1 else 0
+    open fun isReplay(): Int? = if (recordRank > 1) 1 else 0
 
     open fun hitKeywordNum() = 0
 

@@ -263,7 +263,7 @@ abstract class StandardRecordView(activity: FragmentActivity) : AnimIconRecordVi
             hitKeywordNum = hitKeywordNum(),
             hitKeywordContent = hitKeywordContent(),
             modelType = modelType(),
-            recordRank = getRecordRank(),
+            recordRank = recordRank,
             isOvertime = !hasReceiveEvalResult,
             requestId = reqId,
             json = interactionContainer.extraData,

@@ -63,10 +63,10 @@ class RecordPagesTest {
         return page
     }
 
-    private fun takeAndStop(page: RecordView, ms: Long = 1200) {
+    private fun takeAndStop(page: RecordView, ms: Long = 1200, stop: Int = R.id.lavRecording) {
         host.waitFor { page.currentRecordState() == 2 }
         Thread.sleep(ms)
-        page.findViewById<View>(R.id.lavRecording).performClick()
+        page.findViewById<View>(stop).performClick()
     }
 
     @Test
@@ -75,7 +75,7 @@ class RecordPagesTest {
         voiced = false
         val page = show(DubRecordView(host.activity), 17, "小猫")
         takeAndStop(page)
-        host.waitFor { page.getRecordRank() == 2 && page.currentRecordState() == 2 }
+        host.waitFor { page.recordRank == 2 && page.currentRecordState() == 2 }
         assertEquals(0, host.server.data().quizAnswers().size)
 
         takeAndStop(page)
@@ -110,5 +110,21 @@ class RecordPagesTest {
         assertEquals(listOf(3), host.panels)
         val score = host.server.data().quizAnswers().single { !it.has("vid") }
         assertEquals(3, score.get("score").asInt)
+    }
+
+    @Test
+    fun openSpeakTakeIsKeptWhenTheChildTapsDoneAndScoredByLengthAndKeywords() {
+        SpeechEngineImpl.setAsrTranscript("我喜欢小猫")
+        val page = show(OpenSpeakRecordView(host.activity), 16, "小猫,小狗")
+        page.findViewById<View>(R.id.lavStandby).performClick()
+        takeAndStop(page, 1500, R.id.efIvRecording)
+        host.waitFor { page.currentRecordState() == 5 }
+        assertEquals(Pair(1, "小猫"), page.hitContent)
+
+        page.findViewById<View>(R.id.efIvRecordDone).performClick()
+        host.waitFor { host.panels.isNotEmpty() && host.server.data().quizAnswers().size == 2 }
+        assertEquals(listOf(2), host.panels) // up to 3 s with a keyword
+        val score = host.server.data().quizAnswers().single { !it.has("vid") }
+        assertEquals(3, score.get("qtype").asInt)
     }
 }
