@@ -53,6 +53,7 @@ class RecordPagesTest {
     fun tearDown() {
         host.close()
         ShadowAudioRecord.clearSource()
+        SpeechEngineImpl.setAsrTranscript(null)
     }
 
     private fun <T : RecordView> show(page: T, code: Int, text: String): T {
@@ -114,7 +115,7 @@ class RecordPagesTest {
 
     @Test
     fun openSpeakTakeIsKeptWhenTheChildTapsDoneAndScoredByLengthAndKeywords() {
-        SpeechEngineImpl.setAsrTranscript("我喜欢小猫")
+        SpeechEngineImpl.setAsrTranscript("小猫")
         val page = show(OpenSpeakRecordView(host.activity), 16, "小猫,小狗")
         page.findViewById<View>(R.id.lavStandby).performClick()
         takeAndStop(page, 1500, R.id.efIvRecording)
