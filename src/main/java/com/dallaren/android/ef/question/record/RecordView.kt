@@ -8,7 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import com.bytedance.ef.ef_api_class_v2_quiz_submit.proto.Pb_EfApiClassV2QuizSubmit
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.dallaren.android.ef.b.lego.LegoInteractionModel
+import com.bytedance.ef.ef_api_class_v1_voice_score_config.proto.Pb_EfApiClassV1VoiceScoreConfig
 import com.dallaren.android.ef.question.QuestionView
+import com.dallaren.android.ef.question.VoiceScoreConfigManager
 import com.dallaren.android.ef.question.api.CommonPageModel
 import com.dallaren.android.ef.question.api.InteractionContainer
 import com.dallaren.android.ef.question.event.ExerciseTracker
@@ -25,7 +27,8 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * Base of the recording exercises. Record states: 0 idle, 1 standby (question audio plays), 2 recording,
- * 3 recording stopped (waiting for the take and its score), 5 own recording plays back, 6 done (submit).
+ * 3 recording stopped (waiting for the take and its score), 5 own recording plays back, 6 done (submit),
+ * 8 an earlier take is shown.
  * A take goes through the activity's [QuestionRecordManager]; its score and file come back through
  * [onEvalResult] and [onReceiveRecordResult], then [showRecordFinishView] leads the subclass to state 6.
  */
@@ -36,7 +39,10 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
     val questionRecordController: QuestionRecordManager by lazy { QuestionRecordManager.obtain(activity) }
 
     private var recordState = 0
-    private var recordCount = 0
+    /** Takes started on this page (the first take is 1). */
+    var recordRank = 0
+    var recordSuccess = false
+    var recordEndTime = 0L
     private var pausedWhileRecording = false
     var recordClickNum = 0
     var startRecordTime = 0L
@@ -48,10 +54,23 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
     var reqId: String? = null
     var hasReceiveEvalResult = false
     var firstReceiveEvalResultTime = 0L
+    private var pendingFinish: (() -> Unit)? = null
+
+    /** Keyword pages (open speaking, cut voice answer, picture-book reading): the final score gives
+     *  [hitContent], the count of keywords of [evaluationText] (split at commas, slashes, bars or blanks)
+     *  found in what was heard ([voiceResult]), and those keywords joined by commas. */
+    open val calculateHitContent = false
+    var hitContent: Pair<Int, String> = Pair(0, "")
+    /** The characters the engine heard in the final score of the take. */
+    var voiceResult: String? = null
+    /** Flags the pages set; the states run the same with either value here. */
+    open var playRecordStateAudio = false
+    open var recordIgnoreAudioPlay = false
+    /** False while a page's entrance animation runs: standby then waits with the question audio. */
+    var playRecordAudioInit = true
+    var questionAudioEndTime = 0L
 
     fun currentRecordState() = recordState
-
-    fun getRecordRank() = recordCount
 
     open fun init() {}
 
@@ -86,13 +105,14 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
         when (state) {
             1 -> {
                 showRecordStandbyView()
-                playQuestionAudio()
+                if (playRecordAudioInit) playQuestionAudio()
             }
             2 -> if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO)
                 == PackageManager.PERMISSION_GRANTED) startRecordActual() else onLackRecordPermission()
             3 -> finishRecord()
             5 -> playRecordAudio()
             6 -> submitData()
+            8 -> showRecordDoneView()
         }
     }
 
@@ -104,10 +124,11 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
 
     open fun startRecordActual() {
         audioPlayer.stop()
-        recordCount++
+        recordRank++
         startRecordTime = System.currentTimeMillis()
         stopType = null
         hasReceiveEvalResult = false
+        pendingFinish = null
         firstReceiveEvalResultTime = 0L
         recordFilePath = null
         evalScore = -1
@@ -116,7 +137,8 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
 
     /** Stops the take; its result arrives in [onReceiveRecordResult]. */
     open fun finishRecord() {
-        recordDuration = System.currentTimeMillis() - startRecordTime
+        recordEndTime = System.currentTimeMillis()
+        recordDuration = recordEndTime - startRecordTime
         if (stopType == null) stopType = "click"
         questionRecordController.stopRecord(false)
     }
@@ -136,29 +158,49 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
     /** [isPushFlow] is true for the real-time scores during the take, false for the final one. */
     open fun onEvalResult(entities: List<EvaluationEntity>, score: Int, isPushFlow: Boolean, labSpeechEngine: Boolean) {
         evalScore = score
+        if (!isPushFlow) {
+            // The recognition engine marks no character spoken: all it returns is what it heard.
+            voiceResult = entities.filter { it.isSpeak || labSpeechEngine && useAsrEngine() }
+                .joinToString("") { it.character.toString() }
+            if (calculateHitContent) hitContent = countHits(voiceResult.orEmpty())
+        }
         if (!isPushFlow && !hasReceiveEvalResult) {
             hasReceiveEvalResult = true
             firstReceiveEvalResultTime = System.currentTimeMillis() - startRecordTime
+            pendingFinish?.also { pendingFinish = null }?.invoke()
         }
+    }
+
+    private fun countHits(heard: String): Pair<Int, String> {
+        val hits = evaluationText().orEmpty().split(',', '，', '、', '|', '/', ' ')
+            .filter { it.isNotBlank() && heard.contains(it) }
+        return Pair(hits.size, hits.joinToString(","))
     }
 
     override fun onRecordFinish(success: Boolean, requestId: String?, audioPath: String?, errorCode: Int?,
                                 errorMessage: String?, recordId: String?) {
         PrekThreadUtils.runOnMainThread {
-            onReceiveRecordResult(success, requestId, audioPath, errorCode, errorMessage)
+            val finish = { onReceiveRecordResult(success, requestId, audioPath, errorCode, errorMessage, voiceResult) }
+            // The recognition engine may answer after the file: the page goes on once it has both.
+            if (success && recordState == 3 && !hasReceiveEvalResult) pendingFinish = finish else finish()
         }
     }
 
-    open fun onReceiveRecordResult(success: Boolean, reqId: String?, filePath: String?, errorCode: Int?, msg: String?) {
+    open fun onReceiveRecordResult(success: Boolean, reqId: String?, filePath: String?, errorCode: Int?, msg: String?,
+                                   voiceResult: String? = null) {
         // A result that arrives after a cancel or outside the stopped state belongs to no take of this page.
         if (recordState != 3) return
         this.reqId = reqId
         recordFilePath = filePath
+        recordSuccess = success
         trackRecordEnd(success, errorCode, msg)
         if (success) showRecordFinishView() else updateRecordState(1)
     }
 
     open fun showRecordFinishView() {}
+
+    /** State 8: the page shows the take the child made in an earlier visit (from the module's quiz info). */
+    open fun showRecordDoneView() {}
 
     /** Plays the own take; false when there is none. */
     open fun playRecordAudio(): Boolean {
@@ -211,11 +253,20 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
 
     open fun getAutoRecord() = false
 
-    open fun isReplay(): Int? = if (getRecordRank() > 1) 1 else 0
+    open fun isReplay(): Int? = if (recordRank > 1) 1 else 0
 
     open fun hitKeywordNum() = 0
 
     open fun hitKeywordContent() = ""
+
+    /** The pass marks of the voice-score config for this page's quiz type at the lesson's level (L1 to L3). */
+    fun correctScoreConfig(): Pb_EfApiClassV1VoiceScoreConfig.VoiceScoreConfig? =
+        VoiceScoreConfigManager.getVoiceScoreConfig()?.let {
+            when (interactionContainer.currentLevelName()) { "L2" -> it.l2Config; "L3" -> it.l3Config; else -> it.l1Config }
+        }?.firstOrNull { it.questionType == obtainQtype() }
+
+    /** Which engine scored the take, as the quiz submit and the record tracking name it: 1 evaluation, 2 ASR. */
+    open fun scoreingType() = if (useAsrEngine()) 2 else 1
 
     open fun modelType(): String = if (useAsrEngine()) "asr" else "eval"
 
