@@ -27,24 +27,24 @@ import com.dallaren.android.ef.coursedetail.api.LiveCourseDetailTrack
 import com.dallaren.android.ef.coursedetail.cache.CourseStore
 import com.dallaren.android.ef.coursedetail.interaction.InteractionComponent
 import com.dallaren.android.ef.coursedetail.interaction.VideoComponent
-import com.dallaren.android.ef.coursedetail.monitor.InteractionClassTrack
+import com.dallaren.android.ef.coursedetail.monitor.CourseEventTracker
 import com.dallaren.android.ef.coursedetail.monitor.LiveCourseDetailTrackImpl
 import com.dallaren.android.ef.coursedetail.state.InteractionClassState
 import com.dallaren.android.ef.coursedetail.state.InteractionDispatchState
 import com.dallaren.android.ef.coursedetail.state.InteractionVideoState
-import com.dallaren.android.ef.coursedetail.state.isInteracting
+import com.dallaren.android.ef.coursedetail.state.isInteractionActive
 import com.dallaren.android.ef.coursedetail.viewmodule.InteractionDispatchViewModel
 import com.dallaren.android.ef.coursedetail.viewmodule.InteractionVideoViewModel
 import com.dallaren.android.ef.media.impl.preload.VideoPreloader
 import com.dallaren.android.ef.question.api.CommonPageModel
 import com.dallaren.android.ef.question.api.LiveQuestionEventTrack
 import com.dallaren.android.ef.ui.DialogUtils
-import com.dallaren.android.ef.ui.dialog.CommonDialogUtil
+import com.dallaren.android.ef.ui.dialog.ExCommonDialog
 import com.dallaren.android.log.LogDelegator
-import com.dallaren.android.threadpool.postDelayedOnMain
-import com.dallaren.android.threadpool.runOnMain
-import com.dallaren.android.ui.ext.gone
-import com.dallaren.android.ui.ext.isVisible
+import com.dallaren.android.executor.DelayScheduler.postDelayedOnMain
+import com.dallaren.android.threadpool.PrekThreadUtils
+import com.dallaren.android.ui.view.setGone
+import androidx.core.view.isVisible
 import java.util.UUID
 import kotlinx.android.synthetic.main.ef_coursedetail_activity_interaction.*
 import me.jessyan.autosize.AutoSizeCompat
@@ -94,7 +94,7 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
         return R.layout.ef_coursedetail_activity_interaction
     }
 
-    override fun getVideoView(): TextureView {
+    override val videoView: TextureView get() {
         val result = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 1447)
         if (result.isSupported) {
             return result.result as TextureView
@@ -108,7 +108,7 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
         if (PatchProxy.proxy(arrayOf<Any?>(pair), this, changeQuickRedirect, false, 1448).isSupported) {
             return
         }
-        viewModel.initPageModel(pair.first, pair.second)
+        viewModel.setUpData(pair.first, pair.second)
         interactionComponent = InteractionComponent(this, 0, pair.first, flInteractionContainer)
     }
 
@@ -128,7 +128,7 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
         AutoSizeCompat.autoConvertDensityOfCustomAdapt(resources, this)
     }
 
-    override fun onAnimationEnd(videoPath: String?) {
+    override fun onAnimationEnd(videoPath: String) {
         if (PatchProxy.proxy(arrayOf<Any?>(videoPath), this, changeQuickRedirect, false, 1450).isSupported) {
             return
         }
@@ -137,9 +137,9 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
         // load-error and onFail branches). It is shown here, once the transition animation has
         // ended.
         if (finished) {
-            beginAnimView.gone()
+            beginAnimView.setGone()
             stopLoading()
-            showError()
+            showErrorView(R.drawable.ef_common_ui_ic_global_net_error, getString(R.string.ui_empty_net_error))
         } else {
             // If legoData is not a Success yet, nothing happens here. The data subscription starts
             // playback or interaction itself when the data arrives after the transition.
@@ -150,8 +150,8 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
                     } else {
                         // This mirrors the branch skipped during the transition: a video of 2000
                         // or less is not played, and interaction starts at position 0.
-                        dispatchViewModel.startInteraction(0L)
-                        beginAnimView.gone()
+                        dispatchViewModel.dispatch(0L)
+                        beginAnimView.setGone()
                     }
                 }
             }
@@ -219,7 +219,6 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
         stopLoading()
         // Passing null clears the class detail that was bound when classDetail succeeded.
         LiveCourseDetailTrack.bindClassDetail(null)
-        LiveQuestionEventTrack.bindClassDetail(null)
         val api = getService(IResourceFacadeApi::class)
         api?.unBindReadSession(this)
     }
@@ -235,7 +234,7 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
                 1 -> {
                     LogDelegator.d(tag, "LOAD_STATE_PLAYABLE")
                     stopLoading()
-                    showContent()
+                    removeErrorView()
                 }
                 2 -> showLoading()
                 3 -> {
@@ -244,9 +243,9 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
                     // back exit directly.
                     if (!finished) {
                         finished = true
-                        if (!isTransitionRunning) {
+                        if (!isTransitionRunning()) {
                             stopLoading()
-                            showError(message = getString(R.string.ef_coursedetail_load_video_error))
+                            showErrorView(R.drawable.ef_common_ui_ic_global_net_error, getString(R.string.ef_coursedetail_load_video_error))
                         }
                     }
                 }
@@ -254,7 +253,7 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
         }
         videoViewModel.selectSubscribe(this, InteractionVideoState::onRenderStart) { renderStarted ->
             if (renderStarted) {
-                beginAnimView.gone()
+                beginAnimView.setGone()
             }
         }
         // With UniqueOnly, a value that was already delivered is not handed over again when the
@@ -269,7 +268,7 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
                 LogDelegator.d(tag, "videoCompletion")
                 stopLoading()
                 withState(dispatchViewModel) { state ->
-                    if (!isInteracting(state) && !dispatchViewModel.hasPendingInteraction(videoComponent.moduleSeqNo)) {
+                    if (!isInteractionActive(state) && !dispatchViewModel.hasTaskAfter(videoComponent.getCurrentPlayTime().toLong())) {
                         finishModule()
                     }
                 }
@@ -282,44 +281,44 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
             onFail = {
                 LogDelegator.e(tag, "fail loading data")
                 stopLoading()
-                if (!isTransitionRunning) {
-                    showError()
+                if (!isTransitionRunning()) {
+                    showErrorView(R.drawable.ef_common_ui_ic_global_net_error, getString(R.string.ui_empty_net_error))
                 }
                 finished = true
             }
         ) { videoInfo ->
             withState(viewModel) { state ->
-                LogDelegator.d(tag, "bind session " + state.commonPageModel.classId + "zip " + state.commonPageModel.zipName)
+                LogDelegator.d(tag, "bind session " + state.commonPageModel.classId + "zip " + state.commonPageModel.resourcePackageUrl)
                 // The session bound here is released in onDestroy through unBindReadSession.
                 getService(IResourceFacadeApi::class)?.bindReadSession(
                     this,
-                    state.commonPageModel.classId,
-                    state.commonPageModel.zipName
+                    state.commonPageModel.classId ?: "",
+                    state.commonPageModel.resourcePackageUrl ?: ""
                 )
             }
-            dispatchViewModel.setVideoInfo(videoInfo)
-            videoComponent.bindVideo(videoInfo)
+            dispatchViewModel.setupLegoVideoModuleData(videoInfo)
+            videoComponent.setCaptionData(videoInfo)
             // Only videos longer than 2000 are played. Shorter ones go straight to interaction,
             // unless the transition is still running.
             if (videoInfo.duration > 2000L) {
                 LogDelegator.d(tag, "vid ${videoInfo.vid}")
-                pendingVideo = Pair(videoInfo.vid, videoInfo.isLocal)
+                pendingVideo = Pair(videoInfo.vid, videoInfo.widthFullscreen)
                 // During the transition the video is only preloaded. onAnimationEnd then calls
                 // tryPlay once the animation is over.
-                if (isTransitionRunning) {
-                    VideoPreloader.preload(videoInfo.vid)
+                if (isTransitionRunning()) {
+                    VideoPreloader.addPreloadTask(videoInfo.vid)
                 } else {
                     tryPlay()
                 }
-            } else if (!isTransitionRunning) {
-                dispatchViewModel.startInteraction(0L)
+            } else if (!isTransitionRunning()) {
+                dispatchViewModel.dispatch(0L)
             }
             if (pageModel.moduleType == 11) {
                 // A missing extra is tracked as an empty string, and a missing interaction list is
                 // tracked as 0.
                 val enterFrom = intent.getStringExtra("enter_from") ?: ""
-                LiveCourseDetailTrackImpl.enterLiveCourse(enterFrom, 0, videoInfo.interactionList?.size ?: 0)
-                LiveQuestionEventTrack.enterLiveCourse(enterFrom, 0, videoInfo.interactionList?.size ?: 0)
+                LiveCourseDetailTrackImpl.enterLiveCourse(enterFrom, 0, videoInfo.bindings?.size ?: 0)
+                LiveQuestionEventTrack.bindLivingParms(enterFrom, 0, videoInfo.bindings?.size ?: 0)
             }
         }
         // Completion can come from either side. Video completion finishes the module only when no
@@ -354,11 +353,12 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
                         if (detail != null) {
                             LiveCourseDetailTrack.bindClassDetail(detail)
                             LiveQuestionEventTrack.bindClassDetail(detail)
-                            viewModel.updateClassDetail(detail)
+                            viewModel.reportEnterModule(detail)
                         }
                     }
                     is Loading -> showLoading()
-                    is Fail -> showError()
+                    is Fail -> showErrorView(R.drawable.ef_common_ui_ic_global_net_error, getString(R.string.ui_empty_net_error))
+                    else -> {}
                 }
             }
         }
@@ -369,9 +369,9 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
             return
         }
         LogDelegator.d(tag, "finishModule")
-        viewModel.updateClassFinished(true)
-        dispatchViewModel.finishDispatch()
-        viewModel.finishClass()
+        viewModel.setClassFinished(true)
+        dispatchViewModel.cancelDispatch()
+        viewModel.removePlayTime()
         withState(viewModel) { state ->
             if (state.commonPageModel.moduleType == 11) {
                 // The first value is the time elapsed since pageStartTime.
@@ -380,7 +380,7 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
             } else {
                 LogDelegator.d(tag, "moduleStarNum ${state.interactionCount}")
                 showLoading()
-                viewModel.showModuleStar(state.interactionCount)
+                viewModel.finishModule(state.interactionCount)
             }
         }
     }
@@ -396,7 +396,7 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
             if (currentDialog == null || !currentDialog.isShowing) {
                 resumePending = false
                 // off wifi the warning is shown at most once a day
-                if (!NetworkUtils.isWifi(this) && !DateUtils.isToday(CourseStore.showNetworkDialogTime)) {
+                if (!NetworkUtils.isWifi(this) && !DateUtils.isToday(CourseStore.getShowNetworkDialogTime())) {
                     // resumePending is already cleared here. The warning dialog's continue button
                     // plays the video itself, while cancel finishes the activity.
                     showNetworkWarning()
@@ -413,22 +413,21 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 1460).isSupported) {
             return
         }
-        CommonDialogUtil.create(this)
+        ExCommonDialog.create(this)
             .setMessage(R.string.ef_coursedetail_network_warning_tip)
-            .setNegativeText(R.string.ef_uikit_global_cancel)
+            .setNegativeButton(R.string.ef_uikit_global_cancel)
             .setNegativeListener(DialogInterface.OnClickListener { _, _ ->
                 finish()
             })
-            .setPositiveText(R.string.ef_uikit_global_continue)
+            .setPositiveButton(R.string.ef_uikit_global_continue)
             .setPositiveListener(DialogInterface.OnClickListener { dialogInterface, _ ->
-                DialogUtils.dismiss(dialogInterface)
+                DialogUtils.dismissDialogInterface(dialogInterface)
                 playVideoActual()
                 // The time is stored only on continue, so a user who cancels sees the warning
                 // again next time.
-                CourseStore.showNetworkDialogTime = System.currentTimeMillis()
+                CourseStore.setShowNetworkDialogTime(System.currentTimeMillis())
             })
-            .setCancelable(false)
-            .build()
+            .cancelable(false)
             .show()
     }
 
@@ -446,9 +445,9 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
             // stays up for 1000 more before hiding.
             delay = videoComponent.playWhenReady(pair)
         }
-        if (beginAnimView.isVisible()) {
+        if (beginAnimView.isVisible) {
             postDelayedOnMain(if (delay) 1000L else 0L) {
-                beginAnimView.gone()
+                beginAnimView.setGone()
             }
         }
     }
@@ -469,7 +468,7 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
             return
         }
         withState(dispatchViewModel) { state ->
-            if (isInteracting(state)) {
+            if (isInteractionActive(state)) {
                 // Only in status 2 is the video paused here. On continue it is resumed only if the
                 // task asks for it through needResumeVideo.
                 if (state.interactionStatus == 2) {
@@ -477,20 +476,20 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
                 }
                 interactionComponent.pauseInteraction()
                 showQuitDialog(
-                    videoComponent.currentPlayTime,
-                    videoComponent.moduleSeqNo,
-                    if (state.interactionTask != null) state.interactionTask.taskId to state.interactionTask.taskIndex else null,
+                    videoComponent.getCurrentPlayTime(),
+                    (getModuleSeqNo() ?: 0),
+                    if (state.interactionTask != null) state.interactionTask.interactionTime to state.interactionTask.taskIndex else null,
                     {},
                     {
                         val interactionTask = state.interactionTask
-                        if (interactionTask != null && interactionTask.needResumeVideo()) {
+                        if (interactionTask != null && interactionTask.isSkippable) {
                             videoComponent.play()
                         }
                         interactionComponent.resumeInteraction()
                     }
                 )
             } else {
-                showQuitDialog(videoComponent.currentPlayTime, videoComponent.moduleSeqNo, null, null, null)
+                showQuitDialog(videoComponent.getCurrentPlayTime(), (getModuleSeqNo() ?: 0), null, null, null)
             }
         }
     }
@@ -541,7 +540,7 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
         }
         // Taken at open time: if the transition was running then but has ended by continue,
         // tryPlay starts the playback that the transition deferred.
-        val needResume = isTransitionRunning
+        val needResume = isTransitionRunning()
         val enterCost = System.currentTimeMillis() - pageStartTime
         // Computed once, so the button handlers below use the value from when the dialog opened.
         val isLiveCourse = withState(viewModel) { state -> state.commonPageModel.moduleType == 11 }
@@ -550,21 +549,21 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
                 onQuit?.invoke()
                 withState(viewModel) { state ->
                     if (!state.classFinished && state.videoDuration > 2000L && !isLiveCourse) {
-                        viewModel.saveProgress(currentPlayTime, interactionInfo)
+                        viewModel.savePlayTime(currentPlayTime, interactionInfo)
                     }
                 }
                 dialog = null
                 dismissDialog()
                 withState(dispatchViewModel) { state ->
-                    if (isInteracting(state)) {
-                        interactionComponent.endInteraction()
+                    if (isInteractionActive(state)) {
+                        interactionComponent.quitInteraction()
                     }
                 }
                 finish()
                 if (isLiveCourse) {
                     LiveCourseDetailTrackImpl.quitCourseLive("record", enterCost, "exit")
                 } else {
-                    InteractionClassTrack.quitCourse(enterCost, "exit", currentPlayTime, seqNo)
+                    CourseEventTracker.quitCourseStep(enterCost, "exit", currentPlayTime, seqNo)
                 }
             },
             DialogInterface.OnClickListener { _, _ ->
@@ -572,14 +571,14 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
                 dialog = null
                 if (needPause) {
                     videoComponent.play()
-                } else if (!isTransitionRunning && needResume) {
+                } else if (!isTransitionRunning() && needResume) {
                     tryPlay()
                 }
                 onContinue?.invoke()
                 if (isLiveCourse) {
                     LiveCourseDetailTrackImpl.clickLiveCourseExitContinue("record", enterCost)
                 } else {
-                    InteractionClassTrack.clickCourseExitContinue(enterCost, currentPlayTime, seqNo)
+                    CourseEventTracker.clickCourseStepExitContinue(enterCost, currentPlayTime, seqNo)
                 }
             }
         )
@@ -587,7 +586,7 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
         if (isLiveCourse) {
             LiveCourseDetailTrackImpl.clickLiveCourseExit("record", enterCost)
         } else {
-            InteractionClassTrack.clickCourseExit(enterCost, currentPlayTime, seqNo)
+            CourseEventTracker.clickCourseStepExit(enterCost, currentPlayTime, seqNo)
         }
     }
 
@@ -596,7 +595,7 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
         if (result.isSupported) {
             return result.result as Int?
         }
-        return videoComponent.moduleSeqNo
+        return withState(viewModel) { it.commonPageModel.moduleSeqNo }
     }
 
     override fun onClose() {
@@ -605,9 +604,9 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
         }
         // This runs on the main thread through runOnMain, whichever thread calls in, because it
         // drives the interaction component.
-        runOnMain {
-            interactionComponent.endInteraction()
-            interactionComponent.exitGame()
+        PrekThreadUtils.runOnMainThread {
+            interactionComponent.quitInteraction()
+            interactionComponent.finishInteraction()
         }
     }
 
@@ -615,7 +614,7 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 1468).isSupported) {
             return
         }
-        runOnMain {
+        PrekThreadUtils.runOnMainThread {
             onBackPressed()
         }
     }
@@ -624,8 +623,8 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
         if (PatchProxy.proxy(arrayOf<Any?>(event, params), this, changeQuickRedirect, false, 1469).isSupported) {
             return
         }
-        runOnMain {
-            val trackParams = interactionComponent.getTrackParams()
+        PrekThreadUtils.runOnMainThread {
+            val trackParams = interactionComponent.obtainModuleTrackData()
             if (trackParams != null) {
                 // Keys from params overwrite keys of the same name in trackParams. If there are no
                 // track params, nothing is sent.
@@ -634,7 +633,7 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
                     val key = keys.next()
                     trackParams.put(key, params.get(key))
                 }
-                PrekTrackDelegate.trackEvent(event, trackParams)
+                PrekTrackDelegate.onEventV3(event, trackParams)
             }
         }
     }

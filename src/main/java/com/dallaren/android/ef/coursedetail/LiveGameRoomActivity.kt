@@ -62,7 +62,7 @@ import java.util.UUID
 import kotlin.math.abs
 
 @RouteUri("//livegame/room")
-class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt {
+class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost {
     private val roomViewModel: LiveGameRoomViewModel by viewModel()
     private val interaceVideoViewModel: InteractionVideoViewModel by viewModel()
     private val interactionDispatchViewModel: InteractionDispatchViewModel by viewModel()
@@ -664,17 +664,17 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt {
     }
 
 
-    fun getFirstPlaceLocation() = liveGameTopThreeView.noOneLocation
+    override fun getFirstPlaceLocation() = liveGameTopThreeView.noOneLocation
 
-    fun getSecondPlaceLocation() = liveGameTopThreeView.noTwoLocation
+    override fun getSecondPlaceLocation() = liveGameTopThreeView.noTwoLocation
 
-    fun getThirdPlaceLocation() = liveGameTopThreeView.noThreeLocation
+    override fun getThirdPlaceLocation() = liveGameTopThreeView.noThreeLocation
 
     /**
      * One or two entries leave the remaining avatar slots null, and an empty list leaves the
      * avatars unchanged.
      */
-    fun updateLeaderboard(list: List<Pb_EfApiClassLiveMatchV1Leaderboard.LeaderboardInfo>) {
+    override fun updateLeaderboard(list: List<Pb_EfApiClassLiveMatchV1Leaderboard.LeaderboardInfo>) {
         roomViewModel.updateTopRanks(list)
         if (!liveGameTopThreeView.isVisible()) {
             // The offset is set only when the view first becomes visible.

@@ -95,7 +95,7 @@ class InteractionAnimationView constructor(
             // points instead, or 0 when the service or value is null.
             tvCoin.text = (coinNum - earnCoinNum).toString()
         } else {
-            tvCoin.text = (ServiceManager.getService(MotivateApi::class)?.getAccountPoints()?.value
+            tvCoin.text = (ServiceManager.getService(MotivateApi::class)?.accountPoints?.value
                 ?: 0).toString()
         }
         tvCoin.setBackgroundResource(R.drawable.ef_coursedetail_shape_coin_bg)
@@ -141,7 +141,7 @@ class InteractionAnimationView constructor(
         if (!isVip) {
             tvCoin.text = (coinNum - earnCoinNum).toString()
         } else {
-            tvCoin.text = (ServiceManager.getService(MotivateApi::class)?.getAccountPoints()?.value
+            tvCoin.text = (ServiceManager.getService(MotivateApi::class)?.accountPoints?.value
                 ?: 0).toString()
         }
         // Clears the dim backdrop that play() sets.

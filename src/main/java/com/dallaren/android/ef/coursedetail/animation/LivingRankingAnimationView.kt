@@ -16,14 +16,14 @@ import com.bytedance.ef.ef_api_class_live_match_v1_leaderboard.proto.Pb_EfApiCla
 import com.dallaren.android.ef.baseapp.LayoutSizes
 import com.dallaren.android.ef.baseapp.UserInfoHolder
 import com.dallaren.android.ef.coursedetail.R
-import com.dallaren.android.ef.ui.image.ImageViewEx
+import com.dallaren.android.ef.ui.image.loadImage
 import com.dallaren.android.ef.ui.sound.ExLottieAnimationView
 import com.dallaren.android.ui.anim.AnimInterpolators
 import com.dallaren.android.ui.anim.OvershootInterpolator
 import com.dallaren.android.ui.sound.SoundPlayer
 import com.dallaren.android.ui.view.setGone
 import com.dallaren.android.ui.view.setVisible
-import com.dallaren.android.ui.widget.CircleImageView
+import de.hdodenhof.circleimageview.CircleImageView
 
 /**
  * Full-screen leaderboard overlay that pops up the top three and then flies them to given screen
@@ -34,6 +34,10 @@ class LivingRankingAnimationView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
+
+    // setGone(view)/setVisible(view) of the version this view was written against, over the View extensions
+    private fun setGone(v: android.view.View) = v.setGone()
+    private fun setVisible(v: android.view.View) = v.setVisible()
 
     companion object {
         const val ANIM_DURATION = 700L
@@ -69,9 +73,9 @@ class LivingRankingAnimationView @JvmOverloads constructor(
         if (isSelf) {
             // A sound plays only for rankings 1 to 3. Other rankings are silent.
             when (selfRanking) {
-                1 -> SoundPlayer.Instance.playRawResource(R.raw.ef_coursedetail_audio_live_rank_1)
-                2 -> SoundPlayer.Instance.playRawResource(R.raw.ef_coursedetail_audio_live_rank_2)
-                3 -> SoundPlayer.Instance.playRawResource(R.raw.ef_coursedetail_audio_live_rank_3)
+                1 -> SoundPlayer.playRawResource(R.raw.ef_coursedetail_audio_live_rank_1)
+                2 -> SoundPlayer.playRawResource(R.raw.ef_coursedetail_audio_live_rank_2)
+                3 -> SoundPlayer.playRawResource(R.raw.ef_coursedetail_audio_live_rank_3)
             }
         }
         //顶部文字大动画
@@ -102,7 +106,7 @@ class LivingRankingAnimationView @JvmOverloads constructor(
 
                 // The viewer's own avatar comes from the stored user info, not from the
                 // leaderboard entry.
-                findViewById<CircleImageView>(R.id.civMyRank).loadImage(UserInfoHolder.getUserInfo()?.avatar, spacing = LayoutSizes.getDefaultSpacing())
+                findViewById<CircleImageView>(R.id.civMyRank).loadImage(UserInfoHolder.userInfo?.avatar, width = LayoutSizes.defaultSpacing)
 
                 findViewById<LinearLayout>(R.id.llMyRank2).animate()
                     .scaleX(1f)
@@ -120,9 +124,9 @@ class LivingRankingAnimationView @JvmOverloads constructor(
                 // 0. The viewer's own slot uses the locally stored avatar, and falls back to an
                 // empty string and the placeholder image when none is stored.
                 if (index == selfRanking - 1 && isSelf) {
-                    avatar = UserInfoHolder.getUserInfo()?.avatar ?: ""
+                    avatar = UserInfoHolder.userInfo?.avatar ?: ""
                 }
-                civAvatarList[index].loadImage(avatar, spacing = LayoutSizes.getDefaultSpacing(), defaultImagePlaceholder = R.drawable.ef_common_ui_ic_default_avatar)
+                civAvatarList[index].loadImage(avatar, width = LayoutSizes.defaultSpacing, placeholderImageId = R.drawable.ef_common_ui_ic_default_avatar)
                 tvNameList[index].text = it.studentName
                 if (index == selfRanking - 1 && isSelf) {
                     tvNameList[index].setBackgroundResource(R.drawable.ef_coursedetail_img_livegame_rank_text_bg)
@@ -192,7 +196,7 @@ class LivingRankingAnimationView @JvmOverloads constructor(
         positions3: IntArray,
         onEnd: () -> Unit
     ) {
-        SoundPlayer.Instance.playRawResource(R.raw.ef_coursedetail_audio_live_rank_drift)
+        SoundPlayer.playRawResource(R.raw.ef_coursedetail_audio_live_rank_drift)
         val loc = intArrayOf(0, 0)
         findViewById<FrameLayout>(R.id.flRank1).getLocationInWindow(loc)
         // Each move is the target point minus the view's current centre in window coordinates,

@@ -68,7 +68,7 @@ open class EfMiniGameActivity : Activity(), CourseDetailCallback, CancelAdapt {
             return gameViewDelegate
         }
 
-    override fun gameFinish() {
+    override fun onClose() {
         // Posted to the main thread whichever thread calls it, since finish and view changes
         // belong there.
         PrekThreadUtils.runOnMainThread {
@@ -100,22 +100,22 @@ open class EfMiniGameActivity : Activity(), CourseDetailCallback, CancelAdapt {
         gameView.onPause()
     }
 
-    override fun backClicked() {
+    override fun onRetry() {
         PrekThreadUtils.runOnMainThread {
             finish()
         }
     }
 
-    override fun hideLoading() {
+    override fun onFinish() {
         PrekThreadUtils.runOnMainThread {
             findViewById<PrekLottieAnimationView>(R.id.lavLoading).cancelAnimation()
             findViewById<FrameLayout>(R.id.rootView).removeView(findViewById<FrameLayout>(R.id.loadingContainer))
         }
     }
 
-    override fun gameTrack(event: String, params: JSONObject) {
+    override fun sendEvent(event: String, params: JSONObject) {
         PrekThreadUtils.runOnMainThread {
-            PrekTrackDelegate.onEventV3WithDefaults(event, params)
+            PrekTrackDelegate.onEventV3(event, params)
         }
     }
 }

@@ -28,7 +28,7 @@ import com.bytedance.news.common.service.manager.ext.ServiceManager
 import com.dallaren.android.json.GsonUtils
 import com.dallaren.android.ef.b.lego.LegoInteractionModel
 import com.dallaren.android.ef.baseapp.UserInfoHolder
-import com.dallaren.android.ef.coursedetail.LiveGameRoomActivity
+import com.dallaren.android.ef.coursedetail.LiveGameRankingHost
 import com.dallaren.android.ef.coursedetail.R
 import com.dallaren.android.ef.coursedetail.animation.InteractionAnimationView
 import com.dallaren.android.ef.coursedetail.animation.LivingRankingAnimationView
@@ -100,7 +100,6 @@ class InteractionComponent(
     private val viewFactory: PageViewFactory?
 
     private var consecutiveCount: Int = 0
-    override val rank: Int get() = consecutiveCount
     private var coinCount: Int = 0
     private var goBackView: View? = null
     private var motivateView: InteractionAnimationView? = null
@@ -202,7 +201,7 @@ class InteractionComponent(
     }
 
     private fun observeAccountPoints() {
-        ServiceManager.getService(MotivateApi::class)?.getAccountPoints()?.observe(activity,
+        ServiceManager.getService(MotivateApi::class)?.accountPoints?.observe(activity,
             Observer {
                 // Only a missing or non-positive count is taken from the account. After
                 // animateMotivate or animateGetCoin sets coinCount, later emissions no longer
@@ -236,7 +235,7 @@ class InteractionComponent(
             task.startTime,
             task.index,
             task.taskCount,
-            classModuleInfo
+            classModuleInfo ?: Pb_EfApiCommon.ClassV1ModuleInfo()
         )
         LogDelegator.d(TAG, "renderInteraction $view")
         if (view != null) {
@@ -267,8 +266,8 @@ class InteractionComponent(
             view.removeAllAnimatorListeners()
             view.cancelAnimation()
             view.setVisible()
-            view.minProgress = 0f
-            view.maxProgress = 0.5f
+            view.setMinProgress(0f)
+            view.setMaxProgress(0.5f)
             view.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
@@ -278,8 +277,8 @@ class InteractionComponent(
                     } else {
                         interactionContainer?.setGone()
                     }
-                    view.minProgress = 0.5f
-                    view.maxProgress = 1f
+                    view.setMinProgress(0.5f)
+                    view.setMaxProgress(1f)
                     view.playAnimation()
                     view.addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
@@ -315,7 +314,7 @@ class InteractionComponent(
             task.startTime,
             task.taskIndex,
             task.taskCount,
-            classModuleInfo
+            classModuleInfo ?: Pb_EfApiCommon.ClassV1ModuleInfo()
         )
         updateScoreView(interactionRoot, point)
         val flContainer = interactionRoot.findViewById<FrameLayout>(R.id.flContainer)
@@ -400,7 +399,7 @@ class InteractionComponent(
         flContainer.addView(view.view(), 0)
         currentInteraction = view
         goBackView = interactionRoot.findViewById(R.id.ivInteractionGoBack)
-        goBackView?.setThrottledClickListener(onClick = {
+        goBackView?.setThrottledClickListener(block = {
             activity.onBackPressed()
         })
         // Tapping the page area shows the back button for a limited time, see showQuickView.
@@ -442,7 +441,7 @@ class InteractionComponent(
                 if (url.isNullOrEmpty()) {
                     it.setImageResource(R.drawable.ef_coursedetail_bg_question_placeholder)
                 } else {
-                    it.loadImage(url, placeHolder = R.drawable.ef_coursedetail_bg_question_placeholder)
+                    it.loadImage(url, placeholderImageId = R.drawable.ef_coursedetail_bg_question_placeholder)
                 }
             }
         } else {
@@ -459,8 +458,8 @@ class InteractionComponent(
 
     // 返回第一名的位置
     fun getRankingArea(): IntArray {
-        return if (activity is LiveGameRoomActivity) {
-            (activity as LiveGameRoomActivity).getFirstPlaceLocation()
+        return if (activity is LiveGameRankingHost) {
+            (activity as LiveGameRankingHost).getFirstPlaceLocation()
         } else {
             intArrayOf()
         }
@@ -469,16 +468,16 @@ class InteractionComponent(
     // 更新排行榜数据
     fun updateLeaderboard(list: List<Pb_EfApiClassLiveMatchV1Leaderboard.LeaderboardInfo>?) {
         if (list != null) {
-            if (activity is LiveGameRoomActivity) {
-                (activity as LiveGameRoomActivity).updateLeaderboard(list)
+            if (activity is LiveGameRankingHost) {
+                (activity as LiveGameRankingHost).updateLeaderboard(list)
             }
         }
     }
 
     // 返回第二名的位置
     fun getRankingSize(): IntArray {
-        return if (activity is LiveGameRoomActivity) {
-            (activity as LiveGameRoomActivity).getSecondPlaceLocation()
+        return if (activity is LiveGameRankingHost) {
+            (activity as LiveGameRankingHost).getSecondPlaceLocation()
         } else {
             intArrayOf()
         }
@@ -486,8 +485,8 @@ class InteractionComponent(
 
     // 返回第三名的位置
     fun getRankingOffset(): IntArray {
-        return if (activity is LiveGameRoomActivity) {
-            (activity as LiveGameRoomActivity).getThirdPlaceLocation()
+        return if (activity is LiveGameRankingHost) {
+            (activity as LiveGameRankingHost).getThirdPlaceLocation()
         } else {
             intArrayOf()
         }
@@ -691,7 +690,7 @@ class InteractionComponent(
             if (videoPageType == 1 || state.commonPageModel.moduleType == 11) {
                 state.classDetail()?.let {
                     return@withState GsonUtils.toJsonObject(
-                        CourseDetailTrackModel.fromClassDetail(
+                        CourseDetailTrackModel.fromProto(
                             it
                         )
                     )
@@ -733,12 +732,12 @@ class InteractionComponent(
         // the local avatar before the list is passed on.
         data.data?.forEachIndexed { index, leaderboardInfo ->
             if (index == data.selfRanking.ranking - 1) { // 如果自己在列表内，设置自己的头像
-                leaderboardInfo.avatar = UserInfoHolder.getUserInfo()?.avatar
+                leaderboardInfo.avatar = UserInfoHolder.userInfo?.avatar
                 return@forEachIndexed
             }
         }
         updateLeaderboard(data.data)
-        LiveCourseDetailTrackImpl.setCurRankNo(data.selfRanking.ranking)
+        LiveCourseDetailTrackImpl.curRankNo = data.selfRanking.ranking
     }
 
     fun pauseInteraction() {

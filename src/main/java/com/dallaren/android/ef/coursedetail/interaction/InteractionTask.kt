@@ -21,7 +21,7 @@ class InteractionTask(
     Runnable {
     var startTime = 0L
     var postTime = 0L
-    var followed = false
+    var isFollowed = false
     var taskIndex = 0
     override fun run() {
         // When a patch handles run, the callback is never invoked.

@@ -23,7 +23,7 @@ import com.dallaren.android.ef.coursedetail.monitor.CourseEventTracker
 import com.dallaren.android.ef.coursedetail.monitor.LiveCourseDetailTrackImpl
 import com.dallaren.android.ef.coursedetail.state.InteractionClassState
 import com.dallaren.android.ef.coursedetail.state.InteractionDispatchState
-import com.dallaren.android.ef.coursedetail.state.InteractionStateChecker
+import com.dallaren.android.ef.coursedetail.state.isInteractionActive
 import com.dallaren.android.ef.coursedetail.state.InteractionVideoState
 import com.dallaren.android.ef.coursedetail.util.CourseDetailUtil
 import com.dallaren.android.ef.coursedetail.viewmodule.InteractionClassViewModel
@@ -146,8 +146,7 @@ class VideoComponent(
     private val videoPlayer = TextureVideoPlayer(
         textureView,
         PlayerOptions(
-            useBoe = AppConfigDelegate.isUseBoe(),
-            liveGame = liveGame
+            enableBoe = AppConfigDelegate.isUseBoe()
         ),
         if (liveGame) "liveGame" else "interactionClass"
     )
@@ -207,7 +206,7 @@ class VideoComponent(
      */
     init {
         activity.lifecycle.addObserver(this)
-        videoViewModel.setVideoPlayer(videoPlayer)
+        videoViewModel.videoPlayer = videoPlayer
         if (dispatchViewModel.courseType == 1) {
             videoViewModel.setOnlyShowBack(true)
         }
@@ -253,7 +252,7 @@ class VideoComponent(
                 } else {
                     // Buffer time is tracked only for courseType 0.
                     if (dispatchViewModel.courseType == 0) {
-                        videoViewModel.updateVideoBufferTime(videoPlayer.duration, percent)
+                        videoViewModel.updateVideoBufferTime(videoPlayer.getDuration().toLong(), percent)
                     }
                     if (AppConfigDelegate.isAdminMode()) {
                         // The product is computed in Long because duration times 100 overflows Int
@@ -263,7 +262,7 @@ class VideoComponent(
                             "VideoComponent",
                             "onBufferingUpdate percent:" + percent + " buffer progress: " +
                                     CourseDetailUtil.formatPlayTime(
-                                        videoPlayer.duration.toLong() * percent / 100
+                                        videoPlayer.getDuration().toLong() * percent / 100
                                     )
                         )
                     }
@@ -303,7 +302,7 @@ class VideoComponent(
                                 // still playing after a stall; the flag is cleared so repeated
                                 // playable events do not dispatch again.
                                 if (videoPlayer.isPlaying() && loadStalled) {
-                                    dispatchViewModel.dispatch(videoPlayer.currentPosition.toLong())
+                                    dispatchViewModel.dispatch(videoPlayer.getCurrentPosition().toLong())
                                     loadStalled = false
                                 }
                             }
@@ -313,7 +312,7 @@ class VideoComponent(
                                 "VideoComponent",
                                 "TTVideoEngine.LOAD_STATE_STALLED. currentPlayTime:" +
                                         CourseDetailUtil.formatPlayTime(
-                                            videoPlayer.currentPosition.toLong()
+                                            videoPlayer.getCurrentPosition().toLong()
                                         )
                             )
                             loadStalled = true
@@ -394,7 +393,7 @@ class VideoComponent(
                     // duration, so progress ends exactly at the end.
                     if (dispatchViewModel.courseType == 0) {
                         videoViewModel.cancelProgressTicker()
-                        videoViewModel.updateCurrentPlayTime(videoPlayer.duration)
+                        videoViewModel.notify(videoPlayer.getDuration())
                         videoViewModel.updateVideoCompletion(true)
                     } else {
                         // In the game phase dispatch is cancelled at completion; the completion is
@@ -416,13 +415,13 @@ class VideoComponent(
                         arrayOf<Any>(), this, changeQuickRedirect, false, 2360
                     )
                 } else {
-                    videoViewModel.updateVideoDuration(videoPlayer.duration)
+                    videoViewModel.updateVideoDuration(videoPlayer.getDuration())
                 }
             }
 
-            override fun onError(code: Int, description: String) {
+            override fun onError(code: Int, description: String?) {
                 if (PatchProxy.isSupport(
-                        arrayOf<Any>(code, description), this, changeQuickRedirect, false, 2361
+                        arrayOf<Any?>(code, description), this, changeQuickRedirect, false, 2361
                     )
                 ) {
                     PatchProxy.accessDispatchVoid(
@@ -482,11 +481,11 @@ class VideoComponent(
                                 dispatchViewModel.dispatch(seek.first.toLong())
                             }
                         } else {
-                            dispatchViewModel.dispatch(videoPlayer.currentPosition.toLong())
+                            dispatchViewModel.dispatch(videoPlayer.getCurrentPosition().toLong())
                         }
                         LogDelegator.d(
                             "VideoComponent",
-                            "PLAYING state playTime ${videoPlayer.currentPosition}"
+                            "PLAYING state playTime ${videoPlayer.getCurrentPosition()}"
                         )
                         videoViewModel.startProgressTicker()
                         videoViewModel.changePlayStatus(true)
@@ -507,7 +506,7 @@ class VideoComponent(
         if (PatchProxy.isSupport(arrayOf<Any>(), this, changeQuickRedirect, false, 2317)) {
             PatchProxy.accessDispatchVoid(arrayOf<Any>(), this, changeQuickRedirect, false, 2317)
         } else {
-            videoControlView.setQuitClickListener(object : View.OnClickListener {
+            videoControlView.quitClickListener = (object : View.OnClickListener {
                 override fun onClick(v: View) {
                     if (PatchProxy.isSupport(
                             arrayOf<Any>(v), this, changeQuickRedirect, false, 2362
@@ -525,8 +524,8 @@ class VideoComponent(
                     }
                 }
             })
-            videoControlView.setPlayClickListener(PlayClickListener())
-            videoControlView.setDragProgressListener(DragProgressListener())
+            videoControlView.playClickListener = PlayClickListener()
+            videoControlView.dragProgressListener = DragProgressListener()
         }
     }
 
@@ -646,11 +645,11 @@ class VideoComponent(
         } else {
             LogDelegator.i(
                 "DispatchLog",
-                "reason $reason player time : ${getCurrentPlayTime()} cost time ${dispatchViewModel.totalInteractionTime}"
+                "reason $reason player time : ${getCurrentPlayTime()} cost time ${dispatchViewModel.getTotalInteractionTime()}"
             )
             // The dispatch target adds the accumulated interaction time to the player position.
             // Example: player at 30000 and totalInteractionTime 12000 gives dispatch(42000).
-            dispatchViewModel.dispatch(getCurrentPlayTime() + dispatchViewModel.totalInteractionTime)
+            dispatchViewModel.dispatch(getCurrentPlayTime() + dispatchViewModel.getTotalInteractionTime())
         }
     }
 
@@ -700,7 +699,7 @@ class VideoComponent(
                         2371
                     )
                 } else {
-                    videoPlayer.setConfig(videoPlayConfig)
+                    videoPlayer.applyConfig(videoPlayConfig)
                     applyScaleMode(videoInfo.second)
                     videoPlayer.setVideoId(videoInfo.first)
                     pendingSeek = classViewModel.getSavedPlayTime(state.commonPageModel)
@@ -782,7 +781,7 @@ class VideoComponent(
                 2323
             )
         } else {
-            videoPlayer.setConfig(playbackConfig)
+            videoPlayer.applyConfig(playbackConfig)
             applyScaleMode(videoInfo.second)
             videoPlayer.setVideoId(videoInfo.first)
             if (startPlayTime > 0) {
@@ -808,7 +807,7 @@ class VideoComponent(
         return if (PatchProxy.isSupport(arrayOf<Any>(), this, changeQuickRedirect, false, 2325)) {
             PatchProxy.accessDispatchInt(arrayOf<Any>(), this, changeQuickRedirect, false, 2325)
         } else {
-            videoPlayer.duration
+            videoPlayer.getDuration()
         }
     }
 
@@ -856,7 +855,7 @@ class VideoComponent(
         return if (PatchProxy.isSupport(arrayOf<Any>(), this, changeQuickRedirect, false, 2331)) {
             PatchProxy.accessDispatchInt(arrayOf<Any>(), this, changeQuickRedirect, false, 2331)
         } else {
-            videoPlayer.currentPosition
+            videoPlayer.getCurrentPosition()
         }
     }
 
@@ -885,7 +884,7 @@ class VideoComponent(
         return if (PatchProxy.isSupport(arrayOf<Any>(), this, changeQuickRedirect, false, 2333)) {
             PatchProxy.accessDispatchInt(arrayOf<Any>(), this, changeQuickRedirect, false, 2333)
         } else {
-            videoPlayer.duration
+            videoPlayer.getDuration()
         }
     }
 
@@ -1045,7 +1044,7 @@ class VideoComponent(
             // closely.
             hasCaptions = (videoInfo.subtitle?.size ?: 0) > 0
             if (hasCaptions) {
-                videoViewModel.setTickInterval(50L)
+                videoViewModel.setProgressUpdateInterval(50L)
                 videoCaptionView.initViewData(videoInfo)
             }
         }
@@ -1144,7 +1143,7 @@ class VideoComponent(
                             2364
                         )
                     } else {
-                        val isInteracting = InteractionStateChecker.isInteractionActive(state)
+                        val isInteracting = isInteractionActive(state)
                         LogDelegator.i(
                             "VideoComponent",
                             "playClick $isInteracting "
@@ -1180,7 +1179,7 @@ class VideoComponent(
                     2365
                 )
             } else {
-                videoViewModel.setSeekLocked(true)
+                videoViewModel.setVideoSeekLocked(true)
             }
         }
 
@@ -1224,7 +1223,7 @@ class VideoComponent(
             } else {
                 // The seek lock taken in onDragStart is released first, then the drop point snaps
                 // to the nearest interaction point key when findNearestPlayTimeKey returns one.
-                videoViewModel.setSeekLocked(false)
+                videoViewModel.setVideoSeekLocked(false)
                 var seekProgress = progress
                 withState(classViewModel) { state ->
                     if (PatchProxy.isSupport(
@@ -1244,7 +1243,7 @@ class VideoComponent(
                         )
                     } else {
                         classViewModel.findNearestPlayTimeKey(
-                            progress,
+                            progress.toLong(),
                             state.interactionPoints
                         )?.let { nearestKey ->
                             seekProgress = nearestKey.toInt()
@@ -1256,7 +1255,7 @@ class VideoComponent(
                         )
                         // The play time is updated before the seek finishes, so the progress shows
                         // the target at once.
-                        videoViewModel.updateCurrentPlayTime(seekProgress)
+                        videoViewModel.notify(seekProgress)
                         videoPlayer.seekTo(seekProgress) { success ->
                             if (PatchProxy.isSupport(
                                     arrayOf<Any>(java.lang.Boolean.valueOf(success)),

@@ -18,7 +18,7 @@ data class InteractionVideoState(
     val onRenderStart: Boolean = false,
     val videoCompletion: Boolean = false,
     val videoType: Int = 0,
-    val resolution: Resolution = PlaybackConfig.instance.defaultResolution(),
+    val resolution: Resolution = PlaybackConfig.defaultResolution()!!,
     val changeResolutionState: Int = CHANGE_RESOLUTION_UNDEFINED,
     val userCount: Int = 0,
     val currentPlayTime:Int = 0

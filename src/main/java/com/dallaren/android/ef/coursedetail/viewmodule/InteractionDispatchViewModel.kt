@@ -15,7 +15,8 @@ class InteractionDispatchViewModel(initState: InteractionDispatchState) :
     MvRxViewModel<InteractionDispatchState>(initState) {
 
     private var classId: String? = null
-    private var courseType: Int = 0
+    var courseType: Int = 0
+        private set
     private var currentTask: InteractionTask? = null
 
     private var doneTime: Long = 0L
@@ -38,14 +39,10 @@ class InteractionDispatchViewModel(initState: InteractionDispatchState) :
     }
 
     fun setupLegoVideoModuleData(legoVideoModuleData: LegoVideoModuleData) {
-        val legoDataSize = legoVideoModuleData.getBindings()?.size
+        val legoDataSize = legoVideoModuleData.bindings?.size
         LogDelegator.i("DispatchLog", "setupLegoVideoModuleData, legoDataSize: $legoDataSize")
         this.legoVideoModuleData = legoVideoModuleData
         populateTaskList()
-    }
-
-    fun getCourseType(): Int {
-        return courseType
     }
 
     private class TaskTimeComparator<T> : Comparator<T> {
@@ -56,22 +53,22 @@ class InteractionDispatchViewModel(initState: InteractionDispatchState) :
         }
     }
 
-    private fun populateTaskList() {
+    fun populateTaskList() {
         LogDelegator.i("DispatchLog", "populateTaskList start")
         pendingTasks.clear()
 
-        legoVideoModuleData?.getBindings()?.sortedWith(TaskTimeComparator())
+        legoVideoModuleData?.bindings?.sortedWith(TaskTimeComparator())
         // This counts every binding, including those skipped for courseType 1, so index and
         // maxIndex refer to positions in the bindings list.
-        val maxIndex = legoVideoModuleData?.getBindings()?.size ?: 0
-        legoVideoModuleData?.getBindings()?.forEachIndexed { index, legoInteractionModel ->
+        val maxIndex = legoVideoModuleData?.bindings?.size ?: 0
+        legoVideoModuleData?.bindings?.forEachIndexed { index, legoInteractionModel ->
             val interactionTime = legoInteractionModel.startTime
-            val componentCode = legoInteractionModel.getComponentCode()
+            val componentCode = legoInteractionModel.componentCode
             val preTask = pendingTasks.peekLast()
             if (courseType == 1) {
                 when (componentCode) {
                     19, 20, 45 -> {
-                        val delayTime = DurationCalculator.instance
+                        val delayTime = DurationCalculator
                                 .computeAudioDuration(legoInteractionModel)
                         val interactionTask = InteractionTask(
                                 interactionTime,
@@ -88,7 +85,7 @@ class InteractionDispatchViewModel(initState: InteractionDispatchState) :
                             // A task with the same time as the previous task is marked followed.
                             // Followed tasks are started by dispatchFollowTask rather than posted
                             // on their own.
-                            interactionTask.isFollowed = preTask.getInteractionTime() == interactionTask.getInteractionTime()
+                            interactionTask.isFollowed = preTask.interactionTime == interactionTask.interactionTime
                         }
                         pendingTasks.add(interactionTask)
                     }
@@ -100,7 +97,7 @@ class InteractionDispatchViewModel(initState: InteractionDispatchState) :
                 val interactionTask = InteractionTask(
                         interactionTime,
                         componentCode,
-                        "cover" == legoInteractionModel.getInteractionType(),
+                        "cover" == legoInteractionModel.interactionType,
                         legoInteractionModel,
                         index,
                         maxIndex
@@ -109,7 +106,7 @@ class InteractionDispatchViewModel(initState: InteractionDispatchState) :
                 }
                 // Same-time tasks also get consecutive taskIndex values, counting up from the
                 // first task at that time.
-                if (preTask != null && preTask.getInteractionTime() == interactionTask.getInteractionTime()) {
+                if (preTask != null && preTask.interactionTime == interactionTask.interactionTime) {
                     interactionTask.isFollowed = true
                     interactionTask.taskIndex = preTask.taskIndex + 1
                 }
@@ -122,11 +119,11 @@ class InteractionDispatchViewModel(initState: InteractionDispatchState) :
         // the lengthened timeline. Tasks at 1000 and 5000 with delays 3000 and 2000 become 1000
         // and 8000. A task's own delay does not shift itself.
         pendingTasks.forEach {
-            val originTime = it.getInteractionTime()
-            it.setInteractionTime(it.getInteractionTime() + quizCount)
-            val quizTime = it.getDelayTime()
+            val originTime = it.interactionTime
+            it.interactionTime = it.interactionTime + quizCount
+            val quizTime = it.delayTime
             quizCount += quizTime
-            LogDelegator.i("DispatchLog", "interactionTime original: $originTime after accumulative: ${it.getInteractionTime()} current accumulative: $quizCount")
+            LogDelegator.i("DispatchLog", "interactionTime original: $originTime after accumulative: ${it.interactionTime} current accumulative: $quizCount")
         }
         taskListReady = true
     }
@@ -138,7 +135,7 @@ class InteractionDispatchViewModel(initState: InteractionDispatchState) :
         while (itr.hasNext()) {
             val te = itr.next()
             // Tasks before taskTime are dropped for good, not just left unposted.
-            if (te.getInteractionTime() < taskTime) {
+            if (te.interactionTime < taskTime) {
                 itr.remove()
             }
         }
@@ -151,7 +148,7 @@ class InteractionDispatchViewModel(initState: InteractionDispatchState) :
             realRemovedTaskCount++
         }
         val nextTask = pendingTasks.peek()
-        if (nextTask != null && nextTask.getInteractionTime() == taskTime) {
+        if (nextTask != null && nextTask.interactionTime == taskTime) {
             // Clears all posted tasks before running the chosen one directly, so no timed task
             // fires during it.
             mainHandler.removeCallbacksAndMessages(null)
@@ -174,39 +171,39 @@ class InteractionDispatchViewModel(initState: InteractionDispatchState) :
             {
                 // Followed tasks are never posted here. A task exactly at currentPlayTime is
                 // posted with zero delay.
-                if (!it.isFollowed && it.getInteractionTime() >= currentPlayTime) {
-                    LogDelegator.i("DispatchLog", "task post delay ${it.getInteractionTime() - currentPlayTime} $it")
-                    mainHandler.postDelayed(it, it.getInteractionTime() - currentPlayTime)
+                if (!it.isFollowed && it.interactionTime >= currentPlayTime) {
+                    LogDelegator.i("DispatchLog", "task post delay ${it.interactionTime - currentPlayTime} $it")
+                    mainHandler.postDelayed(it, it.interactionTime - currentPlayTime)
                 }
             }
         } else {
             {
-                it.setPostTime(System.currentTimeMillis())
-                it.setStartTime(0)
+                it.postTime = System.currentTimeMillis()
+                it.startTime = 0
 
-                LogDelegator.i("DispatchLog", "interactionTask.interactionTime: ${it.getInteractionTime()} interactionTask.quizTime: ${it.getDelayTime()}")
+                LogDelegator.i("DispatchLog", "interactionTask.interactionTime: ${it.interactionTime} interactionTask.quizTime: ${it.delayTime}")
                 when {
-                    it.getInteractionTime() > currentPlayTime -> {
+                    it.interactionTime > currentPlayTime -> {
 //                            在seek time之后
-                        LogDelegator.i("DispatchLog", "interactionTask dispatch later: ${it.getInteractionTime() - currentPlayTime}")
-                        mainHandler.postDelayed(it, it.getInteractionTime() - currentPlayTime)
+                        LogDelegator.i("DispatchLog", "interactionTask dispatch later: ${it.interactionTime - currentPlayTime}")
+                        mainHandler.postDelayed(it, it.interactionTime - currentPlayTime)
                     }
 
                     // The play time falls inside this task's delay window, so the task resumes
                     // partway through instead of being skipped.
-                    it.getInteractionTime() + it.getDelayTime() > currentPlayTime -> {
+                    it.interactionTime + it.delayTime > currentPlayTime -> {
                         LogDelegator.i("DispatchLog", "fastInteractionTask run right now")
-                        it.setStartTime(currentPlayTime - it.getInteractionTime())
+                        it.startTime = currentPlayTime - it.interactionTime
                         // If several tasks match, the last one in list order wins, and so does its
                         // resumeTime.
                         fastInteractionTask = it
-                        resumeTime = currentPlayTime - it.getInteractionTime()
+                        resumeTime = currentPlayTime - it.interactionTime
                     }
 
                     else -> {
 //                            在interactionDuration之后,要累计doneTime
                         LogDelegator.i("DispatchLog", "task have missed")
-                        doneTime += it.getDelayTime()
+                        doneTime += it.delayTime
                     }
                 }
             }
@@ -216,7 +213,7 @@ class InteractionDispatchViewModel(initState: InteractionDispatchState) :
         }
         fastInteractionTask?.let {
             it.isFollowed = false
-            LogDelegator.i("DispatchLog", "resume task  ${it.getInteractionTime()} delay ${it.getStartTime()}")
+            LogDelegator.i("DispatchLog", "resume task  ${it.interactionTime} delay ${it.startTime}")
             mainHandler.post(it)
         }
     }
@@ -227,7 +224,7 @@ class InteractionDispatchViewModel(initState: InteractionDispatchState) :
             return true
         }
         for (interactionTask in pendingTasks) {
-            if (interactionTask.getInteractionTime() >= time) {
+            if (interactionTask.interactionTime >= time) {
                 return true
             }
         }
@@ -236,7 +233,7 @@ class InteractionDispatchViewModel(initState: InteractionDispatchState) :
 
     fun getVideoDuration(): Long = legoVideoModuleData?.duration ?: 0L
 
-    fun getLegoTotalTime(): Long = DurationCalculator.instance.totalDuration(legoVideoModuleData)
+    fun getLegoTotalTime(): Long = DurationCalculator.totalDuration(legoVideoModuleData)
 
     fun cancelDispatch() {
         LogDelegator.i("DispatchLog", "cancelDispatch")
@@ -257,7 +254,7 @@ class InteractionDispatchViewModel(initState: InteractionDispatchState) :
     private fun setInteractionStatus(status: Int) {
         LogDelegator.i("DispatchLog", "setInteractionStatus: $status")
         interactionStatus = status
-        setState { copy(status) }
+        setState { copy(interactionStatus = status) }
     }
 
     fun isInteracting(): Boolean {
@@ -268,28 +265,28 @@ class InteractionDispatchViewModel(initState: InteractionDispatchState) :
     private fun runTaskFromCallback(task: InteractionTask) {
         // Removing the running task keeps a later dispatch from posting it again.
         pendingTasks.remove(task)
-        LogDelegator.i("DispatchLog", " run task: interaction time ${task.getInteractionTime()} delayTime ${task.getStartTime()} realDelay ${task.getDuration()} followed ${task.isFollowed} detail ${task.interactionModel}")
+        LogDelegator.i("DispatchLog", " run task: interaction time ${task.interactionTime} delayTime ${task.startTime} realDelay ${task.duration} followed ${task.isFollowed} detail ${task.interactionModel}")
         // Status 2 means skippable and 1 means not skippable. isInteracting treats both as
         // interacting, while 3 is finished and 0 is cleared.
-        interactionStatus = if (task.isSkippable()) 2 else 1
+        interactionStatus = if (task.isSkippable) 2 else 1
         if (courseType == 1) {
             currentTask = task
 //                跳转后task的getStartTime是跳转时间减去task开始时间
-            task.setDuration(if (task.getStartTime() > 0) {
-                task.getStartTime() + (System.currentTimeMillis() - task.getPostTime())
+            task.duration = (if (task.startTime > 0) {
+                task.startTime + (System.currentTimeMillis() - task.postTime)
             } else {
-                task.getStartTime()
+                task.startTime
             })
 
             taskStartTime = System.currentTimeMillis()
         }
-        setState { copy(status = if (task.isSkippable()) 2 else 1, interactionTask = task) }
+        setState { copy(interactionStatus = if (task.isSkippable) 2 else 1, interactionTask = task) }
     }
 
     fun dispatchTaskAtTime(index: Int): Boolean {
         for (task in pendingTasks) {
             // Runs the first task whose time is at or after index, in list order.
-            if (task.getInteractionTime() >= index) {
+            if (task.interactionTime >= index) {
                 task.run()
                 return true
             }
@@ -300,7 +297,7 @@ class InteractionDispatchViewModel(initState: InteractionDispatchState) :
     fun dispatchFollowTask(task: InteractionTask?): Boolean {
         task?.let {
             for (interactionTask in pendingTasks) {
-                if (interactionTask.getInteractionTime() < it.getInteractionTime()) {
+                if (interactionTask.interactionTime < it.interactionTime) {
                     continue
                 } else {
                     // Only the first task at or after the given task's time is checked. If that
@@ -337,7 +334,7 @@ class InteractionDispatchViewModel(initState: InteractionDispatchState) :
         currentTask?.let {
             // The part already counted as resumeTime is excluded here and added back below. With
             // delay 10000 and resume 4000, sessionTime grows by 6000 + 4000 = 10000.
-            val standardCostTime = it.getDelayTime() - resumeTime
+            val standardCostTime = it.delayTime - resumeTime
             val actualCostTime = System.currentTimeMillis() - taskStartTime
             LogDelegator.i(
                 "DispatchLog",
@@ -365,7 +362,7 @@ class InteractionDispatchViewModel(initState: InteractionDispatchState) :
         pendingTasks.clear()
         legoVideoModuleData = null
         interactionStatus = 0
-        setState { copy(status = 0, interactionTask = null) }
+        setState { copy(interactionStatus = 0, interactionTask = null) }
     }
 
 }

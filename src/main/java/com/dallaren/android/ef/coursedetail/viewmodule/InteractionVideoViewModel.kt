@@ -63,7 +63,7 @@ class InteractionVideoViewModel(initState: InteractionVideoState) :
         setState {
             copy(
                 videoSeekBarRenderModel = videoSeekBarRenderModel.copy(
-                    videoBufferProgress = timeBuffer.roundToInt()
+                    bufferDuration = timeBuffer.roundToInt()
                 )
             )
         }
@@ -76,7 +76,7 @@ class InteractionVideoViewModel(initState: InteractionVideoState) :
         }
         setState {
             copy(videoSeekBarRenderModel = videoSeekBarRenderModel.copy(
-                videoDuration = duration
+                totalDuration = duration
             ),currentPlayTime = currentPlayTime)
         }
     }
@@ -95,7 +95,7 @@ class InteractionVideoViewModel(initState: InteractionVideoState) :
             return
         }
         setState {
-            copy(isVideoCompletion = completion)
+            copy(videoCompletion = completion)
         }
     }
 
@@ -104,7 +104,7 @@ class InteractionVideoViewModel(initState: InteractionVideoState) :
             return
         }
         setState {
-            copy(isVideoCompletion = completion, videoCompletionType = videoType)
+            copy(videoCompletion = completion, videoType = videoType)
         }
     }
 
@@ -113,7 +113,7 @@ class InteractionVideoViewModel(initState: InteractionVideoState) :
             return
         }
         setState {
-            copy(isPlaying = isPlaying)
+            copy(playing = isPlaying)
         }
     }
 
@@ -129,7 +129,7 @@ class InteractionVideoViewModel(initState: InteractionVideoState) :
             } else {
                 copy(
                     videoSeekBarRenderModel = videoSeekBarRenderModel.copy(
-                        videoTimeProgress = currentPlayTime
+                        seekBarPlayTime = currentPlayTime
                     ),
                     currentPlayTime = currentPlayTime
                 )
@@ -147,7 +147,7 @@ class InteractionVideoViewModel(initState: InteractionVideoState) :
         setState {
             copy(
                 videoSeekBarRenderModel = videoSeekBarRenderModel.copy(
-                    videoTimeProgress = currentPlayTime
+                    seekBarPlayTime = currentPlayTime
                 )
             )
         }
@@ -195,7 +195,7 @@ class InteractionVideoViewModel(initState: InteractionVideoState) :
             return
         }
         setState {
-            copy(viewVisibilityModel = viewVisibilityModel.copy(isVisibility = visible))
+            copy(viewVisibilityModel = viewVisibilityModel.copy(showControlView = visible))
         }
     }
 
@@ -206,7 +206,7 @@ class InteractionVideoViewModel(initState: InteractionVideoState) :
         // The lock is stored in CourseStore as well as in this view model's state.
         CourseStore.setVideoControlViewLocking(lock)
         setState {
-            copy(viewVisibilityModel = viewVisibilityModel.copy(controlLock = lock))
+            copy(viewVisibilityModel = viewVisibilityModel.copy(controlViewLocking = lock))
         }
     }
 
@@ -215,7 +215,7 @@ class InteractionVideoViewModel(initState: InteractionVideoState) :
             return
         }
         setState {
-            copy(viewVisibilityModel = viewVisibilityModel.copy(onlyBack = show))
+            copy(viewVisibilityModel = viewVisibilityModel.copy(onlyShowBack = show))
         }
     }
 
@@ -224,7 +224,7 @@ class InteractionVideoViewModel(initState: InteractionVideoState) :
             return
         }
         setState {
-            copy(onCourseNum = userCount)
+            copy(userCount = userCount)
         }
     }
 
@@ -236,7 +236,7 @@ class InteractionVideoViewModel(initState: InteractionVideoState) :
         // full 1 → 2 → 0 sequence from state 1.
         DelayScheduler.removeOnMain(this.resolutionResetTask)
         setState {
-            copy(changeResolutionState = 1, videoResolution = resolution)
+            copy(changeResolutionState = 1, resolution = resolution)
         }
         // Both posts share one task, so the delay sets the order: the 1200 ms run moves state 1 to
         // 2, then the 1500 ms run moves 2 to 0.
@@ -259,7 +259,7 @@ class InteractionVideoViewModel(initState: InteractionVideoState) :
             return
         }
         setState {
-            copy(isRenderStart = true)
+            copy(onRenderStart = true)
         }
     }
 }

@@ -53,7 +53,7 @@ class VideoCaptionView @JvmOverloads constructor(
             if (prePlaySubtitleTime < 0) {
                 // Only the first sentence in list order sets this, and only while it is still -1.
                 // It is 200 before that sentence's startTime, never below 0.
-                prePlaySubtitleTime = subtitleInfo.startTime - 200
+                prePlaySubtitleTime = subtitleInfo.start_time - 200
                 if (prePlaySubtitleTime < 0) {
                     prePlaySubtitleTime = 0
                 }
@@ -62,7 +62,7 @@ class VideoCaptionView @JvmOverloads constructor(
             // Only the last sentence sets the end bound, and only once: while it is still 0 or
             // less. Past endTime + 500 the caption is removed for good.
             if (postPlaySubtitleTime <= 0 && index == data.subtitle!!.size - 1) {
-                postPlaySubtitleTime = subtitleInfo.endTime + 500
+                postPlaySubtitleTime = subtitleInfo.end_time + 500
             }
 
             // Each word's start and end as a fraction of the whole sentence text
@@ -113,7 +113,7 @@ class VideoCaptionView @JvmOverloads constructor(
         // wins.
         var respondIndex = 0
         legoVideoModuleData?.subtitle?.forEachIndexed { index, subtitleInfo ->
-            if (currentPlayTime >= subtitleInfo.startTime && currentPlayTime <= subtitleInfo.endTime) {
+            if (currentPlayTime >= subtitleInfo.start_time && currentPlayTime <= subtitleInfo.end_time) {
                 respondIndex = index
             }
         }
@@ -131,10 +131,10 @@ class VideoCaptionView @JvmOverloads constructor(
         if (currentPlayTime >= prePlaySubtitleTime && visibility == View.GONE) {
             visible()
 
-            showReel(legoVideoModuleData?.isSubtitleFrame ?: false)
-            if (legoVideoModuleData?.isSubtitleFrame == true) {
+            showReel(legoVideoModuleData?.subtitleFrame ?: false)
+            if (legoVideoModuleData?.subtitleFrame == true) {
                 setTrackColor(trackColor)
-                if (legoVideoModuleData?.isSubtitleScroll == true) {
+                if (legoVideoModuleData?.subtitleScroll == true) {
                     setTextColor(R.color.ef_common_ui_colorTransparent)
                 } else {
                     setTrackColor(trackColor)
@@ -146,7 +146,7 @@ class VideoCaptionView @JvmOverloads constructor(
         }
 
         legoVideoModuleData?.subtitle?.forEachIndexed { index, subtitleInfo ->
-            if ((currentPlayTime >= subtitleInfo.startTime && currentPlayTime <= subtitleInfo.endTime)) {
+            if ((currentPlayTime >= subtitleInfo.start_time && currentPlayTime <= subtitleInfo.end_time)) {
                 if (!isVisible()) visible()
 
                 // Each tick inside a sentence restarts the timer. The caption hides
@@ -158,7 +158,7 @@ class VideoCaptionView @JvmOverloads constructor(
                 var subtitleRendered = sentenceMap[index] ?: false
                 if (!subtitleRendered) {
                     sentenceMap[index] = true
-                    if (legoVideoModuleData?.isSubtitleScroll == true) {
+                    if (legoVideoModuleData?.subtitleScroll == true) {
                         subtitleInfo.text?.apply {
                             setTrackColor(Color.TRANSPARENT)
                             setText(this)
@@ -176,13 +176,13 @@ class VideoCaptionView @JvmOverloads constructor(
                 }
 
             }
-            if (legoVideoModuleData?.isSubtitleScroll == true) {
+            if (legoVideoModuleData?.subtitleScroll == true) {
                 subtitleInfo.words?.forEachIndexed { wordIndex, wordInfo ->
-                    if (currentPlayTime <= wordInfo.endTime && currentPlayTime >= wordInfo.startTime && currentPlayTime <= wordInfo.endTime) {
+                    if (currentPlayTime <= wordInfo.end_time && currentPlayTime >= wordInfo.start_time && currentPlayTime <= wordInfo.end_time) {
                         // For a word spanning 1000 to 1400 at time 1200 this is 0.5. With the span
                         // 0.25 to 0.75 it becomes 0.5 * 0.5 + 0.25 = 0.5 of the sentence.
                         val wordProgress =
-                            (currentPlayTime - wordInfo.startTime).toFloat() / (wordInfo.endTime - wordInfo.startTime)
+                            (currentPlayTime - wordInfo.start_time).toFloat() / (wordInfo.end_time - wordInfo.start_time)
 
                         val rightProgress =
                             subtitleMap[index]?.get(wordIndex)?.endProgress ?: 0f
@@ -203,7 +203,7 @@ class VideoCaptionView @JvmOverloads constructor(
                     }
                 }
                 // Shortly after the previous sentence ended, before this one starts: show it fully tracked
-                if (index > 0 && currentPlayTime> (legoVideoModuleData?.subtitle?.get(index - 1)?.endTime?: 0) && currentPlayTime< subtitleInfo.startTime && currentPlayTime -(legoVideoModuleData?.subtitle?.get(index - 1)?.endTime?: 0) <= 60) {
+                if (index > 0 && currentPlayTime> (legoVideoModuleData?.subtitle?.get(index - 1)?.end_time?: 0) && currentPlayTime< subtitleInfo.start_time && currentPlayTime -(legoVideoModuleData?.subtitle?.get(index - 1)?.end_time?: 0) <= 60) {
                     setProgress(1f)
                 }
             }

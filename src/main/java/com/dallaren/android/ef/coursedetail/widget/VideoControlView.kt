@@ -43,7 +43,7 @@ class VideoControlView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     companion object {
         const val TAG = "VideoControlView"
@@ -95,7 +95,7 @@ class VideoControlView @JvmOverloads constructor(
 
         setOnClickListener(object : DelayedClickListener() {
             // A single tap flips control visibility and restarts the hide countdown.
-            override fun onDelayedClick(v: View?) {
+            override fun onDelayedClick(v: View) {
                 postHideTask()
                 withState(videoViewModel) {
                     videoViewModel.updateControlVisibility(!it.viewVisibilityModel.showControlView)
@@ -104,7 +104,7 @@ class VideoControlView @JvmOverloads constructor(
 
             // A second tap toggles playback unless the controls are locked. It also restarts the
             // hide countdown.
-            override fun onSecondClick(v: View?) {
+            override fun onSecondClick(v: View) {
                 postHideTask()
                 withState(videoViewModel) {
                     if (!it.viewVisibilityModel.controlViewLocking) {
@@ -335,7 +335,7 @@ class VideoControlView @JvmOverloads constructor(
 
     // Only the keys become marks, and the list values are ignored. Clearing first keeps repeated
     // calls from piling up marks.
-    fun renderInteractPoints(interactPoints: Map<Long, MutableList<Int>?>) {
+    fun renderInteractPoints(interactPoints: Map<Long, List<Int>?>) {
         videoSeekBar.clearKeyPoint()
         videoSeekBar.addKeyPoints(interactPoints.keys)
         videoSeekBar.invalidate()
@@ -425,9 +425,9 @@ class VideoControlView @JvmOverloads constructor(
         videoSeekBar.progress = progressRenderModel.seekBarPlayTime
         // 更新已经播放的时间
         tvPlayedDuration.text =
-            "${CourseDetailUtil.instance.formatPlayTime(progressRenderModel.seekBarPlayTime)}/${
-                CourseDetailUtil.instance.formatPlayTime(
-                    progressRenderModel.totalDuration
+            "${CourseDetailUtil.formatPlayTime(progressRenderModel.seekBarPlayTime.toLong())}/${
+                CourseDetailUtil.formatPlayTime(
+                    progressRenderModel.totalDuration.toLong()
                 )
             }"
         // 更新总时长
@@ -457,6 +457,10 @@ class VideoControlView @JvmOverloads constructor(
             hide()
         }
     }
+
+    // setGone(view)/setVisible(view) of the version this view was written against, over the View extensions
+    private fun setGone(v: View) = v.setGone()
+    private fun setVisible(v: View) = v.setVisible()
 
     private fun cancelHideTask() {
         DelayScheduler.removeOnMain(hideTask)

@@ -1,0 +1,155 @@
+package com.dallaren.android.ef.coursedetail
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.ef.api.EfApiClient
+import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.ef.ef_api_class_v1_get_class_detail.proto.Pb_EfApiClassV1GetClassDetail
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.bytedance.router.RouteIntent
+import com.bytedance.router.SmartRouter
+import com.bytedance.router.interceptor.IInterceptor
+import com.bytedance.rpc.m
+import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.api.EfApi
+import com.dallaren.android.ef.coursedetail.viewmodule.InteractionClassViewModel
+import com.dallaren.android.store.StoreManagerDelegator
+import com.selrirex.android.monitor.api.tracker.IPrekTracker
+import com.ss.android.init.tasks.ResourceManagerInitTask
+import com.ss.ttvideoengine.TTVideoEngine
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.lang.reflect.Proxy
+import java.time.Duration
+
+/**
+ * The video lesson as course detail opens it: a tap on the module routes to
+ * //coursedetail/interactionClass; the lesson loads its lego data, plays the video through the
+ * engine stand-in (after the non-Wi-Fi warning), back asks quit or continue, the end sends
+ * module_finish and class_finish and shows the settlement, whose "next" reaches course detail,
+ * which opens the next module.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class InteractionClassActivityTest {
+    private lateinit var server: EfApiServer
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val routes = ArrayList<RouteIntent>()
+
+    @Before
+    fun setUp() {
+        server = EfApiServer.start()
+        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getContext", "getApplication" -> app
+                "getChannel", "getAppName", "getVersionName" -> "test"
+                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
+                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
+            }
+        } as IAppConfig)
+        ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(IPrekTracker::class.java.classLoader, arrayOf(IPrekTracker::class.java)) { _, method, _ ->
+            if (method.returnType == java.lang.Boolean.TYPE) false else null
+        } as IPrekTracker)
+        StoreManagerDelegator.init(app)
+        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        ResourceManagerInitTask().run()
+        SmartRouter.addInterceptor(object : IInterceptor {
+            override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.url.contains("//coursedetail/interactionClass")
+            override fun onInterceptRoute(context: Context, routeIntent: RouteIntent): Boolean = routes.add(routeIntent)
+        })
+        TTVideoEngine.registerDuration("vc_c101_1", 5_000)
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun find(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun clickInDialog(text: String) {
+        val dialog = ShadowDialog.getLatestDialog()
+        find(dialog.window!!.decorView, text)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun lessonFromCourseDetailPlaysAsksOnBackAndItsSettlementOpensTheNextModule() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val detail = Robolectric.buildActivity(CourseDetailActivity::class.java,
+            Intent(app, CourseDetailActivity::class.java).putExtra("class_id", "c101")).setup().get()
+        val list = detail.findViewById<View>(R.id.recyclerView)
+        waitFor { find(list, "热身视频") != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        var row: View = find(list, "热身视频")!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val route = routes.single()
+
+        val lesson = Robolectric.buildActivity(InteractionClassActivity::class.java,
+            Intent(app, InteractionClassActivity::class.java).putExtras(route.extra)).setup().get()
+        // off Wi-Fi the warning comes first; continue plays the video
+        waitFor { ShadowDialog.getLatestDialog()?.let { it.isShowing && find(it.window!!.decorView, lesson.getString(R.string.ef_coursedetail_network_warning_tip)) != null } == true }
+        clickInDialog(lesson.getString(R.string.ef_uikit_global_continue))
+        waitFor { lesson.findViewById<View>(R.id.videoSeekBar) != null }
+
+        // back asks to quit or go on; going on keeps the lesson
+        lesson.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(lesson.dialog!!.isShowing)
+        clickInDialog(lesson.getString(R.string.ef_coursedetail_quit_cancel))
+        assertNull(lesson.dialog)
+        assertTrue(!lesson.isFinishing)
+
+        // the end: module_finish, class_finish (need_finish), then the settlement
+        waitFor { lesson.isSettlementVisible() }
+        val after = EfApi.getClassDetail(Pb_EfApiClassV1GetClassDetail.ClassV1GetClassDetailRequest().apply { classId = "c101" }).blockingFirst()
+        assertTrue(after.data.moduleSummaryList.first { it.moduleSeqNo == 1 }.finished)
+
+        // "next" reaches course detail, which opens module 2 and closes the lesson
+        lesson.findViewById<View>(R.id.tvNext).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, routes.last().extra.getIntExtra("module_seq_no", 0))
+        assertTrue(lesson.isFinishing)
+    }
+
+    @Test
+    fun nearestInteractionPointSnapsWithinTwoSeconds() {
+        val points = mapOf(10_000L to listOf(1), 30_000L to listOf(2))
+        val vm = InteractionClassViewModel(com.dallaren.android.ef.coursedetail.state.InteractionClassState())
+        assertEquals(10_000L, vm.findNearestPlayTimeKey(11_500L, points))
+        assertEquals(30_000L, vm.findNearestPlayTimeKey(28_100L, points))
+        assertNull(vm.findNearestPlayTimeKey(20_000L, points))
+    }
+}
