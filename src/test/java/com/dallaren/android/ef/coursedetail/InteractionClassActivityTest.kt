@@ -51,7 +51,6 @@ import java.time.Duration
 class InteractionClassActivityTest {
     private lateinit var server: EfApiServer
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val routes = ArrayList<RouteIntent>()
 
     @Before
     fun setUp() {
@@ -60,6 +59,7 @@ class InteractionClassActivityTest {
             when (method.name) {
                 "getContext", "getApplication" -> app
                 "getChannel", "getAppName", "getVersionName" -> "test"
+                "getPackageName" -> app.packageName
                 "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
                 else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
             }
@@ -70,11 +70,19 @@ class InteractionClassActivityTest {
         StoreManagerDelegator.init(app)
         m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
         ResourceManagerInitTask().run()
-        SmartRouter.addInterceptor(object : IInterceptor {
-            override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.url.contains("//coursedetail/interactionClass")
+        routes.clear()
+        if (!interceptorAdded) SmartRouter.addInterceptor(object : IInterceptor {
+            override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.url.substringBefore("?").endsWith("//coursedetail/interactionClass")
             override fun onInterceptRoute(context: Context, routeIntent: RouteIntent): Boolean = routes.add(routeIntent)
         })
+        interceptorAdded = true
         TTVideoEngine.registerDuration("vc_c101_1", 5_000)
+    }
+
+    companion object {
+        // the router is process-wide: one interceptor records the lesson routes of whichever test runs
+        private val routes = ArrayList<RouteIntent>()
+        private var interceptorAdded = false
     }
 
     @After
@@ -142,6 +150,31 @@ class InteractionClassActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, routes.last().extra.getIntExtra("module_seq_no", 0))
         assertTrue(lesson.isFinishing)
+    }
+
+    private fun webViews(root: View): List<android.webkit.WebView> = when (root) {
+        is android.webkit.WebView -> listOf(root)
+        is ViewGroup -> (0 until root.childCount).flatMap { webViews(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun h5ModuleLoadsItsPageAndThePagesFinishSettlesTheModule() {
+        SmartRouter.buildRoute(app, "//coursedetail/interactionClassWeb").withParam("class_id", "c101")
+            .withParam("module_type", 5).withParam("module_seq_no", 5).withParam("module_name", "趣味练习").open()
+        val intent = shadowOf(app).nextStartedActivity
+        val page = Robolectric.buildActivity(InteractionClassWebActivity::class.java, intent).setup().get()
+        val url = shadowOf(webViews(page.window.decorView).single()).lastLoadedUrl
+        assertTrue(url, url.contains("/ef/ppt/?") && url.endsWith("class_id=c101&module_seq_no=5&module_type=5"))
+
+        // the page calls the ef bridge's lessonModuleFinish: module_finish, then the settlement
+        val bridge = ServiceManager.getService(com.dallaren.android.ef.jsbridge.api.EfBridgeModuleApi::class.java)
+        bridge.lessonModuleFinish(object : com.bytedance.sdk.bridge.model.c(page) {
+            override fun a(result: com.bytedance.sdk.bridge.model.BridgeResult) {}
+        }, 2)
+        waitFor { page.isSettlementVisible() }
+        val after = EfApi.getClassDetail(Pb_EfApiClassV1GetClassDetail.ClassV1GetClassDetailRequest().apply { classId = "c101" }).blockingFirst()
+        assertTrue(after.data.moduleSummaryList.first { it.moduleSeqNo == 5 }.finished)
     }
 
     @Test
