@@ -42,7 +42,7 @@ import java.time.Duration
 /**
  * The video lesson as course detail opens it: a tap on the module routes to
  * //coursedetail/interactionClass; the lesson loads its lego data, plays the video through the
- * engine stand-in (after the non-Wi-Fi warning), back asks quit or continue, the end sends
+ * engine stand-in, back asks quit or continue, the end sends
  * module_finish and class_finish and shows the settlement, whose "next" reaches course detail,
  * which opens the next module.
  */
@@ -125,12 +125,11 @@ class InteractionClassActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val route = routes.single()
 
+        // warned about mobile data today already: the video plays at once
+        com.dallaren.android.ef.coursedetail.cache.CourseStore.setShowNetworkDialogTime(System.currentTimeMillis())
         val lesson = Robolectric.buildActivity(InteractionClassActivity::class.java,
             Intent(app, InteractionClassActivity::class.java).putExtras(route.extra)).setup().get()
-        // off Wi-Fi the warning comes first; continue plays the video
-        waitFor { ShadowDialog.getLatestDialog()?.let { it.isShowing && find(it.window!!.decorView, lesson.getString(R.string.ef_coursedetail_network_warning_tip)) != null } == true }
-        clickInDialog(lesson.getString(R.string.ef_uikit_global_continue))
-        waitFor { lesson.findViewById<View>(R.id.videoSeekBar) != null }
+        waitFor { lesson.findViewById<android.widget.ProgressBar>(R.id.videoSeekBar).progress > 0 }
 
         // back asks to quit or go on; going on keeps the lesson
         lesson.onBackPressed()

@@ -15,8 +15,8 @@ import com.dallaren.android.ef.coursedetail.R
 import com.dallaren.android.ef.ui.image.loadImage
 import com.dallaren.android.ui.anim.AnimInterpolators
 import com.dallaren.android.ui.sound.SoundPlayer
-import com.dallaren.android.ui.view.UnitConverter
-import com.dallaren.android.ui.widget.CircleImageView
+import com.dallaren.android.ui.view.dpToPx
+import de.hdodenhof.circleimageview.CircleImageView
 import kotlinx.android.synthetic.main.ef_coursedetail_layout_living_matching_animation.*
 
 /**
@@ -49,7 +49,7 @@ class LivingMatchingAnimationView @JvmOverloads constructor(context: Context, at
         AppContextHolder.sizer.setWidth(lavLight, (290 * uiScaleRatio).toInt())
 
         // 设置头像尺寸
-        val ivPlayerAvatarSize = UnitConverter.dpToPx(80)
+        val ivPlayerAvatarSize = dpToPx(80)
         // 设置头像位置
         val ivPlayerTopMargin = (161 * uiScaleRatio - AppContextHolder.sizer.context.resources.displayMetrics.density * 40f).toInt()
         // 注意此处 Right 相对 View 右侧的距离，而非 area 区域的右侧
@@ -70,8 +70,8 @@ class LivingMatchingAnimationView @JvmOverloads constructor(context: Context, at
         AppContextHolder.sizer.setMarginStart(tvSelfName, tvPlayerNameMarginStart)
 
         // 设置学生头像
-        ivSelfAvatar.loadImage(px = ivPlayerAvatarSize,
-                placeholder = R.drawable.ef_common_ui_ic_default_avatar,
+        ivSelfAvatar.loadImage(width = ivPlayerAvatarSize,
+                placeholderImageId = R.drawable.ef_common_ui_ic_default_avatar,
                 url = UserInfoHolder.userInfo?.avatar)
 
         // 设置学生名字
@@ -127,9 +127,9 @@ class LivingMatchingAnimationView @JvmOverloads constructor(context: Context, at
 
             // 填充数据
             if (index < otherPlayerList?.size ?: 0) {
-                layPlayer.findViewById<CircleImageView>(R.id.ivAvatar).loadImage(px = UnitConverter.dpToPx(40),
+                layPlayer.findViewById<CircleImageView>(R.id.ivAvatar).loadImage(width = dpToPx(40),
                         url = otherPlayerList?.get(index)?.avatar,
-                        placeholder = R.drawable.ef_common_ui_ic_default_avatar)
+                        placeholderImageId = R.drawable.ef_common_ui_ic_default_avatar)
                 layPlayer.findViewById<TextView>(R.id.tvName).text = otherPlayerList?.get(index)?.nickname
             }
         }

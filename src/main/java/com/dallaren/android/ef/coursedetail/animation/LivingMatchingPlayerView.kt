@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import com.bytedance.minddance.android.common.ui.AppContextHolder
 import com.dallaren.android.ef.coursedetail.R
-import com.dallaren.android.ui.setTopMargin
-import com.dallaren.android.ui.setViewWidth
+import com.dallaren.android.ui.view.setMarginTop as setTopMargin
 import kotlinx.android.synthetic.main.ef_coursedetail_layout_living_matching_player.view.*
 
 class LivingMatchingPlayerView @JvmOverloads constructor(
@@ -23,7 +22,7 @@ class LivingMatchingPlayerView @JvmOverloads constructor(
     }
 
     fun initLayout(width: Double, rotationPivotY: Double) {
-        layPlayer.setViewWidth(width.toInt())
+        layPlayer.layoutParams.width = width.toInt()
         val density = AppContextHolder.context.resources.displayMetrics.density
         // Puts the avatar top 20dp above the pivot height; e.g. pivot 300px at density 2 gives a
         // 260px margin.

@@ -13,7 +13,7 @@ import com.dallaren.android.ef.coursedetail.R
 import com.dallaren.android.ef.ui.image.loadImage
 import com.dallaren.android.ui.view.setGone
 import com.dallaren.android.ui.view.setVisible
-import com.dallaren.android.ui.widget.CircleImageView
+import de.hdodenhof.circleimageview.CircleImageView
 import com.dallaren.android.ui.widget.RoundTextView
 
 class LiveBulletItemView @JvmOverloads constructor(
@@ -21,6 +21,10 @@ class LiveBulletItemView @JvmOverloads constructor(
     attr: AttributeSet? = null,
     style: Int = 0
 ) : LinearLayout(context, attr, style) {
+    // setGone(view)/setVisible(view) of the version this view was written against, over the View extensions
+    private fun setGone(v: android.view.View) = v.setGone()
+    private fun setVisible(v: android.view.View) = v.setVisible()
+
 
     private val TAG = javaClass.simpleName
 
@@ -76,7 +80,7 @@ class LiveBulletItemView @JvmOverloads constructor(
             findViewById<CircleImageView>(R.id.ivAvatar).loadImage(
                 rankInfo.avatarUrl,
                 resources.getDimensionPixelSize(R.dimen.size_24_dp),
-                placeholder = R.drawable.ef_common_ui_ic_default_avatar
+                placeholderImageId = R.drawable.ef_common_ui_ic_default_avatar
             )
 
             // The name gets 34dp while the rank frame is shown and 16dp when it is gone.

@@ -76,11 +76,11 @@ class LiveBulletScreenView @JvmOverloads constructor(
             }
         findViewById<ImageView>(R.id.ivFold).setThrottledClickListener() {
             execFoldAnimation()
-            LiveCourseDetailTrackImpl.setBulletScreenFold(true)
+            LiveCourseDetailTrackImpl.bulletScreenFold = true
         }
         findViewById<FrameLayout>(R.id.flUnfold).setThrottledClickListener() {
             execUnfoldAnimation()
-            LiveCourseDetailTrackImpl.setBulletScreenFold(false)
+            LiveCourseDetailTrackImpl.bulletScreenFold = false
         }
         LogDelegator.i(TAG, "transY: $transY")
     }
@@ -169,7 +169,7 @@ class LiveBulletScreenView @JvmOverloads constructor(
     private fun printTranslationY() {
         bulletViewList.reverse()
         bulletViewList.forEach {
-            LogDelegator.i(TAG, "${it.userName} : ${it.translationY}")
+            LogDelegator.i(TAG, "${it.getUserName()} : ${it.translationY}")
         }
         bulletViewList.reverse()
     }

@@ -19,17 +19,17 @@ class LiveGameTopThreeView @JvmOverloads constructor(
         ivNoOne.loadImage(
             noOneAvatar,
             LayoutSizes.defaultSpacing,
-            placeHolder = R.drawable.ef_common_ui_ic_default_avatar
+            placeholderImageId = R.drawable.ef_common_ui_ic_default_avatar
         )
         ivNoTwo.loadImage(
             noTwoAvatar,
             LayoutSizes.defaultSpacing,
-            placeHolder = R.drawable.ef_common_ui_ic_default_avatar
+            placeholderImageId = R.drawable.ef_common_ui_ic_default_avatar
         )
         ivNoThree.loadImage(
             noThreeAvatar,
             LayoutSizes.defaultSpacing,
-            placeHolder = R.drawable.ef_common_ui_ic_default_avatar
+            placeholderImageId = R.drawable.ef_common_ui_ic_default_avatar
         )
     }
     // Each array holds window [x, y] and stays (0, 0) until the first layout.
