@@ -125,8 +125,6 @@ class InteractionClassActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val route = routes.single()
 
-        // warned about mobile data today already: the video plays at once
-        com.dallaren.android.ef.coursedetail.cache.CourseStore.setShowNetworkDialogTime(System.currentTimeMillis())
         val lesson = Robolectric.buildActivity(InteractionClassActivity::class.java,
             Intent(app, InteractionClassActivity::class.java).putExtras(route.extra)).setup().get()
         waitFor { lesson.findViewById<android.widget.ProgressBar>(R.id.videoSeekBar).progress > 0 }
