@@ -20,7 +20,7 @@ import com.dallaren.android.ui.view.setThrottledClickListener
  * working.
  */
 class LiveGameSessionsDialog(private val focusIndex: Int = 0, private val startTimeStamps: LongArray = longArrayOf()) : SafeDialogFragment() {
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // When a patch is installed for this method, its result is returned and the body below is
         // skipped.
         val result = PatchProxy.proxy(arrayOf(inflater, container, savedInstanceState), this, changeQuickRedirect, false, 2195)
@@ -56,7 +56,7 @@ class LiveGameSessionsDialog(private val focusIndex: Int = 0, private val startT
         // boundary go to afternoon, and later ones go to evening. A session on a different day is
         // still judged against the first session's boundaries.
         startTimeStamps.forEachIndexed { index, timeStamp ->
-            val timeStr = DateUtils2.formatHourMinute(timeStamp)
+            val timeStr = DateUtils2.formatHourMinute(timeStamp) ?: ""
             val focus = index == focusIndex
             when {
                 timeStamp < noonTimeStamp -> morningTime.add(StartTime(timeStr, focus))
