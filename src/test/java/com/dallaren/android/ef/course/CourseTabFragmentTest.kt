@@ -20,6 +20,8 @@ import com.bytedance.sdk.account.c.d
 import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.course.dialog.LiveGameStartDialog
 import com.dallaren.android.ef.course.tracker.ParcelableLessonCard
+import com.dallaren.android.ef.course.view.coursetab.CourseCommonTileView
+import com.dallaren.android.ef.course.view.coursetab.CourseSimpleCardView
 import com.dallaren.android.store.StoreManagerDelegator
 import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import com.selrirex.android.account.api.AccountManagerDelegator
@@ -36,7 +38,8 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 /**
- * Course tab jobs: the live-game start dialog opening //livegame/room; the bought-courses schedule behind
+ * Course tab jobs: the schedule from get_schedule_homepage grouped by date, a lesson card opening course
+ * detail; the live-game start dialog opening //livegame/room; the bought-courses schedule behind
  * //course/schedule, from get_course_list and get_schedule_list once logged in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +94,32 @@ class CourseTabFragmentTest {
         account.a(mobile, com.bytedance.sdk.account.a.f.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AccountManagerDelegator.isLogin())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h3000dp")
+    fun courseTabShowsTheScheduleByDateAndALessonOpensCourseDetail() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = CourseTabFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.recyclerView
+        waitFor { find(list, "语文 · Day 3") != null }
+        // Three lessons a day apart (and the teacher's WeChat card of today, within them): one header a day.
+        val views = (0 until list.childCount).map { list.getChildAt(it) }
+        val rows = views.mapNotNull { v ->
+            when (v) {
+                is CourseCommonTileView -> "date"
+                else -> ((find(v, "Day 1", false) ?: find(v, "Day 2", false) ?: find(v, "Day 3", false)) as TextView?)?.text?.toString()
+            }
+        }
+        assertEquals(listOf("date", "英语启蒙 · Day 1", "date", "思维 · Day 2", "date", "语文 · Day 3"), rows)
+        assertEquals(1, views.count { it is CourseSimpleCardView })
+        var card = find(list, "英语启蒙 · Day 1")!!
+        while (card.parent !== list) card = card.parent as View
+        card.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(com.dallaren.android.ef.coursedetail.CourseDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals("c101", intent.getStringExtra("class_id"))
     }
 
     @Test
