@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 
-import com.dallaren.android.appcontext.AppContext
+import com.dallaren.android.appcontext.AppConfigDelegate as AppContext
 import com.dallaren.android.ef.homepage.R
 
 /**

@@ -37,7 +37,7 @@ import java.lang.reflect.Proxy
 
 /**
  * Login screens opened by their routes, through the account SDK stand-in: SMS code (with the
- * post-login notice), a password set with the sent code, one-key login without a carrier,
+ * post-login notice), a password set with the sent code, password login (a wrong password refused), one-key login without a carrier,
  * and the identity check that opens the next route.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -132,6 +132,30 @@ class LoginActivitiesTest {
         set.findViewById<View>(R.id.tvConfirm).performClick()
         acknowledgeNotice(set)
         waitFor { set.isFinishing }
+        assertTrue(AccountManagerDelegator.isLogin())
+    }
+
+    @Test
+    fun passwordLoginRefusesAWrongPasswordAndLogsInWithTheRightOne() {
+        // A password set before (the set-password page's path above), then logged out.
+        val account = com.bytedance.sdk.account.c.d.cY(app)
+        account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
+        idle()
+        account.a(f.sentCode(mobile), "abc12345", null, object : com.bytedance.sdk.account.e.b.a.a() {})
+        idle()
+        AccountManagerDelegator.logout()
+        waitFor { !AccountManagerDelegator.isLogin() }
+
+        route("//login/passwordLogin", "mobile_no" to mobile)
+        val login = next(host, NormalLoginActivity::class.java)
+        login.findViewById<EditText>(R.id.etAuthCode).setText("abc99999")
+        login.findViewById<View>(R.id.tvLogin).performClick()
+        waitFor { latestToastText() == "账号或密码错误" }
+        assertFalse(AccountManagerDelegator.isLogin())
+        login.findViewById<EditText>(R.id.etAuthCode).setText("abc12345")
+        login.findViewById<View>(R.id.tvLogin).performClick()
+        acknowledgeNotice(login)
+        waitFor { login.isFinishing }
         assertTrue(AccountManagerDelegator.isLogin())
     }
 

@@ -1,7 +1,7 @@
 package com.dallaren.android.ef.homepage.view.cycleviewpager.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import com.dallaren.android.ef.homepage.view.cycleviewpager.util.CycleUtils
+import com.dallaren.android.ef.uikit.cycleviewpager.util.CycleIndexUtil as CycleUtils
 
 abstract class CyclePagerAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH>() {
 
@@ -32,20 +32,20 @@ abstract class CyclePagerAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Ad
     override fun onBindViewHolder(holder: VH, position: Int) {
         // Adapter positions include the padding items, so they are mapped to a real index before
         // binding.
-        bindItem(holder, CycleUtils.toRealPosition(position, getRealItemCount()))
+        bindItem(holder, CycleUtils.getRealPosition(position, getRealItemCount()))
     }
 
     override fun onBindViewHolder(holder: VH, position: Int, payloads: MutableList<Any>) {
         super.onBindViewHolder(
-            holder, CycleUtils.toRealPosition(position, getRealItemCount()), payloads
+            holder, CycleUtils.getRealPosition(position, getRealItemCount()), payloads
         )
     }
 
     override fun getItemViewType(position: Int): Int {
-        return getRealItemViewType(CycleUtils.toRealPosition(position, getRealItemCount()))
+        return getRealItemViewType(CycleUtils.getRealPosition(position, getRealItemCount()))
     }
 
     override fun getItemId(position: Int): Long {
-        return getRealItemId(CycleUtils.toRealPosition(position, getRealItemCount()))
+        return getRealItemId(CycleUtils.getRealPosition(position, getRealItemCount()))
     }
 }
