@@ -152,6 +152,7 @@ class LoginActivitiesTest {
         login.findViewById<View>(R.id.tvLogin).performClick()
         waitFor { latestToastText() == "账号或密码错误" }
         assertFalse(AccountManagerDelegator.isLogin())
+        Thread.sleep(1100) // the login button takes one tap a second
         login.findViewById<EditText>(R.id.etAuthCode).setText("abc12345")
         login.findViewById<View>(R.id.tvLogin).performClick()
         acknowledgeNotice(login)
