@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.ef_question_layout_image_filling_audio_que
 import kotlin.math.round
 
 @SuppressLint("ViewConstructor")
-class ImageFillingAudioQuestionView(activity: FragmentActivity) : AnimIconRecordView(activity), AudioPlayer.PlayerStatusListener {
+class ImageFillingAudioQuestionView(activity: FragmentActivity) : AnimIconRecordView(activity) {
     companion object {
         const val TAG = "FillingAudioQuestionView"
     }
@@ -60,18 +60,16 @@ class ImageFillingAudioQuestionView(activity: FragmentActivity) : AnimIconRecord
     private var recordTimes = 0
 
     init {
-        audioPlayer.setStatusListener(this)
-        observerState()
-        setDelayedClickListener(llHadRecordReplay) {
+        llHadRecordReplay.setDelayedClickListener {
             updateRecordState(5)
         }
-        setDelayedClickListener(ivNextInteraction) {
+        ivNextInteraction.setDelayedClickListener {
             // Pending page turns are removed first, so repeated taps schedule only one turn.
             audioPlayer.stop()
             removeCallbacks(openStepRunnable)
             postDelayed(openStepRunnable, 700L)
         }
-        setDelayedClickListener(ivPlayAgain) {
+        ivPlayAgain.setDelayedClickListener {
             audioPlayer.stop()
             host.playAgain(step)
         }
@@ -123,13 +121,13 @@ class ImageFillingAudioQuestionView(activity: FragmentActivity) : AnimIconRecord
         this.host = host
         this.step = step
         // With no segment or question id, this falls back to 0.
-        segmentQuestionId = interactionModel.segments?.get(step)?.data?.questionId ?: 0
-        questionId = interactionModel.segments?.get(step)?.data?.questions?.get(1)?.id
-        questionText = interactionModel.segments?.get(step)?.data?.evaluations?.get(0)?.text
+        segmentQuestionId = interactionModel.questionSegments?.get(step)?.data?.questionId ?: 0
+        questionId = interactionModel.questionSegments?.get(step)?.data?.questions?.get(1)?.id
+        questionText = interactionModel.questionSegments?.get(step)?.data?.evaluations?.get(0)?.text
 
         // Checks that segment step exists before reading its data; with too few segments the
         // fields below keep the values reset() left.
-        interactionModel.segments?.takeIf { it.size >= step + 1 }?.get(step)?.let { segment ->
+        interactionModel.questionSegments?.takeIf { it.size >= step + 1 }?.get(step)?.let { segment ->
             segment.data?.let { data ->
                 countDownTime = data.answerTime.coerceAtLeast(5000L)
                 evaluationText = data.evaluations?.takeIf { list -> list.isNotEmpty() }?.get(0)?.text
@@ -344,25 +342,25 @@ class ImageFillingAudioQuestionView(activity: FragmentActivity) : AnimIconRecord
     override fun quizSubmit(star: Int): Observable<Pb_EfApiClassV2QuizSubmit.ClassV2QuizSubmitResponse> {
 
         return QuestionSubmitImpl().submit(
-            classId = commonPageModel.classId,
+            classId = commonPageModel.classId ?: "",
             moduleType = commonPageModel.moduleType,
             moduleSeqNo = commonPageModel.moduleSeqNo,
-            qType = obtainQtype(),
-            questionId = currentQuestionId ?: "",
+            qtype = obtainQtype(),
+            id = currentQuestionId ?: "",
             quizDetailType = QuizType.VoiceLength.quizDetailTypeValue,
-            duration = recordDuration.toInt(),
+            number = recordDuration.toInt(),
             star = star,
-            finishedRecord = true,
-            wordCount = evalScore,
-            wordNumRight = hitContent.first,
-            audioSource = if (useAilabEngine) {
+            motivation = true,
+            recognitionRate = evalScore,
+            hitWord = hitContent.first,
+            scoreingType = if (useAilabEngine) {
                 2
             } else 1,
-            asrQualityRate = recordDuration
+            duration = recordDuration
         )
     }
 
-    override fun obtainQtype() = QuestionSubmitImpl.convertQtype(interactionModel.interactionType, 2)
+    override fun obtainQtype() = QuestionSubmitImpl.mapQuizType(interactionModel.componentCode, 2)
 
     private fun getMotivateAudioRes(star: Int): Int {
         // A star of zero or less uses a fixed reminder sound instead of a picked one.
@@ -411,22 +409,22 @@ class ImageFillingAudioQuestionView(activity: FragmentActivity) : AnimIconRecord
     }
 
     override fun uploadVideoAndQuizSubmit(star: Int, filePath: String) {
-        QuestionSubmitImpl().uploadVideoAndSubmitWithDefaults(
+        QuestionSubmitImpl().uploadVideoAndSubmit(
             commonPageModel = commonPageModel,
-            qType = obtainQtype(),
-            questionId = currentQuestionId ?: "",
+            qtype = obtainQtype(),
+            id = currentQuestionId ?: "",
             star = star,
             quizDetailType = QuizType.VoiceLength.quizDetailTypeValue,
-            duration = recordDuration.toInt(),
+            number = recordDuration.toInt(),
             filePath = filePath,
-            wordCount = evalScore,
-            wordNumRight = hitContent.first,
-            audioSource = if (useAilabEngine) {
+            recognitionRate = evalScore,
+            hitWord = hitContent.first,
+            scoreingType = if (useAilabEngine) {
                 2
             } else {
                 1
             },
-            asrQualityRate = recordDuration
+            duration = recordDuration
         )
     }
 
@@ -440,38 +438,38 @@ class ImageFillingAudioQuestionView(activity: FragmentActivity) : AnimIconRecord
             null
         }
         ExerciseTracker.reportRecordResult(
-            stat = obtainStat(),
-            evalScore = evalScore,
-            hitRate = obtainStat(),
-            showTimeout = evalScore.toFloat(),
-            subShowTimeoutCount = System.currentTimeMillis() - showTime,
-            subRecordTimeoutCount = recordDuration,
-            subRecordFailureCount = readClickNum,
-            subContinuousRecordSuccessCount = recordClickNum,
+            stars = obtainStat(),
+            score = evalScore,
+            fruits = obtainStat(),
+            recognition = evalScore.toFloat(),
+            exerciseTime = System.currentTimeMillis() - showTime,
+            recordFinishTime = recordDuration,
+            readClickNum = readClickNum,
+            recordClickNum = recordClickNum,
             stopType = stopType,
             resourceText = resourceText ?: "",
-            isReplay = isReplay,
-            hitCount = hitContent.first,
-            hitToatalOption = hitContent.second,
+            isReplay = isReplay(),
+            hitKeywordNum = hitContent.first,
+            hitKeywordContent = hitContent.second,
             modelType = modelType(),
-            rank = recordRank,
-            firstEval = hasReceiveEvalResult.not(),
-            reqId = reqId,
-            extraData = interactionContainer.extraData?.apply {
+            recordRank = recordRank,
+            isOvertime = hasReceiveEvalResult.not(),
+            requestId = reqId,
+            json = interactionContainer.extraData?.apply {
                 // Ranks are even: step 0 gives 2 and step 1 gives 4, out of a total of 6.
                 put("fillin_question_rank", 2 + step * 2)
                 put("fillin_question_num", 6)
             },
             questionId = currentQuestionId,
-            audioMd5 = audioMd5,
-            code = errorCode,
-            msg = msg,
-            evaluationText = evaluationText,
-            voiceResult = voiceResult,
-            finishPlayerTime = startRecordTime - questionAudioEndTime,
-            overTime = efBusinessSettingsDelegate.getRecordEvalWaitTime(),
-            showToOverTime = firstReceiveEvalResultTime,
-            pageType = "exercise_result_split"
+            vidKey = audioMd5,
+            sdkErrorCode = errorCode,
+            sdkErrorMsg = msg,
+            keywordContent = evaluationText,
+            returnContent = voiceResult,
+            clickRecordInterval = startRecordTime - questionAudioEndTime,
+            overtimeDuration = efBusinessSettingsDelegate.getRecordEvalWaitTime(),
+            returnFstPackage = firstReceiveEvalResultTime,
+            eventName = "exercise_result_split"
         )
     }
 

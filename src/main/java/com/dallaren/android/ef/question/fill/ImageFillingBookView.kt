@@ -50,8 +50,8 @@ class ImageFillingBookView : FrameLayout {
         val adapter = PictureBookAdapter(
                 host,
                 initPageIndex + 1,
-                useShowAnimation = useShowAnimation,
-                isRevertStrokeOrientationForRTLLayout = isOfflineExercise
+                highlightCurrent = useShowAnimation,
+                touchTurnEnabled = isOfflineExercise
         )
        // The pager always gets three pages, each bound to the same data model.
        val list = listOf<LegoInteractionModel>(data,data,data);
@@ -84,7 +84,7 @@ class ImageFillingBookView : FrameLayout {
             }
         })
         findViewById<PageFlipView>(R.id.pagerPicBook).adapter = adapter
-        adapter.data = list
+        adapter.setData(list)
         findViewById<PageFlipView>(R.id.pagerPicBook).notifyDataChanged()
         // Runs after the adapter and data are set, so the index applies to the filled pages.
         // Passing false jumps without animation.

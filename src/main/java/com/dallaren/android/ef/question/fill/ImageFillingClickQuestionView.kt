@@ -134,10 +134,10 @@ class ImageFillingClickQuestionView(activity: FragmentActivity) : QuestionView(a
         }
 
         ExerciseTracker.reportFillinShowSplit(
-            extraData = interactionContainer.extraData,
+            json = interactionContainer.extraData,
             questionId = questionId,
-            questionSegmentId = 1,
-            indexStr = 6,
+            fillinQuestionRank = 1,
+            fillinQuestionNum = 6,
             resourceText = resourceText.orEmpty()
         )
     }
@@ -487,13 +487,13 @@ class ImageFillingClickQuestionView(activity: FragmentActivity) : QuestionView(a
         // Kept so that hiding the view can dispose the request.
         submitDispose = QuestionSubmitImpl()
             .submit(
-                commonPageModel = commonPageModel,
-                interactionModel = interactionModel,
-                starLevel = starNum,
-                answer = Pair(QuizType.ErrorNum, wrongClickCount),
-                segmentQuestionId = questionId,
-                segmentId = 1,
-                segmentExerciseDuration = exerciseTimeLength
+                model = commonPageModel,
+                legoInteractionModel = interactionModel,
+                score = starNum,
+                quizType = Pair(QuizType.ErrorNum, wrongClickCount),
+                quizDetailTypeString = questionId,
+                subType = 1,
+                duration = exerciseTimeLength
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -508,22 +508,22 @@ class ImageFillingClickQuestionView(activity: FragmentActivity) : QuestionView(a
 
                     QuestionSubmitImpl().uploadImageFillingImage(
                         commonPageModel = commonPageModel,
-                        interactionModel = interactionModel,
-                        fillingImageView = questionView,
-                        starNum = starNum,
-                        segmentId = step,
-                        wrongClickCount = wrongClickCount,
-                        questionId = questionId,
-                        segmentExerciseDuration = exerciseTimeLength,
+                        legoInteractionModel = interactionModel,
+                        view = questionView,
+                        star = starNum,
+                        segmentIndex = step,
+                        errorCount = wrongClickCount,
+                        id = questionId ?: "",
+                        duration = exerciseTimeLength,
                     )
 
                     interactionContainer.showResultPanel(
-                        starNum = starNum,
-                        goldCoinNum = it?.data?.guaguaguoNum ?: 0,
-                        diamond = it?.data?.getGuaguaguoNum ?: 0,
-                        inReview = false,
+                        star = starNum,
+                        balance = it?.data?.guaguaguoNum ?: 0,
+                        earned = it?.data?.getGuaguaguoNum ?: 0,
+                        consecutiveRight = false,
                         isMax = it?.data?.isMax ?: false,
-                        isNewStudentFreeUser =
+                        hasValidLesson =
                             it?.data?.motUserStatus == 1
                     ) {
                         // Closing the panel hands control back to the host for this step.
@@ -534,19 +534,19 @@ class ImageFillingClickQuestionView(activity: FragmentActivity) : QuestionView(a
                     // 上报
                     ExerciseTracker.reportExerciseResult(
                         resourceText = resourceText,
-                        clickCount = wrongClickCount,
-                        starNum = starNum,
-                        interactNum = starNum,
-                        submitTime = times,
-                        exerciseTime = exerciseTimeLength,
+                        errorNum = wrongClickCount,
+                        stars = starNum,
+                        fruits = starNum,
+                        exerciseTime = times,
+                        exerciseTimeReal = exerciseTimeLength,
                         readClickNum = readClickNum,
-                        action = if (liveGame) "live_exercise" else null,
-                        extraData = interactionContainer.extraData?.put(
+                        pageName = if (liveGame) "live_exercise" else null,
+                        json = interactionContainer.extraData?.put(
                             "fillin_question_rank",
                             (step * 2 + 1)
                         )?.put("fillin_question_num", 6),
-                        clickArea = questionId,
-                        event = "exercise_result_split"
+                        questionId = questionId,
+                        eventName = "exercise_result_split"
                     )
                 }
             }, Consumer<Throwable> {

@@ -52,7 +52,7 @@ class ImageFillingMyWorkView @JvmOverloads constructor(
         this.host = host
 
         findViewById<FrameLayout>(R.id.flReListen).setDelayedClickListener {
-            findViewById<ImageFillingBookView>(R.id.bookView).currentItem = 0
+            findViewById<ImageFillingBookView>(R.id.bookView).setCurrentItem(0)
             // Marks the run as a replay, so its result is reported on completion or stop.
             playMyWorkAgain = true
             EventTracker.reportCustomEvent("enter_repeat_listen_detail")
@@ -64,16 +64,16 @@ class ImageFillingMyWorkView @JvmOverloads constructor(
                     playQuestionAndMyRecord(legoInteractionModel, position)
                 }
 
-                override fun onPageTurning(position: Int, forward: Boolean) {}
+                override fun onPageTurn(position: Int, forward: Boolean) {}
             })
 
         findViewById<ImageFillingBookView>(R.id.bookView)
             .render(
                 host,
-                legoInteractionModel = legoInteractionModel,
-                autoPlayAnimation = true,
-                startPageIndex = startPageIndex,
-                showMedalAnimation = true
+                data = legoInteractionModel,
+                useShowAnimation = true,
+                initPageIndex = startPageIndex,
+                isOfflineExercise = true
             )
 
         // A fresh render always starts as a first viewing, not a replay.

@@ -15,7 +15,7 @@ import com.dallaren.android.ef.b.lego.LegoInteractionModel
 import com.dallaren.android.ef.question.R
 import com.dallaren.android.ef.question.fill.anim.ImageAnimator
 import com.dallaren.android.ef.question.fill.tracker.EventTracker
-import com.dallaren.android.ef.question.store.ContinueLearningStore
+import com.dallaren.android.ef.question.store.QuestionStore
 import com.dallaren.android.ef.ui.image.loadImage
 import com.dallaren.android.mediaplayer.audio.AudioPlayer
 import com.dallaren.android.ui.anim.AnimInterpolators
@@ -86,7 +86,7 @@ class ImageFillingProgressView @JvmOverloads constructor(
     fun render(
         imageFillingHost: ImageFillingCallback,
         legoInteractionModel: LegoInteractionModel,
-        info: Pb_EfApiCommon.ClassV1ModuleInfo
+        info: Pb_EfApiCommon.ClassV1ModuleInfo?
     ) {
         this.host = imageFillingHost
         ivTitle.loadImage(legoInteractionModel.titleImage?.url, scaleType = ImageView.ScaleType.FIT_CENTER)
@@ -163,9 +163,9 @@ class ImageFillingProgressView @JvmOverloads constructor(
         } else {
             showContinueLearningEntrance()
             // DateUtils.isToday compares against the device's current local day.
-            if (!DateUtils.isToday(ContinueLearningStore.getLastShownTime())) {
+            if (!DateUtils.isToday(QuestionStore.getContinueLearningGuide())) {
                 postDelayed(continueLearningGuideRunnable, 3000)
-                ContinueLearningStore.saveLastShownTime(System.currentTimeMillis())
+                QuestionStore.setContinueLearningGuide(System.currentTimeMillis())
             }
         }
         // Each segment pops in 100 ms after the previous one, at 0, 100 and 200 ms. Scale is

@@ -81,12 +81,12 @@ class ImageFillingViewGroup(activity: FragmentActivity) : QuestionView(activity)
         )
 
         //初始化当前步骤（5 表示全部题目已完成）
-        if (QuestionStore.instance.lastFinishedStep() != 5) {
+        if (QuestionStore.instance.getCompleteQuestionIndex() != 5) {
             // Only slots up to the stored step are filled, so with a stored step of 2, slots 0..2
             // may become true and 3..5 stay false.
             interactionModel.questionSegments?.forEachIndexed { index, segmentInfo ->
                 var step = index * 2
-                if (step <= QuestionStore.instance.lastFinishedStep()) {
+                if (step <= QuestionStore.instance.getCompleteQuestionIndex()) {
                     //设置已完成步骤
                     val questionIdA = segmentInfo.data?.questions?.get(0)?.id
                     // A question counts as finished only if the server quiz info holds an entry
@@ -97,7 +97,7 @@ class ImageFillingViewGroup(activity: FragmentActivity) : QuestionView(activity)
                     )
                 }
                 step++
-                if (step <= QuestionStore.instance.lastFinishedStep()) {
+                if (step <= QuestionStore.instance.getCompleteQuestionIndex()) {
                     //设置已完成步骤
                     val questionIdB = segmentInfo.data?.questions?.get(1)?.id
                     isQuestionFinishedArray[step] = isQuestionFinished(
@@ -306,10 +306,10 @@ class ImageFillingViewGroup(activity: FragmentActivity) : QuestionView(activity)
         audioPlayer.pause()
         //不在进度页面时弹出确认弹窗
         if (currentView != progressView) {
-            ExCommonDialog.builder(activity)
+            ExCommonDialog.create(activity)
                     .setMessage(R.string.ef_question_do_you_continue_learning)
-                    .setNegativeText(R.string.ef_question_leave)
-                    .setNegativeClickListener(DialogInterface.OnClickListener { dialog, which ->
+                    .setNegativeButton(R.string.ef_question_leave)
+                    .setNegativeListener(DialogInterface.OnClickListener { dialog, which ->
                         DialogUtils.instance.dismissDialogInterface(dialog)
                         currentView?.let { view ->
                             if (view is QuestionView) {
@@ -318,8 +318,8 @@ class ImageFillingViewGroup(activity: FragmentActivity) : QuestionView(activity)
                         }
                         enterContinueLearningPage()
                     })
-                    .setPositiveText(R.string.ef_question_continue_learning)
-                    .setPositiveClickListener(DialogInterface.OnClickListener { dialog, which ->
+                    .setPositiveButton(R.string.ef_question_continue_learning)
+                    .setPositiveListener(DialogInterface.OnClickListener { dialog, which ->
                         DialogUtils.instance.dismissDialogInterface(dialog)
                         currentView?.let { view ->
                             if (view is QuestionView) {
@@ -328,8 +328,7 @@ class ImageFillingViewGroup(activity: FragmentActivity) : QuestionView(activity)
                         }
                         audioPlayer.resume()
                     })
-                    .setCancelable(false)
-                    .build()
+                    .cancelable(false)
                     .show()
             currentView?.let {
                 if (it is QuestionView) {
@@ -378,14 +377,14 @@ class ImageFillingViewGroup(activity: FragmentActivity) : QuestionView(activity)
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // 5 is stored first and kept only when every slot is finished.
-        QuestionStore.instance.updateLastFinishedStep(5)
+        QuestionStore.instance.setCompleteQuestionIndex(5)
         // 记录第一个未完成题目之前的序号
         for (i in 0..5) {
             if (!isQuestionFinished(i)) {
                 // Stores the index of the last finished slot before the first gap: slots 0 and 1
                 // finished, 2 not, stores 1. If slot 0 is unfinished, stores -1, so render
                 // restores nothing.
-                QuestionStore.instance.updateLastFinishedStep(i - 1)
+                QuestionStore.instance.setCompleteQuestionIndex(i - 1)
                 break
             }
         }

@@ -23,6 +23,7 @@ import com.dallaren.android.mediaplayer.audio.AudioPlayer
 import com.dallaren.android.threadpool.PrekThreadUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -218,11 +219,12 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
         val star = obtainStat()
         devTrackSubmitData()
         recordFilePath?.let { uploadVideoAndQuizSubmit(star, it) }
-        quizSubmit(star)
+        submitDispose = quizSubmit(star)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 devTrackSubmitResult(true)
+                submitSuccess()
                 showMotivateAnim(star, it?.data?.guaguaguoNum ?: 0, it?.data?.getGuaguaguoNum ?: 0,
                     it?.data?.isMax ?: false, it?.data?.motUserStatus == 1)
             }, {
@@ -232,6 +234,15 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
     }
 
     open fun submitFail(star: Int) {}
+
+    /** The pending quiz submit of the take; a page that is hidden disposes it. */
+    var submitDispose: Disposable? = null
+
+    /** Called once the take's quiz submit has succeeded, before the result panel. */
+    open fun submitSuccess() {}
+
+    /** Whether the take is scored by the lab (long-record, ASR) engine. */
+    val useAilabEngine: Boolean get() = useAsrEngine()
 
     abstract fun obtainStat(): Int
 

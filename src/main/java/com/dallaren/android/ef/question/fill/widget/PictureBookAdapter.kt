@@ -18,8 +18,8 @@ class PictureBookAdapter(
     private val touchTurnEnabled: Boolean
 ) : BookPageAdapter<LegoInteractionModel>() {
     override fun getCount(): Int {
-        LogDelegator.d("pageFlip", "getDataListCount = ${dataList.size}")
-        return dataList.size
+        LogDelegator.d("pageFlip", "getDataListCount = ${getDataList().size}")
+        return getDataList().size
     }
 
     override fun createViewHolder(

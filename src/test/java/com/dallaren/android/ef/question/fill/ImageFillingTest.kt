@@ -1,0 +1,88 @@
+package com.dallaren.android.ef.question.fill
+
+import android.app.Application
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
+import com.dallaren.android.ef.b.lego.LegoFile
+import com.dallaren.android.ef.b.lego.LegoInteractionModel
+import com.dallaren.android.ef.b.lego.LegoQuestion
+import com.dallaren.android.ef.b.lego.LegoSegment
+import com.dallaren.android.ef.b.lego.LegoSegmentData
+import com.dallaren.android.ef.b.lego.LegoSegmentOption
+import com.dallaren.android.ef.lego.LegoAudio
+import com.dallaren.android.ef.lego.LegoImage
+import com.dallaren.android.ef.question.ExerciseHost
+import com.dallaren.android.ef.question.R
+import com.dallaren.android.ef.question.api.CommonPageModel
+import com.dallaren.android.ef.ui.dialog.ExCommonDialog
+import com.ss.ttvideoengine.TTVideoEngine
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 6 (picture-book filling, type 41): the progress page shows the book's three pages; a page opens the
+ * filling question, a wrong then a right picture submits the error count to quiz_submit (2 stars) and shows
+ * the result panel; back asks to continue or leave, and leave returns to the progress page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ImageFillingTest {
+    private lateinit var host: ExerciseHost
+
+    @Before
+    fun setUp() {
+        host = ExerciseHost()
+    }
+
+    @After
+    fun tearDown() = host.close()
+
+    private fun option(id: String, checked: Int) = LegoSegmentOption(id = id, checked = checked,
+        configByText = listOf("1", "100,80", "0.8", "0"), zip = listOf(LegoFile(uri = "zip_$id")),
+        images = List(3) { LegoImage(url = "https://img.invalid/$id$it.png", width = 120, height = 120) })
+
+    private fun segment(n: Int) = LegoSegment(data = LegoSegmentData(questionId = n, questions = listOf(
+        LegoQuestion(id = "q${n}a", text = "pick", audios = listOf(LegoAudio(vid = "v_book_q$n"))),
+        LegoQuestion(id = "q${n}b", text = "say", audios = listOf(LegoAudio(vid = "v_book_s$n")))),
+        options = listOf(option("right$n", 1), option("wrong$n", 0))))
+
+    @Test
+    fun fillingSubmitsAndBackAsksToContinueOrLeave() {
+        TTVideoEngine.registerDuration("v_book_q0", 300)
+        val lego = LegoInteractionModel(id = "lego-41", componentCode = 41, questionSegments = List(3) { segment(it) })
+        val page = ImageFillingViewGroup(host.activity)
+        page.render(CommonPageModel(classId = "c202", moduleSeqNo = 3, moduleType = 5), lego, host.container, 0L, 0, 1,
+            Pb_EfApiCommon.ClassV1ModuleInfo())
+        host.activity.setContentView(page)
+        page.onShow()
+
+        val progress = page.findViewById<View>(R.id.progressView)
+        assertTrue(progress.isShown && page.findViewById<View>(R.id.qavSegmentThird).isShown)
+        page.findViewById<View>(R.id.qavSegmentFirst).performClick()
+        val options = page.findViewById<LinearLayout>(R.id.llOptionsArea)
+        host.waitFor { options.isShown && options.childCount == 2 }
+        options.getChildAt(1).findViewById<ImageView>(R.id.ivOptionForeground).performClick()
+        options.getChildAt(0).findViewById<ImageView>(R.id.ivOptionForeground).performClick()
+        host.waitFor { host.panels.isNotEmpty() }
+
+        assertEquals(listOf(2), host.panels)
+        val sent = host.server.data().quizAnswers().first()
+        assertEquals("q0a", sent.get("id").asString)
+        assertEquals(15, sent.get("qtype").asInt)
+        assertEquals(1, sent.getAsJsonObject("detail").get("number").asInt)
+
+        assertTrue(page.onBackPressed())
+        val dialog = ShadowDialog.getLatestDialog() as ExCommonDialog
+        dialog.findViewById<View>(com.dallaren.android.ef.common.ui.R.id.tvRightButton).performClick()
+        host.waitFor { progress.isShown }
+    }
+}
