@@ -181,7 +181,7 @@ class ImageFillingAudioQuestionView(activity: FragmentActivity) : AnimIconRecord
         questionQuizInfo?.forEach {
             if (it.questionId == currentQuestionId) {
                 recodeVid = it.vid
-                recordDuration = it.duration
+                recordDuration = it.duration.toLong()
                 return true
             }
         }
@@ -284,6 +284,7 @@ class ImageFillingAudioQuestionView(activity: FragmentActivity) : AnimIconRecord
             AudioPlayer.PlayerState.Playing -> {
                 lavAudioPlay.playAnimation()
             }
+            else -> {}
         }
     }
 
@@ -336,6 +337,7 @@ class ImageFillingAudioQuestionView(activity: FragmentActivity) : AnimIconRecord
             AudioPlayer.PlayerState.Playing -> {
                 lavHadRecordPlay.playAnimation()
             }
+            else -> {}
         }
     }
 

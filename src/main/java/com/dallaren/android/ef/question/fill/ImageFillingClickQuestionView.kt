@@ -260,7 +260,7 @@ class ImageFillingClickQuestionView(activity: FragmentActivity) : QuestionView(a
                                 id,
                                 this@ImageFillingClickQuestionView.questionView.answerViews
                             ) {
-                                this@ImageFillingClickQuestionView.questionView.onAnswerClicked(id) {
+                                this@ImageFillingClickQuestionView.questionView.onAnswerClicked(id ?: "") {
                                     // 所有正确答案都点完了
                                     if (rightAnswerCount == answerCount) {
                                         // 在整个点击动画都结束后提交答案结果

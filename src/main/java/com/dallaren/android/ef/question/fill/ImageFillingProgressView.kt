@@ -144,8 +144,8 @@ class ImageFillingProgressView @JvmOverloads constructor(
                 lavAudioPlay.playAnimation()
                 host.playAudio(it, false, object : AudioPlayer.PlayerStatusListener {
                     override fun onPlayerStatusChanged(
-                        url: String?,
-                        state: AudioPlayer.PlayerState?
+                        url: String,
+                        state: AudioPlayer.PlayerState
                     ) {
                         // Both a natural end and an explicit stop count as finished narration, so
                         // either one can trigger auto-entry.

@@ -371,7 +371,7 @@ class ImageFillingViewGroup(activity: FragmentActivity) : QuestionView(activity)
     }
 
     override fun isInteractionPaused(): Boolean {
-        return isPaused()
+        return isPaused
     }
 
     override fun onDetachedFromWindow() {

@@ -17,6 +17,7 @@ import com.dallaren.android.ef.question.ExerciseHost
 import com.dallaren.android.ef.question.R
 import com.dallaren.android.ef.question.api.CommonPageModel
 import com.dallaren.android.ef.ui.dialog.ExCommonDialog
+import com.dallaren.android.store.keva.StoreManagerImpl
 import com.ss.ttvideoengine.TTVideoEngine
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +42,7 @@ class ImageFillingTest {
     @Before
     fun setUp() {
         host = ExerciseHost()
+        StoreManagerImpl.init(host.activity.application)
     }
 
     @After
