@@ -131,8 +131,8 @@ class SongMvPlayerTest {
     fun anUnlockedSongPlaysToItsEndThenTheEndingViewReplaysOrGoesToTheNextListenableSong() {
         val player = openFromSongTab("vv_104", 0)
         waitFor { controlState(player).playing }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70))
-        assertTrue(controlState(player).videoCompletion)
+        playFor(70)
+        waitFor { controlState(player).videoCompletion }
         assertEquals(emptySet<Long>(), controlState(player).videoSeekBarRenderModel.videoKeyPoints)
         assertEquals(View.VISIBLE, player.findViewById<View>(R.id.pNormalEndingView).visibility)
         assertEquals(View.GONE, player.findViewById<View>(R.id.pShareEndingView).visibility)
