@@ -61,6 +61,15 @@ interface InteractionContainer {
         onClose: () -> Unit
     ) = animateMotivate(star, balance, earned, consecutiveRight, hasValidLesson, !isMax, onClose)
 
+    /** The panel of a page at the daily maximum or without a valid lesson: the coin panel, no stars. */
+    fun showResultPanelSimple(balance: Int, earned: Int, isMax: Boolean, hasValidLesson: Boolean, correct: Boolean,
+                              onClose: () -> Unit) = animateGetCoin(balance, earned, correct, hasValidLesson, !isMax, onClose)
+
+    /** The coin panel after a page has flown its own coins in (poem reading). */
+    fun showMotivateDialog(pointBalance: Int, pointEarned: Int, isMax: Boolean, hasValidLesson: Boolean,
+                           isRecordDone: Boolean, onClose: () -> Unit) =
+        animateGetCoin(pointBalance, pointEarned, isRecordDone, hasValidLesson, !isMax, onClose)
+
     fun getScoreRange(): IntArray
 
     fun obtainModuleTrackData(): JSONObject?
@@ -75,4 +84,7 @@ interface InteractionContainer {
     /** Tracking parameters of the module that hosts the page. */
     val extraData: JSONObject
         get() = obtainModuleTrackData() ?: JSONObject()
+
+    /** The same tracking parameters, under the name the poem page asks for them. */
+    fun questionId(): JSONObject = extraData
 }

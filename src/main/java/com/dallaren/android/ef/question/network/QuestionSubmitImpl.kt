@@ -50,6 +50,8 @@ class QuestionSubmitImpl : QuestionSubmitApi {
     }
 
     fun obtainQtype(componentCode: Int): Int = mapQuizType(componentCode)
+
+    fun genRelatedIdByComponentCode(componentCode: Int): Int = mapQuizType(componentCode)
   }
 
   fun submit(

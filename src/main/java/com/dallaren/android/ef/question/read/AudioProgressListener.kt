@@ -9,7 +9,7 @@ internal class AudioProgressListener(private val view: PoetryListenReadView) :
     override fun onProgress(audioId: String, currentTime: Int, progress: Float) {
         // Ticks are dropped while paused, in state 3, or when the player is not playing, so the
         // index never moves then.
-        if (view.isPaused || view.currentState == 3 || !view.audioPlayer.isPlaying) {
+        if (view.isPaused || view.currentState == 3 || !view.audioPlayer.isPlaying()) {
             return
         }
 

@@ -19,7 +19,7 @@ internal class FillWaveEndAction(
         // Disable the fill wave icon shortly after the fill ends
         PrekThreadUtils.scheduleOnMain(100) {
             view.updateFillWaveIconState(
-                iconEnable = false,
+                fill = false,
                 playAudio = playAudio
             )
         }

@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.annotation.IntRange
-import com.dallaren.android.ef.ui.format.dpToPx
+import com.dallaren.android.ef.ui.format.toPx
 import com.dallaren.android.threadpool.PrekScheduler
 import java.util.concurrent.TimeUnit
 
@@ -164,3 +164,6 @@ class FillWaveView @JvmOverloads constructor(context: Context, attrs: AttributeS
         invalidate()
     }
 }
+
+/** This view's dp values are drawn as floats. */
+private fun dpToPx(dp: Int): Float = toPx(dp).toFloat()

@@ -20,7 +20,7 @@ internal class FlyBackAnimatorListener(
             imageView.getLocationInWindow(start)
             // Both points must be window coordinates for the subtraction to hold, e.g. start (100,
             // 400) and end (300, 100) give dx 200 and dy -300.
-            val end = view.interactionContainer.getTargetLocation()
+            val end = view.interactionContainer.getScoreRange()
 
             val dx = end[0] - start[0]
             val dy = end[1] - start[1]

@@ -29,7 +29,7 @@ class MotivateAnimAction(
             }
             // The view moves to its next step before the dialog is dismissed.
             view.nextStepAfterMotivate()
-            view.interactionContainer.dismiss()
+            view.interactionContainer.reset()
         }
     }
 

@@ -34,6 +34,7 @@ import com.dallaren.android.ef.question.network.QuestionSubmitImpl
 import com.dallaren.android.ef.question.network.QuizType
 import com.dallaren.android.ef.question.record.AnimIconRecordView
 import com.dallaren.android.ef.question.record.dubRecordAutoStopScore
+import com.dallaren.android.ef.question.record.RecordWaveView
 import com.dallaren.android.ef.recorder.impl.record.EvaluationEntity
 import com.dallaren.android.ef.ui.actionsheet.anim.AnimatorSequenceFactory
 import com.dallaren.android.ef.ui.format.dpToPx
@@ -60,18 +61,17 @@ import io.reactivex.Observable
 import org.json.JSONObject
 
 @SuppressLint("ViewConstructor")
-class PoetryListenReadView(activity: FragmentActivity) : AnimIconRecordView(activity),
-    AudioPlayer.PlayerStatusListener {
+class PoetryListenReadView(activity: FragmentActivity) : AnimIconRecordView(activity) {
 
     // dub audio index
     private var currentAudioIndex = 0
 
     // subtitle related
-    private var subTitleList = mutableListOf<SubtitleEntry>()
+    internal var subTitleList = mutableListOf<SubtitleEntry>()
     /**
      * -1 means no line has started; reading, dubbing and tracking all rely on this.
      */
-    private var currentEntryIndex = -1
+    internal var currentEntryIndex = -1
     /**
      * False only while the follow-read prompt sound is playing.
      */
@@ -169,7 +169,6 @@ class PoetryListenReadView(activity: FragmentActivity) : AnimIconRecordView(acti
                 )
             }
         }
-        audioPlayer.setStatusListener(this)
         createSubTitleList(currentAudioIndex)
         setStyleOfPoetryContentView()
     }
@@ -644,7 +643,7 @@ class PoetryListenReadView(activity: FragmentActivity) : AnimIconRecordView(acti
         readColor: Int,
     ) {
         runOnMainThread(
-            ChangeReadColorAction(
+            ReadColorSpanAction(
                 textView,
                 readColor,
                 startIndex,
@@ -769,7 +768,7 @@ class PoetryListenReadView(activity: FragmentActivity) : AnimIconRecordView(acti
         }
     }
 
-    private val tapGuideRunnable = Runnable {
+    internal val tapGuideRunnable = Runnable {
         findViewById<PrekLottieAnimationView>(R.id.lavGuidePlay).apply {
             visible()
             playAnimation()
@@ -935,7 +934,7 @@ class PoetryListenReadView(activity: FragmentActivity) : AnimIconRecordView(acti
             recordClickNum++
             if (currentRecordState() == 1 || (
                     currentRecordState() == 0 &&
-                        audioPlayer.isPlaying
+                        audioPlayer.isPlaying()
                     )
             ) {
                 if (currentEntryIndex < 0) {
@@ -954,7 +953,7 @@ class PoetryListenReadView(activity: FragmentActivity) : AnimIconRecordView(acti
                 audioPlayer.pause()
                 val seekTo = subTitleList[currentEntryIndex].endTime.toInt()
                 LogDelegator.d(TAG, "seek to time $seekTo currentEntryIndex $currentEntryIndex")
-                audioPlayer.seekTo(seekTo, InitRecordSeekCallback)
+                audioPlayer.seekTo(seekTo, IgnoreBooleanCallback)
                 updateRecordState(2)
             }
         }
@@ -974,7 +973,7 @@ class PoetryListenReadView(activity: FragmentActivity) : AnimIconRecordView(acti
 
     override fun onReceiveRecordResult(
         success: Boolean,
-        reqId: String,
+        reqId: String?,
         filePath: String?,
         errorCode: Int?,
         msg: String?,
@@ -1005,7 +1004,7 @@ class PoetryListenReadView(activity: FragmentActivity) : AnimIconRecordView(acti
         LogDelegator.d(TAG, "showRecordView")
         findViewById<PrekLottieAnimationView>(R.id.lavAudioPlay).cancelAnimation()
         findViewById<PrekLottieAnimationView>(R.id.lavAudioPlay).frame = 30
-        recordWaveView?.setColor(Color.parseColor("#FFC274"))
+        findViewById<RecordWaveView>(R.id.recordWaveView)?.setColor(Color.parseColor("#FFC274"))
     }
 
     override fun showRecordFinishView() {
@@ -1138,31 +1137,29 @@ class PoetryListenReadView(activity: FragmentActivity) : AnimIconRecordView(acti
         // Measured from the start of the most recent recording.
         exerciseTime = System.currentTimeMillis() - currentRecordTime
         return QuestionSubmitImpl().submit(
-            commonPageModel.classId,
+            commonPageModel.classId.orEmpty(),
             commonPageModel.moduleType,
             commonPageModel.moduleSeqNo,
             QuestionSubmitImpl.genRelatedIdByComponentCode(interactionModel.componentCode),
             subTitleList[currentEntryIndex].id,
             star,
-            QuizType.Score.getQuizDetailTypeValue(),
+            QuizType.Score.quizDetailTypeValue,
             evalScore,
             true,
-            audioDuration = evalScore,
-            exerciseDuration = exerciseTime
+            duration = exerciseTime
         )
     }
 
-    override fun uploadVideoAndQuizSubmit(star: Int, filePath: String?) {
+    override fun uploadVideoAndQuizSubmit(star: Int, filePath: String) {
         QuestionSubmitImpl().uploadVideoAndSubmit(
             commonPageModel,
             QuestionSubmitImpl.genRelatedIdByComponentCode(interactionModel.componentCode),
             subTitleList[currentEntryIndex].id,
             star,
-            QuizType.Score.getQuizDetailTypeValue(),
+            QuizType.Score.quizDetailTypeValue,
             evalScore,
             filePath,
-            audioDuration = evalScore,
-            exerciseDuration = exerciseTime,
+            duration = exerciseTime,
         )
     }
 
@@ -1196,7 +1193,7 @@ class PoetryListenReadView(activity: FragmentActivity) : AnimIconRecordView(acti
             SoundPlayer.instance.playRawResource(
                 QuestionAudioPicker.instance.getPoetryDupRecordAudio(star),
             )
-            doGetCoinAnim(star, ShowMotivateAnimCallback(this, pointBalance, pointEarned, isMax, hasValidLesson))
+            doGetCoinAnim(star, MotivateAnimAction(this, pointBalance, pointEarned, isMax, hasValidLesson))
         }
 
     }
@@ -1347,7 +1344,7 @@ class PoetryListenReadView(activity: FragmentActivity) : AnimIconRecordView(acti
         LogDelegator.d(TAG, "index $index fillWaveView update progress $progress")
         findViewById<FillWaveView>(R.id.fillWaveView).updateProgress(
             progress,
-            DoFillWaveAnimCallback(this, onComplete, autoGif)
+            FillWaveEndAction(this, onComplete, autoGif)
         )
         updateFillWaveIconState(true, autoGif)
     }
@@ -1509,7 +1506,7 @@ class PoetryListenReadView(activity: FragmentActivity) : AnimIconRecordView(acti
         return false
     }
 
-    override fun onPlayerStatusChanged(trackId: String, playerState: AudioPlayer.PlayerState) {
+    override fun onPlayerStatusChanged(trackId: String?, playerState: AudioPlayer.PlayerState?) {
         if (playerState == AudioPlayer.PlayerState.Ended || playerState is AudioPlayer.PlayerState.Error) {
             when (currentState) {
                 READING_STATE -> {

@@ -43,9 +43,9 @@ internal class RecordDoneAnimationRunner(private val owner: RecordDoneListener) 
         // The next button overshoots: 0 to 1.1, back to 0.97, then settles at 1.0, 200 ms per step
         // and 600 ms in total.
         val animatorSet = AnimatorSequenceFactory.createSequence(
-            floatValues = floatArrayOf(0f, 1.1f, 0.97f, 1.0f),
-            singleDurationList = longArrayOf(200, 200, 200),
-            animatorUpdateListener = ValueAnimator.AnimatorUpdateListener { animation ->
+            floatArrayOf(0f, 1.1f, 0.97f, 1.0f),
+            longArrayOf(200, 200, 200),
+            ValueAnimator.AnimatorUpdateListener { animation ->
                 val scale = animation.animatedValue as? Float ?: return@AnimatorUpdateListener
                 owner.view.findViewById<ImageView>(R.id.ivNext).run {
                     scaleX = scale

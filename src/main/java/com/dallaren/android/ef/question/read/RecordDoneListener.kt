@@ -9,7 +9,7 @@ import com.dallaren.android.ef.question.R
 import com.dallaren.android.ef.ui.actionsheet.anim.AnimatorSequenceFactory
 import com.dallaren.android.ui.view.setVisible
 
-class RecordDoneListener(private val view: PoetryListenReadView) :
+class RecordDoneListener(val view: PoetryListenReadView) :
     AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         // When a Robust patch supports this call, the patch handles it and this body is skipped.
@@ -24,7 +24,7 @@ class RecordDoneListener(private val view: PoetryListenReadView) :
         AnimatorSequenceFactory.createSequence(
             floatArrayOf(0.0f, 1.1f, 0.970f, 1.0f),
             longArrayOf(200, 200, 200),
-            onUpdateListener = { valueAnimator ->
+            { valueAnimator ->
                 if (PatchProxy.proxy(arrayOf(valueAnimator), this, changeQuickRedirect, false, 7452).isSupported) {
                     return@createSequence
                 }

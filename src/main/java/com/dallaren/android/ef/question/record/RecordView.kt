@@ -69,6 +69,9 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
     /** False while a page's entrance animation runs: standby then waits with the question audio. */
     var playRecordAudioInit = true
     var questionAudioEndTime = 0L
+    /** False on the poem page: standby waits for its reading part, and a take pauses its audio (not stops it). */
+    open var initRecordWhenShow = true
+    open var stopAudioWhenRecord = true
 
     fun currentRecordState() = recordState
 
@@ -96,7 +99,7 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
 
     override fun onShow() {
         super.onShow()
-        updateRecordState(1)
+        if (initRecordWhenShow) updateRecordState(1)
     }
 
     fun updateRecordState(state: Int) {
@@ -119,11 +122,11 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
     open fun showRecordStandbyView() {}
 
     open fun playQuestionAudio() {
-        audioPlayer.stop()
+        if (stopAudioWhenRecord) audioPlayer.stop()
     }
 
     open fun startRecordActual() {
-        audioPlayer.stop()
+        if (stopAudioWhenRecord) audioPlayer.stop()
         recordRank++
         startRecordTime = System.currentTimeMillis()
         stopType = null

@@ -15,6 +15,8 @@ fun dpToPx(dp: Float): Int {
     return (dp * scale + 0.5f).toInt()
 }
 
+fun dpToPx(dp: Int): Int = toPx(dp)
+
 /** dp (the receiver) to px, as the picture-filling pages write it. */
 fun Float.toDp(): Int = dpToPx(this)
 

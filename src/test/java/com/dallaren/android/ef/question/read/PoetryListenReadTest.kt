@@ -1,0 +1,83 @@
+package com.dallaren.android.ef.question.read
+
+import android.Manifest
+import android.app.Application
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.dallaren.android.ef.b.lego.LegoData
+import com.dallaren.android.ef.b.lego.LegoInteractionModel
+import com.dallaren.android.ef.b.lego.LegoQuestion
+import com.dallaren.android.ef.lego.LegoAudio
+import com.dallaren.android.ef.lego.TitleGroup
+import com.dallaren.android.ef.question.ExerciseHost
+import com.dallaren.android.ef.question.R
+import com.dallaren.android.ef.question.api.CommonPageModel
+import com.ss.ttvideoengine.TTVideoEngine
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/**
+ * Job 14, the poem listen-and-read page (32) as the lesson runs it: the poem is shown and read out, the
+ * follow-read audio plays, then the dub audio stops after the first line for the child's take, which is
+ * scored, submitted for that line and uploaded.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PoetryListenReadTest {
+    private lateinit var host: ExerciseHost
+
+    @Before
+    fun setUp() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
+                for (i in offset until offset + size) data[i] = if ((i - offset) % 2 == 1) 0x40 else 0
+                Thread.sleep(size / 32L)
+                return size
+            }
+        })
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) } // the page's prompt clips
+        host = ExerciseHost()
+    }
+
+    @After
+    fun tearDown() {
+        host.close()
+        ShadowAudioRecord.clearSource()
+    }
+
+    @Test
+    fun poemIsReadThenTheFirstLineTakeIsSubmitted() {
+        val lines = listOf(TitleGroup("静夜思", 0, 400, rawIndex = 0, id = "t1"), TitleGroup("{{李白}}", 400, 800, rawIndex = 1, id = "t2"),
+            TitleGroup("床前明月光，", 800, 1400, rawIndex = 2, id = "t3"), TitleGroup("疑是地上霜。", 1400, 2000, rawIndex = 3, id = "t4"))
+        for (vid in listOf("poem_read", "poem_follow")) TTVideoEngine.registerDuration(vid, 2000)
+        val question = LegoQuestion(audios = listOf(LegoAudio("poem_read", subtitles = lines), LegoAudio("poem_follow", subtitles = lines)))
+        val page = PoetryListenReadView(host.activity)
+        page.render(CommonPageModel(classId = "c102", moduleSeqNo = 1, moduleType = 5),
+            LegoInteractionModel(componentCode = 32, data = LegoData(questionId = 132, question = question)), host.container, 0L, 0, 1, null)
+        host.activity.setContentView(page)
+        page.onShow()
+
+        assertEquals("静夜思", page.findViewById<TextView>(R.id.tvPoetryTitle).text.toString())
+        assertEquals("李白", page.findViewById<TextView>(R.id.tvPoetryAuthor).text.toString())
+        assertEquals("床前明月光，\n疑是地上霜。", page.findViewById<TextView>(R.id.tvPoetryContent).text.toString())
+
+        host.waitFor { page.currentState == PoetryListenReadView.RECORDING_STATE && page.currentRecordState() == 2 }
+        assertEquals("静夜思", page.evaluationText()) // the take is for the title line
+        Thread.sleep(1200) // the child reads the title
+        host.waitFor { host.server.data().quizAnswers().any { !it.has("vid") } }
+
+        val answer = host.server.data().quizAnswers().first { !it.has("vid") }
+        assertEquals("t1", answer.get("id").asString)
+        assertEquals(2, answer.get("qtype").asInt)
+        host.waitFor { host.server.data().uploads().isNotEmpty() }
+    }
+}
