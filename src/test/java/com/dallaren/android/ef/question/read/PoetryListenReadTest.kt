@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.bytedance.ef.ef_api_class_v1_voice_score_config.proto.Pb_EfApiClassV1VoiceScoreConfig
 import com.dallaren.android.ef.b.lego.LegoData
 import com.dallaren.android.ef.b.lego.LegoInteractionModel
 import com.dallaren.android.ef.b.lego.LegoQuestion
@@ -11,6 +12,7 @@ import com.dallaren.android.ef.lego.LegoAudio
 import com.dallaren.android.ef.lego.TitleGroup
 import com.dallaren.android.ef.question.ExerciseHost
 import com.dallaren.android.ef.question.R
+import com.dallaren.android.ef.question.VoiceScoreConfigManager
 import com.dallaren.android.ef.question.api.CommonPageModel
 import com.ss.ttvideoengine.TTVideoEngine
 import org.junit.After
@@ -52,6 +54,7 @@ class PoetryListenReadTest {
     fun tearDown() {
         host.close()
         ShadowAudioRecord.clearSource()
+        VoiceScoreConfigManager.setVoiceScoreConfig(null)
     }
 
     @Test
@@ -71,6 +74,10 @@ class PoetryListenReadTest {
         assertEquals("床前明月光，\n疑是地上霜。", page.findViewById<TextView>(R.id.tvPoetryContent).text.toString())
 
         host.waitFor { page.currentState == PoetryListenReadView.RECORDING_STATE && page.currentRecordState() == 2 }
+        // The lesson's score config passes every take of this page (low mark 0), so the first take is kept.
+        VoiceScoreConfigManager.setVoiceScoreConfig(Pb_EfApiClassV1VoiceScoreConfig.VoiceScoreConfigData().apply {
+            l1Config = listOf(Pb_EfApiClassV1VoiceScoreConfig.VoiceScoreConfig().apply { questionType = 2; lowRate = 0; highRate = 80 })
+        })
         assertEquals("静夜思", page.evaluationText()) // the take is for the title line
         Thread.sleep(1200) // the child reads the title
         host.waitFor { host.server.data().quizAnswers().any { !it.has("vid") } }
