@@ -234,6 +234,7 @@ public class ServiceFactory {
         if (cls == com.dallaren.android.ef.homepage.api.HomePageApi.class) return (T) new com.dallaren.android.ef.homepage.HomePageImpl();
         if (cls == com.dallaren.android.ef.course.api.CourseApi.class) return (T) new com.dallaren.android.ef.course.CourseImpl();
         if (cls == com.dallaren.android.ef.coursedetail.api.ILegoResourceFetcher.class) return (T) com.dallaren.android.ef.coursedetail.LegoResourceFetcher.INSTANCE.getInst();
+        if (cls == com.dallaren.android.ef.question.api.ViewFactoryProducerApi.class) return (T) com.dallaren.android.ef.question.ViewFactoryProducerImpl.getInst();
         return null;
     }
 }

@@ -5,8 +5,6 @@ import com.dallaren.android.LaunchTraceImpl;
 import com.dallaren.android.ef.impl.EgglLoginImpl;
 import com.dallaren.android.ef.login.LoginImpl;
 import com.dallaren.android.ef.login.api.LoginApi;
-import com.dallaren.android.ef.question.ViewFactoryProducerImpl;
-import com.dallaren.android.ef.question.api.ViewFactoryProducerApi;
 import com.selrirex.android.store.ExStore;
 import com.selrirex.android.store.api.IExStore;
 
@@ -38,9 +36,6 @@ public class ServiceFactoryPending {
         // The imported name LoginApi refers to com.dallaren.android.ef.login.api.LoginApi, which is
         // served earlier by LoginImpl. This fully qualified branch serves the
         // com.selrirex.android.login.api variant with EgglLoginImpl instead.
-        if (cls == ViewFactoryProducerApi.class) {
-            return (T) ViewFactoryProducerImpl.getInst();
-        }
         if (cls == IExStore.class) {
             return (T) new ExStore();
         }

@@ -3,6 +3,8 @@ package com.dallaren.android.ef.question.fillpicture
 import android.app.Application
 import android.widget.ImageView
 import android.widget.LinearLayout
+import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
+import com.bytedance.news.common.service.manager.ServiceManager
 import com.dallaren.android.ef.b.lego.LegoInteractionModel
 import com.dallaren.android.ef.b.lego.LegoQuestion
 import com.dallaren.android.ef.b.lego.LegoSegmentData
@@ -12,6 +14,7 @@ import com.dallaren.android.ef.lego.LegoImage
 import com.dallaren.android.ef.question.ExerciseHost
 import com.dallaren.android.ef.question.R
 import com.dallaren.android.ef.question.api.CommonPageModel
+import com.dallaren.android.ef.question.api.ViewFactoryProducerApi
 import com.ss.ttvideoengine.TTVideoEngine
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,8 +52,10 @@ class FillPictureTest {
         val lego = LegoInteractionModel(id = "lego-55", componentCode = 55, multipleQuestions = listOf(
             LegoSegmentData(questionId = 1, question = LegoQuestion(audios = listOf(LegoAudio(vid = "v_fill_q1"))),
                 options = listOf(option("right", 1), option("wrong", 0)))))
-        val page = FillPictureViewGroup(host.activity)
-        page.render(CommonPageModel(classId = "c201", moduleSeqNo = 2, moduleType = 5), lego, host.container, 0L, 0, 1, null)
+        // the lesson asks the service registry for its page factory, which picks the page by question type
+        val factory = ServiceManager.getService(ViewFactoryProducerApi::class.java)
+            .getViewFactory(false, CommonPageModel(classId = "c201", moduleSeqNo = 2, moduleType = 5), host.container)
+        val page = factory.createPageView(host.activity, 55, lego, 0L, 0, 1, Pb_EfApiCommon.ClassV1ModuleInfo()) as FillPictureViewGroup
         host.activity.setContentView(page)
         page.onShow()
 
