@@ -111,8 +111,7 @@ class InteractionClassActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun lessonFromCourseDetailPlaysAsksOnBackAndItsSettlementOpensTheNextModule() {
+    private fun openLessonFromCourseDetail(): InteractionClassActivity {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val detail = Robolectric.buildActivity(CourseDetailActivity::class.java,
             Intent(app, CourseDetailActivity::class.java).putExtra("class_id", "c101")).setup().get()
@@ -128,6 +127,12 @@ class InteractionClassActivityTest {
         val lesson = Robolectric.buildActivity(InteractionClassActivity::class.java,
             Intent(app, InteractionClassActivity::class.java).putExtras(route.extra)).setup().get()
         waitFor { lesson.findViewById<android.widget.ProgressBar>(R.id.videoSeekBar).progress > 0 }
+        return lesson
+    }
+
+    @Test
+    fun lessonFromCourseDetailPlaysAsksOnBackAndItsSettlementOpensTheNextModule() {
+        val lesson = openLessonFromCourseDetail()
 
         // back asks to quit or go on; going on keeps the lesson
         lesson.onBackPressed()
@@ -172,6 +177,40 @@ class InteractionClassActivityTest {
         waitFor { page.isSettlementVisible() }
         val after = EfApi.getClassDetail(Pb_EfApiClassV1GetClassDetail.ClassV1GetClassDetailRequest().apply { classId = "c101" }).blockingFirst()
         assertTrue(after.data.moduleSummaryList.first { it.moduleSeqNo == 5 }.finished)
+    }
+
+    @Test
+    fun lessonControlsPauseAndPlayLockAndSwitchResolution() {
+        val lesson = openLessonFromCourseDetail()
+        val seekBar = lesson.findViewById<android.widget.ProgressBar>(R.id.videoSeekBar)
+        fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+        // pause stops the progress, play goes on
+        lesson.findViewById<View>(R.id.viewPlay).performClick()
+        idle(600)
+        val paused = seekBar.progress
+        idle(1_000)
+        assertEquals(paused, seekBar.progress)
+        lesson.findViewById<View>(R.id.viewPlay).performClick()
+        waitFor { seekBar.progress > paused }
+
+        // locking hides play and back, and a double tap on the video then leaves playback alone
+        val control = lesson.findViewById<View>(R.id.viewLock).parent as View
+        lesson.findViewById<View>(R.id.viewLock).performClick()
+        idle(600)
+        assertEquals(View.GONE, lesson.findViewById<View>(R.id.viewPlay).visibility)
+        control.performClick()
+        control.performClick()
+        idle(1_000)
+        waitFor { seekBar.progress > paused + 1_000 }
+
+        // the resolution panel switches to high
+        lesson.findViewById<View>(R.id.tvCurrentResolution).performClick()
+        idle(600)
+        lesson.findViewById<View>(R.id.tvHighResolution).performClick()
+        idle(600)
+        assertEquals(lesson.getString(R.string.ef_coursedetail_high_resolution),
+            lesson.findViewById<TextView>(R.id.tvCurrentResolution).text.toString())
     }
 
     @Test
