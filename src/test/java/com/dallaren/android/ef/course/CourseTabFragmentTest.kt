@@ -40,7 +40,7 @@ import java.lang.reflect.Proxy
 /**
  * Course tab jobs: the schedule from get_schedule_homepage grouped by date, a lesson card opening course
  * detail; the live-game start dialog opening //livegame/room; the bought-courses schedule behind
- * //course/schedule, from get_course_list and get_schedule_list once logged in.
+ * //course/schedule, from get_course_list and get_schedule_list once logged in; log-out and the refresh push.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -87,6 +87,10 @@ class CourseTabFragmentTest {
         StoreManagerDelegator.init(app)
         m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
         AccountManagerDelegator.startPollingAndMonitor()
+        logIn()
+    }
+
+    private fun logIn() {
         val mobile = "13700137001"
         val account = d.cY(app)
         account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
@@ -120,6 +124,26 @@ class CourseTabFragmentTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(com.dallaren.android.ef.coursedetail.CourseDetailActivity::class.java.name, intent.component!!.className)
         assertEquals("c101", intent.getStringExtra("class_id"))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h3000dp")
+    fun logOutShowsTheLoginPageAndTheRefreshPushReloadsTheSchedule() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = CourseTabFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.recyclerView
+        waitFor { find(list, "语文 · Day 3") != null }
+
+        AccountManagerDelegator.logout()
+        waitFor { find(list, app.getString(R.string.ef_common_ui_empty_need_login_description)) != null }
+        assertTrue(find(list, "语文 · Day 3") == null)
+
+        // logged in again, the tab waits for the schedule push of the common channel to reload
+        logIn()
+        com.dallaren.android.websocket.ThirdWsBusiness.handleMessage(
+            com.bytedance.common.wschannel.model.WsChannelMsg.a.bC(1).bD(1).bE(3).yQ())
+        waitFor { find(list, "语文 · Day 3") != null }
     }
 
     @Test
