@@ -3,7 +3,7 @@ package com.ss.ugc.effectplatform
 import belvanex.foundation.concurrent.ValueHolder
 import belvanex.foundation.concurrent.executor.DefaultExecutorService
 import belvanex.foundation.concurrent.executor.ExecutorService
-import belvanex.foundation.concurrent.setValue
+import belvanex.foundation.concurrent.value
 import belvanex.foundation.io.file.FileUtils2
 import belvanex.foundation.logger.Logger
 import belvanex.foundation.logger.LoggerManager
@@ -12,7 +12,7 @@ import com.ss.ugc.effectplatform.core.Downloader
 import com.ss.ugc.effectplatform.bridge.BridgeCallback
 import com.ss.ugc.effectplatform.bridge.DefaultBridgeCallback
 import com.ss.ugc.effectplatform.bridge.handler.BridgeHandler
-import com.ss.ugc.effectplatform.bridge.converter.ConverterFactory
+import com.ss.ugc.effectplatform.bridge.converter.create
 import com.ss.ugc.effectplatform.bridge.converter.ConverterHolder
 import com.ss.ugc.effectplatform.bridge.network.NetworkClient
 import com.ss.ugc.effectplatform.cache.CacheManager
@@ -59,21 +59,21 @@ open class EffectConfig protected constructor(builder: Builder) {
     val customHeaders = builder.customHeaders
     val retryCount = builder.retryCount
     val timeout = builder.timeout
-    val jsonConverter = builder.jsonConverter ?: ConverterFactory.create()
+    val jsonConverter = builder.jsonConverter ?: create()
     /**
      * The holders start empty and are filled in init. The network client, monitor and cache
      * manager stay null when the builder has none.
      */
-    val networkClient = ValueHolder<NetworkClient>(null)
-    val monitorReport = ValueHolder<EventListener>(null)
-    val bridgeHandler = ValueHolder<BridgeHandler>(null)
+    val networkClient = ValueHolder<NetworkClient?>(null)
+    val monitorReport = ValueHolder<EventListener?>(null)
+    val bridgeHandler = ValueHolder<BridgeHandler?>(null)
     /**
      * Each config built without an executor creates its own DefaultExecutorService. A supplied
      * executor is shared by every config built from that builder.
      */
     val executorService: ExecutorService = builder.executorService ?: DefaultExecutorService()
-    val bridgeCallback = ValueHolder<BridgeCallback>(null)
-    val cacheManager = ValueHolder<CacheManager>(null)
+    val bridgeCallback = ValueHolder<BridgeCallback?>(null)
+    val cacheManager = ValueHolder<CacheManager?>(null)
     val hostVersion = builder.hostVersion
     private val userAgent = builder.userAgent
     /**
@@ -102,9 +102,9 @@ open class EffectConfig protected constructor(builder: Builder) {
         networkClient.set(builder.networkClient)
         // DefaultBridgeCallback gets this before construction ends. It runs after every property
         // initializer above it, but fields declared in a subclass are not initialized yet.
-        bridgeCallback.setValue(builder.bridgeCallback ?: DefaultBridgeCallback(this))
-        monitorReport.setValue(builder.monitorReport)
-        cacheManager.setValue(builder.cacheManager)
+        bridgeCallback.value = builder.bridgeCallback ?: DefaultBridgeCallback(this)
+        monitorReport.value = builder.monitorReport
+        cacheManager.value = builder.cacheManager
     }
 
     /**

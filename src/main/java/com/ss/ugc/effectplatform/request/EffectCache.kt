@@ -106,7 +106,7 @@ class EffectCache {
                     if (listenerMap.containsKey(it)) {
                         listenerMap[it]?.let {
                             for (listener in it) {
-                                listener.onError(effect, e)
+                                listener.onFail(effect, e)
                             }
                         }
                         listenerMap.remove(it)

@@ -20,6 +20,22 @@ public class Effect {
     private int type;
     private String unzipPath;
 
+    public Effect() {
+    }
+
+    /** The effect manager's copy of an effect platform effect (ListenerAdapters hands these to old listeners). */
+    public Effect(com.ss.ugc.effectplatform.model.Effect effect) {
+        if (effect != null) {
+            effectId = effect.getEffect_id();
+            name = effect.getName();
+            file_url = UrlModel.of(effect.getFile_url());
+            icon_url = UrlModel.of(effect.getIcon_url());
+            requirements = new ArrayList<>(effect.getRequirements());
+            type = effect.getType();
+            unzipPath = effect.getUnzipPath();
+        }
+    }
+
     public String getEffectId() {
         return effectId;
     }

@@ -11,6 +11,16 @@ public class UrlModel {
     @SerializedName("url_list")
     private List<String> url_list = new ArrayList<>();
 
+    static UrlModel of(com.ss.ugc.effectplatform.model.UrlModel model) {
+        if (model == null) {
+            return null;
+        }
+        UrlModel copy = new UrlModel();
+        copy.uri = model.getUri();
+        copy.url_list = new ArrayList<>(model.getUrl_list());
+        return copy;
+    }
+
     public String getUri() {
         return uri;
     }
