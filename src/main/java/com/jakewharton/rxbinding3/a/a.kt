@@ -4,7 +4,7 @@ import android.os.Looper
 import androidx.annotation.RestrictTo
 import androidx.annotation.RestrictTo.Scope.LIBRARY_GROUP
 import io.reactivex.Observer
-import io.reactivex.disposables.c
+import io.reactivex.disposables.Disposables
 
 object a {
 
@@ -16,7 +16,7 @@ object a {
     fun checkMainThread(observer: Observer<*>): Boolean {
         val mainThread = Looper.myLooper() == Looper.getMainLooper()
         if (!mainThread) {
-            observer.onSubscribe(c.bpH())
+            observer.onSubscribe(Disposables.empty())
             observer.onError(IllegalStateException(
                     "Expected to be called on the main " + "thread but was " + Thread.currentThread()
                         .name))

@@ -23,7 +23,7 @@ internal class c(
     private class a(
         private val view: View,
         private val observer: Observer<in Boolean>
-    ) : io.reactivex.a.a_2(), View.OnFocusChangeListener {
+    ) : io.reactivex.android.MainThreadDisposable(), View.OnFocusChangeListener {
 
         override fun onFocusChange(v: View, hasFocus: Boolean) {
             // Events arriving after disposal are dropped.
@@ -32,7 +32,7 @@ internal class c(
             }
         }
 
-        override fun axn() {
+        override fun onDispose() {
             // Clears whatever focus listener the view holds now.
             view.onFocusChangeListener = null
         }

@@ -36,8 +36,15 @@ public class Downloader {
     private final OkHttpClient client = new OkHttpClient();
     private final Map<Integer, List<IDownloadListener>> running = new ConcurrentHashMap<>();
 
-    public static void init(g config) {
-        getInstance(config == null ? null : config.context);
+    public static void init(DownloaderBuilder config) {
+        getInstance(config == null ? null : config.getContext());
+    }
+
+    Downloader() {
+    }
+
+    /** The builder's settings are not read: the stand-in downloads with its own OkHttp client and pool. */
+    Downloader(DownloaderBuilder builder) {
     }
 
     public static Downloader getInstance(Context context) {

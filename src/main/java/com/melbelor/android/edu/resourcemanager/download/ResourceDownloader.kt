@@ -6,7 +6,7 @@ import com.melbelor.android.edu.resourcemanager.ResourceCacheLocator
 import com.melbelor.android.edu.resourcemanager.utils.Md5Utils
 import com.ss.android.socialbase.downloader.depend.IDownloadListener
 import com.ss.android.socialbase.downloader.downloader.Downloader
-import com.ss.android.socialbase.downloader.downloader.g
+import com.ss.android.socialbase.downloader.downloader.DownloaderBuilder
 
 @SuppressLint("StaticFieldLeak")
 object ResourceDownloader {
@@ -18,7 +18,7 @@ object ResourceDownloader {
 
     fun init(context: Context) {
         this.context = context.applicationContext
-        Downloader.init(g(context))
+        Downloader.init(DownloaderBuilder(context))
     }
 
     fun startDownload(url: String, backupUrls: List<String>?, listener: IDownloadListener, savePath: String? = null): Pair<Int, IDownloadListener> {

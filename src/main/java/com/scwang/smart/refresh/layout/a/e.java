@@ -11,11 +11,11 @@ public interface e
     ValueAnimator mS(int endValue);
     
     @NonNull
-    f aUY();
+    com.scwang.smart.refresh.layout.api.RefreshLayout aUY();
     
     e aUZ();
     
-    e a( @NonNull a component,  int level);
+    e a( @NonNull com.scwang.smart.refresh.layout.api.RefreshComponent component,  int level);
     
     e p(int offset,  boolean userWhetherHeaderExceedMaxDragHeightOnlyWhenOfFixedHeight);
     

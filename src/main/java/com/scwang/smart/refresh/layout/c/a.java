@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.a.e;
 
 public class a {
     // 尝试兼容AppbarLayout
-    public static void a(View contentView, e refreshLayout, final com.scwang.smart.refresh.layout.b.a edgeListener) {
+    public static void a(View contentView, e refreshLayout, final com.scwang.smart.refresh.layout.listener.CoordinatorLayoutListener edgeListener) {
         // Any Throwable is printed and swallowed, so this setup never throws to the caller.
         try {
             if (contentView instanceof CoordinatorLayout) {
@@ -26,7 +26,7 @@ public class a {
                             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                                 // Offset 0 means fully expanded; with range 200, offset -200 gives
                                 // 0, so the second flag is true.
-                                edgeListener.f(verticalOffset >= 0, appBarLayout.getTotalScrollRange() + verticalOffset <= 0);
+                                edgeListener.onCoordinatorUpdate(verticalOffset >= 0, appBarLayout.getTotalScrollRange() + verticalOffset <= 0);
                             }
                         });
                     }

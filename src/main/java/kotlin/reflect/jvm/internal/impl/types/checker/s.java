@@ -1,20 +1,20 @@
 package kotlin.reflect.jvm.internal.impl.types.checker;
 
-import kotlin.reflect.jvm.internal.impl.types.aa;
-import kotlin.reflect.jvm.internal.impl.types.as;
-import kotlin.reflect.jvm.internal.impl.types.au;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 
 public interface s {
-    boolean a(aa subType, aa superType, TypeCheckingProcedure typeCheckingProcedure);
+    boolean a(KotlinType subType, KotlinType superType, TypeCheckingProcedure typeCheckingProcedure);
 
-    boolean a(aa subType, au superType);
+    boolean a(KotlinType subType, TypeProjection superType);
 
     /**
      * Parameter order here is superType then subType, the reverse of the other two-type overloads.
      */
-    boolean b(aa superType, aa subType, TypeCheckingProcedure typeCheckingProcedure);
+    boolean b(KotlinType superType, KotlinType subType, TypeCheckingProcedure typeCheckingProcedure);
 
-    boolean d(as typeConstructor1, as typeConstructor2);
+    boolean d(TypeConstructor typeConstructor1, TypeConstructor typeConstructor2);
 
-    boolean e(aa subType, aa superType);
+    boolean e(KotlinType subType, KotlinType superType);
 }

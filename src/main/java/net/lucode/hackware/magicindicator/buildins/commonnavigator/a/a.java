@@ -12,13 +12,13 @@ public abstract class a {
      *
      * @param index 下角标
      */
-    public abstract d B(Context context, int index);
+    public abstract net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView B(Context context, int index);
 
 
     /**
      * 指示器
      */
-    public abstract c gG(Context context);
+    public abstract net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator gG(Context context);
 
 
     /**
