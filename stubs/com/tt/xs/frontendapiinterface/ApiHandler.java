@@ -39,6 +39,23 @@ public abstract class ApiHandler {
         answer("fail " + t);
     }
 
+    public void callbackFail(String reason) {
+        answer("fail " + reason);
+    }
+
+    public void callbackAppUnSupportFeature() {
+        answer("fail feature is not supported in app");
+    }
+
+    /** Whether the handler waits for an activity result (then handleActivityResult is asked). */
+    public boolean shouldHandleActivityResult() {
+        return false;
+    }
+
+    public boolean handleActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        return false;
+    }
+
     private void answer(String state) {
         JSONObject result = new JSONObject();
         try {

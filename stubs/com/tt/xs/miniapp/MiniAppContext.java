@@ -18,6 +18,10 @@ public class MiniAppContext {
         return appInfo;
     }
 
+    public com.tt.xs.miniapp.storage.kv.ExternalStorage getExternalStorage() {
+        return new com.tt.xs.miniapp.storage.kv.ExternalStorage(com.tt.xs.miniapphost.MiniAppManager.getApplicationContext());
+    }
+
     public Activity getCurrentActivity() {
         return AppLifecycleMonitor.INSTANCE.getCurrentActivity();
     }

@@ -10,6 +10,10 @@ public final class AppBrandLogger {
     private AppBrandLogger() {
     }
 
+    /** The host's logger type (HostOptionLoggerDepend.createLogger); this stand-in logs to Logcat itself. */
+    public interface ILogger {
+    }
+
     public static void d(String tag, Object... parts) {
         Log.d(tag, join(parts), last(parts));
     }

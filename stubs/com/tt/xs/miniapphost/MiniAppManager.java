@@ -14,6 +14,7 @@ public final class MiniAppManager {
     private static volatile Application application;
     private static volatile boolean debug;
     private static volatile boolean inited;
+    public static final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
     private static final MiniAppManager INSTANCE = new MiniAppManager();
     private volatile com.tt.xs.miniapphost.entity.InitParamsEntity initParams;
 

@@ -22,4 +22,24 @@ public abstract class SyncMsgCtrl {
     protected String buildErrorMsg(String name, String state) {
         return name + ":" + state;
     }
+
+    protected String makeOkMsg() {
+        return makeMsg("ok");
+    }
+
+    protected String makeFailMsg(String reason) {
+        return makeMsg(reason == null || reason.isEmpty() ? "fail" : "fail " + reason);
+    }
+
+    protected String makeFailMsg(Throwable t) {
+        return makeFailMsg(t == null ? null : t.toString());
+    }
+
+    private String makeMsg(String state) {
+        try {
+            return new org.json.JSONObject().put("errMsg", buildErrorMsg(getName(), state)).toString();
+        } catch (org.json.JSONException e) {
+            return "{}";
+        }
+    }
 }

@@ -1,0 +1,115 @@
+package com.tt.xs
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.helium.HeliumApp
+import com.tt.xs.miniapp.MiniAppContext
+import com.tt.xs.miniapp.game.TTGameStuckDetector
+import com.tt.xs.miniapp.game.TTGameStuckDetector.StuckReason
+import com.tt.xs.miniapp.manager.StreamLoadFileManager
+import com.tt.xs.miniapp.msg.sync.SetStorageSyncCtrl
+import com.tt.xs.miniapp.permission.PermissionsManager
+import com.tt.xs.miniapp.permission.PermissionsResultAction
+import com.tt.xs.miniapp.permission.RequestPermissionResultListener
+import com.tt.xs.miniapphost.IAppbrandInitializer
+import com.tt.xs.miniapphost.MiniAppManager
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The mini-app SDK pieces the host's mini-app manager runs once it is started: a game's
+ * setStorageSync call, the game stuck detector over the engine's frame monitor, permission results
+ * and the package download-type mark.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MiniAppSliceTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun startHost() = MiniAppManager.init(app, object : IAppbrandInitializer {
+        override fun isDebug() = false
+        override fun init(application: Application, processName: String, beInMainProcess: Boolean) {}
+    })
+
+    private fun await(condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun setStorageSyncStoresTheValueAndAnswersOk() {
+        val answer = JSONObject(SetStorageSyncCtrl("""{"key":"best","data":"42","dataType":"String"}""").act())
+        assertEquals("setStorageSync:ok", answer.getString("errMsg"))
+        val stored = app.getSharedPreferences("tma_storage", 0).getString("best", null)!!
+        assertEquals("42", JSONObject(stored).getString("data"))
+        assertTrue(JSONObject(SetStorageSyncCtrl("not json").act()).getString("errMsg").startsWith("setStorageSync:fail"))
+    }
+
+    @Test
+    fun stuckDetectorReportsABlockedFrameOrAFloodOfScriptErrors() {
+        fun detect(engine: HeliumApp, jsErrors: Int): StuckReason {
+            var reason: StuckReason? = null
+            val detector = TTGameStuckDetector(MiniAppContext(), engine) { reason = it }
+            repeat(jsErrors) { detector.addUnCaughtJSError() }
+            detector.startDetect()
+            await { reason != null }
+            detector.stopDetect()
+            return reason!!
+        }
+        // last frame more than 8 s ago: the game thread is blocked
+        assertEquals(StuckReason.THREAD_BLOCK, detect(HeliumApp().apply { enterFrameTimeMs = System.currentTimeMillis() - 9_000 }, 0))
+        // frames go on, but over 200 script errors while nothing is drawn
+        assertEquals(StuckReason.JS_ERROR, detect(HeliumApp().apply { enterFrameTimeMs = System.currentTimeMillis() }, 201))
+    }
+
+    @Test
+    fun permissionActionIsGrantedOnlyOnceEveryPermissionIsGranted() {
+        val results = mutableListOf<String>()
+        PermissionsManager.getInstance().addRequestPermissionResultListener { p, r -> results += "$p=$r" }
+        val action = object : PermissionsResultAction() {
+            override fun onGranted() { results += "granted" }
+            override fun onDenied(permission: String) { results += "denied $permission" }
+            fun want(vararg p: String) = registerPermissions(p.toSet())
+            fun result(p: String, r: Int) = onResult(p, r)
+        }
+        action.want(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        assertFalse(action.result(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED))
+        assertTrue(action.result(Manifest.permission.RECORD_AUDIO, PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("${Manifest.permission.RECORD_AUDIO}=${RequestPermissionResultListener.GRANTED}", "granted"), results)
+        results.clear()
+        action.want(Manifest.permission.CAMERA)
+        assertTrue(action.result(Manifest.permission.CAMERA, PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("denied ${Manifest.permission.CAMERA}", results.last())
+    }
+
+    @Test
+    fun streamDownloadTypeIsMarkedByItsLoadMode() {
+        // 1 = preload, 3 = async; 0 leaves the mark as it is, other modes mark a normal download
+        StreamLoadFileManager.updateDownloadTypeFile("tt01", 1)
+        assertEquals(2, StreamLoadFileManager.getDownloadTypeFile("tt01"))
+        StreamLoadFileManager.updateDownloadTypeFile("tt01", 0)
+        assertEquals(2, StreamLoadFileManager.getDownloadTypeFile("tt01"))
+        StreamLoadFileManager.updateDownloadTypeFile("tt01", 3)
+        assertEquals(1, StreamLoadFileManager.getDownloadTypeFile("tt01"))
+        StreamLoadFileManager.updateDownloadTypeFile("tt01", 2)
+        assertEquals(0, StreamLoadFileManager.getDownloadTypeFile("tt01"))
+    }
+}
