@@ -35,6 +35,18 @@ public abstract class ApiHandler {
         answer("ok");
     }
 
+    /** ok with the result's data beside errMsg. */
+    public void callbackOk(JSONObject data) {
+        JSONObject result = data == null ? new JSONObject() : data;
+        try {
+            result.put("errMsg", getActionName() + ":ok");
+        } catch (JSONException ignored) {
+        }
+        if (mApiHandlerCallback != null) {
+            mApiHandlerCallback.callback(mCallBackId, result.toString());
+        }
+    }
+
     public void callbackFail(Throwable t) {
         answer("fail " + t);
     }

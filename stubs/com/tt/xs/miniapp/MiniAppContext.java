@@ -14,8 +14,26 @@ import com.tt.xs.miniapphost.entity.AppInfoEntity;
 public class MiniAppContext {
     private final AppInfoEntity appInfo = new AppInfoEntity();
 
+    private com.tt.xs.miniapp.util.SystemInfoManager systemInfoManager;
+    private final WebViewManager webViewManager = new WebViewManager();
+
     public AppInfoEntity getAppInfo() {
         return appInfo;
+    }
+
+    public boolean isGame() {
+        return appInfo.isGame();
+    }
+
+    public synchronized com.tt.xs.miniapp.util.SystemInfoManager getSystemInfoManager() {
+        if (systemInfoManager == null) {
+            systemInfoManager = new com.tt.xs.miniapp.util.SystemInfoManager(this);
+        }
+        return systemInfoManager;
+    }
+
+    public WebViewManager getWebViewManager() {
+        return webViewManager;
     }
 
     public com.tt.xs.miniapp.storage.kv.ExternalStorage getExternalStorage() {

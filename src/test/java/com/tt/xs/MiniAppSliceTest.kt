@@ -10,12 +10,15 @@ import com.tt.xs.miniapp.MiniAppContext
 import com.tt.xs.miniapp.game.TTGameStuckDetector
 import com.tt.xs.miniapp.game.TTGameStuckDetector.StuckReason
 import com.tt.xs.miniapp.manager.StreamLoadFileManager
+import com.tt.xs.miniapp.msg.ApiGetSystemInfoCtrl
 import com.tt.xs.miniapp.msg.sync.SetStorageSyncCtrl
+import com.tt.xs.miniapp.util.SystemInfoManager
 import com.tt.xs.miniapp.permission.PermissionsManager
 import com.tt.xs.miniapp.permission.PermissionsResultAction
 import com.tt.xs.miniapp.permission.RequestPermissionResultListener
 import com.tt.xs.miniapphost.IAppbrandInitializer
 import com.tt.xs.miniapphost.MiniAppManager
+import com.tt.xs.option.ext.ApiHandlerCallback
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +32,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The mini-app SDK pieces the host's mini-app manager runs once it is started: a game's
- * setStorageSync call, the game stuck detector over the engine's frame monitor, permission results
+ * getSystemInfo and setStorageSync calls, the game stuck detector over the engine's frame monitor, permission results
  * and the package download-type mark.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +53,28 @@ class MiniAppSliceTest {
             Thread.sleep(10)
         }
         throw AssertionError("timed out")
+    }
+
+    @Test
+    fun getSystemInfoAnswersTheDisplayAndDeviceOfTheGame() {
+        var answer: String? = null
+        ApiGetSystemInfoCtrl("{}", 3, ApiHandlerCallback { id, r -> if (id == 3) answer = r }).act()
+        val screen = JSONObject(answer!!)
+        val density = app.resources.displayMetrics.density
+        assertEquals("getSystemInfo:ok", screen.getString("errMsg"))
+        assertEquals(Math.ceil(app.resources.displayMetrics.widthPixels / density.toDouble()).toInt(), screen.getInt("screenWidth"))
+        assertEquals("Android", screen.getString("platform"))
+        // no device scores kept: all four are -1
+        assertEquals(-1, screen.getJSONObject("deviceScore").getInt("cpu"))
+        // the game's own view size stands for the screen, in logical pixels, its height by its aspect
+        val view = object : SystemInfoManager.DisplayViewCallback {
+            override fun getDisplayWidth() = (400 * density).toInt()
+            override fun getDisplayHeight() = (600 * density).toInt()
+        }
+        val manager = SystemInfoManager(MiniAppContext()).apply { setScreenViewCallback(view) }
+        val inView = manager.systemInfo
+        assertEquals(400, inView.getInt("screenWidth"))
+        assertEquals(600, inView.getInt("screenHeight"))
     }
 
     @Test

@@ -22,6 +22,20 @@ public final class HostDependManager {
         return com.ss.android.ey.eduminigame.init.dependency.EssentialDependHolder.getEssentialDepend();
     }
 
+    private com.tt.xs.option.HostOptionLowPriorityDepend lowPriorityDepend;
+
+    /** The host's low-priority depend (its @Provider SafeDomainLowPriorityDepend), made once as the SDK's injector does. */
+    public synchronized com.tt.xs.option.HostOptionLowPriorityDepend getHostOptionLowPriorityDepend() {
+        if (lowPriorityDepend == null) {
+            lowPriorityDepend = new com.ss.android.ey.eduminigame.init.dependency.SafeDomainLowPriorityDepend();
+        }
+        return lowPriorityDepend;
+    }
+
+    public org.json.JSONObject getTmaFeatureConfig() {
+        return getHostOptionLowPriorityDepend().getTmaFeatureConfig();
+    }
+
     public InitParamsEntity createInitParams() {
         HostEssentialDepend depend = getHostEssentialDepend();
         return depend == null ? null : depend.createInitParams();
