@@ -35,8 +35,37 @@ public abstract class ApiHandler {
         answer("ok");
     }
 
+    /** ok with the result's data beside errMsg. */
+    public void callbackOk(JSONObject data) {
+        JSONObject result = data == null ? new JSONObject() : data;
+        try {
+            result.put("errMsg", getActionName() + ":ok");
+        } catch (JSONException ignored) {
+        }
+        if (mApiHandlerCallback != null) {
+            mApiHandlerCallback.callback(mCallBackId, result.toString());
+        }
+    }
+
     public void callbackFail(Throwable t) {
         answer("fail " + t);
+    }
+
+    public void callbackFail(String reason) {
+        answer("fail " + reason);
+    }
+
+    public void callbackAppUnSupportFeature() {
+        answer("fail feature is not supported in app");
+    }
+
+    /** Whether the handler waits for an activity result (then handleActivityResult is asked). */
+    public boolean shouldHandleActivityResult() {
+        return false;
+    }
+
+    public boolean handleActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        return false;
     }
 
     private void answer(String state) {
