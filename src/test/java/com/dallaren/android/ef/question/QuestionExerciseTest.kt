@@ -174,4 +174,31 @@ class QuestionExerciseTest {
         assertTrue(factory.createPageView(activity, 20, live, 0L, 0, 1, info) is LivingImageTextInteractionViewGroup)
         assertNull(factory.createPageView(activity, 12, live, 0L, 0, 1, info))
     }
+
+    @Test
+    fun liveRoomQuizPageTakesOneTapAndSubmitsItThroughTheLiveQuizHelper() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val factory = ClickInteractionViewFactory(CommonPageModel(classId = "c101", moduleType = 11, roomId = "7"), container)
+        val info = com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon.ClassV1ModuleInfo()
+        val page = factory.createPageView(activity, 19, LegoInteractionModel(id = "lego-8", componentCode = 19, data = lego.data),
+            0L, 0, 1, info) as View
+        activity.setContentView(page)
+
+        option(page, "red")!!.performClick()
+        option(page, "blue")!!.performClick()
+        waitFor { panels.isNotEmpty() }
+        // the right pick scores 3 and earns a fruit; the second tap is not taken
+        assertEquals(3, panels.single()[0])
+        assertEquals(1, panels.single()[2])
+        assertEquals(0, closed)
+
+        // a player who joins after the countdown window only waits for the ranking and leaves, submitting nothing
+        panels.clear()
+        val late = factory.createPageView(activity, 19, LegoInteractionModel(id = "lego-9", componentCode = 19, data = lego.data),
+            15_000L, 0, 1, info) as View
+        activity.setContentView(late)
+        option(late, "red")!!.performClick()
+        waitFor { closed == 1 }
+        assertTrue(panels.isEmpty())
+    }
 }

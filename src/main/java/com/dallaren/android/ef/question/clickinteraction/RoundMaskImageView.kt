@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import com.dallaren.android.ef.question.R
-import com.dallaren.android.uikit.widget.RoundImageView
+import com.dallaren.android.ui.widget.RoundImageView
 
 /**
  * Image view with a rounded overlay in the mask colour. The overlay is transparent by default, so

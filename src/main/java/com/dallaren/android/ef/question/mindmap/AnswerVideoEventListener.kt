@@ -16,7 +16,7 @@ internal class AnswerVideoEventListener(
         // The index advances before recording, so the error count is keyed by the new index. For
         // example, index 2 stores under "3".
         group.currentIndex++
-        group.errTimesDistribution[group.currentIndex.toString()] = group.dragErrorTimes.toString()
+        group.errTimesDistribution.put(group.currentIndex.toString(), group.dragErrorTimes.toString())
         group.hideVideo(group.videoView,  NextQuestionAction(this))
     }
 
@@ -34,5 +34,5 @@ internal class AnswerVideoEventListener(
 
     override fun onLoadStateChanged(loadState: Int) {}
 
-    override fun onError(code: Int, description: String) {}
+    override fun onError(code: Int, description: String?) {}
 }

@@ -99,9 +99,9 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
     private var isNeedReplayLingLongMotivation = false
     private var isNeedRemoveLingLongStart = true
     private var isNeedAddHand = true
-    private var isForeground = true
+    internal var isForeground = true
 
-    private var errTimesDistribution: JSONObject = JSONObject()
+    internal var errTimesDistribution: JSONObject = JSONObject()
     private var topicText: JSONObject = JSONObject()
 
     // first: 是否在前台, second: 当前播放阶段
@@ -509,7 +509,7 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
      * Final step: fades out the tray and slides the bubble area down by half the gap to this
      * group's bottom.
      */
-    private fun onAllOptionsCorrect() {
+    internal fun onAllOptionsCorrect() {
         lavAudioPlay?.visibility = View.GONE
         MindMapAnimations.createFade(findViewById<RoundLinearLayout>(R.id.llContainer), 200, 1f, 0f).start()
         val bubble = findViewById<FrameLayout>(R.id.flBubbleContainer)
@@ -1195,7 +1195,7 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
      * audio. The status listener is replaced on each call, so only the latest call's end handling
      * runs.
      */
-    private fun playQuestionAudio(index: Int, showHand: Boolean) {
+    internal fun playQuestionAudio(index: Int, showHand: Boolean) {
         val audio =
             if (index != -1) {
                 interactionModel.multipleQuestions?.get(index)?.options?.get(0)?.audios?.get(0)
@@ -1435,7 +1435,7 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
     /**
      * The state is always written on the main thread.
      */
-    private fun updateQuestionState(state: Boolean, value: Int = -1) {
+    internal fun updateQuestionState(state: Boolean, value: Int = -1) {
         PrekThreadUtils.runOnMainThread {
             questionPlayState.setValue(Pair(state, value))
         }

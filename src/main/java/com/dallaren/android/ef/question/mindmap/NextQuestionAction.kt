@@ -16,7 +16,7 @@ internal class NextQuestionAction(
         } else {
             // Resets the per-question drag state before the next answer view and its audio.
             host.group.dragErrorTimes = 0
-            host.group.moveAbleDrag = true
+            host.group.isMoveAbleDrag = true
             host.group.lavAudioPlay?.isEnabled = true
             host.group.setNextAnswerView(host.group.currentIndex)
             host.group.playQuestionAudio(host.group.currentIndex,false)

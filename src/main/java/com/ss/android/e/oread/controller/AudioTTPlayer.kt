@@ -16,7 +16,7 @@ import com.ss.ttvideoengine.utils.Error
  */
 class AudioTTPlayer : VideoEngineListener, LifecycleObserver {
 
-    companion object
+    companion object {}
 
     sealed class PlaybackState {
 

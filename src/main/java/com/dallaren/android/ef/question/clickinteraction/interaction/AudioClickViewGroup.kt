@@ -5,14 +5,14 @@ import android.annotation.SuppressLint
 import androidx.fragment.app.FragmentActivity
 
 import com.dallaren.android.ef.question.R
-import com.dallaren.android.ef.question.module.model.ClickActionModel
-import com.dallaren.android.util.extension.visible
-import kotlinx.android.synthetic.main.layout_question_image_click_interaction.view.*
+import com.dallaren.android.ef.question.clickaction.ClickActionModel
+import com.dallaren.android.ui.view.visible
+import kotlinx.android.synthetic.main.ef_question_layout_image_click_interaction.view.*
 
 @SuppressLint("ViewConstructor")
 class AudioClickViewGroup(activity: FragmentActivity) : BaseClickInteractionViewGroup(activity) {
     // Shares the image click layout.
-    override fun layoutRes(): Int = R.layout.layout_question_image_click_interaction
+    override fun layoutRes(): Int = R.layout.ef_question_layout_image_click_interaction
 
     // The header only makes ivQuestion visible and reads nothing from the model.
     override fun renderHeader(clickActionModel: ClickActionModel) {

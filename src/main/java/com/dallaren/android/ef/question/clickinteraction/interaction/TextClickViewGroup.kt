@@ -5,19 +5,19 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentActivity
 
-import com.dallaren.android.ef.configure.AppContextImpl
+import com.dallaren.android.util.ResourceUtils
 import com.dallaren.android.ef.question.R
-import com.dallaren.android.ef.question.module.model.ClickActionModel
-import com.dallaren.android.util.extension.visible
-import kotlinx.android.synthetic.main.layout_question_text_click_interaction.view.*
+import com.dallaren.android.ef.question.clickaction.ClickActionModel
+import com.dallaren.android.ui.view.visible
+import kotlinx.android.synthetic.main.ef_question_layout_text_click_interaction.view.*
 
 @SuppressLint("ViewConstructor")
 class TextClickViewGroup(activity: FragmentActivity) : BaseClickInteractionViewGroup(activity) {
-    override fun layoutRes(): Int = R.layout.layout_question_text_click_interaction
+    override fun layoutRes(): Int = R.layout.ef_question_layout_text_click_interaction
 
     override fun renderHeader(clickActionModel: ClickActionModel) {
         indicatorView.visible()
-        val questionText = clickActionModel.questionText()
+        val questionText = clickActionModel.question
         // A null question text keeps whatever text the layout already holds.
         if (null != questionText) {
             tvQuestion.text = questionText
@@ -27,12 +27,12 @@ class TextClickViewGroup(activity: FragmentActivity) : BaseClickInteractionViewG
         if (clickActionModel.type == 0) {
             // 布局文字顶部留出间距
             (llOptionsArea.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
-                resources.getDimensionPixelOffset(R.dimen.question_interaction_text_lick_text_margin)
+                resources.getDimensionPixelOffset(R.dimen.ef_question_interaction_text_lick_text_margin)
         }
     }
 
     // Every image option gets the same middle size, whatever childCount is.
-    override fun getImageOptionItemWidth(childCount: Int): Int {
-        return AppContextImpl.getDimensionPixelSize(R.dimen.question_multi_choice_image_size_middle)
+    fun getImageOptionItemWidth(childCount: Int): Int {
+        return ResourceUtils.getDimensionPixelSize(R.dimen.ef_question_multi_choice_image_size_middle)
     }
 }

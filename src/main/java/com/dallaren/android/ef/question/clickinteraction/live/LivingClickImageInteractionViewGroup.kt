@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.ef.question.R
-import com.dallaren.android.ef.question.module.model.ClickActionModel
-import com.dallaren.android.uikit.widget.RoundTextView
+import com.dallaren.android.ef.question.clickaction.ClickActionModel
+import com.dallaren.android.ui.widget.RoundTextView
 
 /**
  * @description 图片互动点击单元
@@ -15,7 +15,7 @@ import com.dallaren.android.uikit.widget.RoundTextView
 @SuppressLint("ViewConstructor")
 class LivingClickImageInteractionViewGroup(activity: FragmentActivity) :
     LivingClickInterActionViewGroup(activity) {
-    override fun layoutRes() = R.layout.layout_question_text_click_interaction
+    override fun layoutRes() = R.layout.ef_question_layout_text_click_interaction
 
     override fun renderHeader(clickActionModel: ClickActionModel) {
         // If a Robust patch takes over this call, the body is skipped and the header is left
@@ -24,7 +24,7 @@ class LivingClickImageInteractionViewGroup(activity: FragmentActivity) :
             return
         }
         // Null question content leaves tvQuestion's text unchanged.
-        clickActionModel.questionContent()?.let {
+        clickActionModel.question?.let {
             findViewById<RoundTextView>(R.id.tvQuestion).apply {
                 text = it
             }

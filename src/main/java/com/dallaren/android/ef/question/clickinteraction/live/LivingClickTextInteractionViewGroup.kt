@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentActivity
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.ef.question.R
-import com.dallaren.android.ef.question.module.model.ClickActionModel
+import com.dallaren.android.ef.question.clickaction.ClickActionModel
 import com.dallaren.android.ef.ui.image.loadImage
-import com.dallaren.android.uikit.widget.RoundImageView
+import com.dallaren.android.ui.widget.RoundImageView
 
 /**
  * @description 图片互动点击视图
@@ -16,7 +16,7 @@ import com.dallaren.android.uikit.widget.RoundImageView
 @SuppressLint("ViewConstructor")
 class LivingClickTextInteractionViewGroup(activity: FragmentActivity) :
     LivingClickInterActionViewGroup(activity) {
-    override fun layoutRes() = R.layout.layout_question_image_click_interaction
+    override fun layoutRes() = R.layout.ef_question_layout_image_click_interaction
 
     /**
      * 渲染头部
@@ -28,10 +28,10 @@ class LivingClickTextInteractionViewGroup(activity: FragmentActivity) :
         }
         // Null question content skips loading entirely; otherwise ic_default_avatar is passed as
         // the error drawable for ivQuestion.
-        clickActionModel.questionContent()?.let {
+        clickActionModel.question?.let {
             findViewById<RoundImageView>(R.id.ivQuestion).loadImage(
-                imageUri = it,
-                errorId = R.drawable.ic_default_avatar,
+                it,
+                errorImageId = R.drawable.ic_default_avatar,
             )
         }
 
