@@ -200,5 +200,14 @@ class QuestionExerciseTest {
         option(late, "red")!!.performClick()
         waitFor { closed == 1 }
         assertTrue(panels.isEmpty())
+
+        // the multi-answer page (45): both answers found with one wrong tap between them scores 2
+        val multi = factory.createPageView(activity, 45, LegoInteractionModel(id = "lego-10", componentCode = 45,
+            data = lego.data!!.copy(options = lego.data!!.options!! + LegoOption(id = "c", text = "pink"), answer = listOf("a", "c"))),
+            0L, 0, 1, info) as View
+        activity.setContentView(multi)
+        listOf("red", "blue", "pink").forEach { option(multi, it)!!.performClick() }
+        waitFor { panels.isNotEmpty() }
+        assertEquals(2, panels.single()[0])
     }
 }
