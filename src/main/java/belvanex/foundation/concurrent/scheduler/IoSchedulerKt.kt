@@ -1,5 +1,6 @@
 package belvanex.foundation.concurrent.scheduler
 
+import com.dallaren.android.threadpool.NamedThreadFactory
 import java.util.concurrent.TimeUnit
 
 /**

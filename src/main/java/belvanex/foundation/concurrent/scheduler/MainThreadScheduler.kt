@@ -2,6 +2,7 @@ package belvanex.foundation.concurrent.scheduler
 
 import android.os.Handler
 import android.os.Looper
+import com.dallaren.android.threadpool.TaskRunnable
 
 /**
  * Schedules tasks to run on the main thread

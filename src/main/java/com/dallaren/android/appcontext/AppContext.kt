@@ -74,6 +74,8 @@ object AppContext : IAppContext {
         return if (proxy.isSupported) proxy.result as Application else delegate.getApplication()
     }
 
+    override fun getBuildInfo(): String = delegate.getBuildInfo()
+
     override fun getCarrierRegion(): String {
         val proxy: PatchProxyResult = PatchProxy.proxy(
             arrayOf<Any?>(),

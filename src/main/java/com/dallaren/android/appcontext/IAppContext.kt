@@ -11,7 +11,7 @@ import com.bytedance.news.common.service.manager.IService
 interface IAppContext : IService, IAppConfig {
     fun getAPP_NAME_STANDARD(): String
     fun getCarrierRegion(): String
-    fun getChannelId(): Int
+    override fun getChannelId(): Int
     fun getCountryIso(): String
     fun getCpuArchitecture(): String
     fun getDisplayLanguage(): String

@@ -9,5 +9,5 @@ import com.bytedance.news.common.service.manager.IService
 interface INetworkConst : IService{
     fun getBaseUrl(): String
 
-    fun getCommonExtraHeaders(): Map<String, String>
+    fun getCommonExtraHeaders(): Map<String, String>?
 }

@@ -23,7 +23,7 @@ object NetworkConst : INetworkConst {
         return delegated.getBaseUrl()
     }
 
-    override fun getCommonExtraHeaders(): Map<String, String> {
+    override fun getCommonExtraHeaders(): Map<String, String>? {
         val proxyResult = PatchProxy.proxy(arrayOfNulls<Any?>(0), this, changeQuickRedirect, false, 10653)
         if (proxyResult.isSupported) {
             // Generic types are erased, so this cast only checks for a Map. Wrong key or value

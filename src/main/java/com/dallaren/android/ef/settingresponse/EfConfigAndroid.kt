@@ -1,6 +1,6 @@
 package com.dallaren.android.ef.settingresponse
 
-import com.melbelor.android.CrashFreeItem
+import com.melbelor.android.CrashRule as CrashFreeItem
 import com.google.gson.JsonObject
 
 /**

@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dallaren.android.appcontext.AppContext;
-import com.dallaren.android.ef.store.util.CacheDirs;
+import com.selrirex.android.store.util.CacheDirectoryProvider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,8 +21,8 @@ public class ExPath implements IPath {
      */
     @NonNull
     public static final String ROOT =
-            CacheDirs
-                    .getCacheDir(AppContext.INSTANCE.getContext())
+            CacheDirectoryProvider
+                    .getCacheDirectory(AppContext.INSTANCE.getContext())
                     .getParentFile()
                     .getAbsolutePath();
     /**
@@ -32,8 +32,8 @@ public class ExPath implements IPath {
      */
     @NonNull
     public static final String CACHE =
-            CacheDirs
-                    .getCacheDir(AppContext.INSTANCE.getContext())
+            CacheDirectoryProvider
+                    .getCacheDirectory(AppContext.INSTANCE.getContext())
                     .getAbsolutePath();
     @NonNull
     public static final String TMP = generateDirInCache("tmp").getAbsolutePath();

@@ -235,6 +235,8 @@ public class ServiceFactory {
         if (cls == com.dallaren.android.ef.course.api.CourseApi.class) return (T) new com.dallaren.android.ef.course.CourseImpl();
         if (cls == com.dallaren.android.ef.coursedetail.api.ILegoResourceFetcher.class) return (T) com.dallaren.android.ef.coursedetail.LegoResourceFetcher.INSTANCE.getInst();
         if (cls == com.dallaren.android.ef.question.api.ViewFactoryProducerApi.class) return (T) com.dallaren.android.ef.question.ViewFactoryProducerImpl.getInst();
+        if (cls == com.bytedance.minddance.android.cdn.api.IUrlConverter.class) return (T) com.bytedance.minddance.android.common.network.UrlConverterImpl.getInst();
+        if (cls == com.selrirex.android.store.api.IExStore.class) return (T) new com.selrirex.android.store.ExStore();
         return null;
     }
 }

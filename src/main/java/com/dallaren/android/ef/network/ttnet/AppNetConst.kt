@@ -21,7 +21,7 @@ object AppNetConst : INetworkConst {
     override fun getCommonExtraHeaders(): Map<String, String>? {
         // PPE is checked before BOE, so when both flags are set only the PPE headers are sent.
         return when {
-            AppContext.isUsePPE -> {
+            AppContext.isUsePPE() -> {
                 // A linked map keeps the flag header ahead of the env header when they are written
                 // out.
                 linkedMapOf(
@@ -34,7 +34,7 @@ object AppNetConst : INetworkConst {
             AppContext.isUseBoe -> {
                 linkedMapOf(
                     HEADER_USE_BOE to "1"
-                ).apply { put(HEADER_TT_ENV, AppContext.poeEnvValue) }
+                ).apply { put(HEADER_TT_ENV, AppContext.getPoeEnvValue()) }
             }
             else -> null
         }

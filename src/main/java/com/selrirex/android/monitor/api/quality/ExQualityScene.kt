@@ -12,9 +12,8 @@ object ExQualityScene {
         /**
          * getScene keeps the interface's default body; only sub and main scene are defined here.
          */
-        override fun getScene(): String = IUserScene.DefaultImpls.getScene(this)
-        override fun getSubScene(): String = subSceneName
-        override fun getMainScene(): String = MAIN_SCENE
+        override val subScene: String get() = subSceneName
+        override val mainScene: String get() = MAIN_SCENE
 
         companion object {
             private const val MAIN_SCENE = "WebView"
@@ -42,9 +41,8 @@ object ExQualityScene {
         PRACTICE_DIALOGUE_LIST("training_dialoguelist");
 
 
-        override fun getScene(): String = IUserScene.DefaultImpls.getScene(this)
-        override fun getSubScene(): String = subSceneName
-        override fun getMainScene(): String = MAIN_SCENE
+        override val subScene: String get() = subSceneName
+        override val mainScene: String get() = MAIN_SCENE
 
         companion object {
             private const val MAIN_SCENE = "List"
@@ -74,9 +72,8 @@ object ExQualityScene {
          */
         ;
 
-        override fun getScene(): String = IUserScene.DefaultImpls.getScene(this)
-        override fun getSubScene(): String = subSceneName
-        override fun getMainScene(): String = MAIN_SCENE
+        override val subScene: String get() = subSceneName
+        override val mainScene: String get() = MAIN_SCENE
 
         companion object {
             private const val MAIN_SCENE = "Core"
