@@ -29,6 +29,21 @@ public final class b_2<T> {
         }
     }
 
+    /** Enqueues with TTNet retrofit's callback type (e_2). */
+    public void a(final e_2<T> callback) {
+        enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(b_2<T> call, w<T> response) {
+                callback.onResponse(call, response);
+            }
+
+            @Override
+            public void onFailure(b_2<T> call, Throwable t) {
+                callback.onFailure(call, t);
+            }
+        });
+    }
+
     public void enqueue(final Callback<T> callback) {
         new Thread(() -> {
             w<T> response;

@@ -21,6 +21,10 @@ public final class w<T> {
         this.body = body;
     }
 
+    public int code() {
+        return status.getStatus();
+    }
+
     public boolean isSuccessful() {
         return status.getStatus() >= 200 && status.getStatus() < 300;
     }

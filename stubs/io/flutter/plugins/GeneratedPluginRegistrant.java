@@ -13,6 +13,7 @@ public final class GeneratedPluginRegistrant {
             return;
         }
         com.bytedance.routeapp.RouteAppPlugin.registerWith(registry.registrarFor("com.bytedance.routeapp.RouteAppPlugin"));
+        com.bytedance.flutter.plugin.network.TtNetworkPlugin.registerWith(registry.registrarFor("com.bytedance.flutter.plugin.network.TtNetworkPlugin"));
     }
 
     private static boolean alreadyRegisteredWith(PluginRegistry registry) {

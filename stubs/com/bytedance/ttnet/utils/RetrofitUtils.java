@@ -3,8 +3,10 @@
  * the generic GET/POST API on that base URL, sent through the TTNet transport (the registered
  * interceptors, then OkHttp to the host the host setting names). Any other service interface gets a
  * proxy whose methods return a call (b_2) on the base URL: a Map of parts (e.h) is sent as one
- * multipart POST, a Map of strings as a form POST, no argument as a GET; the reply is parsed by Gson
- * into the call's type argument. addInterceptor and d register interceptors.
+ * multipart POST, a Map of strings as a form POST, no argument as a GET; a method that carries the
+ * retrofit annotations (c.j/c.t with c.p, c.af, c.aa, c.l, c.b, c.w) is sent as they say. The reply is
+ * parsed by Gson into the call's type argument, or kept as bytes (e.e) when that is e.g;
+ * a(...).F(service) gives the same proxies. addInterceptor and d register interceptors.
  */
 package com.bytedance.ttnet.utils;
 
@@ -44,6 +46,23 @@ public final class RetrofitUtils {
                 });
     }
 
+    /** TTNet's retrofit builder: the converter factory is not used, replies are read as above. */
+    public static Service a(String baseUrl, List<?> interceptors, com.bytedance.retrofit2.f.a converter) {
+        return new Service(baseUrl);
+    }
+
+    public static final class Service {
+        private final String baseUrl;
+
+        Service(String baseUrl) {
+            this.baseUrl = baseUrl;
+        }
+
+        public <S> S F(Class<S> service) {
+            return c(baseUrl, service);
+        }
+    }
+
     /** One call of a service interface method: the request made from its arguments and its reply type. */
     private static final class ServiceCall {
         private final String baseUrl;
@@ -57,15 +76,65 @@ public final class RetrofitUtils {
             java.lang.reflect.Type ret = method.getGenericReturnType();
             java.lang.reflect.Type bodyType = ret instanceof java.lang.reflect.ParameterizedType
                     ? ((java.lang.reflect.ParameterizedType) ret).getActualTypeArguments()[0] : String.class;
-            c request = request(args);
+            c annotated = annotated(method, args);
+            c request = annotated != null ? annotated : request(args);
             return new b_2<>(() -> {
                 com.bytedance.retrofit2.w<String> reply = com.bytedance.rpc.transport.ttnet.a.execute(request);
                 Object body = reply.UE();
-                if (body != null && bodyType != String.class) {
+                if (body != null && bodyType == com.bytedance.retrofit2.e.g.class) {
+                    body = new com.bytedance.retrofit2.e.e(reply.header("Content-Type"),
+                            ((String) body).getBytes(StandardCharsets.UTF_8));
+                } else if (body != null && bodyType != String.class) {
                     body = new com.google.gson.Gson().fromJson((String) body, bodyType);
                 }
                 return new com.bytedance.retrofit2.w<>(reply.UC(), reply.UD(), body);
             });
+        }
+
+        /** The request the retrofit annotations describe, or null when the method carries none. */
+        @SuppressWarnings("unchecked")
+        private c annotated(java.lang.reflect.Method method, Object[] args) {
+            com.bytedance.retrofit2.c.j http = method.getAnnotation(com.bytedance.retrofit2.c.j.class);
+            if (http == null && !method.isAnnotationPresent(com.bytedance.retrofit2.c.t.class)) {
+                return null;
+            }
+            String verb = http != null ? http.method() : "POST";
+            String url = baseUrl;
+            Map<String, String> query = null;
+            List<b> headers = new ArrayList<>();
+            com.bytedance.retrofit2.e.h body = null;
+            Map<String, Object> parts = null;
+            java.lang.annotation.Annotation[][] params = method.getParameterAnnotations();
+            for (int i = 0; i < params.length; i++) {
+                for (java.lang.annotation.Annotation a : params[i]) {
+                    Object v = args[i];
+                    if (a instanceof com.bytedance.retrofit2.c.p) {
+                        verb = verb.replace("{" + ((com.bytedance.retrofit2.c.p) a).value() + "}", String.valueOf(v));
+                    } else if (a instanceof com.bytedance.retrofit2.c.af) {
+                        String u = String.valueOf(v);
+                        url = u.contains("://") ? u : join(baseUrl, u, null);
+                    } else if (a instanceof com.bytedance.retrofit2.c.aa) {
+                        query = (Map<String, String>) v;
+                    } else if (a instanceof com.bytedance.retrofit2.c.l && v != null) {
+                        headers.addAll((List<b>) v);
+                    } else if (a instanceof com.bytedance.retrofit2.c.b) {
+                        body = (com.bytedance.retrofit2.e.h) v;
+                    } else if (a instanceof com.bytedance.retrofit2.c.w) {
+                        parts = (Map<String, Object>) v;
+                    }
+                }
+            }
+            url = join(url, null, query);
+            if (parts != null) {
+                return new ServiceCall(url).request(new Object[]{parts}).UM().aw(headers).UO();
+            }
+            String mime = body == null ? null : body.mimeType();
+            for (b h : headers) {
+                if ("Content-Type".equalsIgnoreCase(h.getName())) {
+                    mime = h.getValue();
+                }
+            }
+            return new c(verb.toUpperCase(), url, headers, body == null ? null : body.getBytes(), mime, false);
         }
 
         @SuppressWarnings("unchecked")
@@ -97,8 +166,10 @@ public final class RetrofitUtils {
             java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
             for (Map.Entry<String, Object> f : map.entrySet()) {
                 com.bytedance.retrofit2.e.h part = (com.bytedance.retrofit2.e.h) f.getValue();
+                String file = part instanceof com.bytedance.retrofit2.e.e && ((com.bytedance.retrofit2.e.e) part).fileName() != null
+                        ? "; filename=\"" + ((com.bytedance.retrofit2.e.e) part).fileName() + "\"" : "";
                 String head = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + f.getKey()
-                        + "\"\r\nContent-Type: " + part.mimeType() + "\r\n\r\n";
+                        + "\"" + file + "\r\nContent-Type: " + part.mimeType() + "\r\n\r\n";
                 out.write(head.getBytes(StandardCharsets.UTF_8), 0, head.getBytes(StandardCharsets.UTF_8).length);
                 byte[] bytes = part.getBytes();
                 out.write(bytes, 0, bytes.length);

@@ -2,7 +2,7 @@ package com.selrirex.android.collection;
 
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon;
 
-import kotlin.t;
+import kotlin.Unit;
 
 /**
  * Fluent setters for one collection row. Each returns the builder so calls chain, and every
@@ -13,9 +13,9 @@ public interface SongCollectionItemModelBuilder {
 
     SongCollectionItemModelBuilder id(long id);
 
-    SongCollectionItemModelBuilder clickEntirety(kotlin.jvm.a.b<? super Pb_EfApiCommon.UserSongInfo, t> clickEntirety);
+    SongCollectionItemModelBuilder clickEntirety(kotlin.jvm.functions.Function1<? super Pb_EfApiCommon.UserSongInfo, Unit> clickEntirety);
 
-    SongCollectionItemModelBuilder clickMv(kotlin.jvm.a.b<? super Pb_EfApiCommon.UserSongInfo, t> clickMv);
+    SongCollectionItemModelBuilder clickMv(kotlin.jvm.functions.Function1<? super Pb_EfApiCommon.UserSongInfo, Unit> clickMv);
 
-    SongCollectionItemModelBuilder clickDelete(kotlin.jvm.a.b<? super Pb_EfApiCommon.UserSongInfo, t> clickDelete);
+    SongCollectionItemModelBuilder clickDelete(kotlin.jvm.functions.Function1<? super Pb_EfApiCommon.UserSongInfo, Unit> clickDelete);
 }

@@ -4,13 +4,13 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ad;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.aj;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon;
 
 import java.util.BitSet;
@@ -20,36 +20,21 @@ import java.util.BitSet;
  * onto a SongCollectionItemView. equals and hashCode cover the same fields, so the two stay
  * consistent.
  */
-public class SongCollectionItemViewModel extends o
-        implements t<SongCollectionItemView>, SongCollectionItemModelBuilder {
+public class SongCollectionItemViewModel extends EpoxyModel<SongCollectionItemView>
+        implements GeneratedModel<SongCollectionItemView>, SongCollectionItemModelBuilder {
     /**
      * One bit per attribute, in setter order: 0 userSongInfo, 1 clickEntirety, 2 clickMv, 3
      * clickDelete. A bit is set even when the value passed is null.
      */
     private final BitSet assignedAttributes = new BitSet(4);
-    private ah<SongCollectionItemViewModel, SongCollectionItemView> onUnbindListener;
-    private aj<SongCollectionItemViewModel, SongCollectionItemView> onVisibilityChangedListener;
-    private ai<SongCollectionItemViewModel, SongCollectionItemView> onVisibilityStateChangedListener;
+    private OnModelUnboundListener<SongCollectionItemViewModel, SongCollectionItemView> onUnbindListener;
+    private OnModelVisibilityStateChangedListener<SongCollectionItemViewModel, SongCollectionItemView> onVisibilityChangedListener;
+    private OnModelVisibilityChangedListener<SongCollectionItemViewModel, SongCollectionItemView> onVisibilityStateChangedListener;
     private Pb_EfApiCommon.UserSongInfo userSongInfo = null;
-    private kotlin.jvm.a.b<? super Pb_EfApiCommon.UserSongInfo, kotlin.t> clickEntirety = null;
-    private kotlin.jvm.a.b<? super Pb_EfApiCommon.UserSongInfo, kotlin.t> clickMv = null;
-    private kotlin.jvm.a.b<? super Pb_EfApiCommon.UserSongInfo, kotlin.t> clickDelete = null;
-    private ad<SongCollectionItemViewModel, SongCollectionItemView> onBindListener;
-
-    @Override
-    public o a(@Nullable Number[] numbers) {
-        return setNumbers(numbers);
-    }
-
-    @Override
-    public void a(float v, float v1, int i, int i1, Object object) {
-        dispatchVisibilityPercentChanged(v, v1, i, i1, (SongCollectionItemView) object);
-    }
-
-    @Override
-    public void a(Object object, o o) {
-        bindChanges((SongCollectionItemView) object, o);
-    }
+    private kotlin.jvm.functions.Function1<? super Pb_EfApiCommon.UserSongInfo, kotlin.Unit> clickEntirety = null;
+    private kotlin.jvm.functions.Function1<? super Pb_EfApiCommon.UserSongInfo, kotlin.Unit> clickMv = null;
+    private kotlin.jvm.functions.Function1<? super Pb_EfApiCommon.UserSongInfo, kotlin.Unit> clickDelete = null;
+    private OnModelBoundListener<SongCollectionItemViewModel, SongCollectionItemView> onBindListener;
 
     @Override
     public SongCollectionItemModelBuilder userSongInfo(Pb_EfApiCommon.UserSongInfo userSongInfo) {
@@ -57,67 +42,43 @@ public class SongCollectionItemViewModel extends o
     }
 
     @Override
-    public void b(int i, Object object) {
-        dispatchVisibilityChanged(i, (SongCollectionItemView) object);
-    }
-
-    @Override
-    public o c(@Nullable CharSequence text) {
-        return setText(text);
-    }
-
-    @Override
-    public SongCollectionItemModelBuilder id(long id) {
+    public SongCollectionItemViewModel id(long id) {
         return setId(id);
     }
 
     @Override
-    public SongCollectionItemModelBuilder clickEntirety(kotlin.jvm.a.b<? super Pb_EfApiCommon.UserSongInfo, kotlin.t> clickEntirety) {
+    public SongCollectionItemModelBuilder clickEntirety(kotlin.jvm.functions.Function1<? super Pb_EfApiCommon.UserSongInfo, kotlin.Unit> clickEntirety) {
         return setClickEntirety(clickEntirety);
     }
 
     @Override
-    public SongCollectionItemModelBuilder clickMv(kotlin.jvm.a.b<? super Pb_EfApiCommon.UserSongInfo, kotlin.t> clickMv) {
+    public SongCollectionItemModelBuilder clickMv(kotlin.jvm.functions.Function1<? super Pb_EfApiCommon.UserSongInfo, kotlin.Unit> clickMv) {
         return setClickMv(clickMv);
     }
 
     @Override
-    public o j(long id) {
-        return setId(id);
-    }
-
-    @Override
-    public SongCollectionItemModelBuilder clickDelete(kotlin.jvm.a.b<? super Pb_EfApiCommon.UserSongInfo, kotlin.t> clickDelete) {
+    public SongCollectionItemModelBuilder clickDelete(kotlin.jvm.functions.Function1<? super Pb_EfApiCommon.UserSongInfo, kotlin.Unit> clickDelete) {
         return setClickDelete(clickDelete);
     }
 
     @Override
-    public void l(Object object) {
-        bindView((SongCollectionItemView) object);
+    public void addTo(EpoxyController l) {
+        super.addTo(l);
+        addWithDebugValidation(l);
     }
 
     @Override
-    public void m(Object object) {
-        releaseView((SongCollectionItemView) object);
-    }
-
-    @Override
-    public void d(l l) {
-        super.d(l);
-        e(l);
-    }
-
-    @Override
-    public void a(EpoxyViewHolder holder, SongCollectionItemView view, int position) {
-        c("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, SongCollectionItemView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * Pushes every field whether or not it changed. This is the path taken when there is no
      * previous model of this type to diff against.
      */
-    public void bindView(SongCollectionItemView object) {
-        super.l(object);
+    @Override
+    public void bind(SongCollectionItemView object) {
+        super.bind(object);
         object.setClickEntirety(clickEntirety);
         object.setUserSongInfo(userSongInfo);
         object.setClickDelete(clickDelete);
@@ -128,14 +89,15 @@ public class SongCollectionItemViewModel extends o
      * Diffs against the previous model so only changed fields reach the view. A previous model of
      * any other type falls back to a full bindView.
      */
-    public void bindChanges(SongCollectionItemView object, o previousModel) {
+    @Override
+    public void bind(SongCollectionItemView object, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof SongCollectionItemViewModel)) {
-            bindView(object);
+            bind(object);
             return;
         }
 
         SongCollectionItemViewModel that = (SongCollectionItemViewModel) previousModel;
-        super.l(object);
+        super.bind(object);
 
         // Callbacks are compared only by null-ness, as in equals. Replacing one non-null callback
         // with another does not re-set it here.
@@ -159,13 +121,13 @@ public class SongCollectionItemViewModel extends o
      * already set on it.
      */
     @Override
-    public void a(SongCollectionItemView object, int position) {
-        ad<SongCollectionItemViewModel, SongCollectionItemView> onBindListener_epoxyGeneratedModel = onBindListener;
+    public void handlePostBind(SongCollectionItemView object, int position) {
+        OnModelBoundListener<SongCollectionItemViewModel, SongCollectionItemView> onBindListener_epoxyGeneratedModel = onBindListener;
         if (onBindListener_epoxyGeneratedModel != null) {
-            onBindListener_epoxyGeneratedModel.a(this, object, position);
+            onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
 
-        c("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         object.fillDataIntoView();
     }
 
@@ -173,11 +135,12 @@ public class SongCollectionItemViewModel extends o
      * Clears only the click callbacks, so a recycled view holds no reference to them. userSongInfo
      * stays on the view until the next bind.
      */
-    public void releaseView(SongCollectionItemView object) {
-        super.m(object);
-        ah<SongCollectionItemViewModel, SongCollectionItemView> onUnbindListener_epoxyGeneratedModel = onUnbindListener;
+    @Override
+    public void unbind(SongCollectionItemView object) {
+        super.unbind(object);
+        OnModelUnboundListener<SongCollectionItemViewModel, SongCollectionItemView> onUnbindListener_epoxyGeneratedModel = onUnbindListener;
         if (onUnbindListener_epoxyGeneratedModel != null) {
-            onUnbindListener_epoxyGeneratedModel.a(this, object);
+            onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
 
         object.setClickEntirety(null);
@@ -189,22 +152,24 @@ public class SongCollectionItemViewModel extends o
      * The listener runs before the superclass handler. The percent variant below keeps the same
      * order.
      */
-    public void dispatchVisibilityChanged(int visibilityState, SongCollectionItemView object) {
-        aj<SongCollectionItemViewModel, SongCollectionItemView> onVisibilityChangedListener_epoxyGeneratedModel = onVisibilityChangedListener;
+    @Override
+    public void onVisibilityStateChanged(int visibilityState, SongCollectionItemView object) {
+        OnModelVisibilityStateChangedListener<SongCollectionItemViewModel, SongCollectionItemView> onVisibilityChangedListener_epoxyGeneratedModel = onVisibilityChangedListener;
         if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityChangedListener_epoxyGeneratedModel.b(this, object, visibilityState);
+            onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
 
-        super.b(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
-    public void dispatchVisibilityPercentChanged(float percentVisibleHeight, float percentVisibleWidth, int top, int bottom, SongCollectionItemView object) {
-        ai<SongCollectionItemViewModel, SongCollectionItemView> onVisibilityStateChangedListener_epoxyGeneratedModel = onVisibilityStateChangedListener;
+    @Override
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int top, int bottom, SongCollectionItemView object) {
+        OnModelVisibilityChangedListener<SongCollectionItemViewModel, SongCollectionItemView> onVisibilityStateChangedListener_epoxyGeneratedModel = onVisibilityStateChangedListener;
         if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, top, bottom);
+            onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, top, bottom);
         }
 
-        super.a(percentVisibleHeight, percentVisibleWidth, top, bottom, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, top, bottom, object);
     }
 
     /**
@@ -213,55 +178,55 @@ public class SongCollectionItemViewModel extends o
      */
     public SongCollectionItemViewModel setUserSongInfo(Pb_EfApiCommon.UserSongInfo userSongInfo) {
         assignedAttributes.set(0);
-        bV();
+        onMutation();
         this.userSongInfo = userSongInfo;
         return this;
     }
 
-    public SongCollectionItemViewModel setClickEntirety(kotlin.jvm.a.b<? super Pb_EfApiCommon.UserSongInfo, kotlin.t> clickEntirety) {
+    public SongCollectionItemViewModel setClickEntirety(kotlin.jvm.functions.Function1<? super Pb_EfApiCommon.UserSongInfo, kotlin.Unit> clickEntirety) {
         assignedAttributes.set(1);
-        bV();
+        onMutation();
         this.clickEntirety = clickEntirety;
         return this;
     }
 
-    public SongCollectionItemViewModel setClickMv(kotlin.jvm.a.b<? super Pb_EfApiCommon.UserSongInfo, kotlin.t> clickMv) {
+    public SongCollectionItemViewModel setClickMv(kotlin.jvm.functions.Function1<? super Pb_EfApiCommon.UserSongInfo, kotlin.Unit> clickMv) {
         assignedAttributes.set(2);
-        bV();
+        onMutation();
         this.clickMv = clickMv;
         return this;
     }
 
-    public SongCollectionItemViewModel setClickDelete(kotlin.jvm.a.b<? super Pb_EfApiCommon.UserSongInfo, kotlin.t> clickDelete) {
+    public SongCollectionItemViewModel setClickDelete(kotlin.jvm.functions.Function1<? super Pb_EfApiCommon.UserSongInfo, kotlin.Unit> clickDelete) {
         assignedAttributes.set(3);
-        bV();
+        onMutation();
         this.clickDelete = clickDelete;
         return this;
     }
 
     @Override
-    public int b(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
     public SongCollectionItemViewModel setId(long id) {
-        super.j(id);
+        super.id(id);
         return this;
     }
 
     public SongCollectionItemViewModel setText(@Nullable CharSequence text) {
-        super.c(text);
+        super.id(text);
         return this;
     }
 
     public SongCollectionItemViewModel setNumbers(@Nullable Number... numbers) {
-        super.a(numbers);
+        super.id(numbers);
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int bS() {
+    protected int getDefaultLayout() {
         return R.layout.eggl_collection_impl_collection_item_view;
     }
 

@@ -3,6 +3,6 @@ package com.selrirex.android.collection
 import com.airbnb.epoxy.ModelCollector
 
 /** The Kotlin model builder Epoxy's processor writes for the collection row (written from SongCollectionFragment). */
-inline fun ModelCollector.songCollectionItemView(modelInitializer: SongCollectionItemViewModel_.() -> Unit) {
-    add(SongCollectionItemViewModel_().apply { modelInitializer() })
+inline fun ModelCollector.songCollectionItemView(modelInitializer: SongCollectionItemViewModel.() -> Unit) {
+    add(SongCollectionItemViewModel().apply { modelInitializer() })
 }

@@ -72,6 +72,7 @@ public class Downloader {
         private int backUpUrlRetryCount;
         private boolean addListenerToSameTask;
         private IDownloadListener listener;
+        private List<com.ss.android.socialbase.downloader.model.HttpHeader> extraHeaders;
 
         Task(Downloader downloader) {
             this.downloader = downloader;
@@ -103,6 +104,28 @@ public class Downloader {
 
         public Task subThreadListener(IDownloadListener listener) {
             this.listener = listener;
+            return this;
+        }
+
+        public Task extraHeaders(List<com.ss.android.socialbase.downloader.model.HttpHeader> headers) {
+            this.extraHeaders = headers;
+            return this;
+        }
+
+        /** The listener is called on the main thread. */
+        public Task mainThreadListener(final IDownloadListener listener) {
+            final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+            this.listener = (IDownloadListener) java.lang.reflect.Proxy.newProxyInstance(IDownloadListener.class.getClassLoader(),
+                    new Class<?>[]{IDownloadListener.class}, (proxy, method, args) -> {
+                        main.post(() -> {
+                            try {
+                                method.invoke(listener, args);
+                            } catch (ReflectiveOperationException e) {
+                                throw new IllegalStateException(e);
+                            }
+                        });
+                        return null;
+                    });
             return this;
         }
 
@@ -173,7 +196,7 @@ public class Downloader {
                 }
             }
             try {
-                fetch(urls.get(attempt), info, listeners);
+                fetch(urls.get(attempt), task.extraHeaders, info, listeners);
                 running.remove(info.getId());
                 for (IDownloadListener l : listeners) {
                     l.onSuccessed(info);
@@ -189,10 +212,16 @@ public class Downloader {
         }
     }
 
-    private void fetch(String url, DownloadInfo info, List<IDownloadListener> listeners) throws BaseException {
+    private void fetch(String url, List<com.ss.android.socialbase.downloader.model.HttpHeader> headers, DownloadInfo info, List<IDownloadListener> listeners) throws BaseException {
         Request request;
         try {
-            request = new Request.Builder().url(com.bytedance.ttnet.hostmap.HostMapping.map(url)).build();
+            Request.Builder builder = new Request.Builder().url(com.bytedance.ttnet.hostmap.HostMapping.map(url));
+            if (headers != null) {
+                for (com.ss.android.socialbase.downloader.model.HttpHeader h : headers) {
+                    builder.addHeader(h.getName(), h.getValue());
+                }
+            }
+            request = builder.build();
         } catch (IllegalArgumentException | java.io.IOException e) {
             throw new BaseException(ERROR_NETWORK, e);
         }

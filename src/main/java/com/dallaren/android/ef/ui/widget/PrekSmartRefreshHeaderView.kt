@@ -12,6 +12,7 @@ import com.dallaren.android.appcontext.AppContext
 import com.dallaren.android.ef.ui.R
 import com.dallaren.android.ui.lottie.PrekLottieAnimationView
 import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.selrirex.android.standard.ui.refresh.OnRefreshStatusListener as RefreshStatusListener
 import com.scwang.smart.refresh.layout.api.RefreshKernel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.selrirex.android.model.PopupInfo
 import com.selrirex.android.standard.ui.R
-import com.dallaren.android.image.display.ImageLoadHelper
+import com.dallaren.android.image.display.loadUrl
 import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.ui.view.setThrottledClickListener
 import com.dallaren.android.ui.widget.RoundImageView
@@ -28,7 +28,7 @@ class CommonOperateDialog(private val context: Context, private val popupInfo: P
             override fun invoke(): CommonOperateDialog? {
                 val isFinishing = activity.isFinishing
                 val isDestroyed = activity.isDestroyed
-                LogDelegator.i(type = "CommonOperateDialog", msg = "DialogRequest.tryShow 68: $isFinishing , $isDestroyed")
+                LogDelegator.i(tag = "CommonOperateDialog", msg = "DialogRequest.tryShow 68: $isFinishing , $isDestroyed")
                 if (!isFinishing && !isDestroyed) {
                     return CommonOperateDialog(activity, operateInfo, jumpCallBack, closeCallback).apply {
                         show()
@@ -54,7 +54,7 @@ class CommonOperateDialog(private val context: Context, private val popupInfo: P
     private fun initView() {
         val ivBg = findViewById<RoundImageView>(R.id.ivBg)
 
-        ImageLoadHelper.loadUrl(ivBg, popupInfo.bgPic)
+        loadUrl(ivBg, popupInfo.bgPic)
         // Each button runs its callback first and then dismisses the dialog.
         findViewById<ImageView>(R.id.ivClose).setThrottledClickListener {
             closeCallback.invoke()

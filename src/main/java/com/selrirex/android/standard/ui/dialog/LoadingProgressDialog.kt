@@ -1,5 +1,6 @@
 package com.selrirex.android.standard.ui.dialog
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.view.ViewGroup
@@ -11,7 +12,7 @@ import com.dallaren.android.ui.view.dpToPx
 import com.dallaren.android.ui.view.setMarginTop
 import com.dallaren.android.ui.widget.dialog.BaseDialog
 
-class LoadingProgressDialog protected constructor() : BaseDialog(null, 0) {
+class LoadingProgressDialog protected constructor(context: Context) : BaseDialog(context, 0) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -282,7 +282,7 @@ class CurrentPlayListFragment : BaseEpoxyFragment(R.layout.fragment_current_play
         setAlbumTitle()
         state.songInfoList?.forEachIndexed { index, song ->
             val position = index + 1
-            PlayListItemViewModel_().apply {
+            PlayListItemViewModel().apply {
                 setTitle(song.songDetail.songId.toString() + index)
                 setSongInfo(song)
                 setIndex(position)
@@ -326,7 +326,7 @@ class CurrentPlayListFragment : BaseEpoxyFragment(R.layout.fragment_current_play
             View.VISIBLE
         )
         setAlbumTitle()
-        with(NoFollowSongViewModel_()) {
+        with(NoFollowSongViewModel()) {
             setTitle("noFollowSong")
             addTo(epoxyController)
         }

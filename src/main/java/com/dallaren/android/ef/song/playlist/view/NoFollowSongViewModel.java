@@ -7,13 +7,13 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ad;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.aj;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -25,44 +25,44 @@ import java.util.BitSet;
  * its own, so binding, equality and hashing involve only the superclass and the four optional
  * listeners.
  */
-public class NoFollowSongViewModel extends o implements t<NoFollowSongView>, NoFollowSongViewBuilder {
+public class NoFollowSongViewModel extends EpoxyModel<NoFollowSongView> implements GeneratedModel<NoFollowSongView>, NoFollowSongViewBuilder {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Sized 0 because no property here is tracked, so no bit is ever set.
      */
     private final BitSet assignedFlags = new BitSet(0);
-    private ad<NoFollowSongViewModel, NoFollowSongView> boundListener;
-    private ah<NoFollowSongViewModel, NoFollowSongView> unboundListener;
-    private aj<NoFollowSongViewModel, NoFollowSongView> visibilityListener;
-    private ai<NoFollowSongViewModel, NoFollowSongView> visibilityStateListener;
+    private OnModelBoundListener<NoFollowSongViewModel, NoFollowSongView> boundListener;
+    private OnModelUnboundListener<NoFollowSongViewModel, NoFollowSongView> unboundListener;
+    private OnModelVisibilityStateChangedListener<NoFollowSongViewModel, NoFollowSongView> visibilityListener;
+    private OnModelVisibilityChangedListener<NoFollowSongViewModel, NoFollowSongView> visibilityStateListener;
 
     /**
      * The overrides down to m forward to the typed methods below. Each casts the view, so a view
      * of another type fails with ClassCastException.
      */
     @Override
-    public View a(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         return createView(viewGroup);
     }
 
     @Override
-    public com.airbnb.epoxy.o a(@Nullable Number[] numberArr) {
+    public NoFollowSongViewModel id(@Nullable Number... numberArr) {
         return applySpanSize(numberArr);
     }
 
     @Override
-    public void a(float f11, float f12, int i11, int i12, Object obj) {
-        onVisibilityStateChanged(f11, f12, i11, i12, (NoFollowSongView) obj);
+    public void onVisibilityChanged(float f11, float f12, int i11, int i12, NoFollowSongView obj) {
+        dispatchVisibilityChanged(f11, f12, i11, i12, obj);
     }
 
     @Override
-    public void a(Object obj, com.airbnb.epoxy.o oVar) {
-        rebindView((NoFollowSongView) obj, oVar);
+    public void bind(NoFollowSongView obj, EpoxyModel<?> oVar) {
+        rebindView(obj, oVar);
     }
 
     @Override
-    public void b(int i11, Object obj) {
-        onVisibilityChanged(i11, (NoFollowSongView) obj);
+    public void onVisibilityStateChanged(int i11, NoFollowSongView obj) {
+        dispatchVisibilityStateChanged(i11, obj);
     }
 
     @Override
@@ -71,34 +71,24 @@ public class NoFollowSongViewModel extends o implements t<NoFollowSongView>, NoF
     }
 
     @Override
-    public com.airbnb.epoxy.o c(@Nullable CharSequence charSequence) {
+    public NoFollowSongViewModel id(@Nullable CharSequence charSequence) {
         return applyTitle(charSequence);
     }
 
     @Override
-    public com.airbnb.epoxy.o j(long j11) {
+    public NoFollowSongViewModel id(long j11) {
         return setId(j11);
     }
 
     @Override
-    public void l(Object obj) {
-        bind((NoFollowSongView) obj);
-    }
-
-    @Override
-    public void m(Object obj) {
-        unbind((NoFollowSongView) obj);
-    }
-
-    @Override
-    public void d(l lVar) {
+    public void addTo(EpoxyController lVar) {
         // When PatchProxy reports the call as supported, the body is skipped. For methods with a
         // result, the proxy's result is returned instead. Every method below starts the same way.
         if (PatchProxy.proxy(new Object[]{lVar}, this, changeQuickRedirect, false, 9303).isSupported) {
             return;
         }
-        super.d(lVar);
-        e(lVar);
+        super.addTo(lVar);
+        addWithDebugValidation(lVar);
     }
 
     public NoFollowSongView createView(ViewGroup viewGroup) {
@@ -112,21 +102,21 @@ public class NoFollowSongViewModel extends o implements t<NoFollowSongView>, NoF
         return noFollowSongView;
     }
 
-    public void a(EpoxyViewHolder epoxyViewHolder, NoFollowSongView noFollowSongView, int i11) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, NoFollowSongView noFollowSongView, int i11) {
         if (PatchProxy.proxy(new Object[]{epoxyViewHolder, noFollowSongView, new Integer(i11)}, this, changeQuickRedirect, false, 9305).isSupported) {
             return;
         }
-        c("The model was changed between being added to the controller and being bound.", i11);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i11);
     }
 
     public void bind(NoFollowSongView noFollowSongView) {
         if (PatchProxy.proxy(new Object[]{noFollowSongView}, this, changeQuickRedirect, false, 9306).isSupported) {
             return;
         }
-        super.l(noFollowSongView);
+        super.bind(noFollowSongView);
     }
 
-    public void rebindView(NoFollowSongView noFollowSongView, com.airbnb.epoxy.o oVar) {
+    public void rebindView(NoFollowSongView noFollowSongView, EpoxyModel<?> oVar) {
         if (PatchProxy.proxy(new Object[]{noFollowSongView, oVar}, this, changeQuickRedirect, false, 9307).isSupported) {
             return;
         }
@@ -137,19 +127,19 @@ public class NoFollowSongViewModel extends o implements t<NoFollowSongView>, NoF
         }
         NoFollowSongViewModel noFollowSongViewModel = (NoFollowSongViewModel) oVar;
         // With no properties to compare, a same-type rebind only runs the superclass step.
-        super.l(noFollowSongView);
+        super.bind(noFollowSongView);
     }
 
-    public void a(NoFollowSongView noFollowSongView, int i11) {
+    public void handlePostBind(NoFollowSongView noFollowSongView, int i11) {
         if (PatchProxy.proxy(new Object[]{noFollowSongView, new Integer(i11)}, this, changeQuickRedirect, false, 9308).isSupported) {
             return;
         }
         // The bound listener, when set, runs before c receives the position.
-        ad<NoFollowSongViewModel, NoFollowSongView> adVar = this.boundListener;
+        OnModelBoundListener<NoFollowSongViewModel, NoFollowSongView> adVar = this.boundListener;
         if (adVar != null) {
-            adVar.a(this, noFollowSongView, i11);
+            adVar.onModelBound(this, noFollowSongView, i11);
         }
-        c("The model was changed during the bind call.", i11);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i11);
     }
 
     public void unbind(NoFollowSongView noFollowSongView) {
@@ -157,35 +147,35 @@ public class NoFollowSongViewModel extends o implements t<NoFollowSongView>, NoF
             return;
         }
         // The superclass step runs first, then the unbound listener.
-        super.m(noFollowSongView);
-        ah<NoFollowSongViewModel, NoFollowSongView> ahVar = this.unboundListener;
+        super.unbind(noFollowSongView);
+        OnModelUnboundListener<NoFollowSongViewModel, NoFollowSongView> ahVar = this.unboundListener;
         if (ahVar != null) {
-            ahVar.a(this, noFollowSongView);
+            ahVar.onModelUnbound(this, noFollowSongView);
         }
     }
 
-    public void onVisibilityChanged(int i11, NoFollowSongView noFollowSongView) {
+    public void dispatchVisibilityStateChanged(int i11, NoFollowSongView noFollowSongView) {
         if (PatchProxy.proxy(new Object[]{new Integer(i11), noFollowSongView}, this, changeQuickRedirect, false, 9312).isSupported) {
             return;
         }
         // Unlike unbind, the listener runs before the superclass step. The visibility state method
         // below keeps the same order.
-        aj<NoFollowSongViewModel, NoFollowSongView> ajVar = this.visibilityListener;
+        OnModelVisibilityStateChangedListener<NoFollowSongViewModel, NoFollowSongView> ajVar = this.visibilityListener;
         if (ajVar != null) {
-            ajVar.b(this, noFollowSongView, i11);
+            ajVar.onVisibilityStateChanged(this, noFollowSongView, i11);
         }
-        super.b(i11, noFollowSongView);
+        super.onVisibilityStateChanged(i11, noFollowSongView);
     }
 
-    public void onVisibilityStateChanged(float f11, float f12, int i11, int i12, NoFollowSongView noFollowSongView) {
+    public void dispatchVisibilityChanged(float f11, float f12, int i11, int i12, NoFollowSongView noFollowSongView) {
         if (PatchProxy.proxy(new Object[]{new Float(f11), new Float(f12), new Integer(i11), new Integer(i12), noFollowSongView}, this, changeQuickRedirect, false, 9314).isSupported) {
             return;
         }
-        ai<NoFollowSongViewModel, NoFollowSongView> aiVar = this.visibilityStateListener;
+        OnModelVisibilityChangedListener<NoFollowSongViewModel, NoFollowSongView> aiVar = this.visibilityStateListener;
         if (aiVar != null) {
-            aiVar.a(this, noFollowSongView, f11, f12, i11, i12);
+            aiVar.onVisibilityChanged(this, noFollowSongView, f11, f12, i11, i12);
         }
-        super.a(f11, f12, i11, i12, noFollowSongView);
+        super.onVisibilityChanged(f11, f12, i11, i12, noFollowSongView);
     }
 
     public NoFollowSongViewModel setId(long j11) {
@@ -193,7 +183,7 @@ public class NoFollowSongViewModel extends o implements t<NoFollowSongView>, NoF
         if (result.isSupported) {
             return (NoFollowSongViewModel) result.result;
         }
-        super.j(j11);
+        super.id(j11);
         return this;
     }
 
@@ -202,7 +192,7 @@ public class NoFollowSongViewModel extends o implements t<NoFollowSongView>, NoF
         if (result.isSupported) {
             return (NoFollowSongViewModel) result.result;
         }
-        super.a(numberArr);
+        super.id(numberArr);
         return this;
     }
 
@@ -211,13 +201,13 @@ public class NoFollowSongViewModel extends o implements t<NoFollowSongView>, NoF
         if (result.isSupported) {
             return (NoFollowSongViewModel) result.result;
         }
-        super.c(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     @Override
     @LayoutRes
-    public int bS() {
+    protected int getDefaultLayout() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9327);
         if (result.isSupported) {
             return ((Integer) result.result).intValue();
@@ -228,7 +218,7 @@ public class NoFollowSongViewModel extends o implements t<NoFollowSongView>, NoF
     }
 
     @Override
-    public int bR() {
+    protected int getViewType() {
         return 0;
     }
 

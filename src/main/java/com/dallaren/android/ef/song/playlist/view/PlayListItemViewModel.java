@@ -7,13 +7,13 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ad;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.aj;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -26,14 +26,14 @@ import java.util.BitSet;
  * playing flag, index, playback status and click listener. The title is handed only to the
  * superclass.
  */
-public class PlayListItemViewModel extends o implements t<PlayListItemView>, PlayListItemViewBuilder {
+public class PlayListItemViewModel extends EpoxyModel<PlayListItemView> implements GeneratedModel<PlayListItemView>, PlayListItemViewBuilder {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Bits 0 to 4 mark songInfo, playing, index, playbackStatus and clickListener as assigned.
      * This class sets them but never reads them.
      */
     private final BitSet assignedFlags = new BitSet(5);
-    private ad<PlayListItemViewModel, PlayListItemView> boundListener;
+    private OnModelBoundListener<PlayListItemViewModel, PlayListItemView> boundListener;
     /**
      * Unassigned values keep these defaults (null listener, index 0, status 0, not playing, null
      * song info), and bind pushes them to the view anyway.
@@ -44,33 +44,33 @@ public class PlayListItemViewModel extends o implements t<PlayListItemView>, Pla
     private int playbackStatus = 0;
     private boolean playing = false;
     private Pb_EfApiCommon.UserSongInfo songInfo = null;
-    private ah<PlayListItemViewModel, PlayListItemView> unboundListener;
-    private aj<PlayListItemViewModel, PlayListItemView> visibilityListener;
-    private ai<PlayListItemViewModel, PlayListItemView> visibilityStateListener;
+    private OnModelUnboundListener<PlayListItemViewModel, PlayListItemView> unboundListener;
+    private OnModelVisibilityStateChangedListener<PlayListItemViewModel, PlayListItemView> visibilityListener;
+    private OnModelVisibilityChangedListener<PlayListItemViewModel, PlayListItemView> visibilityStateListener;
 
     @Override
-    public View a(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         return createView(viewGroup);
     }
 
     @Override
-    public com.airbnb.epoxy.o a(@Nullable Number[] numberArr) {
+    public PlayListItemViewModel id(@Nullable Number... numberArr) {
         return applySpanSize(numberArr);
     }
 
     @Override
-    public void a(float f11, float f12, int i11, int i12, Object obj) {
-        onVisibilityStateChanged(f11, f12, i11, i12, (PlayListItemView) obj);
+    public void onVisibilityChanged(float f11, float f12, int i11, int i12, PlayListItemView obj) {
+        dispatchVisibilityChanged(f11, f12, i11, i12, obj);
     }
 
     @Override
-    public void a(Object obj, com.airbnb.epoxy.o oVar) {
-        rebindView((PlayListItemView) obj, oVar);
+    public void bind(PlayListItemView obj, EpoxyModel<?> oVar) {
+        rebindView(obj, oVar);
     }
 
     @Override
-    public void b(int i11, Object obj) {
-        onVisibilityChanged(i11, (PlayListItemView) obj);
+    public void onVisibilityStateChanged(int i11, PlayListItemView obj) {
+        dispatchVisibilityStateChanged(i11, obj);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class PlayListItemViewModel extends o implements t<PlayListItemView>, Pla
     }
 
     @Override
-    public com.airbnb.epoxy.o c(@Nullable CharSequence charSequence) {
+    public PlayListItemViewModel id(@Nullable CharSequence charSequence) {
         return applyTitle(charSequence);
     }
 
@@ -94,13 +94,8 @@ public class PlayListItemViewModel extends o implements t<PlayListItemView>, Pla
     }
 
     @Override
-    public com.airbnb.epoxy.o j(long j11) {
+    public PlayListItemViewModel id(long j11) {
         return setId(j11);
-    }
-
-    @Override
-    public void l(Object obj) {
-        bind((PlayListItemView) obj);
     }
 
     @Override
@@ -114,22 +109,17 @@ public class PlayListItemViewModel extends o implements t<PlayListItemView>, Pla
     }
 
     @Override
-    public void m(Object obj) {
-        unbind((PlayListItemView) obj);
-    }
-
-    @Override
     public PlayListItemViewBuilder setSongInfo(Pb_EfApiCommon.UserSongInfo userSongInfo) {
         return applySongInfo(userSongInfo);
     }
 
     @Override
-    public void d(l lVar) {
+    public void addTo(EpoxyController lVar) {
         if (PatchProxy.proxy(new Object[]{lVar}, this, changeQuickRedirect, false, 9341).isSupported) {
             return;
         }
-        super.d(lVar);
-        e(lVar);
+        super.addTo(lVar);
+        addWithDebugValidation(lVar);
     }
 
     public PlayListItemView createView(ViewGroup viewGroup) {
@@ -142,18 +132,18 @@ public class PlayListItemViewModel extends o implements t<PlayListItemView>, Pla
         return playListItemView;
     }
 
-    public void a(EpoxyViewHolder epoxyViewHolder, PlayListItemView playListItemView, int i11) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, PlayListItemView playListItemView, int i11) {
         if (PatchProxy.proxy(new Object[]{epoxyViewHolder, playListItemView, new Integer(i11)}, this, changeQuickRedirect, false, 9343).isSupported) {
             return;
         }
-        c("The model was changed between being added to the controller and being bound.", i11);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i11);
     }
 
     public void bind(PlayListItemView playListItemView) {
         if (PatchProxy.proxy(new Object[]{playListItemView}, this, changeQuickRedirect, false, 9344).isSupported) {
             return;
         }
-        super.l(playListItemView);
+        super.bind(playListItemView);
         // A full bind pushes all five values in this order, nulls included, whatever the view
         // showed before.
         playListItemView.onClick(this.clickListener);
@@ -163,7 +153,7 @@ public class PlayListItemViewModel extends o implements t<PlayListItemView>, Pla
         playListItemView.setPlaying(this.playing);
     }
 
-    public void rebindView(PlayListItemView playListItemView, com.airbnb.epoxy.o oVar) {
+    public void rebindView(PlayListItemView playListItemView, EpoxyModel<?> oVar) {
         if (PatchProxy.proxy(new Object[]{playListItemView, oVar}, this, changeQuickRedirect, false, 9345).isSupported) {
             return;
         }
@@ -173,7 +163,7 @@ public class PlayListItemViewModel extends o implements t<PlayListItemView>, Pla
             return;
         }
         PlayListItemViewModel playListItemViewModel = (PlayListItemViewModel) oVar;
-        super.l(playListItemView);
+        super.bind(playListItemView);
         // Only push the properties that differ from the previously bound model
         if ((this.clickListener == null) != (playListItemViewModel.clickListener == null)) {
             playListItemView.onClick(this.clickListener);
@@ -203,15 +193,15 @@ public class PlayListItemViewModel extends o implements t<PlayListItemView>, Pla
         }
     }
 
-    public void a(PlayListItemView playListItemView, int i11) {
+    public void handlePostBind(PlayListItemView playListItemView, int i11) {
         if (PatchProxy.proxy(new Object[]{playListItemView, new Integer(i11)}, this, changeQuickRedirect, false, 9346).isSupported) {
             return;
         }
-        ad<PlayListItemViewModel, PlayListItemView> adVar = this.boundListener;
+        OnModelBoundListener<PlayListItemViewModel, PlayListItemView> adVar = this.boundListener;
         if (adVar != null) {
-            adVar.a(this, playListItemView, i11);
+            adVar.onModelBound(this, playListItemView, i11);
         }
-        c("The model was changed during the bind call.", i11);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i11);
         // autoFillData runs last, after the bound listener and the c call.
         playListItemView.autoFillData();
     }
@@ -220,36 +210,36 @@ public class PlayListItemViewModel extends o implements t<PlayListItemView>, Pla
         if (PatchProxy.proxy(new Object[]{playListItemView}, this, changeQuickRedirect, false, 9348).isSupported) {
             return;
         }
-        super.m(playListItemView);
-        ah<PlayListItemViewModel, PlayListItemView> ahVar = this.unboundListener;
+        super.unbind(playListItemView);
+        OnModelUnboundListener<PlayListItemViewModel, PlayListItemView> ahVar = this.unboundListener;
         if (ahVar != null) {
-            ahVar.a(this, playListItemView);
+            ahVar.onModelUnbound(this, playListItemView);
         }
         // This runs after the unbound listener. The next bind passes its own listener again, since
         // bind always calls onClick.
         playListItemView.onClick((View.OnClickListener) null);
     }
 
-    public void onVisibilityChanged(int i11, PlayListItemView playListItemView) {
+    public void dispatchVisibilityStateChanged(int i11, PlayListItemView playListItemView) {
         if (PatchProxy.proxy(new Object[]{new Integer(i11), playListItemView}, this, changeQuickRedirect, false, 9350).isSupported) {
             return;
         }
-        aj<PlayListItemViewModel, PlayListItemView> ajVar = this.visibilityListener;
+        OnModelVisibilityStateChangedListener<PlayListItemViewModel, PlayListItemView> ajVar = this.visibilityListener;
         if (ajVar != null) {
-            ajVar.b(this, playListItemView, i11);
+            ajVar.onVisibilityStateChanged(this, playListItemView, i11);
         }
-        super.b(i11, playListItemView);
+        super.onVisibilityStateChanged(i11, playListItemView);
     }
 
-    public void onVisibilityStateChanged(float f11, float f12, int i11, int i12, PlayListItemView playListItemView) {
+    public void dispatchVisibilityChanged(float f11, float f12, int i11, int i12, PlayListItemView playListItemView) {
         if (PatchProxy.proxy(new Object[]{new Float(f11), new Float(f12), new Integer(i11), new Integer(i12), playListItemView}, this, changeQuickRedirect, false, 9352).isSupported) {
             return;
         }
-        ai<PlayListItemViewModel, PlayListItemView> aiVar = this.visibilityStateListener;
+        OnModelVisibilityChangedListener<PlayListItemViewModel, PlayListItemView> aiVar = this.visibilityStateListener;
         if (aiVar != null) {
-            aiVar.a(this, playListItemView, f11, f12, i11, i12);
+            aiVar.onVisibilityChanged(this, playListItemView, f11, f12, i11, i12);
         }
-        super.a(f11, f12, i11, i12, playListItemView);
+        super.onVisibilityChanged(f11, f12, i11, i12, playListItemView);
     }
 
     public PlayListItemViewModel applySongInfo(Pb_EfApiCommon.UserSongInfo userSongInfo) {
@@ -260,7 +250,7 @@ public class PlayListItemViewModel extends o implements t<PlayListItemView>, Pla
         // Each apply method marks its bit and calls bV before storing the value. Later calls
         // overwrite earlier ones.
         this.assignedFlags.set(0);
-        bV();
+        onMutation();
         this.songInfo = userSongInfo;
         return this;
     }
@@ -272,7 +262,7 @@ public class PlayListItemViewModel extends o implements t<PlayListItemView>, Pla
             return (PlayListItemViewModel) result.result;
         }
         this.assignedFlags.set(1);
-        bV();
+        onMutation();
         this.playing = z11;
         return this;
     }
@@ -283,7 +273,7 @@ public class PlayListItemViewModel extends o implements t<PlayListItemView>, Pla
             return (PlayListItemViewModel) result.result;
         }
         this.assignedFlags.set(2);
-        bV();
+        onMutation();
         this.index = i11;
         return this;
     }
@@ -294,7 +284,7 @@ public class PlayListItemViewModel extends o implements t<PlayListItemView>, Pla
             return (PlayListItemViewModel) result.result;
         }
         this.assignedFlags.set(3);
-        bV();
+        onMutation();
         this.playbackStatus = i11;
         return this;
     }
@@ -305,7 +295,7 @@ public class PlayListItemViewModel extends o implements t<PlayListItemView>, Pla
             return (PlayListItemViewModel) result.result;
         }
         this.assignedFlags.set(4);
-        bV();
+        onMutation();
         this.clickListener = onClickListener;
         return this;
     }
@@ -315,7 +305,7 @@ public class PlayListItemViewModel extends o implements t<PlayListItemView>, Pla
         if (result.isSupported) {
             return (PlayListItemViewModel) result.result;
         }
-        super.j(j11);
+        super.id(j11);
         return this;
     }
 
@@ -324,7 +314,7 @@ public class PlayListItemViewModel extends o implements t<PlayListItemView>, Pla
         if (result.isSupported) {
             return (PlayListItemViewModel) result.result;
         }
-        super.a(numberArr);
+        super.id(numberArr);
         return this;
     }
 
@@ -333,13 +323,13 @@ public class PlayListItemViewModel extends o implements t<PlayListItemView>, Pla
         if (result.isSupported) {
             return (PlayListItemViewModel) result.result;
         }
-        super.c(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     @Override
     @LayoutRes
-    public int bS() {
+    protected int getDefaultLayout() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9371);
         if (result.isSupported) {
             return ((Integer) result.result).intValue();
@@ -350,7 +340,7 @@ public class PlayListItemViewModel extends o implements t<PlayListItemView>, Pla
     }
 
     @Override
-    public int bR() {
+    protected int getViewType() {
         return 0;
     }
 

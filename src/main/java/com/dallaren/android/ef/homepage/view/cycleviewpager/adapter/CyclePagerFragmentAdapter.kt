@@ -8,7 +8,7 @@ abstract class CyclePagerFragmentAdapter : FragmentStateAdapter {
     /**
      * The cast picks the Fragment overload among FragmentStateAdapter's constructors.
      */
-    protected constructor() : super(null as Fragment?)
+    protected constructor(fragment: Fragment) : super(fragment)
 
     abstract fun getRealItemCount(): Int
 }
