@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.dallaren.android.appcontext.AppContext
+import com.dallaren.android.appcontext.AppConfigDelegate as AppContext
 import com.dallaren.android.ef.ui.widget.ColorFlipPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import androidx.annotation.NonNull
 import com.airbnb.lottie.LottieDrawable
-import com.dallaren.android.appcontext.AppContext
+import com.dallaren.android.appcontext.AppConfigDelegate as AppContext
 import com.dallaren.android.ef.ui.R
 import com.dallaren.android.ui.lottie.PrekLottieAnimationView
 import com.scwang.smart.refresh.layout.api.RefreshHeader

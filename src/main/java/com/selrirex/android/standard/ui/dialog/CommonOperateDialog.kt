@@ -52,15 +52,15 @@ class CommonOperateDialog(private val context: Context, private val popupInfo: P
     }
 
     private fun initView() {
-        val ivBg = findViewById<RoundImageView>(R.id.ivBg)
+        val ivBg = findViewById<RoundImageView>(R.id.ivBg)!!
 
         loadUrl(ivBg, popupInfo.bgPic)
         // Each button runs its callback first and then dismisses the dialog.
-        findViewById<ImageView>(R.id.ivClose).setThrottledClickListener {
+        findViewById<ImageView>(R.id.ivClose)!!.setThrottledClickListener {
             closeCallback.invoke()
             dismiss()
         }
-        findViewById<RoundImageView>(R.id.ivBg).setThrottledClickListener {
+        findViewById<RoundImageView>(R.id.ivBg)!!.setThrottledClickListener {
             jumpCallback.invoke()
             dismiss()
         }

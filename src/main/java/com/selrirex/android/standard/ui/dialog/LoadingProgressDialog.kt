@@ -23,7 +23,7 @@ class LoadingProgressDialog protected constructor(context: Context) : BaseDialog
         }
         val topHeight = ScreenUtils.getTopInset(context)
         // Places the back button 10 dp below the top inset.
-        setMarginTop(findViewById<ImageView>(R.id.ivBack), topHeight + 10.dpToPx())
+        findViewById<ImageView>(R.id.ivBack)?.setMarginTop(topHeight + 10.dpToPx())
     }
 
     private var MSG_SHOW = 0
