@@ -8,10 +8,11 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import androidx.annotation.NonNull
 import com.airbnb.lottie.LottieDrawable
-import com.dallaren.android.appcontext.AppContext
+import com.dallaren.android.appcontext.AppConfigDelegate as AppContext
 import com.dallaren.android.ef.ui.R
 import com.dallaren.android.ui.lottie.PrekLottieAnimationView
 import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.selrirex.android.standard.ui.refresh.OnRefreshStatusListener as RefreshStatusListener
 import com.scwang.smart.refresh.layout.api.RefreshKernel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
