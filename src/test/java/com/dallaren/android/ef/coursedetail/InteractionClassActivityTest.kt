@@ -193,6 +193,15 @@ class InteractionClassActivityTest {
         assertEquals(paused, seekBar.progress)
         lesson.findViewById<View>(R.id.viewPlay).performClick()
         waitFor { seekBar.progress > paused }
+        idle(600) // the controls' clicks share one 500 ms throttle
+
+        // the resolution panel switches to high
+        lesson.findViewById<View>(R.id.tvCurrentResolution).performClick()
+        idle(600)
+        lesson.findViewById<View>(R.id.tvHighResolution).performClick()
+        waitFor { lesson.findViewById<TextView>(R.id.tvCurrentResolution).text.toString() ==
+            lesson.getString(R.string.ef_coursedetail_high_resolution) }
+        idle(600)
 
         // locking hides play and back, and a double tap on the video then leaves playback alone
         val control = lesson.findViewById<View>(R.id.viewLock).parent as View
@@ -204,13 +213,14 @@ class InteractionClassActivityTest {
         idle(1_000)
         waitFor { seekBar.progress > paused + 1_000 }
 
-        // the resolution panel switches to high
-        lesson.findViewById<View>(R.id.tvCurrentResolution).performClick()
+        // the controls hide after five seconds; a tap shows them (still locked), and the lock unlocks
+        waitFor { lesson.findViewById<View>(R.id.viewLock).visibility == View.GONE }
+        control.performClick()
         idle(600)
-        lesson.findViewById<View>(R.id.tvHighResolution).performClick()
+        assertEquals(View.GONE, lesson.findViewById<View>(R.id.viewPlay).visibility)
+        lesson.findViewById<View>(R.id.viewLock).performClick()
         idle(600)
-        assertEquals(lesson.getString(R.string.ef_coursedetail_high_resolution),
-            lesson.findViewById<TextView>(R.id.tvCurrentResolution).text.toString())
+        assertEquals(View.VISIBLE, lesson.findViewById<View>(R.id.viewPlay).visibility)
     }
 
     @Test
