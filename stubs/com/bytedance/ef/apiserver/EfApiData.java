@@ -986,6 +986,82 @@ public final class EfApiData {
         return ok(d);
     }
 
+    // ------------------------------------------------------------------ classroom server (live room)
+
+    private final List<JsonObject> roomChat = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /**
+     * The live room's classroom server (Pb_Service: room, chat and channel routes). The room opens
+     * two minutes after its check, lasts ten minutes, and names the WebSocket channel "/ws/classroom"
+     * (the host setting maps the frontier host to this server).
+     */
+    public JsonObject classroom(String route, JsonObject req) {
+        switch (route) {
+            case "room/v1/check_room": {
+                String roomId = str(req, "room_id");
+                String classId = roomId.startsWith("room_") ? roomId.substring(5) : roomId;
+                if (!classes.containsKey(classId)) {
+                    return error(400102, "房间不存在");
+                }
+                long begin = System.currentTimeMillis() / 1000 + 120;
+                JsonObject course = new JsonObject();
+                course.addProperty("class_id", classId);
+                JsonObject room = new JsonObject();
+                room.addProperty("room_id", roomId);
+                room.addProperty("room_type", 2);
+                room.addProperty("begin_time", begin);
+                room.addProperty("end_time", begin + 600);
+                room.add("course_info", course);
+                JsonObject server = new JsonObject();
+                server.addProperty("url", "ws://frontier.example/ws/classroom");
+                JsonObject frontier = new JsonObject();
+                frontier.add("default", server);
+                JsonObject config = new JsonObject();
+                config.add("frontier", frontier);
+                config.addProperty("conn_opt", "{}");
+                JsonObject d = new JsonObject();
+                d.addProperty("timestamp", System.currentTimeMillis());
+                d.addProperty("user_token", "token_" + str(req, "user_id"));
+                d.addProperty("msg_channel_id", "channel_" + roomId);
+                d.add("room", room);
+                d.add("config", config);
+                return ok(d);
+            }
+            case "chat/v1/post_message": {
+                JsonObject m = new JsonObject();
+                m.addProperty("msg_id", String.valueOf(roomChat.size() + 1));
+                m.addProperty("content", str(req, "content"));
+                m.addProperty("time", System.currentTimeMillis());
+                JsonObject u = new JsonObject();
+                u.addProperty("user_id", user.get("user_id").getAsString());
+                u.addProperty("user_name", user.get("nick_name").getAsString());
+                m.add("user", u);
+                roomChat.add(m);
+                return ok();
+            }
+            case "chat/v2/get_message": {
+                long after = Long.parseLong(str(req, "last_msg_id").isEmpty() ? "0" : str(req, "last_msg_id"));
+                JsonArray messages = new JsonArray();
+                for (JsonObject m : roomChat) {
+                    if (Long.parseLong(m.get("msg_id").getAsString()) > after) {
+                        messages.add(m);
+                    }
+                }
+                JsonObject list = new JsonObject();
+                list.addProperty("has_more", false);
+                list.add("messages", messages);
+                JsonObject r = ok();
+                r.add("msg_list", list);
+                return r;
+            }
+            case "channel/v1/get_msgs":
+            case "channel/v1/send_msg":
+                return ok();
+            default:
+                return null;
+        }
+    }
+
     // ------------------------------------------------------------------ schedule
 
     private JsonObject lessonCard(String classId) {

@@ -103,6 +103,11 @@ public final class EfApiServer {
                     String key = bare.substring(5).replaceFirst("^/+", "");
                     return file(key.startsWith("static/") ? key.substring("static/".length()) : key);
                 }
+                if (bare.startsWith("/api/room/") || bare.startsWith("/api/chat/") || bare.startsWith("/api/channel/")) {
+                    JsonElement parsed = JsonParser.parseString(request.getBody().readUtf8());
+                    JsonObject reply = data.classroom(bare.substring("/api/".length()), parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject());
+                    return reply == null ? new MockResponse().setResponseCode(404).setBody("unknown route " + bare) : json(reply);
+                }
                 if (bare.startsWith("/ws")) {
                     return new MockResponse().withWebSocketUpgrade(new Channel(bare));
                 }

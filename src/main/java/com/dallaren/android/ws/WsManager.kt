@@ -20,6 +20,13 @@ class WsManager private constructor() {
 
     fun isChannelActive(channelId: Int): Boolean = c_2.bn(channelId)
 
+    /** Observers a channel's owner registers for as long as it lives (the live room's connection listener). */
+    private val observers = java.util.concurrent.CopyOnWriteArraySet<com.dallaren.android.ws.channel.ChannelMarker>()
+
+    fun addObserver(observer: com.dallaren.android.ws.channel.ChannelMarker) = observers.add(observer)
+
+    fun removeObserver(observer: com.dallaren.android.ws.channel.ChannelMarker) = observers.remove(observer)
+
     companion object {
         val instance by lazy { WsManager() }
     }

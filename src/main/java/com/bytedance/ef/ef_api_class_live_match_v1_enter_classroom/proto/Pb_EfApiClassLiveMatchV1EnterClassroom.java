@@ -58,6 +58,10 @@ public final class Pb_EfApiClassLiveMatchV1EnterClassroom {
     @SerializedName("auth_code")
     public String authCode;
 
+    /** Read by the live room's tracking (the other version's field). */
+    @SerializedName("user_role")
+    public int userRole;
+
     public ClassRoomUserInfo() {
     }
 
@@ -93,6 +97,10 @@ public final class Pb_EfApiClassLiveMatchV1EnterClassroom {
     )
     @SerializedName("user_info")
     public ClassRoomUserInfo userInfo;
+
+    /** The pre-class video, read by the live room's tracking (the other version's field). */
+    @SerializedName("video_vid")
+    public String videoVid;
 
     public ClassRoomDetailStruct() {
     }

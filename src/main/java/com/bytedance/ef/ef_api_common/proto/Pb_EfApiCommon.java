@@ -744,6 +744,10 @@ public final class Pb_EfApiCommon {
     )
     public boolean finished;
 
+    /** The class's resource version, read by the live room's tracking (the other version's field). */
+    @SerializedName("resource_version")
+    public long resourceVersion;
+
     @RpcFieldTag(
         Wb = 15,
         Wc = RpcFieldTag.Tag.REPEATED

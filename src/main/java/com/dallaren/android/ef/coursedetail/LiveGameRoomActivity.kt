@@ -38,7 +38,7 @@ import com.dallaren.android.ef.coursedetail.viewmodule.InteractionDispatchViewMo
 import com.dallaren.android.ef.coursedetail.viewmodule.InteractionVideoViewModel
 import com.dallaren.android.ef.coursedetail.viewmodule.LiveGameRoomState
 import com.dallaren.android.ef.coursedetail.viewmodule.LiveGameRoomViewModel
-import com.dallaren.android.ef.coursedetail.viewmodule.LiveGameVideoState
+import com.dallaren.android.ef.coursedetail.state.InteractionVideoState
 import com.dallaren.android.ef.coursedetail.viewmodule.RoomErrorThrowable
 import com.dallaren.android.ef.lego.DurationCalculator
 import com.dallaren.android.ef.lego.LegoVideoModuleData
@@ -104,6 +104,10 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
      * from that moment.
      */
     private var entryTime = SystemClock.elapsedRealtime()
+    private var enterFrom: String? = null
+    private val logTag get() = tag
+    /** Set when the study report failed once and was asked again (the settlement's second failure finishes). */
+    private var pendingStart = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,7 +127,7 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
             return
         }
         init()
-        CourseStore.store(classId, roundNO)
+        CourseStore.setJoinedLivingGame(classId, roundNO)
     }
 
     private fun readIntentExtras() {
@@ -144,15 +148,15 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
             findViewById<ViewStub>(R.id.vsVideoControlView),
             true
         )
-        videoComponent.enterFrom = enterFrom
+        videoComponent.setEnterFrom(enterFrom)
 
         subscribe()
         EmojiResolver.setEmojiContent(resources.getStringArray(R.array.ef_coursedetail_live_game_emoji))
-        roomViewModel.loadClassInfo(classId)
-        roomViewModel.joinRoom(classId)
+        roomViewModel.fetchClassInfo(classId)
+        roomViewModel.enterRoom(classId)
 
-        liveBulletScreenView.setOnSendBulletAction { word ->
-            roomViewModel.sendBullet(word)
+        liveBulletScreenView.onSendBulletAction = { word ->
+            roomViewModel.sendChat(word)
         }
     }
 
@@ -163,7 +167,7 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
             LogDelegator.d(logTag, "load state: $it")
             when (it) {
                 is Loading -> {
-                    startLoading()
+                    showLoading()
                 }
 
                 is Success -> {
@@ -180,6 +184,7 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
 
                     handleError(it.error.message, intercept)
                 }
+                else -> {}
             }
         }
 
@@ -197,29 +202,30 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
                     LogDelegator.e(logTag, it.error.message.orEmpty())
                     handleError(resources.getString(R.string.ef_coursedetail_live_game_resources_failed))
                 }
+                else -> {}
             }
         }
-        roomViewModel.selectSubscribe(this, LiveGameRoomState::evict, UniqueOnly("${UUID.randomUUID().toString()}_${javaClass.name}")) {
+        roomViewModel.selectSubscribe(this, LiveGameRoomState::userEvicted, UniqueOnly("${UUID.randomUUID().toString()}_${javaClass.name}")) {
             if (!it) return@selectSubscribe
 
             finishWithResult(true, true, resources.getString(R.string.ef_coursedetail_live_game_user_evict))
         }
 
-        roomViewModel.selectSubscribe(this, LiveGameRoomState::classStatus, UniqueOnly("${UUID.randomUUID().toString()}_${javaClass.name}")) {
+        roomViewModel.selectSubscribe(this, LiveGameRoomState::roomClassStatus, UniqueOnly("${UUID.randomUUID().toString()}_${javaClass.name}")) {
             roomClassStatus = it
             handleClassStatus()
         }
-        roomViewModel.selectSubscribe(this, LiveGameRoomState::backgroundInfo, UniqueOnly("${UUID.randomUUID().toString()}_${javaClass.name}")) {
+        roomViewModel.selectSubscribe(this, LiveGameRoomState::roomStatusInfo, UniqueOnly("${UUID.randomUUID().toString()}_${javaClass.name}")) {
             if (it == null) return@selectSubscribe
             statusInfo = it
-            getService(LivingResultSubmitHelperApi::class)?.setCurInteractionId("")
+            getService(LivingResultSubmitHelperApi::class)?.curInteractionId = ""
             interactionComponent = InteractionComponent(this, 1, commonPageModel = CommonPageModel(
-                classId = classId, function = 1, roomId = it.roomId, roundNum = roundNO
-            ), container = flInteractionContainer
+                classId = classId, moduleSeqNo = 1, roomId = it.roomId, roundNo = roundNO
+            ), interactionRoot = flInteractionContainer
             )
             handleClassStatus()
         }
-        roomViewModel.selectSubscribe(this, LiveGameRoomState::syncPlayProgressTime, UniqueOnly("${UUID.randomUUID().toString()}_${javaClass.name}")) {
+        roomViewModel.selectSubscribe(this, LiveGameRoomState::roomHeartTimestamp, UniqueOnly("${UUID.randomUUID().toString()}_${javaClass.name}")) {
             statusInfo?.let { info ->
                 syncPlayTime(it, info)
             }
@@ -230,33 +236,33 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
                 // Only the first module summary is used. A malformed or empty resource JSON leaves
                 // the videos null and both FP flags at 1.
                 it.moduleSummaryList?.take(1)?.forEach { sum ->
-                    sum?.resourceKey?.let { key -> roomViewModel.loadLegoResource(key) }
+                    sum?.resourceKey?.let { key -> roomViewModel.fetchLegoResource(key) }
                     val packageUrl = sum?.resourcePackageUrl
                     sum?.resourceJsonData?.let { js ->
                         preVideo = js.takeIf { json -> json.isNotEmpty() }?.let { json ->
                             try {
-                                GsonUtils.gson.fromJson(json, ResourceJsonData::class.java)
+                                GsonUtils.getGson().fromJson(json, ResourceJsonData::class.java)
                             } catch (e: Exception) {
                                 null
                             }
                         }?.videoBaseInfo?.videoPreClass
                         videoInfoRule = js.takeIf { json -> json.isNotEmpty() }?.let { json ->
                             try {
-                                GsonUtils.gson.fromJson(json, ResourceJsonData::class.java)
+                                GsonUtils.getGson().fromJson(json, ResourceJsonData::class.java)
                             } catch (e: Exception) {
                                 null
                             }
                         }?.videoBaseInfo?.videoGameRules
                         videoInfoRuleFP = js.takeIf { json -> json.isNotEmpty() }?.let { json ->
                             try {
-                                GsonUtils.gson.fromJson(json, ResourceJsonData::class.java)
+                                GsonUtils.getGson().fromJson(json, ResourceJsonData::class.java)
                             } catch (e: Exception) {
                                 null
                             }
                         }?.videoBaseInfo?.videoPreClassFP ?: 1
                         videoInfoReplayFP = js.takeIf { json -> json.isNotEmpty() }?.let { json ->
                             try {
-                                GsonUtils.gson.fromJson(json, ResourceJsonData::class.java)
+                                GsonUtils.getGson().fromJson(json, ResourceJsonData::class.java)
                             } catch (e: Exception) {
                                 null
                             }
@@ -265,39 +271,40 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
                     }
                     // The read session is bound per class here and unbound in onDestroy.
                     getService(IResourceFacadeApi::class)?.bindReadSession(
-                        this, classId, packageUrl
+                        this, classId, packageUrl.orEmpty()
                     )
                 }
 
-                roomViewModel.onClassDetailLoaded(it)
+                roomViewModel.reportEnterModule(it)
             }
         }
-        roomViewModel.selectSubscribe(this, LiveGameRoomState::matchUserNum, UniqueOnly("${UUID.randomUUID().toString()}_${javaClass.name}")) {
+        roomViewModel.selectSubscribe(this, LiveGameRoomState::userCount, UniqueOnly("${UUID.randomUUID().toString()}_${javaClass.name}")) {
             if (it > 0) interaceVideoViewModel.updateUserCount(it + 5)
         }
-        roomViewModel.selectSubscribe(this, LiveGameRoomState::systemRankList, UniqueOnly("${UUID.randomUUID().toString()}_${javaClass.name}")) {
+        roomViewModel.selectSubscribe(this, LiveGameRoomState::bulletList, UniqueOnly("${UUID.randomUUID().toString()}_${javaClass.name}")) {
             if (it.isNotEmpty()) {
-                liveBulletScreenView.addBulletList(it.toList())
+                liveBulletScreenView.addBulletList(it.toMutableList())
             }
         }
-        roomViewModel.selectSubscribe(this, LiveGameRoomState::matchInfo, LiveGameRoomState::isMatchVisible, UniqueOnly("${UUID.randomUUID().toString()}_${javaClass.name}")) { info, up ->
+        roomViewModel.selectSubscribe(this, LiveGameRoomState::liveStudentGroupData, LiveGameRoomState::showMatchAnimation, UniqueOnly("${UUID.randomUUID().toString()}_${javaClass.name}")) { info, up ->
             if (info is Success) {
                 val matchInfo = info()
-                if (up) showMatching(matchInfo.studentInfo)
+                if (up) showMatching(matchInfo.groups)
 
-                LiveCourseDetailTrackImpl.successMatch(roundNO = roundNO,  classStartTime = statusInfo?.beginTime ?: 0L,  successMatchCount = (matchInfo.studentInfo?.size ?: 0) + 1, totalCount = matchInfo.realNum)
+                LiveCourseDetailTrackImpl.successMatch(liveIndex = roundNO,  beginTimeMills = statusInfo?.beginTime ?: 0L,  matchPntDisplay = (matchInfo.groups?.size ?: 0) + 1, matchPntAct = matchInfo.realNum)
             } else if (info is Fail) {
                 LogDelegator.w(logTag, info.error.message.orEmpty())
                 // After the first failure the match request is retried once. Later failures only
                 // show the matching view with no students, and only if it is visible.
                 if (!isMatchFailed) {
-                    roomViewModel.requestMatch(up)
+                    roomViewModel.getStudentGroup(up)
                     isMatchFailed = true
                 } else if (up) {
                     showMatching(null)
                 }
             }
         }
+        roomViewModel.selectSubscribe(this, LiveGameRoomState::liveRankReportData, UniqueOnly("${UUID.randomUUID().toString()}_${javaClass.name}"), Subscribe23Lambda(this))
         roomViewModel.selectSubscribe(this, LiveGameRoomState::top3ranks, UniqueOnly("${UUID.randomUUID().toString()}_${javaClass.name}")) { list ->
             if (list.size >= 3) {
                 liveGameTopThreeView.setAvatarUrl(list[0].avatar,
@@ -310,25 +317,24 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
                     null,null)
             }
         }
-        interaceVideoViewModel.selectSubscribe(this, LiveGameVideoState::loadState, UniqueOnly("${UUID.randomUUID().toString()}_${javaClass.name}")) {
+        interaceVideoViewModel.selectSubscribe(this, InteractionVideoState::videoLoadState, UniqueOnly("${UUID.randomUUID().toString()}_${javaClass.name}")) {
             when(it) {
                 1 -> {
                     stopLoading()
                     removeErrorView()
                 }
-                2 -> showLoadingDelayed()
+                2 -> showLoading()
                 3 -> showErrorView(R.drawable.ef_common_ui_ic_global_net_error,resources.getString(R.string.ui_empty_net_error))
             }
         }
 
-        interaceVideoViewModel.selectSubscribe(this, LiveGameVideoState::nativePlayEvent, LiveGameVideoState::legoPlayEvent, UniqueOnly("${UUID.randomUUID().toString()}_${javaClass.name}")) { native, legoEvent ->
+        interaceVideoViewModel.selectSubscribe(this, InteractionVideoState::videoCompletion, InteractionVideoState::videoType, UniqueOnly("${UUID.randomUUID().toString()}_${javaClass.name}")) { native, legoEvent ->
             if (native) {
                 when(legoEvent) {
                     3 -> {
                         // A game-end event is ignored before the live phase (-1 or 0), so an early
                         // event cannot end the room.
                         if (currentPlayState != -1 && currentPlayState != 0 ) {
-                            roomViewModel.markGameOver()
                             endGame()
                         }
                     }
@@ -336,7 +342,7 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
                         // Marking resultSubmitted here stops setupLivingGame from issuing its own
                         // requestMatch(false).
                         resultSubmitted = true
-                        roomViewModel.requestMatch(true)
+                        roomViewModel.getStudentGroup(true)
                     }
                     2 -> statusInfo?.let { setupLivingGame(it) }
                 }
@@ -378,7 +384,7 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
         flInteractionContainer.removeAllViews()
         val view = LivingMatchingAnimationView(flInteractionContainer.context)
         flInteractionContainer.addView(view)
-        view.initRightLayout(list)
+        view.initRightLayout(list?.toMutableList())
         view.post(MatchAnimationRunner(this, view))
     }
 
@@ -397,7 +403,7 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
         interactionDispatchViewModel.cancelDispatch()
 
         //拉取排行榜
-        roomViewModel.fetchLeaderboard(classId)
+        roomViewModel.getFinalRankReport(classId)
 
     }
 
@@ -432,7 +438,7 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
         preVideo?.vid?.let {
             videoComponent.playVideo(
                 videoInfo = Pair(it,videoInfoRuleFP == 1),
-                config = PlaybackConfig(true)
+                playbackConfig = PlaybackConfig(true)
             )
         }
 
@@ -463,8 +469,8 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
             videoInfoRule?.vid?.let {
                 videoComponent.playVideo(
                     videoInfo = Pair(it,videoInfoReplayFP == 1),
-                    config = PlaybackConfig(muted = false),
-                    position = playTime.toInt()
+                    playbackConfig = PlaybackConfig(false),
+                    startPlayTime = playTime.toInt()
                 )
             }
         }else {
@@ -472,8 +478,8 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
             videoInfoRule?.vid?.let {
                 videoComponent.playVideo(
                     videoInfo = Pair(it,videoInfoReplayFP == 1) ,
-                    config = PlaybackConfig(muted = false),
-                    position = (playTime - INTERACTION_DURATION_MILLI_SEC).toInt()
+                    playbackConfig = PlaybackConfig(false),
+                    startPlayTime = (playTime - INTERACTION_DURATION_MILLI_SEC).toInt()
                 )
             }
         }
@@ -504,8 +510,8 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
         val startTime = NetworkTimeManager.getServerTimeNow() - statusInfo.beginTime - (videoDuration).toLong() - INTERACTION_DURATION_MILLI_SEC
         if (startTime <= 0) {
             videoComponent.playVideo(
-                videoInfo = Pair(videoData.vid,videoData.isWidthFullscreen),
-                config = PlaybackConfig(muted = false, assetFormat = PlaybackConfig.defaultAssetFormat())
+                videoInfo = Pair(videoData.vid,videoData.widthFullscreen),
+                playbackConfig = PlaybackConfig(false, PlaybackConfig.defaultLiveResolution())
             )
         } else {
             LogDelegator.i("DispatchLog", "setupLivingGame first play after startTime")
@@ -516,12 +522,12 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
             // interaction cost time
             val interactionCostTime = interactionDispatchViewModel.getTotalInteractionTime()
             videoComponent.playVideo(
-                videoInfo = Pair(videoData.vid,videoData.isWidthFullscreen),
-                config = PlaybackConfig(muted = false, assetFormat = PlaybackConfig.defaultAssetFormat()),
-                position = (startTime - interactionCostTime).toInt()
+                videoInfo = Pair(videoData.vid,videoData.widthFullscreen),
+                playbackConfig = PlaybackConfig(false, PlaybackConfig.defaultLiveResolution()),
+                startPlayTime = (startTime - interactionCostTime).toInt()
             )
         }
-        ImmersiveHelper.setTopOffset(liveBulletScreenView, computeTopOffset(videoData.isWidthFullscreen))
+        ImmersiveHelper.setTopOffset(liveBulletScreenView, computeTopOffset(videoData.widthFullscreen))
 
         trackLiveEntry(currentPlayState)
         currentPlayState = 2
@@ -537,7 +543,7 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
         // The match request is issued once per activity, whichever path reaches it first.
         if(!resultSubmitted){
             resultSubmitted = true
-            roomViewModel.requestMatch(false)
+            roomViewModel.getStudentGroup(false)
         }
     }
 
@@ -563,20 +569,20 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
     private fun releaseVideos() {
         legoVideoModuleData?.vid?.let {
             if(!TextUtils.isEmpty(it)){
-                VideoPreloader.preload(
+                VideoPreloader.addPreloadTask(
                     it,
-                    PlaybackConfig.defaultAssetFormat()
+                    PlaybackConfig.defaultLiveResolution()
                 )
             }
         }
         videoInfoRule?.vid?.let {
             if(!TextUtils.isEmpty(it)){
-                VideoPreloader.preload(it)
+                VideoPreloader.addPreloadTask(it)
             }
         }
         preVideo?.vid?.let {
             if(!TextUtils.isEmpty(it)){
-                VideoPreloader.preload(it)
+                VideoPreloader.addPreloadTask(it)
             }
         }
 
@@ -603,7 +609,7 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
         val duration = if (videoComponent.duration() <= 0) {
             interactionDispatchViewModel.getVideoDuration()
         } else {
-            videoComponent.duration()
+            videoComponent.duration().toLong()
         }
         //判断当前游戏是否结束
         if (liveVideoStopped && !interactionDispatchViewModel.isInteracting()
@@ -613,7 +619,6 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
             if(videoComponent.isStarted() &&  currentTime - interactionDispatchViewModel.getLegoTotalTime() >= duration){
                 LogDelegator.i("DispatchLog", "live game over")
                 LiveCourseDetailTrackImpl.trackDevEvent("dev_live_game_time_over")
-                roomViewModel.markGameOver()
                 endGame()
                 return
             }
@@ -675,10 +680,10 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
      * avatars unchanged.
      */
     override fun updateLeaderboard(list: List<Pb_EfApiClassLiveMatchV1Leaderboard.LeaderboardInfo>) {
-        roomViewModel.updateTopRanks(list)
+        roomViewModel.setLeaderboard(list)
         if (!liveGameTopThreeView.isVisible()) {
             // The offset is set only when the view first becomes visible.
-            ImmersiveHelper.setTopOffset(this.liveGameTopThreeView, computeTopOffset(legoVideoModuleData?.isWidthFullscreen?:false))
+            ImmersiveHelper.setTopOffset(this.liveGameTopThreeView, computeTopOffset(legoVideoModuleData?.widthFullscreen?:false))
             liveGameTopThreeView.setVisible()
         }
         if (list.size >= 3) {
@@ -744,14 +749,14 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
     }
 
     private fun showQuitDialog() {
-        quitDialog = ExCommonDialog.create(this@LiveGameRoomActivity).setLeftButtonRes(R.string.ef_uikit_global_quit).setRightButtonRes(R.string.ef_coursedetail_live_game_continue_play).setContentRes(R.string.ef_coursedetail_live_game_continue_play_ask).setSubContentRes(R.string.ef_coursedetail_live_game_continue_play_ask_desc).setLeftButtonListener { dialog, _ ->
+        quitDialog = ExCommonDialog.create(this@LiveGameRoomActivity).setNegativeButton(R.string.ef_uikit_global_quit).setPositiveButton(R.string.ef_coursedetail_live_game_continue_play).setTitle(R.string.ef_coursedetail_live_game_continue_play_ask).setMessage(R.string.ef_coursedetail_live_game_continue_play_ask_desc).setNegativeListener { dialog, _ ->
             dialog.dismiss()
             LiveCourseDetailTrackImpl.quitCourseLive("live", SystemClock.elapsedRealtime()-entryTime,"exit")
             finishWithResult(false,false,null)
-        }.setRightButtonListener { dialog, _ ->
+        }.setPositiveListener { dialog, _ ->
             LiveCourseDetailTrackImpl.clickLiveCourseExitContinue("live",SystemClock.elapsedRealtime()-entryTime)
             dialog.dismiss()
-        }.setCancelable(false).setCanceledOnTouchOutside(false).build()
+        }.cancelable(false).canceledOnTouchOutside(false).getDialog()
         quitDialog?.show()
         LiveCourseDetailTrackImpl.clickLiveCourseExit("live",SystemClock.elapsedRealtime()-entryTime)
     }
@@ -763,6 +768,18 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
          * so they must stay consistent.
          */
         const val INTERACTION_DURATION_MILLI_SEC = 5450L
+
+        // The room's members as its settlement and match-animation helpers (other files) reach them.
+        fun getVideoComponent(a: LiveGameRoomActivity) = a.videoComponent
+        fun getRoundNo(a: LiveGameRoomActivity) = a.roundNO
+        fun getRoundCount(a: LiveGameRoomActivity) = a.roundCount
+        fun getLogTag(a: LiveGameRoomActivity) = a.logTag
+        fun isPendingStart(a: LiveGameRoomActivity) = a.pendingStart
+        fun setPendingStart(a: LiveGameRoomActivity, pending: Boolean) { a.pendingStart = pending }
+        fun getRoomViewModel(a: LiveGameRoomActivity) = a.roomViewModel
+        fun getClassId(a: LiveGameRoomActivity) = a.classId
+        fun getStartElapsedTime(a: LiveGameRoomActivity) = a.entryTime
+        fun handleClassStatus(a: LiveGameRoomActivity) = a.handleClassStatus()
     }
 
     /**
@@ -804,10 +821,10 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
      * super.onStop is reached only through onStopBase.
      */
     override fun onStop() {
-        fixEnterTransition(this)
+        LiveGameRoomTransitionFixer.fixEnterTransition(this)
     }
 
-    override fun enableSwipeBack()= false
+    fun enableSwipeBack()= false
 
     override fun getSizeInDp() = 812f
 

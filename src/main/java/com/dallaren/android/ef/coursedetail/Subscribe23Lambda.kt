@@ -48,7 +48,7 @@ internal class Subscribe23Lambda(val activity: LiveGameRoomActivity) : Function1
                 } else {
                     // isLastRound is true only when the current round number equals the round
                     // count.
-                    activity.finishWithResult(isLastRound = LiveGameRoomActivity.getRoundNo(activity) == LiveGameRoomActivity.getRoundCount(activity))
+                    activity.finishWithResult(isComplete = LiveGameRoomActivity.getRoundNo(activity) == LiveGameRoomActivity.getRoundCount(activity))
                 }
             }
             is Fail -> {
@@ -56,9 +56,9 @@ internal class Subscribe23Lambda(val activity: LiveGameRoomActivity) : Function1
                 // The first failure fetches the report again and sets the pending flag. A failure
                 // seen with the flag already set finishes as the last round.
                 if (LiveGameRoomActivity.isPendingStart(activity)) {
-                    activity.finishWithResult(isLastRound = true)
+                    activity.finishWithResult(isComplete = true)
                 } else {
-                    LiveGameRoomActivity.getRoomViewModel(activity).fetchStudyReport(LiveGameRoomActivity.getClassId(activity))
+                    LiveGameRoomActivity.getRoomViewModel(activity).getFinalRankReport(LiveGameRoomActivity.getClassId(activity))
                     LiveGameRoomActivity.setPendingStart(activity, true)
                 }
             }

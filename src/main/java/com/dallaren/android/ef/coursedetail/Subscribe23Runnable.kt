@@ -11,7 +11,7 @@ import com.dallaren.android.ef.coursedetail.animation.LivingSettlementAnimationV
 /**
  * Posted only from the Success branch, after the settlement view is added to the container.
  */
-internal class Subscribe23Runnable(private val lambda: Subscribe23Lambda, val view: LivingSettlementAnimationView, private val async: Async<Pb_EfApiClassLiveMatchV1GetLiveStudyReport.LiveMatchStudyReportData>) : Runnable {
+internal class Subscribe23Runnable(val lambda: Subscribe23Lambda, val view: LivingSettlementAnimationView, private val async: Async<Pb_EfApiClassLiveMatchV1GetLiveStudyReport.LiveMatchStudyReportData>) : Runnable {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

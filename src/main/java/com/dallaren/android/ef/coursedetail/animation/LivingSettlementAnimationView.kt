@@ -138,7 +138,7 @@ class LivingSettlementAnimationView @JvmOverloads constructor(
     private fun playRollingText(rollingTextView: RollingTextView, text: String, duration: Long) {
         rollingTextView.apply {
             animationDuration = duration
-            charStrategy = DirectionCharStrategy(Direction.SCROLL_UP)
+            charStrategy = DirectionalSplitStrategy(Direction.SCROLL_UP)
             // Registering the digits lets each character scroll through 0-9 instead of switching
             // straight to the new value.
             addCharOrder("0123456789")
@@ -212,7 +212,7 @@ class LivingSettlementAnimationView @JvmOverloads constructor(
             // change while it plays.
             PrekThreadUtils.runOnIo {
                 var avatarBitmap: Bitmap? = ImageUtil.loadBitmap(
-                    UserInfoHolder.getUserInfo()?.avatar ?: "",
+                    UserInfoHolder.userInfo?.avatar ?: "",
                     false,
                     338
                 )

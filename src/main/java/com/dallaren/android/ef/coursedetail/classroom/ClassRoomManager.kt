@@ -121,13 +121,13 @@ class ClassRoomManager(private val roomInfoProvider: JoinRoomConfig) :
             listeners.forEach { it.onChatMessages(messages) }
         }
 
-        override fun onError(errorCode: Int, tips: String) {
+        override fun onError(errorCode: Int, tips: String?) {
             LogDelegator.i(TAG, "errorCode: $errorCode")
             ExToastUtil.showToast(R.string.ef_coursedetail_live_game_send_msg_fail)
             LiveCourseDetailTrackImpl.clickStickers(tips, false)
         }
 
-        override fun onNotice(tips: String) {
+        override fun onNotice(tips: String?) {
             LiveCourseDetailTrackImpl.clickStickers(tips, true)
         }
     }
@@ -247,15 +247,15 @@ class ClassRoomManager(private val roomInfoProvider: JoinRoomConfig) :
         // On the first failure, a non-positive errNo (no server code) triggers exactly one repeat
         // with retry = true. A positive errNo, or any failure on the repeat, is reported as
         // RoomErrorState and is not retried.
-        LogDelegator.d(TAG, "checkRoomRequest ${roomInfoProvider.getRoomId()} retry: $retry")
+        LogDelegator.d(TAG, "checkRoomRequest ${roomInfoProvider.roomId} retry: $retry")
         val request = CheckRoomV1Request().apply {
-            authCode = roomInfoProvider.getJoinAuthCode()
-            userAvatar = roomInfoProvider.getJoinUserAvatar()
-            userId = roomInfoProvider.getJoinUserId()
-            userName = roomInfoProvider.getJoinUserName()
-            userRole = roomInfoProvider.getJoinUserRole()
-            domain = roomInfoProvider.getDomain()
-            roomId = roomInfoProvider.getRoomId()
+            authCode = roomInfoProvider.joinAuthCode
+            userAvatar = roomInfoProvider.joinUserAvatar
+            userId = roomInfoProvider.joinUserId
+            userName = roomInfoProvider.joinUserName
+            userRole = roomInfoProvider.joinUserRole
+            domain = roomInfoProvider.domain
+            roomId = roomInfoProvider.roomId
         }
         checkRoom(disposables, request, { data ->
             if (isRoomEnded()) {
@@ -300,8 +300,8 @@ class ClassRoomManager(private val roomInfoProvider: JoinRoomConfig) :
         // Token and class id are stored before listeners hear the room status or signaling starts.
         // sendChatMessage later reads the class id back from roomInfoProvider.
         ClassroomInterceptor.setUserToken(data.userToken)
-        roomInfoProvider.setClassId(data.room.courseInfo.classId)
-        roomInfoProvider.setJoinRoomType(data.room.roomType)
+        roomInfoProvider.classId = data.room.courseInfo.classId
+        roomInfoProvider.joinRoomType = data.room.roomType
         checkRoomData = data
         roomStatusInfo = ERoomStatusInfo(
             data.room.roomId,
@@ -335,9 +335,9 @@ class ClassRoomManager(private val roomInfoProvider: JoinRoomConfig) :
         // connect().
         if (!ClassroomSignaling.isConnected()) {
             ClassroomSignaling.sendUserStatus(
-                roomInfoProvider.getRoomId(),
-                roomInfoProvider.getJoinUserId(),
-                enter = true
+                roomInfoProvider.roomId.orEmpty(),
+                roomInfoProvider.joinUserId.orEmpty(),
+                visible = true
             )
         }
     }
@@ -379,6 +379,7 @@ class ClassRoomManager(private val roomInfoProvider: JoinRoomConfig) :
                 is RoomErrorState -> {
                     mainHandler.removeMessages(MSG_CHECK_HEARTBEAT)
                 }
+                else -> {}
             }
         }
         // Listeners hear only real changes, except RoomReconnectingState. startConnectTimer
@@ -430,6 +431,7 @@ class ClassRoomManager(private val roomInfoProvider: JoinRoomConfig) :
                 // change while leaving finishes the teardown.
                 stopRoom()
             }
+            else -> {}
         }
     }
 
@@ -531,10 +533,10 @@ class ClassRoomManager(private val roomInfoProvider: JoinRoomConfig) :
 
     fun sendChatMessage(content: String) {
         val request = ChatV1PostMsgRequest().apply {
-            roomId = roomInfoProvider.getRoomId()
+            roomId = roomInfoProvider.roomId
             commonParams = buildCommonParams()
             roomType = 2
-            classId = roomInfoProvider.getClassId()
+            classId = roomInfoProvider.classId
             this.content = content
             msgType = 1
         }
@@ -624,7 +626,7 @@ class ClassRoomManager(private val roomInfoProvider: JoinRoomConfig) :
                 if (ScreenUtil.isTablet(AppConfigDelegate.getContext())) "AndroidPad" else "AndroidPhone"
             language = AppConfigDelegate.getLanguage()
             osVersion = Build.VERSION.SDK_INT.toString()
-            versionCode = AppConfigDelegate.getVersionCode()
+            versionCode = AppConfigDelegate.getVersionCode().toLong()
             deviceType = Build.MODEL
             deviceBrand = Build.BRAND
             appName = AppConfigDelegate.getAppName()
@@ -643,10 +645,10 @@ class ClassRoomManager(private val roomInfoProvider: JoinRoomConfig) :
     }
 
     override fun onSendMsgResult(
-        request: ChannelV1SendMsgRequest?,
+        request: ChannelV1SendMsgRequest,
         success: Boolean,
         errorCode: Int,
-        msg: String?,
+        msg: String,
         seqReqId: Int
     ) {
         super.onSendMsgResult(request, success, errorCode, msg, seqReqId)
@@ -660,7 +662,7 @@ class ClassRoomManager(private val roomInfoProvider: JoinRoomConfig) :
         super.onBoardData(msg, body)
     }
 
-    override fun onChatMessages(messages: List<ChatMessage?>?) {
+    override fun onChatMessages(messages: List<ChatMessage>) {
         super.onChatMessages(messages)
     }
 
@@ -668,8 +670,7 @@ class ClassRoomManager(private val roomInfoProvider: JoinRoomConfig) :
         super.onClickDynamicPpt(msg, body)
     }
 
-    override fun onCommandMessage(message: Common.Message?) {
-        super.onCommandMessage(message)
+    override fun onCommandMessage(message: Common.Message) {
     }
 
     override fun onHighFive(msg: Common.Message, body: HighFiveMsg) {
@@ -724,8 +725,7 @@ class ClassRoomManager(private val roomInfoProvider: JoinRoomConfig) :
         super.onTechOperation(msg, body)
     }
 
-    override fun onNotifyMessage(message: Common.Message?) {
-        super.onNotifyMessage(message)
+    override fun onNotifyMessage(message: Common.Message) {
     }
 
     override fun onToolbarMode(msg: Common.Message, body: ToolbarModeMsg) {

@@ -33,7 +33,7 @@ object ClassroomSignaling {
         SignalingManager.init(app)
     }
 
-    fun setSignalingListener(listener: ClassroomSignalingListener) {
+    fun setSignalingListener(listener: ClassroomSignalingListener?) {
         this.listener = listener
         // One object serves as callback, connection listener and message listener.
         SignalingManager.setListeners(
@@ -63,16 +63,16 @@ object ClassroomSignaling {
         // 需要同时建立两条连接
         SignalingManager.connect()
         // Both connections are required, and isConnected is true only when both report connected.
-        SignalingChannel.getInstance().connect()
+        SignalingChannel.instance.connect()
     }
 
     fun disconnect() {
         // Tears down in the reverse order of connect.
-        SignalingChannel.getInstance().disconnect()
+        SignalingChannel.instance.disconnect()
         SignalingManager.disconnect()
     }
 
-    fun isConnected() = SignalingManager.isConnected() && SignalingChannel.getInstance().isConnected()
+    fun isConnected() = SignalingManager.isConnected && SignalingChannel.instance.isConnected()
 
     /**
      * 上报学生状态

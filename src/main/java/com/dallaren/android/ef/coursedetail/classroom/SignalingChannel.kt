@@ -1,6 +1,6 @@
 package com.dallaren.android.ef.coursedetail.classroom
 
-import com.ss.android.edu.wsbusiness.base.WsChannel
+import com.bytedance.common.wschannel.a_2
 import com.dallaren.android.ws.channel.ChannelClient
 import com.ss.android.edu.classroom.signaling.frontier.ClassRoomWsChannel
 
@@ -12,13 +12,11 @@ class SignalingChannel private constructor() :
     /**
      * Fixed id; every access returns the same channel number.
      */
-    override val channelId: Int
-        get() = 10
+    override fun getChannelId(): Int = 10
     /**
      * A getter, not a stored field, so each read goes to the shared ClassRoomWsChannel instance.
      */
-    override val wsChannel: WsChannel
-        get() = ClassRoomWsChannel.instance.wsChannel
+    override fun getWsChannel(): a_2 = ClassRoomWsChannel.instance.wsConfig
 
     companion object {
         /**

@@ -3,11 +3,11 @@ package com.dallaren.android.ef.coursedetail.classroom
 import com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo
 
 data class SignalingConfig(
-    val msgChannelId: String?,
-    val roomId: String?,
-    val token: String?,
-    val frontier: Pb_RoomV1SyncInfo.WssConfigInfo?,
-    val connOpt: String?
+    val msgChannelId: String,
+    val roomId: String,
+    val token: String,
+    val frontier: Pb_RoomV1SyncInfo.WssConfigInfo,
+    val connOpt: String
 ) {
 
     /**

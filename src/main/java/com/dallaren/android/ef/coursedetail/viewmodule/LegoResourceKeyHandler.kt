@@ -12,7 +12,7 @@ class LegoResourceKeyHandler(val viewModel: LiveGameRoomViewModel, val resourceK
     override fun invoke(key: String) {
         // Both steps are skipped when a Robust patch supports this call.
         if (!PatchProxy.proxy(arrayOf<Any>(key), this, changeQuickRedirect, false, 3044).isSupported) {
-            viewModel.setState(LegoResourceFailureUpdate(this,key))
+            viewModel.update(LegoResourceFailureUpdate(this,key))
             LiveCourseDetailTrackImpl.trackDevEventApi(
                 "dev_live_fetch_lego_data",
                 false,

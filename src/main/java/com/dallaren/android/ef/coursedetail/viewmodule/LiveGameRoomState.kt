@@ -13,9 +13,9 @@ import com.dallaren.android.ef.lego.LegoVideoModuleData
 
 data class LiveGameRoomState @JvmOverloads constructor(
         val roomClassStatus: ERoomClassStatus,
-        val roomStatusInfo: ERoomStatusInfo,
+        val roomStatusInfo: ERoomStatusInfo?,
         val roomHeartTimestamp: Long,
-        val classDetail: Pb_EfApiCommon.ClassV1Detail,
+        val classDetail: Pb_EfApiCommon.ClassV1Detail?,
         val liveGameLegoData: Async<LegoVideoModuleData> = Uninitialized,
         val liveStudentGroupData: Async<Pb_EfApiClassLiveMatchV1LiveStudentGroup.LiveStudentGroup> = Uninitialized,
         val showMatchAnimation: Boolean = false,
@@ -24,5 +24,6 @@ data class LiveGameRoomState @JvmOverloads constructor(
         val userCount: Int = 0,
         val userEvicted: Boolean = false,
         val loadState: Async<Any> = Uninitialized,
-        val preloadState: PreloadState = PreloadState.Uninitialized
+        val preloadState: PreloadState = PreloadState.Uninitialized,
+        val top3ranks: List<com.bytedance.ef.ef_api_class_live_match_v1_leaderboard.proto.Pb_EfApiClassLiveMatchV1Leaderboard.LeaderboardInfo> = emptyList()
 ) : MvRxState

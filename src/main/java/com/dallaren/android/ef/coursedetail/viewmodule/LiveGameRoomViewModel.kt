@@ -26,11 +26,12 @@ import com.dallaren.android.ef.coursedetail.classroom.ClassroomListener
 import com.dallaren.android.ef.coursedetail.classroom.ClassroomSignaling
 import com.dallaren.android.ef.coursedetail.classroom.ERoomStatusInfo
 import com.dallaren.android.ef.coursedetail.classroom.JoinRoomConfig
-import com.dallaren.android.ef.coursedetail.classroom.RoomConfig
+import com.dallaren.android.ef.coursedetail.classroom.maxStudents
+import com.dallaren.android.ef.coursedetail.classroom.signKey
 import com.dallaren.android.ef.coursedetail.classroom.RoomConnectionState
 import com.dallaren.android.ef.coursedetail.monitor.LiveCourseDetailTrackImpl
-import com.dallaren.android.ef.lego.LegoData
-import com.dallaren.android.ef.network.EfApiClient
+import com.dallaren.android.ef.lego.LegoVideoModuleData
+import com.bytedance.ef.api.EfApiClient
 import com.dallaren.android.ef.question.api.LivingResultSubmitHelperApi
 import com.dallaren.android.ef.ui.emoji.EmojiResolver
 import com.dallaren.android.json.GsonUtils
@@ -51,17 +52,17 @@ class LiveGameRoomViewModel(
 
     init {
         val signalingConfigData = WsChannelConfig(
-                domainId = 10,
-                userLength = 10007,
-                channelId = 10007,
-                channelLength = RoomConfig.getChannelLength(),
-                appId = AppConfigDelegate.getAid(),
-                key = RoomConfig.getKey(),
-                appVersionCode = AppConfigDelegate.getUpdateVersionCode(),
-                appVersionName = AppConfigDelegate.getVersionName(),
-                deviceId = AppConfigDelegate.getServerDeviceId() ?: "",
-                teaDid = TeaAgent.getInstallId() ?: "",
-                isUseBoe = AppConfigDelegate.isUseBoe()
+                10,
+                10007,
+                10007,
+                maxStudents,
+                AppConfigDelegate.getAid(),
+                signKey,
+                AppConfigDelegate.getUpdateVersionCode(),
+                AppConfigDelegate.getVersionName(),
+                AppConfigDelegate.getServerDeviceId() ?: "",
+                TeaAgent.getInstallId() ?: "",
+                AppConfigDelegate.isUseBoe()
         )
         // The signaling data is stored in the holder before ClassroomSignaling.init runs.
         SignalingConfigHolder.initSignalingData(signalingConfigData)
@@ -140,14 +141,14 @@ class LiveGameRoomViewModel(
         // addListener runs on every successful enter.
         classRoomManager = classRoomManager ?: ClassRoomManager(
                 JoinRoomConfig(
-                        appId = "ef",
+                        domain = "ef",
                         roomId = data.classKey,
-                        userId = data.userInfo.userId,
-                        role = 2,
-                        authCode = data.userInfo.authCode,
-                        userType = 2,
-                        nickname = data.userInfo.userName,
-                        avatarUrl = data.userInfo.userAvatar,
+                        joinUserId = data.userInfo.userId,
+                        joinUserRole = 2,
+                        joinAuthCode = data.userInfo.authCode,
+                        joinRoomType = 2,
+                        joinUserName = data.userInfo.userName,
+                        joinUserAvatar = data.userInfo.userAvatar,
                         classId = classId
                 )
         )
@@ -157,12 +158,18 @@ class LiveGameRoomViewModel(
         }
     }
 
+    /** The reducer and consumer classes of this room (other files) update state and keep their requests through these. */
+    fun update(reducer: (LiveGameRoomState) -> LiveGameRoomState) = setState(reducer)
+
+    fun addDisposable(disposable: io.reactivex.disposables.Disposable) = disposable.disposeOnClear()
+
     fun sendChat(content: String) {
         classRoomManager?.sendChatMessage(content)
     }
 
     fun setLeaderboard(data: List<Pb_EfApiClassLiveMatchV1Leaderboard.LeaderboardInfo>) {
         leaderboardList = data
+        setState { copy(top3ranks = data) }
     }
 
     /**
@@ -180,7 +187,7 @@ class LiveGameRoomViewModel(
         return Pair(0, "")
     }
 
-    override fun onRoomConnectionStateChanged(
+    override fun onStatusUpdate(
             oldState: RoomConnectionState,
             newState: RoomConnectionState
     ) {
@@ -200,20 +207,21 @@ class LiveGameRoomViewModel(
                     put("err_tips", newState.errorTips)
                 }
                 isSuccess = false
-                loadFailedState(newState.errorCode, newState.errorTips)
+                loadFailedState(newState.errorCode, newState.errorTips.orEmpty())
             }
+            else -> {}
         }
         LiveCourseDetailTrackImpl.trackDevEvent("dev_live_room_connection_status",
                 eventParams, isSuccess)
     }
 
-    override fun onRoomClassStatusChanged(status: Int) {
+    override fun onJoinResult(status: Int) {
         when (status) {
             // Statuses 2 and 3 both end the class. Any other value leaves the state unchanged but
             // is still logged and tracked as "unknown".
-            0 -> setState { roomClassStatusCreated() }
-            1 -> setState { roomClassStatusOngoing() }
-            2, 3 -> setState { roomClassStatusEnded() }
+            0 -> setState(LiveGameRoomViewModelOnRoomClassStatusChanged1)
+            1 -> setState(LiveGameRoomViewModelOnRoomClassStatusChanged2)
+            2, 3 -> setState(LiveGameRoomViewModelOnRoomClassStatusChanged3)
         }
         val statusMsg = when (status) {
             0 -> "已创建未开课"
@@ -227,14 +235,12 @@ class LiveGameRoomViewModel(
                 JSONObject().apply { put("status", statusMsg) })
     }
 
-    override fun onRoomHeartChanged(stime: Long) {
+    override fun onTimeSync(stime: Long) {
         LogDelegator.d("DispatchLog", "onRoomHeartChanged: $stime")
-        setState {
-            roomHeartChanged(stime)
-        }
+        setState(LiveGameRoomViewModelOnRoomHeartChanged1(stime))
     }
 
-    override fun onRoomChatMessageArrive(messages: MutableList<Pb_ChatApiCommon.ChatMessage>) {
+    override fun onChatMessages(messages: List<Pb_ChatApiCommon.ChatMessage>) {
         val rankInfoList = mutableListOf<RankInfo>()
         // Only emoji-tag messages become RankInfo entries. setState still runs with an empty list
         // when none match.
@@ -246,23 +252,21 @@ class LiveGameRoomViewModel(
                 })
             }
         }
-        setState {
-            roomChatMessageArrived(rankInfoList)
-        }
+        setState(LiveGameRoomViewModelOnRoomChatMessageArrive2(rankInfoList))
     }
 
-    override fun onRoomUserCountChanged(currOnlineNum: Int) {
-        setState { roomUserCountChanged(currOnlineNum) }
+    override fun onLeaveResult(currOnlineNum: Int) {
+        setState(LiveGameRoomViewModelOnRoomUserCountChanged1(currOnlineNum))
     }
 
-    override fun onRoomUserEvicted(reason: Int) {
+    override fun onKickResult(reason: Int) {
         LogDelegator.d("GameRoomViewModel", "onRoomUserEvicted: $reason")
-        setState { roomUserEvicted() }
+        setState(LiveGameRoomViewModelOnRoomUserEvicted1)
     }
 
-    override fun onRoomStatusInfoChanged(info: ERoomStatusInfo) {
+    override fun onRoomStatus(info: ERoomStatusInfo) {
         LogDelegator.d("DispatchLog", "onRoomStatusInfoUpdated: $info")
-        setState { roomStatusInfoChanged(info) }
+        setState(LiveGameRoomViewModelOnRoomStatusInfoChanged1(info))
         LiveCourseDetailTrackImpl.trackDevEvent("dev_live_room_status_info",
                 JSONObject().apply {
                     put("status_info", GsonUtils.toJson(info))
@@ -311,7 +315,7 @@ class LiveGameRoomViewModel(
                             false, -1, "网络链接或程序异常")
                     copy(liveGameLegoData = Fail(RoomErrorThrowable(-1, "获取课程资源错误，检查网络链接")))
                 }
-                else -> copy(liveGameLegoData = it)
+                else -> copy(liveGameLegoData = Loading())
             }
         }
     }
@@ -319,19 +323,13 @@ class LiveGameRoomViewModel(
     fun fetchLegoResource(resourceKey: String) {
         LegoResourceFetcher.fetchByResourceKey(resourceKey,
                 {
-                    setState {
-                        // A ready lego resource is tracked as success with errNo 0, but a failure
-                        // only updates state and is not tracked here.
-                        legoResourceReady(it)
-                    }
+                    // A ready lego resource is tracked as success with errNo 0, but a failure
+                    // only updates state and is not tracked here.
+                    setState(LegoResourceSuccessUpdate(it))
                     LiveCourseDetailTrackImpl.trackDevEventApi(
                             "dev_live_fetch_lego_data", true, 0, null)
                 },
-                { error ->
-                    setState {
-                        legoResourceFailed(resourceKey, error)
-                    }
-                }).disposeOnClear()
+                { error -> LegoResourceKeyHandler(this, resourceKey)(error.orEmpty()) }).disposeOnClear()
     }
 
     /**
@@ -359,9 +357,7 @@ class LiveGameRoomViewModel(
     fun getFinalRankReport(classId: String) {
         withState { state ->
             if (state.liveGameLegoData !is Success) {
-                setState {
-                    finalRankStateUnavailable()
-                }
+                setState(NoLegoDataUpdate)
                 return@withState
             }
             val request = Pb_EfApiClassLiveMatchV1GetLiveStudyReport.ClassLiveMatchV1GetStudyReportRequest().apply {
@@ -371,11 +367,11 @@ class LiveGameRoomViewModel(
                 this.classId = classId
                 // Each lego binding is worth 3 stars, so 8 bindings give a total of 24. If the
                 // lego data is not LegoData, the total is 0.
-                lessionTotalStar = ((state.liveGameLegoData() as LegoData?)?.bindings?.size ?: 0) * 3
+                lessionTotalStar = ((state.liveGameLegoData() as LegoVideoModuleData?)?.bindings?.size ?: 0) * 3
                 tutorKey = (ServiceManagerExt.getService(LivingResultSubmitHelperApi::class)
                         as LivingResultSubmitHelperApi?)?.curTutorKey
                 // The question count is the same binding count as above, sent as a Long.
-                questionAllNum = ((state.liveGameLegoData() as LegoData?)?.bindings?.size ?: 0).toLong()
+                questionAllNum = ((state.liveGameLegoData() as LegoVideoModuleData?)?.bindings?.size ?: 0).toLong()
             }
             EfApiClient.getLiveStudyReport(request)
                     .subscribeOn(Schedulers.io())
@@ -389,31 +385,23 @@ class LiveGameRoomViewModel(
                                 put("avgQuizTime", it.data?.avgQuizTime)
                                 put("rightQuestionNum", it.data?.rightQuestionNum)
                             })
-                            setState {
-                                finalRankReportLoaded(it)
-                            }
+                            setState(FinalRankReportSuccessUpdate(it))
                         } else {
                             LiveCourseDetailTrackImpl.trackDevEventApi("dev_live_get_study_report",
                                     false, it.errNo, if (TextUtils.isEmpty(it.errTips) && it.data == null) "数据为空" else it.errTips)
-                            setState {
-                                finalRankReportFailed()
-                            }
+                            setState(FinalRankBizErrorUpdate)
                         }
                     }, {
                         LiveCourseDetailTrackImpl.trackDevEventApi("dev_live_get_study_report",
                                 false, -1, "网络链接或程序异常")
-                        setState {
-                            finalRankNetworkFailed()
-                        }
+                        setState(FinalRankNetworkErrorUpdate)
                     })
                     .disposeOnClear()
         }
     }
 
     fun getStudentGroup(isFinal: Boolean) {
-        withState {
-            setState { studentGroupState(isFinal) }
-        }
+        withState(LiveGameRoomViewModelGetStudentGroup1(this, isFinal))
     }
 
     private fun loadFailedState(errNo: Int, errTips: String) {
@@ -426,9 +414,7 @@ class LiveGameRoomViewModel(
             }
             else -> errTips
         }
-        setState {
-            loadFailedStateUpdate(errNo, tips)
-        }
+        setState(LiveGameRoomViewModelLoadFailedState1(errNo, tips))
     }
 
     private fun cacheClassDetail(detail: Pb_EfApiCommon.ClassV1Detail) {

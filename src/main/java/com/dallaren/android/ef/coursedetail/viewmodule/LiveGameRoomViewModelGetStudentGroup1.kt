@@ -31,12 +31,11 @@ class LiveGameRoomViewModelGetStudentGroup1 internal constructor(
         // If roomStatusInfo is null, roomId stays null in the request.
         request.roomId = roomStatusInfo?.roomId
         // The view model holds the subscription so it is disposed with it.
-        LiveGameRoomViewModel.addDisposable(
-            viewModel,
+        viewModel.addDisposable(
             EfApi.getLiveStudentGroup(request).subscribeOn(Schedulers.io())
                 .subscribe(
-                    LiveGameRoomViewModelGetStudentGroup1Success(this),
-                    LiveGameRoomViewModelGetStudentGroup1Error(this)
+                    StudentGroupResponseConsumer(this),
+                    StudentGroupErrorConsumer(this)
                 )
         )
     }

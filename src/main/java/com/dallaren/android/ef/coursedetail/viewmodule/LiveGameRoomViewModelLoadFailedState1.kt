@@ -1,6 +1,6 @@
 package com.dallaren.android.ef.coursedetail.viewmodule
 
-import com.airbnb.mvrx.d
+import com.airbnb.mvrx.Fail as d
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import kotlin.jvm.internal.Lambda

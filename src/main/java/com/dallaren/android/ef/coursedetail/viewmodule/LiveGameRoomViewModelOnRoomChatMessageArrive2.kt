@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * defaults to them.
  */
 class LiveGameRoomViewModelOnRoomChatMessageArrive2 internal constructor(
-    internal val bulletList: List<Any>
+    internal val bulletList: MutableList<com.dallaren.android.ef.coursedetail.chat.RankInfo>
 ) : Lambda<LiveGameRoomState>(1), (LiveGameRoomState) -> LiveGameRoomState {
 
     companion object {

@@ -1,6 +1,6 @@
 package com.dallaren.android.ef.coursedetail.viewmodule
 
-import com.airbnb.mvrx.aj
+import com.airbnb.mvrx.Success as aj
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.ef.coursedetail.classroom.ERoomStatusInfo

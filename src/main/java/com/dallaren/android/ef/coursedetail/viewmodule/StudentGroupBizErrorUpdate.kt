@@ -16,7 +16,7 @@ class StudentGroupBizErrorUpdate(private val consumer: StudentGroupResponseConsu
         } else {
             // The Fail message is fixed; errTips is sent only to tracking and not kept in state.
             state.copy(
-                studentGroup = Fail(Throwable("get_student_group biz error")),
+                liveStudentGroupData = Fail(Throwable("get_student_group biz error")),
                 showMatchAnimation = consumer.fetcher.showMatchAnimation
             )
         }

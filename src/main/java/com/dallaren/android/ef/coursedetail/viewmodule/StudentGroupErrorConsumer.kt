@@ -27,7 +27,7 @@ class StudentGroupErrorConsumer(val fetcher:StudentGroupFetcher) : Consumer<Thro
                 "网络链接或程序异常"
             )
             // The Throwable's own message is neither tracked nor stored.
-            fetcher.viewModel.setState(StudentGroupNetworkErrorUpdate(this))
+            fetcher.viewModel.update(StudentGroupNetworkErrorUpdate(this))
         }
     }
 

@@ -16,7 +16,7 @@ class StudentGroupNetworkErrorUpdate(private val errorConsumer: StudentGroupErro
         } else {
             // The Throwable itself is not kept; state gets a fixed message.
             state.copy(
-                studentGroup = Fail(Throwable("get_student_group network error")),
+                liveStudentGroupData = Fail(Throwable("get_student_group network error")),
                 showMatchAnimation = errorConsumer.fetcher.showMatchAnimation
             )
         }

@@ -50,9 +50,9 @@ class StudentGroupResponseConsumer(val fetcher:StudentGroupFetcher) : Consumer<A
                 )
                 (a.c(LivingResultSubmitHelperApi::class)
                         as LivingResultSubmitHelperApi?)
-                    ?.setCurTutorKey(response?.data?.tutorKey)
+                    ?.curTutorKey = response?.data?.tutorKey.orEmpty()
 
-                fetcher.viewModel.setState(StudentGroupSuccessUpdate(this, response))
+                fetcher.viewModel.update(StudentGroupSuccessUpdate(this, response))
             } else {
                 // The fixed text is used only when errTips is empty and data is null.
                 val errorMsg = if (!TextUtils.isEmpty(response.errTips)
@@ -67,7 +67,7 @@ class StudentGroupResponseConsumer(val fetcher:StudentGroupFetcher) : Consumer<A
                     response.errNo,
                     errorMsg
                 )
-                fetcher.viewModel.setState(StudentGroupBizErrorUpdate(this))
+                fetcher.viewModel.update(StudentGroupBizErrorUpdate(this))
             }
         }
     }

@@ -18,7 +18,7 @@ class StudentGroupSuccessUpdate(
             result.result as LiveGameRoomState
         } else {
             state.copy(
-                studentGroup = Success(response.data),
+                liveStudentGroupData = Success(response.data),
                 showMatchAnimation = consumer.fetcher.showMatchAnimation
             )
         }

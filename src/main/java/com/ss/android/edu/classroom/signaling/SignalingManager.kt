@@ -53,9 +53,9 @@ object SignalingManager : SignalingCallback,
      * Each call replaces the previous callback and listeners rather than adding to them.
      */
     fun setListeners(
-            callback: SignalingCallback,
-            connectionListener: ConnectionListener,
-            messageListener: MessageListener
+            callback: SignalingCallback?,
+            connectionListener: ConnectionListener?,
+            messageListener: MessageListener?
     ) {
         this.messageCallback = callback
         this.connectionListener = connectionListener

@@ -1,0 +1,96 @@
+package com.dallaren.android.ef.coursedetail
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.ef.api.EfApiClient
+import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.ex.api.service.Pb_Service
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.bytedance.router.SmartRouter
+import com.bytedance.rpc.m
+import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.coursedetail.widget.LiveGameCountDownView
+import com.dallaren.android.store.StoreManagerDelegator
+import com.selrirex.android.monitor.api.tracker.IPrekTracker
+import com.ss.android.edu.wsbusiness.WsBusinessManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+import java.time.Duration
+
+/**
+ * The live game room as the lobby opens it (//livegame/room): it enters the classroom, checks the
+ * room at the classroom server, joins the signalling channel (a WebSocket to the API server
+ * stand-in) and, the game being two minutes away, shows its first state: the countdown.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LiveGameRoomActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var server: EfApiServer
+
+    @Before
+    fun setUp() {
+        server = EfApiServer.start()
+        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
+            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
+        ) { _, method, _ ->
+            when (method.name) {
+                "getContext", "getApplication" -> app
+                "getChannel", "getAppName", "getVersionName", "getServerDeviceId" -> "test"
+                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
+                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
+            }
+        } as IAppConfig)
+        ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(
+            IPrekTracker::class.java.classLoader, arrayOf(IPrekTracker::class.java)
+        ) { _, method, _ -> if (method.returnType == java.lang.Boolean.TYPE) false else null } as IPrekTracker)
+        StoreManagerDelegator.init(app)
+        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        Pb_Service.setBaseUrl("http://127.0.0.1:${server.port()}")
+        // as the start's WsChannelInitTask does
+        WsBusinessManager.init(app, null)
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun theRoomJoinsTheSignallingChannelAndCountsDownToTheGame() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        SmartRouter.buildRoute(host, "//livegame/room").withParam("class_id", "c101").withParam("group_id", 1L)
+            .withParam("round_no", 1).withParam("round_count", 2).withParam("live_enter_from", "entrance_page").open(1111)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(LiveGameRoomActivity::class.java.name, intent.component!!.className)
+        val room = Robolectric.buildActivity(LiveGameRoomActivity::class.java, intent).setup().get()
+
+        waitFor { WsBusinessManager.isChannelConnected(10) }
+        val countDown = room.findViewById<LiveGameCountDownView>(R.id.liveGameCountDownView)
+        waitFor { countDown.countDownTimeLeft > 0 }
+        assertTrue(countDown.countDownTimeLeft in 100_000..120_000)
+        assertEquals(View.VISIBLE, countDown.visibility)
+        assertTrue(!room.isFinishing)
+    }
+}
