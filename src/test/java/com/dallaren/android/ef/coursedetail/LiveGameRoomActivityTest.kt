@@ -16,6 +16,8 @@ import com.dallaren.android.ef.coursedetail.widget.LiveGameCountDownView
 import com.dallaren.android.store.StoreManagerDelegator
 import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import com.ss.android.edu.wsbusiness.WsBusinessManager
+import com.ss.android.init.tasks.ResourceManagerInitTask
+import com.airbnb.mvrx.withState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +34,8 @@ import java.time.Duration
 /**
  * The live game room as the lobby opens it (//livegame/room): it enters the classroom, checks the
  * room at the classroom server, joins the signalling channel (a WebSocket to the API server
- * stand-in) and, the game being two minutes away, shows its first state: the countdown.
+ * stand-in) and, the game being two minutes away, shows its first state: the countdown; an emoji
+ * sent comes back through the chat pull into the bullet list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -48,7 +51,7 @@ class LiveGameRoomActivityTest {
         ) { _, method, _ ->
             when (method.name) {
                 "getContext", "getApplication" -> app
-                "getChannel", "getAppName", "getVersionName", "getServerDeviceId" -> "test"
+                "getChannel", "getAppName", "getVersionName", "getServerDeviceId", "getLanguage" -> "test"
                 "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
                 else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
             }
@@ -57,6 +60,7 @@ class LiveGameRoomActivityTest {
             IPrekTracker::class.java.classLoader, arrayOf(IPrekTracker::class.java)
         ) { _, method, _ -> if (method.returnType == java.lang.Boolean.TYPE) false else null } as IPrekTracker)
         StoreManagerDelegator.init(app)
+        ResourceManagerInitTask().run()
         m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
         Pb_Service.setBaseUrl("http://127.0.0.1:${server.port()}")
         // as the start's WsChannelInitTask does
@@ -92,5 +96,9 @@ class LiveGameRoomActivityTest {
         assertTrue(countDown.countDownTimeLeft in 100_000..120_000)
         assertEquals(View.VISIBLE, countDown.visibility)
         assertTrue(!room.isFinishing)
+
+        // an emoji sent goes to the classroom server, is pulled back and reaches the room's bullet list
+        room.findViewById<View>(R.id.ivEmoji0).performClick()
+        waitFor { withState(LiveGameRoomActivity.getRoomViewModel(room)) { it.bulletList.isNotEmpty() } }
     }
 }
