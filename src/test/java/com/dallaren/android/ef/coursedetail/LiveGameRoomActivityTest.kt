@@ -1,5 +1,6 @@
 package com.dallaren.android.ef.coursedetail
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -52,6 +53,7 @@ class LiveGameRoomActivityTest {
             when (method.name) {
                 "getContext", "getApplication" -> app
                 "getChannel", "getAppName", "getVersionName", "getServerDeviceId", "getLanguage" -> "test"
+                "getPackageName" -> app.packageName
                 "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
                 else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
             }
@@ -81,16 +83,20 @@ class LiveGameRoomActivityTest {
         assertTrue(condition())
     }
 
-    @Test
-    fun theRoomJoinsTheSignallingChannelAndCountsDownToTheGame() {
+    private fun openRoom(): LiveGameRoomActivity {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         SmartRouter.buildRoute(host, "//livegame/room").withParam("class_id", "c101").withParam("group_id", 1L)
             .withParam("round_no", 1).withParam("round_count", 2).withParam("live_enter_from", "entrance_page").open(1111)
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(LiveGameRoomActivity::class.java.name, intent.component!!.className)
         val room = Robolectric.buildActivity(LiveGameRoomActivity::class.java, intent).setup().get()
-
         waitFor { WsBusinessManager.isChannelConnected(10) }
+        return room
+    }
+
+    @Test
+    fun theRoomJoinsTheSignallingChannelAndCountsDownToTheGame() {
+        val room = openRoom()
         val countDown = room.findViewById<LiveGameCountDownView>(R.id.liveGameCountDownView)
         waitFor { countDown.countDownTimeLeft > 0 }
         assertTrue(countDown.countDownTimeLeft in 100_000..120_000)
@@ -100,5 +106,14 @@ class LiveGameRoomActivityTest {
         // an emoji sent goes to the classroom server, is pulled back and reaches the room's bullet list
         room.findViewById<View>(R.id.ivEmoji0).performClick()
         waitFor { withState(LiveGameRoomActivity.getRoomViewModel(room)) { it.bulletList.isNotEmpty() } }
+    }
+
+    @Test
+    fun anEvictionPushedOnTheSignallingChannelClosesTheRoomWithItsResult() {
+        val room = openRoom()
+        server.push("""{"cmd":2,"notify":{"msg_id":"m1","msg_type":16,"content":"{\"reason\":1}"}}""")
+        waitFor { room.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(room).resultCode)
+        assertTrue(shadowOf(room).resultIntent.getBooleanExtra("key_evicted", false))
     }
 }
