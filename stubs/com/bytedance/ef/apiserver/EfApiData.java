@@ -84,6 +84,18 @@ public final class EfApiData {
         }
     }
 
+    /**
+     * Puts a dance into another course (1 the song course, 2 the system course) and sets whether the user
+     * bought that course and whether the dance's class is unlocked.
+     */
+    public synchronized void setDanceCourse(long danceId, int courseType, boolean bought, boolean unlocked) {
+        JsonObject dance = dances.get(danceId);
+        dance.getAsJsonObject("dance_course_info").addProperty("course_type", courseType);
+        dance.addProperty("is_buy_course", bought);
+        dance.addProperty("is_course_unlock", unlocked);
+        dance.addProperty("is_unlock", bought && unlocked);
+    }
+
     private volatile long clockOffset;
 
     /** Moves the server's clock away from the machine's by offsetMillis (a server in another zone or drift). */
@@ -1354,6 +1366,39 @@ public final class EfApiData {
         r.addProperty("message", "success");
         r.addProperty("feedbackId", (long) ids.incrementAndGet());
         r.addProperty("errCode", 0);
+        return r;
+    }
+
+    /**
+     * A panel's effects on the effect server: the stickers of "default", the filters of "lvjing"; each
+     * effect's package is a zip under /static/zip/. An unknown panel is refused.
+     */
+    public JsonObject effects(String panel) {
+        String[][] set = "default".equals(panel) ? new String[][]{{"1001", "小兔耳朵"}, {"1002", "星星眼镜"}}
+                : "lvjing".equals(panel) ? new String[][]{{"2001", "清新"}, {"2002", "暖阳"}} : null;
+        JsonObject r = new JsonObject();
+        if (set == null) {
+            r.addProperty("status_code", 2);
+            r.addProperty("message", "unknown panel " + panel);
+            return r;
+        }
+        JsonArray effects = new JsonArray();
+        for (String[] e : set) {
+            JsonObject effect = new JsonObject();
+            effect.addProperty("effect_id", e[0]);
+            effect.addProperty("name", e[1]);
+            JsonArray urls = new JsonArray();
+            urls.add("/static/zip/effect_" + e[0] + ".zip");
+            JsonObject file = new JsonObject();
+            file.add("url_list", urls);
+            effect.add("file_url", file);
+            effect.add("requirements", new JsonArray());
+            effects.add(effect);
+        }
+        JsonObject d = new JsonObject();
+        d.add("effects", effects);
+        r.addProperty("status_code", 0);
+        r.add("data", d);
         return r;
     }
 

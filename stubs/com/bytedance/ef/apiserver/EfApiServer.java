@@ -116,6 +116,10 @@ public final class EfApiServer {
                 if (bare.startsWith("/service/settings/")) {
                     return json(data.serverSettings(path));
                 }
+                if (bare.equals("/effect/api/v3/effects")) {
+                    // the effect platform's server (com.ss.android.ugc.effectmanager.f.setServerHost)
+                    return json(data.effects(request.getRequestUrl().queryParameter("panel")));
+                }
                 if (bare.startsWith("/ttuploader/v1/") && "POST".equals(request.getMethod())) {
                     // the uploader SDK's server (com.ss.ttuploader.UploadHost)
                     return json(data.upload(bare.substring("/ttuploader/v1/".length()), request.getBodySize()));

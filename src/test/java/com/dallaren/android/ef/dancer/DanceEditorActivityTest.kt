@@ -1,0 +1,132 @@
+package com.dallaren.android.ef.dancer
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.ef.ef_api_dance_v1_get_dance_list.proto.Pb_EfApiDanceV1GetDanceList
+import com.bytedance.ef.ef_api_dance_v1_get_dance_work_list.proto.Pb_EfApiDanceV1GetDanceWorkList
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.bytedance.router.RouteIntent
+import com.bytedance.router.SmartRouter
+import com.bytedance.router.interceptor.IInterceptor
+import com.bytedance.sdk.account.c.d
+import com.dallaren.android.ef.api.EfApi
+import com.dallaren.android.ef.dancer.DanceTestSupport.pass
+import com.dallaren.android.ef.dancer.DanceTestSupport.start
+import com.dallaren.android.ef.dancer.DanceTestSupport.waitFor
+import com.dallaren.android.ef.dancer.api.EfDancerApi
+import com.dallaren.android.store.StoreManagerDelegator
+import com.selrirex.android.account.api.AccountManagerDelegator
+import com.ss.ttuploader.UploadHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * The editor as the recorder opens it: title and lyric stickers on the take, background templates from
+ * get_static_resource; publishing asks for login first, then compiles, uploads with a signature and submits
+ * the work, and the player opens with the new work.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DanceEditorActivityTest {
+    private val server = EfApiServer.start()
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun intercept(route: String): ArrayList<RouteIntent> {
+        val seen = ArrayList<RouteIntent>()
+        SmartRouter.addInterceptor(object : IInterceptor {
+            override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.url.contains(route)
+            override fun onInterceptRoute(context: Context, routeIntent: RouteIntent) = seen.add(routeIntent)
+        })
+        return seen
+    }
+
+    private fun template(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 200)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.layBgItem)
+    }
+
+    @Test
+    fun publishAfterLoginUploadsSubmitsAndOpensThePlayer() {
+        val app = start()
+        StoreManagerDelegator.init(app)
+        AccountManagerDelegator.startPollingAndMonitor()
+        UploadHost.set("127.0.0.1:" + server.port())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val dance = EfApi.getDanceList(Pb_EfApiDanceV1GetDanceList.DanceV1GetDanceListRequest().apply {
+            pageSize = 20
+            firstLabel = ""
+            lastLabel = ""
+        }).blockingFirst().data.list[0]
+        val toEditor = intercept("dancer/danceEditor")
+        val toPlayer = intercept("dancer/dancePlayer")
+        val toLogin = intercept("login/router")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ServiceManager.getService(EfDancerApi::class.java).enterDanceRecorder(host, dance, null, "songshoot_list")
+        val recorder = Robolectric.buildActivity(DanceRecorderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitFor { recorder.findViewById<View>(R.id.ivStartStopRecord) != null }
+        pass(2000)
+        recorder.findViewById<View>(R.id.ivStartStopRecord).performClick()
+        pass(5000)
+        recorder.findViewById<View>(R.id.ivRecordComplete).performClick()
+        waitFor { toEditor.isNotEmpty() }
+
+        val controller = Robolectric.buildActivity(DanceEditorActivity::class.java,
+            Intent(app, DanceEditorActivity::class.java).putExtras(toEditor[0].extra)).setup()
+        val editor = controller.get()
+        val templates = editor.findViewById<RecyclerView>(R.id.rvBgImg)
+        waitFor { (templates.adapter?.itemCount ?: 0) == 4 } // "none" and the three templates
+        template(templates, 1).performClick()
+        waitFor { template(templates, 1).isSelected }
+
+        editor.findViewById<View>(R.id.tvPublish).performClick()
+        pass(1000)
+        assertEquals(1, toLogin.size)
+        assertTrue(toPlayer.isEmpty())
+
+        val mobile = "13700137000"
+        val account = d.cY(app)
+        account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
+        shadowOf(Looper.getMainLooper()).idle()
+        account.a(mobile, com.bytedance.sdk.account.a.f.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().stop().restart().start().resume()
+        waitFor {
+            pass(100)
+            toPlayer.isNotEmpty()
+        }
+
+        val extra = toPlayer[0].extra
+        val work = EfApi.getDanceWorkList(Pb_EfApiDanceV1GetDanceWorkList.DanceV1GetDanceWorkListRequest().apply {
+            pageNo = 1
+            pageSize = 20
+        }).blockingFirst().data.list.single()
+        assertEquals(work.workId, extra.getStringExtra("works_id"))
+        assertEquals(server.data().uploads().single(), extra.getStringExtra("works_video_id"))
+        assertTrue(extra.getBooleanExtra("exist_bg", false))
+        // the compiled video describes its canvas and stickers: the template as background, the title and lyric lines
+        val described = String(File(extra.getStringExtra("works_video_path")!!).readBytes(), Charsets.UTF_8)
+        assertTrue(described.contains("\"source\":\"image\""))
+        assertTrue(described.contains(dance.danceDetail.name))
+        assertTrue(editor.isFinishing)
+    }
+}
