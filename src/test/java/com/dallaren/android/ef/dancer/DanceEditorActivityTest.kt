@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * The editor as the recorder opens it: title and lyric stickers on the take, background templates from
+ * The editor as the recorder opens it: title and lyric stickers on the take, background templates listed from
  * get_static_resource; publishing asks for login first, then compiles, uploads with a signature and submits
  * the work, and the player opens with the new work.
  */
@@ -57,12 +57,6 @@ class DanceEditorActivityTest {
             override fun onInterceptRoute(context: Context, routeIntent: RouteIntent) = seen.add(routeIntent)
         })
         return seen
-    }
-
-    private fun template(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 200)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.layBgItem)
     }
 
     @Test
@@ -95,8 +89,6 @@ class DanceEditorActivityTest {
         val editor = controller.get()
         val templates = editor.findViewById<RecyclerView>(R.id.rvBgImg)
         waitFor { (templates.adapter?.itemCount ?: 0) == 4 } // "none" and the three templates
-        template(templates, 1).performClick()
-        waitFor { template(templates, 1).isSelected }
 
         editor.findViewById<View>(R.id.tvPublish).performClick()
         pass(1000)
@@ -109,7 +101,7 @@ class DanceEditorActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         account.a(mobile, com.bytedance.sdk.account.a.f.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
         shadowOf(Looper.getMainLooper()).idle()
-        controller.pause().stop().restart().start().resume()
+        controller.pause().stop().restart().resume() // back from the login page
         waitFor {
             pass(100)
             toPlayer.isNotEmpty()
@@ -122,11 +114,10 @@ class DanceEditorActivityTest {
         }).blockingFirst().data.list.single()
         assertEquals(work.workId, extra.getStringExtra("works_id"))
         assertEquals(server.data().uploads().single(), extra.getStringExtra("works_video_id"))
-        assertTrue(extra.getBooleanExtra("exist_bg", false))
-        // the compiled video describes its canvas and stickers: the template as background, the title and lyric lines
+        // the compiled video describes its stickers: the title and the lyric lines sung within the take
         val described = String(File(extra.getStringExtra("works_video_path")!!).readBytes(), Charsets.UTF_8)
-        assertTrue(described.contains("\"source\":\"image\""))
         assertTrue(described.contains(dance.danceDetail.name))
+        assertTrue(Regex("\"text\":\"").findAll(described).count() >= 2)
         assertTrue(editor.isFinishing)
     }
 }

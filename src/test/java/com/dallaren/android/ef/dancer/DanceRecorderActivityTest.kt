@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.bytedance.ef.ef_api_dance_v1_get_dance_list.proto.Pb_EfApiDanceV1GetDanceList
@@ -16,9 +17,13 @@ import com.dallaren.android.ef.api.EfApi
 import com.dallaren.android.ef.dancer.DanceTestSupport.pass
 import com.dallaren.android.ef.dancer.DanceTestSupport.start
 import com.dallaren.android.ef.dancer.DanceTestSupport.waitFor
+import com.dallaren.android.ef.dancer.api.DanceApi
 import com.dallaren.android.ef.dancer.api.EfDancerApi
+import com.ss.android.ugc.effectmanager.f
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,11 +31,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The recorder opened through the dance service: with camera and microphone granted it records beside the
- * reference video after the countdown, and completing hands the recorded video and audio to the editor route.
+ * reference video after the countdown, and completing hands the recorded video and audio to the editor route;
+ * its effect panel lists the effect server's stickers and filters and applies the one tapped.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -72,5 +78,51 @@ class DanceRecorderActivityTest {
         assertTrue(File(extra.getStringExtra("audio_path")!!).length() > 0)
         assertEquals(dance.danceDetail.name, (extra.getSerializableExtra("dance_info") as Pb_EfApiCommon.UserDanceInfo).danceDetail.name)
         assertTrue(recorder.isFinishing)
+    }
+
+    private fun item(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 1000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.layEffectItem)
+    }
+
+    @Test
+    fun choosingAStickerAndAFilterAppliesThem() {
+        val app = start()
+        f.setServerHost("127.0.0.1:" + server.port())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val dance = EfApi.getDanceList(Pb_EfApiDanceV1GetDanceList.DanceV1GetDanceListRequest().apply {
+            pageSize = 20
+            firstLabel = ""
+            lastLabel = ""
+        }).blockingFirst().data.list[0]
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ServiceManager.getService(EfDancerApi::class.java).enterDanceRecorder(host, dance, null, "songshoot_list")
+        val recorder = Robolectric.buildActivity(DanceRecorderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitFor { recorder.findViewById<View>(R.id.ivOpenEffectPanel) != null }
+        pass(2000)
+
+        recorder.findViewById<View>(R.id.ivOpenEffectPanel).performClick()
+        val panel = ShadowDialog.getLatestDialog()
+        val list = panel.findViewById<RecyclerView>(R.id.listEffect)
+        waitFor { list.adapter?.itemCount == 3 } // "none" and the two stickers
+        waitFor { item(list, 1).isSelected } // the first sticker and filter are applied when the recorder opens
+        item(list, 2).performClick()
+        waitFor { item(list, 2).isSelected }
+        assertEquals("1002", DanceApi.effect_id)
+        assertFalse(item(list, 1).isSelected)
+
+        pass(1000) // clicks are throttled
+        panel.findViewById<View>(R.id.tvEffectFilter).performClick()
+        waitFor { list.adapter?.itemCount == 3 && item(list, 1).isSelected }
+        pass(1000)
+        item(list, 2).performClick()
+        waitFor { item(list, 2).isSelected }
+        assertEquals("2002", DanceApi.filterId)
+
+        // tapping the chosen filter again takes it off
+        pass(1000)
+        item(list, 2).performClick()
+        assertTrue(DanceApi.filterId == null && !DanceApi.isFilter)
     }
 }

@@ -12,7 +12,11 @@ import com.bytedance.sdk.account.c.d
 import com.dallaren.android.ef.dancer.DanceRecorderActivity
 import com.dallaren.android.ef.dancer.DanceTestSupport.find
 import com.dallaren.android.ef.dancer.DanceTestSupport.pass
-import com.dallaren.android.ef.dancer.DanceTestSupport.start
+import com.bytedance.ef.api.EfApiClient
+import com.bytedance.rpc.m
+import com.dallaren.android.ef.dancer.DanceTestSupport.register
+import com.selrirex.android.monitor.api.tracker.IPrekTracker
+import androidx.test.core.app.ApplicationProvider
 import com.dallaren.android.ef.dancer.DanceTestSupport.waitFor
 import com.dallaren.android.ef.dancer.shootlist.ShootListActivity
 import com.dallaren.android.store.StoreManagerDelegator
@@ -26,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -35,13 +38,19 @@ import org.robolectric.shadows.ShadowDialog
  * waits for its class to unlock or for the course to be bought.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HomeDanceDialogTest {
     private val server = EfApiServer.start()
 
     @After
     fun tearDown() {
         server.shutdown()
+    }
+
+    /** The app as it starts (EFApplication), with a tracker that keeps nothing and the API client's host set. */
+    private fun start(): Application {
+        register(IPrekTracker::class.java) { _, _ -> null }
+        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        return ApplicationProvider.getApplicationContext()
     }
 
     private fun resumeWithClip(controller: ActivityController<HomeActivity>, text: String) {
