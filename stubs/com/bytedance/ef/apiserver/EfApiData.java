@@ -717,6 +717,9 @@ public final class EfApiData {
         if (!classes.containsKey(classId)) {
             return error(404, "课程不存在");
         }
+        if (num(req, "module_type", 0) == LIVE_MODULE_TYPE) {
+            return liveModuleInfo(classId);
+        }
         int seq = (int) num(req, "module_seq_no", 1);
         if (seq < 1 || seq > MODULE_TYPES.length) {
             return error(404, "模块不存在");
@@ -867,11 +870,41 @@ public final class EfApiData {
         JsonArray starts = new JsonArray();
         long base = now() - now() % 3600000L + 3600000L;
         for (int i = 0; i < 3; i++) {
-            starts.add(base + i * 1800000L);
+            starts.add((base + i * 1800000L) / 1000);
         }
         d.add("lession_start", starts);
         d.addProperty("join_first", liveQuizAnswers.isEmpty());
         d.addProperty("max_component_version", 1);
+        return ok(d);
+    }
+
+    static final int LIVE_MODULE_TYPE = 11;
+
+    // the live game's module: its lego (lego/<class>_11.json, with the quiz bindings) and, as
+    // content_info, the pre-class and rule videos around it
+    private JsonObject liveModuleInfo(String classId) {
+        JsonObject content = new JsonObject();
+        String[][] videos = {{"video_pre_class", "vp_"}, {"video_game_rules", "vr_"}};
+        for (String[] v : videos) {
+            JsonObject video = new JsonObject();
+            video.addProperty("vid", v[1] + classId);
+            video.addProperty("duration", 20000);
+            content.add(v[0], video);
+        }
+        JsonObject json = new JsonObject();
+        json.add("content_info", content);
+        JsonObject res = new JsonObject();
+        res.addProperty("resource_key", "lego/" + classId + "_" + LIVE_MODULE_TYPE + ".json");
+        res.addProperty("resource_json_data", json.toString());
+        JsonArray list = new JsonArray();
+        list.add(res);
+        JsonObject d = new JsonObject();
+        d.addProperty("class_id", classId);
+        d.addProperty("module_type", LIVE_MODULE_TYPE);
+        d.addProperty("module_seq_no", 1);
+        d.addProperty("unlocked", true);
+        d.addProperty("class_finished", finishedClasses.contains(classId));
+        d.add("resource_list", list);
         return ok(d);
     }
 
@@ -1469,7 +1502,16 @@ public final class EfApiData {
         video.addProperty("module_type", "video");
         video.addProperty("vid", "vc_" + classId + "_" + seq);
         video.addProperty("duration", 60000);
-        video.add("binding", new JsonArray());
+        JsonArray bindings = new JsonArray();
+        for (int i = 0; seq == LIVE_MODULE_TYPE && i < 3; i++) {
+            JsonObject quiz = new JsonObject();
+            quiz.addProperty("id", classId + "_live_" + (i + 1));
+            quiz.addProperty("start_time", 10000 + i * 15000);
+            quiz.addProperty("interaction_type", "choice");
+            quiz.addProperty("countdown_time", 10000);
+            bindings.add(quiz);
+        }
+        video.add("binding", bindings);
         modules.add(video);
         lego.add("modules", modules);
         return lego.toString();

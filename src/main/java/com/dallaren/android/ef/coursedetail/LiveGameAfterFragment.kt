@@ -41,8 +41,8 @@ class LiveGameAfterFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragmen
         }
         // uniqueOnly() reports only when detail changes; a missing class_id or detail is stored as
         // an empty key or zero stars.
-        selectSubscribe(viewModel, LiveGameAfterState::detail, uniqueOnly()) { detail ->
-            StepStateTracker.putStepValue(classId ?: "", detail?.lessonStar ?: 0)
+        viewModel.selectSubscribe(LiveGameAfterState::detail, uniqueOnly()) { detail ->
+            StepStateTracker.putStepValue(classId ?: "", detail?.getStarNum?.toInt() ?: 0)
         }
     }
 
@@ -72,9 +72,9 @@ class LiveGameAfterFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragmen
                     }
                     state.request is Fail<*> -> {
                         ErrorViewModel().apply {
-                            setKey("errorView")
-                            setClick {
-                                LogDelegator.i(logTag(), "click")
+                            setIdString("errorView")
+                            setCallBack {
+                                LogDelegator.i(javaClass.simpleName, "click")
                             }
                             addTo(controller)
                         }
@@ -98,7 +98,7 @@ class LiveGameAfterFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragmen
                         // The share result and type are handed back to the view through its
                         // callback.
                         setOnStateChangeListener { callback ->
-                            viewModel.shareStudyReport(classId) { isSuccess: Boolean, shareType: Int? ->
+                            viewModel.shareStudyReport(classId.orEmpty()) { isSuccess: Boolean, shareType: Int? ->
                                 callback(isSuccess, shareType)
                             }
                         }

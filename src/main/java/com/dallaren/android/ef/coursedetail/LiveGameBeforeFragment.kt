@@ -45,7 +45,7 @@ class LiveGameBeforeFragment :
         viewModel.startTimer()
     }
 
-    override fun epoxyController(): MvRxEpoxyController {
+    override fun createController(): MvRxEpoxyController {
         return simpleController(viewModel) { state ->
             if (state.asyncLiveDetail is Loading
                 || state.asyncModuleInfo is Loading
@@ -58,8 +58,8 @@ class LiveGameBeforeFragment :
                 ErrorViewModel().apply {
                     id("errorView")
                     // Retry re-issues both requests with the same classId and groupId.
-                    click {
-                        LogDelegator.i(logTag(), "click")
+                    setCallBack {
+                        LogDelegator.i(javaClass.simpleName, "click")
                         classId?.let {
                             viewModel.fetchModuleInfo(it)
                             viewModel.startLiveGameDetail(it, groupId)
@@ -80,11 +80,10 @@ class LiveGameBeforeFragment :
                         course(VideoSummary(
                             state.asyncLegoDetail()!!,
                             state.videoBaseInfo))
-                        userInfo(UserInfoHolder.getUserInfo())
+                        userInfo(UserInfoHolder.userInfo)
                         tag(classId!!)
-                        // This id call replaces the "liveGameBeforeView" id set above.
-                        id(groupId)
-                        id2(state.timeStamp)
+                        groupId(groupId)
+                        nowTimeStamp(state.timeStamp)
                     }.addTo(this)
                 }
             }

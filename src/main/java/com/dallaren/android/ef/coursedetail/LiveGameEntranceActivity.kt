@@ -96,7 +96,7 @@ class LiveGameEntranceActivity : EFBaseActivity() {
     /**
      * Follows only the launch flag; swapping in LiveGameAfterFragment later does not change it.
      */
-    override fun isFloatingEnabled(): Boolean {
+    fun isFloatingEnabled(): Boolean {
         return hasCompletedGame
     }
 

@@ -17,7 +17,7 @@ public class LiveGameEntranceTransitionFixer {
         if (PatchProxy.proxy(new Object[]{activity}, null, changeQuickRedirect, true, 1605).isSupported) {
             return;
         }
-        activity.onStopBase();
+        activity.callSuperOnStop();
         if (EnterTransitionCrashOptimizer.getContext() != null &&
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {

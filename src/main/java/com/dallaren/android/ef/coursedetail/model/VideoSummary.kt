@@ -9,7 +9,7 @@ import com.dallaren.android.ef.lego.LegoVideoModuleData
  * Equality and hash use both videos. Either may be null, and two summaries with both null are
  * equal.
  */
-class VideoSummary(val legoVideo: LegoVideoModuleData?, val otherVideo: InteractiveVideoBaseInfo?) {
+class VideoSummary(val legoVideo: LegoVideoModuleData, val otherVideo: InteractiveVideoBaseInfo) {
     override fun equals(other: Any?): Boolean {
         val proxy =
             PatchProxy.proxy(arrayOf(other), this, changeQuickRedirect, false, 2398)

@@ -155,9 +155,9 @@ class LiveGameAfterView @JvmOverloads constructor(
                 layAnswerResult.setVisible()
                 layAchievement.setGone()
 
-                ivAvatar.loadImage(userInfo?.avatar ?: "", LayoutSizes.getDefaultSpacing(),
-                    rounding = com.bumptech.glide.load.resource.bitmap.k(),
-                    placeHolder = R.drawable.ef_common_ui_ic_default_avatar)
+                ivAvatar.loadImage(userInfo?.avatar ?: "", LayoutSizes.defaultSpacing,
+                    transformation = com.bumptech.glide.load.resource.bitmap.CircleCrop(),
+                    placeholderImageId = R.drawable.ef_common_ui_ic_default_avatar)
                 tvUserName.text = userInfo?.nickName
                 ivBg.setTranslationY(0f)
 
@@ -180,7 +180,7 @@ class LiveGameAfterView @JvmOverloads constructor(
                     }
                     2 -> {
                         tvGameRank.setGone()
-                        ivBg.loadImage(detailData.courseCoverImage,  placeHolder = R.drawable.ef_coursedetail_bg_live_game_after_no_0)
+                        ivBg.loadImage(detailData.courseCoverImage,  placeholderImageId = R.drawable.ef_coursedetail_bg_live_game_after_no_0)
                         tvRankDesc.text = "本周考试中单题最佳排名 第${detailData.rank?.ranking}名"
                     }
                 }
@@ -206,7 +206,7 @@ class LiveGameAfterView @JvmOverloads constructor(
                 // Shifts the background up by 80 dp, e.g. -240 px at density 3.
                 ivBg.translationY = -80f * AppContextHolder.instance.context.resources.displayMetrics.density
 
-                ivBg.loadImage(detailData.courseCoverImage, placeHolder = R.drawable.ef_coursedetail_bg_live_game_after_no_0)
+                ivBg.loadImage(detailData.courseCoverImage, placeholderImageId = R.drawable.ef_coursedetail_bg_live_game_after_no_0)
 
                 lvKnowledge.adapter = ArrayAdapter(context, R.layout.ef_coursedetail_item_knowledge, R.id.tvItemContent, detailData.knowPoint ?: emptyList<String>())
 
@@ -234,11 +234,11 @@ class LiveGameAfterView @JvmOverloads constructor(
                 tvGameRank.setGone()
 
                 ivBg.translationY = 0f
-                ivBg.loadImage(detailData.courseCoverImage, placeHolder = R.drawable.ef_coursedetail_bg_live_game_after_no_0)
+                ivBg.loadImage(detailData.courseCoverImage, placeholderImageId = R.drawable.ef_coursedetail_bg_live_game_after_no_0)
 
-                ivAvatar.loadImage(userInfo?.avatar ?: "", LayoutSizes.getDefaultSpacing(),
-                    rounding = com.bumptech.glide.load.resource.bitmap.k(),
-                    placeHolder = R.drawable.ef_common_ui_ic_default_avatar)
+                ivAvatar.loadImage(userInfo?.avatar ?: "", LayoutSizes.defaultSpacing,
+                    transformation = com.bumptech.glide.load.resource.bitmap.CircleCrop(),
+                    placeholderImageId = R.drawable.ef_common_ui_ic_default_avatar)
                 tvUserName.text = userInfo?.nickName
 
                 tvRankDesc.text = "完成了本周语文课程"
@@ -377,10 +377,10 @@ class LiveGameAfterView @JvmOverloads constructor(
 
         // generate qrcode and set to img view
         ivQrcode?.setImageBitmap(QrCodeGenerator.generateQrCode(
-            content = detailData.qrcodeUrl,
+            url = detailData.qrcodeUrl,
             width = toPx(66),
             height = toPx(66),
-            bgColorId = null
+            logoBitmap = null
         ))
 
         // Deferred so the share-mode visibility changes and the QR bitmap are laid out before
@@ -449,13 +449,13 @@ class LiveGameAfterView @JvmOverloads constructor(
         (context as Activity).run {
             val callback = ShareResultHandler(this@LiveGameAfterView)
             val data = ShareData(
-                context = this,
-                shareToType = "wxTimeline",
-                shareImageBitmap = bitmap
+                activity = this,
+                sharePlatform = "wxTimeline",
+                imageBitmap = bitmap
             )
 
             // If the lookup yields null, nothing is shared and the handler never runs.
-            com.bytedance.news.common.service.manager.a.a.c(IShareApi::class)?.share2(data, callback)
+            com.bytedance.news.common.service.manager.a.a.c(IShareApi::class)?.share(data, callback)
         }
     }
 }

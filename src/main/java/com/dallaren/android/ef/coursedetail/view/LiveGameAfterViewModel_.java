@@ -4,12 +4,13 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ad;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.aj;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.bytedance.ef.ef_api_class_live_match_v1_live_detail_end.proto.Pb_EfApiClassLiveMatchV1LiveDetailEnd;
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -26,17 +27,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * 直播比赛结束view的model
  */
-public class LiveGameAfterViewModel_ extends o implements t<LiveGameAfterView>, LiveDetailEndModelBuilder {
+public class LiveGameAfterViewModel_ extends EpoxyModel<LiveGameAfterView> implements GeneratedModel<LiveGameAfterView>, LiveDetailEndModelBuilder {
     /**
      * Every PatchProxy.proxy call below passes this field and a fixed number that differs per
      * method; when the result reports isSupported, the method returns at once (with result.result
      * where a value is returned) and its own body is skipped.
      */
     public static ChangeQuickRedirect changeQuickRedirect;
-    private ad<LiveGameAfterViewModel_, LiveGameAfterView> onModelBoundListener;
-    private ah<LiveGameAfterViewModel_, LiveGameAfterView> onModelUnboundListener;
-    private aj<LiveGameAfterViewModel_, LiveGameAfterView> onModelVisibilityStateChangedListener;
-    private ai<LiveGameAfterViewModel_, LiveGameAfterView> onModelVisibilityChangedListener;
+    private OnModelBoundListener<LiveGameAfterViewModel_, LiveGameAfterView> onModelBoundListener;
+    private OnModelUnboundListener<LiveGameAfterViewModel_, LiveGameAfterView> onModelUnboundListener;
+    private OnModelVisibilityStateChangedListener<LiveGameAfterViewModel_, LiveGameAfterView> onModelVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<LiveGameAfterViewModel_, LiveGameAfterView> onModelVisibilityChangedListener;
     /**
      * One bit per setter: 0 detailData, 1 userInfo, 2 nextCallBack, 3 shareCallback. Only bit 0 is
      * ever read, in d(holder).
@@ -64,76 +65,59 @@ public class LiveGameAfterViewModel_ extends o implements t<LiveGameAfterView>, 
     }
 
     @Override
-    public int b(int viewType, int position, int totalCount) {
+    public int getSpanSize(int viewType, int position, int totalCount) {
         return viewType;
     }
 
-    @Override
-    public o a(@Nullable Number[] ids) {
-        return this.ids(ids);
-    }
 
     /**
      * The with* methods forward to the setters below, so their rules carry over: withDetailData
      * throws on null, the rest accept null.
      */
     @Override
-    public LiveDetailEndModelBuilder withDetailData(Pb_EfApiClassLiveMatchV1LiveDetailEnd.LiveDetailEndData data) {
+    public LiveDetailEndModelBuilder setData(Pb_EfApiClassLiveMatchV1LiveDetailEnd.LiveDetailEndData data) {
         return this.detailData(data);
     }
 
     @Override
-    public LiveDetailEndModelBuilder withUserInfo(Pb_EfApiCommon.UserV1Info data) {
+    public LiveDetailEndModelBuilder setUserInfo(Pb_EfApiCommon.UserV1Info data) {
         return this.userInfo(data);
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
-        this.visibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (LiveGameAfterView) object);
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, LiveGameAfterView object) {
+        this.visibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
     @Override
-    public void a(Object object, o previousModel) {
-        this.bindDiff((LiveGameAfterView) object, previousModel);
+    public void bind(LiveGameAfterView object, EpoxyModel<?> previousModel) {
+        this.bindDiff(object, previousModel);
     }
 
     @Override
-    public LiveDetailEndModelBuilder withId(@Nullable CharSequence id) {
+    public LiveDetailEndModelBuilder setMessage(@Nullable CharSequence id) {
         return this.id(id);
     }
 
     @Override
-    public void b(int state, Object object) {
-        this.visibilityStateChanged(state, (LiveGameAfterView) object);
+    public void onVisibilityStateChanged(int state, LiveGameAfterView object) {
+        this.visibilityStateChanged(state, object);
     }
 
-    @Override
-    public o c(@Nullable CharSequence id) {
-        return this.id(id);
-    }
 
     @Override
-    public o j(long id) {
-        return this.id(id);
+    public void bind(LiveGameAfterView object) {
+        this.bindFields(object);
     }
 
-    @Override
-    public void l(Object object) {
-        this.bindFields((LiveGameAfterView) object);
-    }
 
     @Override
-    public void m(Object object) {
-        this.unbind((LiveGameAfterView) object);
-    }
-
-    @Override
-    public LiveDetailEndModelBuilder withNextCallBack(@Nullable Function1 callback) {
+    public LiveDetailEndModelBuilder setOnCloseListener(@Nullable Function1<? super Boolean, Unit> callback) {
         return this.nextCallBack(callback);
     }
 
     @Override
-    public LiveDetailEndModelBuilder withShareCallback(@Nullable Function1 callback) {
+    public LiveDetailEndModelBuilder setOnStateChangeListener(@Nullable Function1<? super Function2<? super Boolean, ? super Integer, Unit>, Unit> callback) {
         return this.shareCallback(callback);
     }
 
@@ -142,12 +126,12 @@ public class LiveGameAfterViewModel_ extends o implements t<LiveGameAfterView>, 
      * and the callbacks are optional.
      */
     @Override
-    public void d(com.airbnb.epoxy.l holder) {
+    public void addTo(EpoxyController holder) {
         if (PatchProxy.proxy(new Object[]{holder}, this, changeQuickRedirect, false, 2718).isSupported) {
             return;
         }
-        super.d(holder);
-        this.e(holder);
+        super.addTo(holder);
+        this.addWithDebugValidation(holder);
         if (!this.assignedFlags.get(0)) {
             throw new IllegalStateException("A value is required for detailData");
         }
@@ -156,11 +140,11 @@ public class LiveGameAfterViewModel_ extends o implements t<LiveGameAfterView>, 
     /**
      * vh and object are not used; only position is passed on.
      */
-    public void handlePostBind(EpoxyViewHolder vh, LiveGameAfterView object, int position) {
+    public void handlePreBind(EpoxyViewHolder vh, LiveGameAfterView object, int position) {
         if (PatchProxy.proxy(new Object[]{vh, object, new Integer(position)}, this, changeQuickRedirect, false, 2719).isSupported) {
             return;
         }
-        this.c("The model was changed between being added to the controller and being bound.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -171,7 +155,7 @@ public class LiveGameAfterViewModel_ extends o implements t<LiveGameAfterView>, 
         if (PatchProxy.proxy(new Object[]{object}, this, changeQuickRedirect, false, 2720).isSupported) {
             return;
         }
-        super.l(object);
+        super.bind(object);
         object.setUserInfo(this.userInfo);
         object.detailData = this.detailData;
         object.shareCallback(this.shareCallback);
@@ -183,7 +167,7 @@ public class LiveGameAfterViewModel_ extends o implements t<LiveGameAfterView>, 
      * are pushed: userInfo and detailData by null-safe equals, so a null replacing a non-null
      * value is still pushed.
      */
-    public void bindDiff(LiveGameAfterView object, o previousModel) {
+    public void bindDiff(LiveGameAfterView object, EpoxyModel<?> previousModel) {
         Object[] args = new Object[]{object, previousModel};
         if (PatchProxy.proxy(args, this, changeQuickRedirect, false, 2721).isSupported) {
             return;
@@ -192,7 +176,7 @@ public class LiveGameAfterViewModel_ extends o implements t<LiveGameAfterView>, 
             this.bindFields(object);
         } else {
             LiveGameAfterViewModel_ that = (LiveGameAfterViewModel_)previousModel;
-            super.l(object);
+            super.bind(object);
             if (this.userInfo != null) {
                 if (!this.userInfo.equals(that.userInfo)) {
                     object.setUserInfo(this.userInfo);
@@ -229,15 +213,15 @@ public class LiveGameAfterViewModel_ extends o implements t<LiveGameAfterView>, 
     /**
      * The bound listener, if any, runs before useProps is called on the view.
      */
-    public void bindProps(LiveGameAfterView object, int position) {
+    public void handlePostBind(LiveGameAfterView object, int position) {
         if (PatchProxy.proxy(new Object[]{object, new Integer(position)}, this, changeQuickRedirect, false, 2722).isSupported) {
             return;
         }
         if (this.onModelBoundListener != null) {
-            this.onModelBoundListener.a(this, object, position);
+            this.onModelBoundListener.onModelBound(this, object, position);
         }
 
-        this.c("The model was changed during the bind call.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         object.useProps();
     }
 
@@ -249,9 +233,9 @@ public class LiveGameAfterViewModel_ extends o implements t<LiveGameAfterView>, 
         if (PatchProxy.proxy(new Object[]{object}, this, changeQuickRedirect, false, 2724).isSupported) {
             return;
         }
-        super.m(object);
+        super.unbind(object);
         if (this.onModelUnboundListener != null) {
-            this.onModelUnboundListener.a(this, object);
+            this.onModelUnboundListener.onModelUnbound(this, object);
         }
         object.nextCallBack((Function1) null);
         object.shareCallback((Function1) null);
@@ -265,10 +249,10 @@ public class LiveGameAfterViewModel_ extends o implements t<LiveGameAfterView>, 
             return;
         }
         if (this.onModelVisibilityStateChangedListener != null) {
-            this.onModelVisibilityStateChangedListener.b(this, object, state);
+            this.onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, object, state);
         }
 
-        super.b(state, object);
+        super.onVisibilityStateChanged(state, object);
     }
 
     public void visibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, LiveGameAfterView object) {
@@ -277,10 +261,10 @@ public class LiveGameAfterViewModel_ extends o implements t<LiveGameAfterView>, 
             return;
         }
         if (this.onModelVisibilityChangedListener != null) {
-            this.onModelVisibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            this.onModelVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
 
-        super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
     /**
@@ -295,7 +279,7 @@ public class LiveGameAfterViewModel_ extends o implements t<LiveGameAfterView>, 
             throw new IllegalArgumentException("detailData cannot be null");
         } else {
             this.assignedFlags.set(0);
-            this.bV();
+            this.onMutation();
             this.detailData = detailData;
             return this;
         }
@@ -310,7 +294,7 @@ public class LiveGameAfterViewModel_ extends o implements t<LiveGameAfterView>, 
             return (LiveGameAfterViewModel_) result.result;
         } else {
             this.assignedFlags.set(1);
-            this.bV();
+            this.onMutation();
             this.userInfo = userInfo;
             return this;
         }
@@ -325,7 +309,7 @@ public class LiveGameAfterViewModel_ extends o implements t<LiveGameAfterView>, 
             return (LiveGameAfterViewModel_) result.result;
         } else {
             this.assignedFlags.set(2);
-            this.bV();
+            this.onMutation();
             this.nextCallBack = nextCallBack;
             return this;
         }
@@ -340,7 +324,7 @@ public class LiveGameAfterViewModel_ extends o implements t<LiveGameAfterView>, 
             return (LiveGameAfterViewModel_) result.result;
         } else {
             this.assignedFlags.set(3);
-            this.bV();
+            this.onMutation();
             this.shareCallback = shareCallback;
             return this;
         }
@@ -354,7 +338,7 @@ public class LiveGameAfterViewModel_ extends o implements t<LiveGameAfterView>, 
         if (result.isSupported) {
             return (LiveGameAfterViewModel_) result.result;
         } else {
-            super.j(id);
+            super.id(id);
             return this;
         }
     }
@@ -364,7 +348,7 @@ public class LiveGameAfterViewModel_ extends o implements t<LiveGameAfterView>, 
         if (result.isSupported) {
             return (LiveGameAfterViewModel_) result.result;
         } else {
-            super.a(ids);
+            super.id(ids);
             return this;
         }
     }
@@ -374,14 +358,14 @@ public class LiveGameAfterViewModel_ extends o implements t<LiveGameAfterView>, 
         if (result.isSupported) {
             return (LiveGameAfterViewModel_) result.result;
         } else {
-            super.c(id);
+            super.id(id);
             return this;
         }
     }
 
     @Override
     @LayoutRes
-    public int bS() {
+    public int getDefaultLayout() {
         return R.layout.ef_coursedetail_layout_live_game_after;
     }
 

@@ -95,27 +95,27 @@ class LiveGameBeforeView @JvmOverloads constructor(
 
     @ModelProp
     fun setVideoSummary(vs: VideoSummary) {
-        gameQuizCount = vs.legoVideo.interactions?.size ?: 0
+        gameQuizCount = vs.legoVideo.bindings?.size ?: 0
         var interactionDuration = 0L
-        vs.legoVideo.interactions?.forEach {
-            interactionDuration += DurationCalculator.calculateInteractionDuration(it)
+        vs.legoVideo.bindings?.forEach {
+            interactionDuration += DurationCalculator.computeAudioDuration(it)
         }
         // 主视频时长 + 固定间隔 + 各互动时长 + 互动视频时长（毫秒）
-        gameDuration = (vs.otherVideo.mainVideo?.videoDuration?.toLong() ?: 0L) + 5450L + interactionDuration + vs.legoVideo.duration
+        gameDuration = (vs.otherVideo.videoGameRules?.duration?.toLong() ?: 0L) + 5450L + interactionDuration + vs.legoVideo.duration
         preloadLivingGameVideo(vs)
     }
 
     private fun preloadLivingGameVideo(vs: VideoSummary) {
         if (!TextUtils.isEmpty(vs.legoVideo.vid)) {
-            VideoPreloader.preloadVideoToCache(vs.legoVideo.vid, PlaybackConfig.exoPlayerCacheMB)
+            VideoPreloader.addPreloadTask(vs.legoVideo.vid)
         }
 
-        if (!TextUtils.isEmpty(vs.otherVideo.introVideo?.vid)) {
-            VideoPreloader.preloadVideoToCache(vs.otherVideo.introVideo?.vid!!)
+        if (!TextUtils.isEmpty(vs.otherVideo.videoPreClass?.vid)) {
+            VideoPreloader.addPreloadTask(vs.otherVideo.videoPreClass?.vid!!)
         }
 
-        if (!TextUtils.isEmpty(vs.otherVideo.mainVideo?.vid)) {
-            VideoPreloader.preloadVideoToCache(vs.otherVideo.mainVideo?.vid!!)
+        if (!TextUtils.isEmpty(vs.otherVideo.videoGameRules?.vid)) {
+            VideoPreloader.addPreloadTask(vs.otherVideo.videoGameRules?.vid!!)
         }
     }
 
@@ -147,7 +147,7 @@ class LiveGameBeforeView @JvmOverloads constructor(
 
             layMoreSessions.setThrottledClickListener {
                 if (context is FragmentActivity) {
-                    LiveGameSessionsDialog(curFocusIndex, lessonStart.toList()).showSafely((context as FragmentActivity).supportFragmentManager, LiveGameSessionsDialog::class.java.simpleName)
+                    LiveGameSessionsDialog(curFocusIndex, lessonStart.toLongArray()).showSafely((context as FragmentActivity).supportFragmentManager, LiveGameSessionsDialog::class.java.simpleName)
                     LiveCourseDetailTrackImpl.clickMoreLiveSessionButton()
                 }
             }
@@ -414,7 +414,7 @@ class LiveGameBeforeView @JvmOverloads constructor(
         for ( x in 0 until lessonStart.size -1) {
             if (isInStartToNextStart(currentTimeMills, x)) {
                 // Session numbers stored in CourseStore are 1-based.
-                CourseStore.markJoinedSession(classId, x + 1)
+                CourseStore.setJoinedLivingGame(classId, x + 1)
             }
         }
     }

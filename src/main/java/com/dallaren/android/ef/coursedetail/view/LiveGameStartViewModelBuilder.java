@@ -18,13 +18,13 @@ public interface LiveGameStartViewModelBuilder {
 
     LiveGameStartViewModelBuilder course(VideoSummary course);
 
-    LiveGameStartViewModelBuilder id(@Nullable CharSequence key);
+    LiveGameStartViewModelBuilder key(@Nullable CharSequence key);
 
     LiveGameStartViewModelBuilder userInfo(Pb_EfApiCommon.UserV1Info userInfo);
 
-    LiveGameStartViewModelBuilder id(long id);
+    LiveGameStartViewModelBuilder groupId(long id);
 
-    LiveGameStartViewModelBuilder id2(long id);
+    LiveGameStartViewModelBuilder nowTimeStamp(long id);
 
     LiveGameStartViewModelBuilder tag(String tag);
 }

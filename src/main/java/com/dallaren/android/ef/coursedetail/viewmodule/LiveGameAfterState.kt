@@ -13,6 +13,6 @@ import com.dallaren.android.ef.baseapp.UserInfoHolder
  */
 data class LiveGameAfterState(
     val detail: Pb_EfApiClassLiveMatchV1LiveDetailEnd.LiveDetailEndData? = null,
-    val userInfo: Pb_EfApiCommon.UserV1Info? = UserInfoHolder.getUserInfo(),
+    val userInfo: Pb_EfApiCommon.UserV1Info? = UserInfoHolder.userInfo,
     val request: Async<Pb_EfApiClassLiveMatchV1LiveDetailEnd.ClassLiveMatchV1LiveDetailEndResponse> = Uninitialized,
 ) : MvRxState

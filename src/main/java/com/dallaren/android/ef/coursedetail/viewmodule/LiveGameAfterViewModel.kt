@@ -82,6 +82,7 @@ class LiveGameAfterViewModel(initialState: LiveGameAfterState) : MvRxViewModel<L
                         "网络链接或程序异常"
                     )
                 }
+                else -> {}
             }
             // Sharing never changes screen state. Loading and every other result fall through here
             // and return the state unchanged.

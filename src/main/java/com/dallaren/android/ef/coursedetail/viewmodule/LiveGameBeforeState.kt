@@ -13,8 +13,8 @@ import com.dallaren.android.ef.lego.LegoVideoModuleData
  * before any request has been sent.
  */
 data class LiveGameBeforeState(
-    val asyncLiveDetail: Async<Pb_EfApiClassLiveMatchV1LiveDetailStart.LiveDetailStartData> = Loading(),
-    val asyncModuleInfo: Async<Pb_EfApiCommon.ClassV1ModuleInfo> = Loading(),
+    val asyncLiveDetail: Async<Pb_EfApiClassLiveMatchV1LiveDetailStart.LiveDetailStartData?> = Loading(),
+    val asyncModuleInfo: Async<Pb_EfApiCommon.ClassV1ModuleInfo?> = Loading(),
     val videoBaseInfo: InteractiveVideoBaseInfo? = null,
     val asyncLegoDetail: Async<LegoVideoModuleData> = Loading(),
     val timeStamp: Long = 0

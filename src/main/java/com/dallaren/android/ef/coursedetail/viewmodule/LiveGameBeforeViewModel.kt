@@ -12,6 +12,7 @@ import com.dallaren.android.ef.baseapp.mvrx.MvRxViewModel
 import com.dallaren.android.ef.coursedetail.LegoResourceFetcher
 import com.dallaren.android.ef.coursedetail.api.mode.ResourceJsonData
 import com.dallaren.android.ef.coursedetail.monitor.LiveCourseDetailTrackImpl
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 import java.util.Timer
@@ -26,6 +27,8 @@ class LiveGameBeforeViewModel(initialState: LiveGameBeforeState) :
 
     private var mTimer: Timer? = null
 
+    private fun addDisposable(disposable: Disposable) = disposable.disposeOnClear()
+
     /**
      * 请求上课信息
      * 打点：接口成功失败打点
@@ -39,7 +42,7 @@ class LiveGameBeforeViewModel(initialState: LiveGameBeforeState) :
         addDisposable(EfApi.startLiveDetail(request)
             .subscribeOn(Schedulers.io())
             .subscribe({
-                setState { copy(detail = Success(it?.data)) }
+                setState { copy(asyncLiveDetail = Success(it?.data)) }
 
                 //上课接口打点
                 val extra = JSONObject()
@@ -56,7 +59,7 @@ class LiveGameBeforeViewModel(initialState: LiveGameBeforeState) :
                     it?.errTips,
                     extra)
             }, {
-                setState { copy(detail = Fail(it)) }
+                setState { copy(asyncLiveDetail = Fail(it)) }
                 //上课接口打点
                 LiveCourseDetailTrackImpl.trackDevEventApi("dev_live_detail_start",
                     false,
@@ -99,7 +102,7 @@ class LiveGameBeforeViewModel(initialState: LiveGameBeforeState) :
                     // The lego fetch reports into legoDetail on its own, separate from moduleInfo.
                     fetchLiveGameLegoDetail(resourceKey)
                     setState {
-                        copy(moduleInfo = Success(it?.data),
+                        copy(asyncModuleInfo = Success(it?.data),
                             videoBaseInfo = resourceJson.takeIf { !it.isNullOrEmpty() }?.run {
                                 try {
                                     GsonUtils.getGson()
@@ -111,7 +114,7 @@ class LiveGameBeforeViewModel(initialState: LiveGameBeforeState) :
                     }
                 } else {
                     setState {
-                        copy(moduleInfo = Fail(Throwable("ModuleResource is null")))
+                        copy(asyncModuleInfo = Fail(Throwable("ModuleResource is null")))
                     }
                 }
 
@@ -134,7 +137,7 @@ class LiveGameBeforeViewModel(initialState: LiveGameBeforeState) :
                     extra)
             }, {
                 setState {
-                    copy(moduleInfo = Fail(it))
+                    copy(asyncModuleInfo = Fail(it))
                 }
                 //模块信息打点
                 LiveCourseDetailTrackImpl.trackDevEventApi("dev_live_get_module_info",
@@ -147,9 +150,9 @@ class LiveGameBeforeViewModel(initialState: LiveGameBeforeState) :
 
     private fun fetchLiveGameLegoDetail(key: String) {
         LegoResourceFetcher.fetchByResourceKey(key, { legoData ->
-            setState { copy(legoDetail = Success(legoData)) }
+            setState { copy(asyncLegoDetail = Success(legoData)) }
         }, {
-            setState { copy(legoDetail = Fail(Throwable(it))) }
+            setState { copy(asyncLegoDetail = Fail(Throwable(it))) }
         })
     }
 

@@ -1,0 +1,190 @@
+package com.dallaren.android.ef.coursedetail
+
+import android.app.Application
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.ef.api.EfApiClient
+import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.ef.ef_api_class_live_match_v2_live_quiz_submit.proto.Pb_EfApiClassLiveMatchV2LiveQuizSubmit
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.bytedance.router.RouteIntent
+import com.bytedance.router.SmartRouter
+import com.bytedance.router.interceptor.IInterceptor
+import com.bytedance.rpc.m
+import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.api.EfApi
+import com.dallaren.android.ef.coursedetail.api.EfCourseDetailDelegator
+import com.dallaren.android.ef.ui.DateUtils2
+import com.dallaren.android.store.StoreManagerDelegator
+import com.selrirex.android.monitor.api.tracker.IPrekTracker
+import com.selrirex.android.networktime.api.NetworkTimeManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.lang.reflect.Proxy
+import java.time.Duration
+import kotlin.math.abs
+
+/**
+ * The live game entrance as the app opens it (ICourseDetailApi's delegator → route
+ * //ef/livegame/entrance): the lobby counts down to the next session from server time, opens the
+ * room once the session is near, and swaps to the report when the last session is over; the
+ * report (back from a finished game) shows the result, its detail sheet, the share reward and the replay.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LiveGameEntranceActivityTest {
+    private lateinit var server: EfApiServer
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() {
+        server = EfApiServer.start()
+        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getContext", "getApplication" -> app
+                "getChannel", "getAppName", "getVersionName" -> "test"
+                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
+                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
+            }
+        } as IAppConfig)
+        ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(IPrekTracker::class.java.classLoader, arrayOf(IPrekTracker::class.java)) { _, method, _ ->
+            if (method.returnType == java.lang.Boolean.TYPE) false else null
+        } as IPrekTracker)
+        StoreManagerDelegator.init(app)
+        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        routes.clear()
+        if (!interceptorAdded) SmartRouter.addInterceptor(object : IInterceptor {
+            override fun matchInterceptRules(routeIntent: RouteIntent) = !routeIntent.url.contains("//ef/livegame/entrance")
+            override fun onInterceptRoute(context: Context, routeIntent: RouteIntent): Boolean = routes.add(routeIntent)
+        })
+        interceptorAdded = true
+    }
+
+    companion object {
+        // the router is process-wide: one interceptor records the routes the screens open
+        private val routes = ArrayList<RouteIntent>()
+        private var interceptorAdded = false
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun find(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun shownInWindow(text: String): Boolean {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return views.any { find(it, text) != null }
+    }
+
+    private fun open(completed: Boolean) = shadowOf(app).nextStartedActivity.let { intent ->
+        assertEquals(LiveGameEntranceActivity::class.java.name, intent.component!!.className)
+        assertEquals(completed, intent.getBooleanExtra("has_completed_game", !completed))
+        Robolectric.buildActivity(LiveGameEntranceActivity::class.java, intent).setup()
+    }
+
+    private fun text(activity: LiveGameEntranceActivity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
+
+    @Test
+    fun lobbyCountsDownOpensTheRoomAndTurnsToTheReportWhenTheSessionsAreOver() {
+        // the server's clock stands at ten to the hour; sessions start on the hour, half past and the next hour
+        val hour = 3_600_000L
+        var offset = (50 * 60_000L - System.currentTimeMillis() % hour + hour) % hour
+        if (offset < 60_000L) offset += hour
+        server.data().setClockOffset(offset)
+        NetworkTimeManager.getServerTimeNow()
+        waitFor { abs(NetworkTimeManager.getServerTimeNow() - System.currentTimeMillis() - offset) < 5_000 }
+        val firstStart = (NetworkTimeManager.getServerTimeNow() / hour + 1) * hour
+
+        EfCourseDetailDelegator.enterLiveGameEntranceActivity(app, "c101", 7L, "course_tab", false)
+        val controller = open(completed = false)
+        val lobby = controller.get()
+        waitFor { text(lobby, R.id.tvNext)?.endsWith("后开始") == true }
+        assertEquals(DateUtils2.formatHourMinute(firstStart), text(lobby, R.id.tvFirstGameStartTime))
+        assertEquals(DateUtils2.formatHourMinute(firstStart + hour / 2), text(lobby, R.id.tvSecondGameStartTime))
+        assertTrue(text(lobby, R.id.tvGameTitle)!!.endsWith("第1周 直播复习课"))
+        assertEquals("即将开始", text(lobby, R.id.tvFirstGameStatus))
+
+        // two minutes before the start the lobby lets the child in: the room opens for round 1 of 3
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(8))
+        controller.pause().stop().start().resume()
+        waitFor { text(lobby, R.id.tvNext) == "进入游戏" }
+        lobby.findViewById<View>(R.id.clNext).performClick()
+        val room = routes.single { it.url == "//livegame/room" }.intent
+        assertEquals("c101", room.getStringExtra("class_id"))
+        assertEquals(7L, room.getLongExtra("group_id", 0))
+        assertEquals(1, room.getIntExtra("round_no", 0))
+        assertEquals(3, room.getIntExtra("round_count", 0))
+
+        // all sessions over without taking part: the lobby gives way to the report
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2))
+        controller.pause().stop().start().resume()
+        waitFor { lobby.supportFragmentManager.findFragmentById(R.id.flContainer) is LiveGameAfterFragment && text(lobby, R.id.tvWeek) == "第1周" }
+    }
+
+    @Test
+    fun reportShowsTheResultItsDetailTheShareRewardAndTheReplay() {
+        // one right answer in the room; WeChat is on the device
+        EfApi.submitLiveQuiz(Pb_EfApiClassLiveMatchV2LiveQuizSubmit.ClassLiveMatchV2LiveQuizSubmitRequest().apply {
+            classId = "c101"
+            roomId = 7
+            data = Pb_EfApiClassLiveMatchV2LiveQuizSubmit.ClassLiveMatchV2LiveQuizSubmitData().apply { interactionId = "c101_live_1"; correct = 1 }
+        }).blockingFirst()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+
+        EfCourseDetailDelegator.openCourseDetail(app, "c101", 7L, fromLiveGame = true)
+        val controller = open(completed = true)
+        val report = controller.get()
+        waitFor { text(report, R.id.tvCorrectCountValue) == "1" }
+        assertEquals("1", text(report, R.id.tvStarCountValue))
+
+        report.findViewById<View>(R.id.tvDetail).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+        assertEquals("3", sheet.findViewById<TextView>(R.id.tvTotalCount).text.toString())
+        assertEquals("1", sheet.findViewById<TextView>(R.id.tvRightCount).text.toString())
+        sheet.dismiss()
+
+        // the report is shared to WeChat Moments as a picture; the reward shows when the child is back
+        report.findViewById<View>(R.id.flReport).performClick()
+        waitFor { report.findViewById<View>(R.id.tvAddGgg).visibility == View.GONE }
+        controller.pause().resume()
+        waitFor { shownInWindow("瓜瓜币+3") }
+
+        report.findViewById<View>(R.id.tvNext).performClick()
+        val replay = routes.single { it.url == "//coursedetail/interactionClass" }.intent
+        assertEquals(11, replay.getIntExtra("module_type", 0))
+        assertEquals("click_replay_live_finish", replay.getStringExtra("enter_from"))
+    }
+}
