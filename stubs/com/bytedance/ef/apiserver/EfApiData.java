@@ -868,7 +868,8 @@ public final class EfApiData {
         d.add("week_no", c.get("week_no"));
         d.add("cover", c.get("course_cover_image"));
         JsonArray starts = new JsonArray();
-        long base = now() - now() % 3600000L + 3600000L;
+        long t = now();
+        long base = t - t % 3600000L + 3600000L;
         for (int i = 0; i < 3; i++) {
             starts.add((base + i * 1800000L) / 1000);
         }

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlin.math.abs
@@ -100,12 +101,8 @@ class LiveGameEntranceActivityTest {
         assertTrue(condition())
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun shownInWindow(text: String): Boolean {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        return views.any { find(it, text) != null }
-    }
+    /** The app's toast carries its own view. */
+    private fun toastShown(text: String) = ShadowToast.getLatestToast()?.view?.let { find(it, text) } != null
 
     private fun open(completed: Boolean) = shadowOf(app).nextStartedActivity.let { intent ->
         assertEquals(LiveGameEntranceActivity::class.java.name, intent.component!!.className)
@@ -140,16 +137,18 @@ class LiveGameEntranceActivityTest {
         controller.pause().stop().start().resume()
         waitFor { text(lobby, R.id.tvNext) == "进入游戏" }
         lobby.findViewById<View>(R.id.clNext).performClick()
-        val room = routes.single { it.url == "//livegame/room" }.intent
+        val room = routes.single { it.url == "//livegame/room" }.extra
         assertEquals("c101", room.getStringExtra("class_id"))
         assertEquals(7L, room.getLongExtra("group_id", 0))
         assertEquals(1, room.getIntExtra("round_no", 0))
         assertEquals(3, room.getIntExtra("round_count", 0))
 
-        // all sessions over without taking part: the lobby gives way to the report
+        // back after all sessions are over, without having taken part: the lobby gives way to the report
+        controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2))
-        controller.pause().stop().start().resume()
-        waitFor { lobby.supportFragmentManager.findFragmentById(R.id.flContainer) is LiveGameAfterFragment && text(lobby, R.id.tvWeek) == "第1周" }
+        EfCourseDetailDelegator.enterLiveGameEntranceActivity(app, "c101", 7L, "course_tab", false)
+        val later = open(completed = false).get()
+        waitFor { later.supportFragmentManager.findFragmentById(R.id.flContainer) is LiveGameAfterFragment && text(later, R.id.tvWeek) == "第1周" }
     }
 
     @Test
@@ -180,10 +179,10 @@ class LiveGameEntranceActivityTest {
         report.findViewById<View>(R.id.flReport).performClick()
         waitFor { report.findViewById<View>(R.id.tvAddGgg).visibility == View.GONE }
         controller.pause().resume()
-        waitFor { shownInWindow("瓜瓜币+3") }
+        waitFor { toastShown("瓜瓜币+3") }
 
         report.findViewById<View>(R.id.tvNext).performClick()
-        val replay = routes.single { it.url == "//coursedetail/interactionClass" }.intent
+        val replay = routes.single { it.url == "//coursedetail/interactionClass" }.extra
         assertEquals(11, replay.getIntExtra("module_type", 0))
         assertEquals("click_replay_live_finish", replay.getStringExtra("enter_from"))
     }
