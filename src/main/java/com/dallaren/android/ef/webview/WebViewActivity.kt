@@ -12,6 +12,8 @@ import com.bytedance.ef.ef_api_goods_v1_get_homepage_material.proto.Pb_EfApiGood
 import com.bytedance.router.annotation.RouteUri
 import androidx.appcompat.app.AppCompatActivity
 import com.dallaren.android.ef.jsbridge.api.share.ShareConfigProvider
+import com.dallaren.android.ef.webview.jsbridge.menu.ViewBridgeHandler
+import com.dallaren.android.ef.webview.jsbridge.menu.WebViewActionHandler
 import com.dallaren.android.log.LogDelegator
 import com.selrirex.android.webview.api.IWebViewWrapper
 import com.selrirex.android.webview.api.WebViewFactoryDelegator
@@ -26,7 +28,7 @@ import com.selrirex.android.webview.api.webx.WebViewInnerParam
  * `full_screen`, `light_status_bar` and the init listener `webview_param`.
  */
 @RouteUri("//webview/webview", "//ggl/web/main")
-open class WebViewActivity : AppCompatActivity(), VisibilityCallback, ShareConfigProvider {
+open class WebViewActivity : AppCompatActivity(), VisibilityCallback, ShareConfigProvider, WebViewActionHandler {
     companion object {
         const val TAG = "WebViewActivity"
         const val REQUEST_CODE_REFRESH = 101
@@ -37,6 +39,8 @@ open class WebViewActivity : AppCompatActivity(), VisibilityCallback, ShareConfi
 
     private var shareConfig: Pb_EfApiGoodsV1GetHomepageMaterial.ShareConfig? = null
     private var loadingView: ProgressBar? = null
+    private var titleBar: FrameLayout? = null
+    private var titleView: TextView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,8 +59,8 @@ open class WebViewActivity : AppCompatActivity(), VisibilityCallback, ShareConfi
         if (fullScreen) {
             window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
-        val titleBar = findViewById<FrameLayout>(R.id.fl_web_title_bar)
-        val titleView = findViewById<TextView>(R.id.tv_web_title)
+        val titleBar = findViewById<FrameLayout>(R.id.fl_web_title_bar).also { this.titleBar = it }
+        val titleView = findViewById<TextView>(R.id.tv_web_title).also { this.titleView = it }
         val backView = findViewById<ImageView>(R.id.iv_web_back)
         titleBar.visibility = if (showTitleBar && !fullScreen) View.VISIBLE else View.GONE
         titleView.text = titleBarText ?: ""
@@ -91,6 +95,8 @@ open class WebViewActivity : AppCompatActivity(), VisibilityCallback, ShareConfi
             webViewWrapper?.reload()
         }
 
+        // The page's view.* calls (title, title bar colour, full screen, loading, share info) act on this screen.
+        com.bytedance.sdk.bridge.e.bjp.a(ViewBridgeHandler().apply { setHandler(this@WebViewActivity) }, lifecycle)
         val wrapper = WebViewFactoryDelegator.createWebViewWrapper(this)
         container.addView(wrapper, 0, FrameLayout.LayoutParams(-1, -1))
         webViewWrapper = wrapper
@@ -112,6 +118,32 @@ open class WebViewActivity : AppCompatActivity(), VisibilityCallback, ShareConfi
     }
 
     override fun getShareConfig(): Pb_EfApiGoodsV1GetHomepageMaterial.ShareConfig? = shareConfig
+
+    override fun setTitle(title: String?): Boolean {
+        titleView?.text = title ?: ""
+        return titleView != null
+    }
+
+    override fun setTitleBarColor(color: Int, whiteIndicator: Boolean, showDivider: Boolean): Boolean {
+        titleBar?.setBackgroundColor(color)
+        return titleBar != null
+    }
+
+    /** The screen has no menu button. */
+    override fun setMenuIcon(iconId: String?) = false
+
+    override fun setMenuText(text: String?) = false
+
+    override fun setFullscreen(fullscreen: Boolean): Boolean {
+        if (fullscreen) window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        else window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        return true
+    }
+
+    override fun hideLoading(): Boolean {
+        setLoadingVisible(false)
+        return true
+    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

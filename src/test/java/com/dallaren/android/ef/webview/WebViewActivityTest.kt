@@ -6,22 +6,31 @@ import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.bytedance.ef.api.EfApiClient
 import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.router.SmartRouter
+import com.bytedance.rpc.m
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.sdk.bridge.js.b_2
 import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.baseapp.SmartRouteHelper
+import com.dallaren.android.ef.webview.gecko.GeckoResourceInterceptor
 import com.dallaren.android.ef.webview.jsbridge.BridgeInitializer
+import com.ss.ttuploader.UploadHost
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 import java.lang.reflect.Proxy
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 /**
  * The web page job: a link opened through SmartRouteHelper reaches WebViewActivity by its route,
@@ -36,10 +45,10 @@ class WebViewActivityTest {
     @After
     fun tearDown() = server.shutdown()
 
-    @Test
-    fun routeOpensThePageAndItsRecordBridgeAnswers() {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun registerConfig() {
         // The app config (release mode), as the application registers it.
-        val app = ApplicationProvider.getApplicationContext<Application>()
         ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
             IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
         ) { _, method, _ ->
@@ -54,6 +63,11 @@ class WebViewActivityTest {
             }
         } as IAppConfig)
         BridgeInitializer.init()
+    }
+
+    @Test
+    fun routeOpensThePageAndItsRecordBridgeAnswers() {
+        registerConfig()
         val url = "http://127.0.0.1:${server.port()}/static/page/lesson.html"
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         SmartRouteHelper.openUriWithTitle(caller, url, "课程")
@@ -71,12 +85,63 @@ class WebViewActivityTest {
         assertEquals("", answer.getJSONObject("data").getString("filePath"))
     }
 
+    /**
+     * A page on a deep link / push (job 6's target) in an offline package's host (job 1): it sets the title bar
+     * through view.*, plays a clip that the offline package holds through ppt_play_media (answered when the clip
+     * ends; online it would fail, the server holds no such file), and records and uploads a take under the
+     * recorder's ef.* names.
+     */
+    @Test
+    fun pageDrivesTheScreenPlaysAnOfflineClipAndRecordsUnderEfNames() {
+        registerConfig()
+        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        UploadHost.set("127.0.0.1:" + server.port())
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val pkg = File(app.filesDir, "gecko_offline/web.example/page").apply { mkdirs() }
+        val wav = ByteBuffer.allocate(44 + 1600).order(ByteOrder.LITTLE_ENDIAN) // 8-bit mono 8 kHz, 200 ms
+            .put("RIFF".toByteArray()).putInt(36 + 1600).put("WAVEfmt ".toByteArray()).putInt(16)
+            .putShort(1).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
+            .put("data".toByteArray()).putInt(1600)
+        File(pkg, "intro.wav").writeBytes(wav.array())
+        GeckoResourceInterceptor.init()
+
+        SmartRouter.buildRoute(app, "//webview/webview").withParam("uri", "https://web.example/page/index.html").open()
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get()
+        val webView = activity.webViewWrapper!!.getWebview()!!
+
+        assertEquals(1, call(webView, "view.setTitle", JSONObject().put("title", "自然拼读")).getInt("code"))
+        assertEquals("自然拼读", activity.findViewById<TextView>(R.id.tv_web_title).text.toString())
+
+        val played = call(webView, "ppt_play_media", JSONObject().put("id", "m1")
+            .put("media_url", "https://web.example/page/intro.wav").put("mediaType", "audio"))
+        assertEquals(1, played.getInt("code"))
+        assertEquals(0, played.getJSONObject("data").getInt("isStop"))
+
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        // one volume event (the first, at 50 ms), so that none lands between the answers read below
+        assertEquals(1, call(webView, "ef.startRecord", JSONObject().put("volumeInternalTime", 60_000)).getInt("code"))
+        Thread.sleep(300)
+        val take = call(webView, "ef.stopRecord", JSONObject().put("cancel", false)).getJSONObject("data")
+        assertTrue(File(take.getString("filePath")).isFile)
+        val upload = call(webView, "ef.uploadRecordFile", JSONObject().put("filePath", take.getString("filePath")))
+        assertEquals(1, upload.getInt("code"))
+        assertTrue(upload.getJSONObject("data").getString("vid").startsWith("video_"))
+    }
+
     private fun call(webView: WebView, func: String, params: JSONObject): JSONObject {
         val bridge = shadowOf(webView).getJavascriptInterface(b_2.INTERFACE_NAME)
         val message = JSONObject().put("func", func).put("__callback_id", func).put("params", params)
         bridge.javaClass.getMethod("call", String::class.java).apply { isAccessible = true }
             .invoke(bridge, message.toString())
-        shadowOf(Looper.getMainLooper()).idle()
+        // Asynchronous answers (a clip's end, an upload) come back on the main thread later.
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            val last = shadowOf(webView).lastEvaluatedJavascript
+            if (last != null && last.contains("\"__callback_id\":\"$func\"") || System.currentTimeMillis() > end) break
+            Thread.sleep(20)
+        }
         val js = shadowOf(webView).lastEvaluatedJavascript
         val answer = JSONObject(js.substring(js.indexOf("_handleMessageFromToutiao(") + 26, js.lastIndexOf(')')))
         assertEquals(func, answer.getString("__callback_id"))

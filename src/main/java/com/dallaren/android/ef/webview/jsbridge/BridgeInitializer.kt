@@ -95,6 +95,8 @@ object BridgeInitializer {
         // Not guarded by the init flag. Every module here is bound to this activity's lifecycle.
         e.bjp.a(getService(EfMediaBridgeModuleApi::class.java)!!, activity.lifecycle!!)
         e.bjp.a(getService(EfRecordBridgeModuleApi::class.java)!!, activity.lifecycle)
+        // The recorder's own module answers the page's ef.startRecord / ef.stopRecord / ef.uploadRecordFile.
+        e.bjp.a(com.dallaren.android.ef.jsbridge.base.record.EfRecordBridgeBase(activity), activity.lifecycle)
         e.bjp.a(getService(EfBridgeModuleApi::class.java)!!, activity.lifecycle)
         e.bjp.a(ShareBridgeFactoryDel.createShareBridgeModule(), activity.lifecycle)
         val lifeCycleModule = getService(

@@ -4,14 +4,19 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.router.SmartRouter
 import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.coursedetail.R
-import com.dallaren.android.ef.coursedetail.api.IMiniGameBridgeApi
+import com.helium.game.IGameMessageChannel
+import com.helium.minigame.SimpleMiniGame
+import com.selrirex.android.monitor.api.tracker.IPrekTracker
+import com.ss.android.eduminigame.GameView
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,11 +26,50 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** The mini-game host as the route opens it; the game's bridges hide the loading and close it through IMiniGameBridgeApi. */
+/**
+ * The mini-game host as the route opens it: the game's package comes from the API server stand-in and the
+ * game's ef.* bridge calls reach the host (hide the loading, track, fetch through RpcAdapter, finish, back).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EfMiniGameActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = EfApiServer.start()
+    companion object {
+        // The tracker delegate binds the first registered tracker for the whole run.
+        private val events = ArrayList<Pair<String, JSONObject>>()
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The loaded game of the host's GameView. */
+    private fun game(activity: EfMiniGameActivity): SimpleMiniGame {
+        val gameView = activity.findViewById<android.widget.FrameLayout>(R.id.rootView).getChildAt(0) as GameView
+        waitFor { gameView.gameInstance() != null }
+        return gameView.gameInstance() as SimpleMiniGame
+    }
+
+    /** What the game's script sends; the answer (or null for none within the wait) comes back. */
+    private fun send(game: SimpleMiniGame, eventName: String, data: JSONObject, answered: Boolean = true): JSONObject? {
+        var answer: JSONObject? = null
+        game.postMessageFromGame(3, JSONObject().put("eventName", eventName).put("data", data),
+            object : IGameMessageChannel.IGameMessageCallback {
+                override fun onSuccess(eventId: Int, result: JSONObject) { answer = result }
+                override fun onError(eventId: Int, result: JSONObject?, error: Throwable) { answer = JSONObject().put("error", "$error") }
+            })
+        if (answered) waitFor { answer != null } else shadowOf(Looper.getMainLooper()).idle()
+        return answer
+    }
 
     private fun open(url: String, gameId: String?): EfMiniGameActivity {
         ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)) { _, method, _ ->
@@ -36,6 +80,10 @@ class EfMiniGameActivityTest {
                 else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
             }
         } as IAppConfig)
+        ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(IPrekTracker::class.java.classLoader, arrayOf(IPrekTracker::class.java)) { _, method, args ->
+            if (method.name == "onEventV3" && args[1] is JSONObject) events.add(args[0] as String to args[1] as JSONObject)
+            if (method.returnType == java.lang.Boolean.TYPE) false else null
+        } as IPrekTracker)
         SmartRouter.buildRoute(app, url).apply { if (gameId != null) withParam("game_id", gameId) }.open()
         val intent = shadowOf(app).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
@@ -48,12 +96,29 @@ class EfMiniGameActivityTest {
         val activity = open("//ef/minigame/entrance", "g_fruit")
         assertEquals(EfMiniGameLandscapeActivity::class.java, activity.javaClass)
         assertNotNull(activity.findViewById<View>(R.id.loadingContainer))
-        (activity as IMiniGameBridgeApi).onFinish()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(activity.findViewById<View>(R.id.loadingContainer))
-        activity.onClose()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.isFinishing)
+        val game = game(activity)
+        send(game, "ef.gameHideLoading", JSONObject(), answered = false)
+        waitFor { activity.findViewById<View>(R.id.loadingContainer) == null }
+
+        send(game, "ef.gameTrack", JSONObject().put("eventName", "mini_game_start")
+            .put("params", JSONObject().put("level", 2)), answered = false)
+        waitFor { events.isNotEmpty() }
+        assertEquals("mini_game_start", events[0].first)
+        assertEquals(2, events[0].second.getInt("level"))
+
+        val reply = send(game, "ef.gameFetch", JSONObject().put("path", "https://ef.example/api/ef_api/urls/v1/ping")
+            .put("method", "post").put("params", "{}").put("needCommonPara", 0))!!
+        assertEquals(0, reply.getInt("err_no"))
+
+        send(game, "ef.gameFinish", JSONObject(), answered = false)
+        waitFor { activity.isFinishing }
+    }
+
+    @Test
+    fun theGamesBackCallClosesTheHost() {
+        val activity = open("//ef/minigame/entrance", "g_back")
+        send(game(activity), "ef.gameBack", JSONObject(), answered = false)
+        waitFor { activity.isFinishing }
     }
 
     @Test

@@ -52,7 +52,8 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
         get() = soundPlayerLazy.value
 
     private val questionRecordControllerLazy = lazy {
-        QuestionRecordManager.obtain(activity)
+        // This version's recorder picks its engine before the first take (the older prepare()).
+        QuestionRecordManager.obtain(activity).apply { setLabEngine() }
     }
     private val questionRecordController: QuestionRecordManager
         get() = questionRecordControllerLazy.value
@@ -129,7 +130,7 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
             // The listener is set before stopRecord so that the finish callback has somewhere to
             // go. The bridge answers only from inside this callback.
             questionRecordController.setResultListener(object : RecordFinishListener{
-                override fun onRecordFinish(successStatus: Boolean, filePath: String?, audioPath: String?, totalDuration: Int?, errorCode: String?, errorMsg: String?) {
+                override fun onRecordFinish(successStatus: Boolean, requestId: String?, filePath: String?, errorCode: Int?, errorMsg: String?, recordId: String?) {
                     LogDelegator.d(EfBridgeModuleBase.TAG, "onRecordEnd success $successStatus")
                     if (successStatus && filePath != null) {
                         // Only paths recorded successfully here are accepted later by
