@@ -118,7 +118,6 @@ class WebViewActivityTest {
         assertEquals(1, played.getInt("code"))
         assertEquals(0, played.getJSONObject("data").getInt("isStop"))
 
-        org.robolectric.shadows.ShadowLog.stream = System.out
         // one volume event (the first, at 50 ms), so that none lands between the answers read below
         assertEquals(1, call(webView, "ef.startRecord", JSONObject().put("volumeInternalTime", 60_000)).getInt("code"))
         Thread.sleep(300)
