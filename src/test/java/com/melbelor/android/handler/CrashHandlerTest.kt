@@ -8,6 +8,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.test.core.app.ApplicationProvider
 import com.dallaren.android.device.ProcessUtil2
+import android.os.Looper
+import com.dallaren.android.ef.R
+import com.dallaren.android.ef.crash.CrashSafeGuard
 import com.google.gson.Gson
 import com.melbelor.android.CrashRecord
 import com.melbelor.android.CrashRule
@@ -27,7 +30,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.IOException
+import java.time.Duration
 
 /**
  * Launch-crash safe mode: a crash in the start-up window restarts the app once; repeated ones are
@@ -125,10 +131,24 @@ class CrashHandlerTest {
     }
 
     @Test
-    fun safeModeScreenCannotBeLeftWithBack() {
-        val controller = Robolectric.buildActivity(SafeModeActivity::class.java).setup()
+    fun safeModeScreenCannotBeLeftWithBackAndClearsTheDataAfterFiveSeconds() {
+        // The screen as the handler opens it for the app (CrashSafeGuard's layout), with the
+        // platform's own count-down timer.
+        System.setProperty("robolectric.useRealCountDownTimer", "true")
+        val intent = Intent(app, SafeModeActivity::class.java)
+            .putExtra("layout_id", CrashSafeGuard().safeModeLayoutId)
+        val controller = Robolectric.buildActivity(SafeModeActivity::class.java, intent).setup()
+        assertNotNull(controller.get().findViewById<android.view.View>(R.id.splashView))
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("检测到连续多次启动"))
         controller.get().onBackPressed()
         assertFalse(controller.get().isFinishing)
+
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofMillis(4900))
+        // At five seconds the repair starts `pm clear <package>`; the test host has no `pm`, so
+        // starting that command fails, naming it.
+        val failure = runCatching { looper.idleFor(Duration.ofMillis(200)) }.exceptionOrNull()
+        assertTrue(generateSequence(failure) { it.cause }.any { it is IOException && "\"pm\"" in it.message.orEmpty() })
     }
 
     @Test

@@ -1,22 +1,55 @@
 package com.selrirex.android.store
 
 import android.app.Application
+import android.net.Uri
+import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.dallaren.android.appcontext.IAppConfig
+import com.selrirex.android.monitor.api.http.NetworkHttpClient
+import com.selrirex.android.network.api.CarrierRegionSharedPsDelegator
 import com.selrirex.android.store.api.ColdStartModeSpDel
+import com.selrirex.android.store.api.SaveMediaFileDel
 import com.selrirex.android.store.api.ScopedStorageDel
+import com.selrirex.android.store.api.StoreStateListener
 import com.selrirex.android.store.util.CacheDirectoryProvider
+import com.ss.android.init.tasks.StoreInitTask
+import com.ss.android.init.tasks.TTNetInitTask
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.lang.reflect.Proxy
+
+/** The app config (another part's service) as these tests need it: the context and plain defaults. */
+fun registerAppConfig(app: Application) {
+    ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
+        IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
+    ) { _, method, _ ->
+        when {
+            method.name == "getContext" || method.name == "getApplication" -> app
+            method.returnType == java.lang.Boolean.TYPE -> false
+            method.returnType == Integer.TYPE -> 0
+            method.returnType == String::class.java -> ""
+            else -> null
+        }
+    } as IAppConfig)
+}
 
 /**
  * Key-value store and storage paths: the cold-start switch is read once per process, so a change
  * takes effect at the next start; the wait time has no limit until one is saved; media go through
- * scoped storage on current Android; caches live in a writable cache directory.
+ * scoped storage on current Android; caches live in a writable cache directory; a recorded video
+ * is copied into the camera album; the manual carrier region is kept and sent with requests.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -46,5 +79,53 @@ class ColdStartModeSpTest {
         assertTrue(ScopedStorageDel.isScopedStorage())
         val cache = CacheDirectoryProvider.getCacheDirectory(app)
         assertTrue(cache.isDirectory && cache.canWrite())
+    }
+
+    @Test
+    fun recordedVideoIsCopiedIntoTheCameraAlbumAndAMissingOneFails() {
+        registerAppConfig(app)
+        val video = File(app.cacheDir, "work.mp4").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
+        val resolver = shadowOf(app.contentResolver)
+        // The media store gives the first new row id 1; its file is where the copy goes.
+        val album = ByteArrayOutputStream()
+        resolver.registerOutputStream(Uri.parse("${MediaStore.Video.Media.EXTERNAL_CONTENT_URI}/1"), album)
+        val states = ArrayList<String>()
+        val listener = object : StoreStateListener {
+            override fun onStart() { states.add("saved") }
+            override fun onStop() { states.add("failed") }
+        }
+
+        SaveMediaFileDel.copyMp4ToDCIM(video.path, "work_42.mp4", listener)
+        val row = resolver.insertStatements.single().contentValues
+        assertEquals("work_42.mp4", row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        assertEquals("video/mp4", row.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        assertEquals("DCIM/Camera", row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        assertArrayEquals(video.readBytes(), album.toByteArray())
+
+        SaveMediaFileDel.copyMp4ToDCIM(File(app.cacheDir, "gone.mp4").path, "gone.mp4", listener)
+        assertEquals(listOf("saved", "failed"), states)
+    }
+
+    @Test
+    fun savedCarrierRegionIsSentWithRequestsFromThenOn() {
+        registerAppConfig(app)
+        StoreInitTask().run()
+        TTNetInitTask().run()
+        val server = MockWebServer()
+        repeat(2) { server.enqueue(MockResponse().setBody("ok")) }
+        server.start()
+        try {
+            // The monitor's network client asks TTNet to add the common parameters.
+            val client = NetworkHttpClient()
+            assertEquals("ok", client.a(server.url("/monitor/config").toString(), HashMap(), null))
+            assertEquals("", server.takeRequest().requestUrl!!.queryParameter("carrier_region"))
+
+            CarrierRegionSharedPsDelegator.saveCarrierRegion("JP")
+            assertEquals("JP", CarrierRegionSharedPsDelegator.getCarrierRegion())
+            client.a(server.url("/monitor/config").toString(), HashMap(), null)
+            assertEquals("JP", server.takeRequest().requestUrl!!.queryParameter("carrier_region"))
+        } finally {
+            server.shutdown()
+        }
     }
 }
