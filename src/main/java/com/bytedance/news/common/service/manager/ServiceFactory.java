@@ -237,6 +237,7 @@ public class ServiceFactory {
         if (cls == com.dallaren.android.ef.question.api.ViewFactoryProducerApi.class) return (T) com.dallaren.android.ef.question.ViewFactoryProducerImpl.getInst();
         if (cls == com.bytedance.minddance.android.cdn.api.IUrlConverter.class) return (T) com.bytedance.minddance.android.common.network.UrlConverterImpl.getInst();
         if (cls == com.selrirex.android.store.api.IExStore.class) return (T) new com.selrirex.android.store.ExStore();
+        if (cls == com.selrirex.android.standard.ui.IExToastUtil.class) return (T) com.selrirex.android.standard.ui.ExToastUtil.INSTANCE;
         return null;
     }
 }
