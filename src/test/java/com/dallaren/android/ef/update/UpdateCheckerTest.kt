@@ -1,6 +1,19 @@
 package com.dallaren.android.ef.update
 
 import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.bytedance.router.SmartRouter
+import com.dallaren.android.ef.R
+import com.dallaren.android.ef.mine.ui.AboutActivity
+import com.dallaren.android.ef.update.ui.UpdateDialog
+import com.selrirex.android.monitor.api.tracker.IPrekTracker
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.app_updater.model.UpdateInfo
@@ -27,7 +40,7 @@ import java.lang.reflect.Proxy
 /**
  * App update: UpdateChecker asks the version URL (mapped to the API server stand-in) through the
  * updater SDK, shows the update dialog, and on "update" downloads the APK and hands it to the
- * installer.
+ * installer (entered from About's version row, with a progress notification while it downloads).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -40,12 +53,14 @@ class UpdateCheckerTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         register(IAppConfig::class.java) { name ->
             when (name) {
-                "getContext", "getApplication" -> app
+                // looked up on each call: AppConfigDelegate keeps the first IAppConfig it is given
+                "getContext", "getApplication" -> ApplicationProvider.getApplicationContext<Application>()
                 "getChannel", "getAppName", "getVersionName" -> "test"
                 "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
                 else -> null
             }
         }
+        register(IPrekTracker::class.java) { null }
         register(EfBusinessSettings::class.java) { name -> if (name == "getUpgradeDialogJumpGuide") false else null }
         // as StoreInitTask does at start-up
         StoreManagerDelegator.init(app)
@@ -92,5 +107,35 @@ class UpdateCheckerTest {
         info.versionCode = 10805
         assertFalse(checker.isValidUpdate(info))
         assertEquals(listOf(true, false, true, false, false), results)
+    }
+
+    @Test
+    fun aboutsVersionRowDownloadsTheOfferedUpdateWithProgressAndHandsItToTheInstaller() {
+        server.data().setLatestVersion(10900, false)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        SmartRouter.buildRoute(host, "//mine/about").open() // as the settings row opens it
+        val about = Robolectric.buildActivity(AboutActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        about.findViewById<View>(R.id.itemVersion).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is UpdateDialog }
+        val dialog = ShadowDialog.getLatestDialog() as UpdateDialog
+        assertEquals("V1.9.0", dialog.findViewById<TextView>(R.id.tvUpdateVersion).text.toString())
+
+        dialog.findViewById<View>(R.id.tvNotForceDownload).performClick()
+        val notifications = shadowOf(ApplicationProvider.getApplicationContext<Application>().getSystemService(NotificationManager::class.java))
+        val looper = shadowOf(Looper.getMainLooper())
+        var progressShown = false
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shadowOf(about).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+            if (notifications.allNotifications.isNotEmpty()) progressShown = true
+        }
+        val install = shadowOf(about).nextStartedActivity
+        assertTrue(progressShown)
+        assertTrue(notifications.allNotifications.isEmpty())
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        val apk = File(about.filesDir, "ef_update.apk")
+        assertEquals(64 * 1024L, apk.length())
+        assertFalse(dialog.isShowing)
     }
 }

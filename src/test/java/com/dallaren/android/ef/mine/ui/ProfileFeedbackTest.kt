@@ -18,6 +18,12 @@ import com.dallaren.android.ef.R
 import com.dallaren.android.ef.ui.widget.CommonTitleBarLayout
 import com.dallaren.android.store.StoreManagerDelegator
 import com.google.gson.JsonObject
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.PictureSelectorActivity
+import com.luck.picture.lib.entity.LocalMedia
+import com.ss.ttuploader.UploadHost
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +42,7 @@ import java.time.Duration
 
 /**
  * Edit profile (//mine/profile) saves through submit_info, and from login it holds a missing
- * field back; feedback (//mine/feedback) posts the text to the feedback host, and a failed post
+ * field back; an avatar picked from the gallery is uploaded and saved; feedback (//mine/feedback) posts the text to the feedback host, and a failed post
  * lets the user try again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -122,6 +128,27 @@ class ProfileFeedbackTest {
         profile.findViewById<View>(R.id.btSave).performClick()
         waitFor { profile.isFinishing }
         assertEquals("小明", serverUser().get("nick_name").asString)
+    }
+
+    @Test
+    fun anAvatarPickedFromTheGalleryIsUploadedAndSaved() {
+        UploadHost.set("127.0.0.1:" + server.port()) // the uploader's server: the API server stand-in
+        val profile = open("//mine/profile", ProfileActivity::class.java)
+        waitFor { nickName(profile) == "小乐" }
+        profile.findViewById<View>(R.id.civAvatar).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvChoosePhoto).performClick()
+        val gallery = shadowOf(profile).nextStartedActivity
+        assertEquals(PictureSelectorActivity::class.java.name, gallery.component!!.className)
+
+        val photo = File(app.cacheDir, "face.png").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        val picked = LocalMedia().apply { path = photo.path; cutPath = photo.path }
+        shadowOf(profile).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(picked)))
+        waitFor { server.data().uploads().isNotEmpty() }
+        val uploaded = System.currentTimeMillis()
+        waitFor { System.currentTimeMillis() - uploaded > 500 } // the uploader's answer reaches the profile
+        profile.findViewById<View>(R.id.btSave).performClick()
+        waitFor { profile.isFinishing }
+        assertEquals("img/" + server.data().uploads()[0] + ".png", serverUser().get("avatar").asString)
     }
 
     @Test

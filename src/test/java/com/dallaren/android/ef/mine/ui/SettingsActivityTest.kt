@@ -42,7 +42,7 @@ import java.lang.reflect.Proxy
 
 /**
  * Settings (opened from the mine tab's card), About and Protocols: log-out, clearing the cache,
- * the device info after five taps on the logo, the protocol pages.
+ * the device info after five taps on the logo, the protocol and deactivate pages.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -169,5 +169,10 @@ class SettingsActivityTest {
         val page = shadowOf(protocols).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertTrue(page.getStringExtra("uri")!!.contains("5ee9c9b2a6fed3029cc9d0b4"))
+
+        settings.findViewById<View>(R.id.itemDeactivateAccount).performClick()
+        val deactivate = shadowOf(settings).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, deactivate.component!!.className)
+        assertTrue(deactivate.getStringExtra("uri")!!.contains("deactivate"))
     }
 }
