@@ -20,6 +20,7 @@ import com.dallaren.android.store.StoreManagerDelegator
 import com.google.gson.JsonObject
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.PictureSelectorActivity
+import com.luck.picture.lib.PictureSelectorCameraEmptyActivity
 import com.luck.picture.lib.entity.LocalMedia
 import com.ss.ttuploader.UploadHost
 import org.robolectric.shadows.ShadowDialog
@@ -42,7 +43,8 @@ import java.time.Duration
 
 /**
  * Edit profile (//mine/profile) saves through submit_info, and from login it holds a missing
- * field back; an avatar picked from the gallery is uploaded and saved; feedback (//mine/feedback) posts the text to the feedback host, and a failed post
+ * field back; its avatar sheet opens the camera or the gallery, and a picked photo is uploaded
+ * and saved; feedback (//mine/feedback) posts the text to the feedback host, and a failed post
  * lets the user try again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -131,10 +133,16 @@ class ProfileFeedbackTest {
     }
 
     @Test
-    fun anAvatarPickedFromTheGalleryIsUploadedAndSaved() {
+    fun theAvatarSheetOpensTheCameraAndAGalleryPickIsUploadedAndSaved() {
         UploadHost.set("127.0.0.1:" + server.port()) // the uploader's server: the API server stand-in
         val profile = open("//mine/profile", ProfileActivity::class.java)
         waitFor { nickName(profile) == "小乐" }
+        profile.findViewById<View>(R.id.civAvatar).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvTakePhoto).performClick()
+        assertEquals(PictureSelectorCameraEmptyActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
+        Thread.sleep(850) // PictureSelector opens one page per 800 ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // the avatar takes one tap per 500 ms
+
         profile.findViewById<View>(R.id.civAvatar).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvChoosePhoto).performClick()
         val gallery = shadowOf(profile).nextStartedActivity
