@@ -31,6 +31,17 @@ public final class EfApiData {
     static final int[] MODULE_TYPES = {1, 2, 3, 4, 5, 6};
     static final String[] MODULE_NAMES = {"热身视频", "互动课堂", "儿歌跟唱", "小小舞蹈家", "趣味练习", "小游戏"};
 
+    /** A module's name by its type: 1-6 the lesson modules, 8 report, 9 small test, 10 video call, 15 little artist. */
+    static String moduleName(int type) {
+        switch (type) {
+            case 8: return "学习报告";
+            case 9: return "随堂测";
+            case 10: return "视频通话";
+            case 15: return "小小艺术家";
+            default: return MODULE_NAMES[type - 1];
+        }
+    }
+
     private final AtomicLong clock = new AtomicLong(0);
     private final AtomicInteger ids = new AtomicInteger(1000);
 
@@ -38,6 +49,7 @@ public final class EfApiData {
     private final Map<Long, JsonObject> songs = new LinkedHashMap<>();
     private final Map<Long, JsonObject> dances = new LinkedHashMap<>();
     private final Map<String, JsonObject> classes = new LinkedHashMap<>();
+    private final Map<String, int[]> classModuleTypes = new LinkedHashMap<>();
     private final JsonObject user = new JsonObject();
 
     // what the app submitted
@@ -94,6 +106,17 @@ public final class EfApiData {
         dance.addProperty("is_buy_course", bought);
         dance.addProperty("is_course_unlock", unlocked);
         dance.addProperty("is_unlock", bought && unlocked);
+    }
+
+    /** Gives a class another course and package type and its own module types, in list order. */
+    public synchronized void setClassModules(String classId, int courseType, int packageType, int... moduleTypes) {
+        classes.get(classId).addProperty("course_type", courseType);
+        classes.get(classId).addProperty("package_type", packageType);
+        classModuleTypes.put(classId, moduleTypes);
+    }
+
+    private int[] moduleTypes(String classId) {
+        return classModuleTypes.getOrDefault(classId, MODULE_TYPES);
     }
 
     private volatile long clockOffset;
@@ -679,18 +702,19 @@ public final class EfApiData {
         JsonArray list = new JsonArray();
         Set<Integer> done = finishedModules.getOrDefault(classId, Collections.<Integer>emptySet());
         boolean previousDone = true;
-        for (int i = 0; i < MODULE_TYPES.length; i++) {
+        int[] types = moduleTypes(classId);
+        for (int i = 0; i < types.length; i++) {
             int seq = i + 1;
             JsonObject m = new JsonObject();
-            m.addProperty("module_type", MODULE_TYPES[i]);
+            m.addProperty("module_type", types[i]);
             m.addProperty("module_seq_no", seq);
-            m.addProperty("module_name", MODULE_NAMES[i]);
+            m.addProperty("module_name", moduleName(types[i]));
             m.addProperty("unlocked", previousDone);
             m.addProperty("finished", done.contains(seq));
             m.addProperty("need_finish", true);
             m.addProperty("resource_key", "lego/" + classId + "_" + seq + ".json");
             m.addProperty("resource_package_url", "/static/zip/" + classId + "_" + seq + ".zip");
-            if (MODULE_TYPES[i] == 4) {
+            if (types[i] == 4 || types[i] == 15) {
                 JsonObject extra = new JsonObject();
                 long danceId = dances.keySet().iterator().next();
                 extra.addProperty("dance_id", danceId);
@@ -730,15 +754,15 @@ public final class EfApiData {
             return error(404, "课程不存在");
         }
         int seq = (int) num(req, "module_seq_no", 1);
-        if (seq < 1 || seq > MODULE_TYPES.length) {
+        if (seq < 1 || seq > moduleTypes(classId).length) {
             return error(404, "模块不存在");
         }
         JsonObject summary = moduleSummaries(classId).get(seq - 1).getAsJsonObject();
         JsonObject d = new JsonObject();
         d.addProperty("class_id", classId);
-        d.addProperty("module_type", MODULE_TYPES[seq - 1]);
+        d.addProperty("module_type", moduleTypes(classId)[seq - 1]);
         d.addProperty("module_seq_no", seq);
-        d.addProperty("module_name", MODULE_NAMES[seq - 1]);
+        d.addProperty("module_name", moduleName(moduleTypes(classId)[seq - 1]));
         d.add("unlocked", summary.get("unlocked"));
         d.add("finished", summary.get("finished"));
         d.addProperty("class_finished", finishedClasses.contains(classId));
@@ -772,7 +796,7 @@ public final class EfApiData {
             return error(404, "课程不存在");
         }
         int seq = (int) num(req, "module_seq_no", -1);
-        if (seq < 1 || seq > MODULE_TYPES.length) {
+        if (seq < 1 || seq > moduleTypes(classId).length) {
             return error(404, "模块不存在");
         }
         finishedModules.computeIfAbsent(classId, k -> new LinkedHashSet<>()).add(seq);
@@ -859,7 +883,7 @@ public final class EfApiData {
         u.addProperty("auth_code", Integer.toHexString((classId + user.get("user_id")).hashCode()));
         JsonObject d = new JsonObject();
         d.addProperty("class_id", classId);
-        d.addProperty("class_key", "room_" + classId);
+        d.addProperty("class_key", roomKey(classId));
         d.addProperty("vendor", 0);
         d.add("user_info", u);
         return ok(d);
@@ -1001,21 +1025,32 @@ public final class EfApiData {
     // ------------------------------------------------------------------ classroom server (live room)
 
     private final List<JsonObject> roomChat = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private volatile long roomStartsIn = 120;
+
+    /** Seconds from a room's check to its start (negative: a room that began, or ended, before). */
+    public void setRoomStartsIn(long seconds) {
+        roomStartsIn = seconds;
+    }
+
+    /** A class's live room: a number, as the study report's room_id is one. */
+    private String roomKey(String classId) {
+        return String.valueOf(70000 + new ArrayList<>(classes.keySet()).indexOf(classId));
+    }
 
     /**
      * The live room's classroom server (Pb_Service: room, chat and channel routes). The room opens
-     * two minutes after its check, lasts ten minutes, and names the WebSocket channel "/ws/classroom"
+     * two minutes after its check (setRoomStartsIn), lasts ten minutes, and names the WebSocket channel "/ws/classroom"
      * (the host setting maps the frontier host to this server).
      */
     public JsonObject classroom(String route, JsonObject req) {
         switch (route) {
             case "room/v1/check_room": {
                 String roomId = str(req, "room_id");
-                String classId = roomId.startsWith("room_") ? roomId.substring(5) : roomId;
+                String classId = classes.keySet().stream().filter(c -> roomKey(c).equals(roomId)).findFirst().orElse(roomId);
                 if (!classes.containsKey(classId)) {
                     return error(400102, "房间不存在");
                 }
-                long begin = System.currentTimeMillis() / 1000 + 120;
+                long begin = System.currentTimeMillis() / 1000 + roomStartsIn;
                 JsonObject course = new JsonObject();
                 course.addProperty("class_id", classId);
                 JsonObject room = new JsonObject();

@@ -37,6 +37,7 @@ import com.dallaren.android.ef.coursedetail.api.CourseDetailTracker
 import com.dallaren.android.ef.coursedetail.api.ICourseDetailApi
 import com.dallaren.android.ef.coursedetail.api.a.EnterModuleEvent
 import com.dallaren.android.ef.coursedetail.cache.CourseDetailSp
+import com.dallaren.android.ef.coursedetail.cache.CourseStore
 import com.dallaren.android.ef.coursedetail.dialog.TrialCourseDialog
 import com.dallaren.android.ef.coursedetail.dance.DanceResource
 import com.dallaren.android.ef.coursedetail.model.QuestionModel
@@ -65,7 +66,7 @@ import io.reactivex.schedulers.Schedulers
 import pub.devrel.easypermissions.EasyPermissions
 
 class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment) {
-    private val viewModel: CourseDetailViewModel by fragmentViewModel()
+    internal val viewModel: CourseDetailViewModel by fragmentViewModel()
     private var needReportPreloadTime = false
     private var firstEnterModuleTime: Long? = null
     private var openedReport = false
@@ -143,8 +144,11 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
                 classFinish = detail.finished
                 CourseEventTracker.bindClassDetail(detail)
                 CourseEventTracker.enterCourseMap(enterFrom)
+                // Back from the report of a trial class (course type 3): the promo image, once
+                if (openedReport && detail.courseType == 3 && !CourseStore.hasShowedTrialCourseCard()) viewModel.fetchTrialCourseImage()
             }
         }
+        viewModel.selectSubscribe(CourseDetailState::trialCourseImageUrl, uniqueOnly(), TrialCourseUrlCallback(this))
 
         viewModel.selectSubscribe(CourseDetailState::loadCoverSuccess, uniqueOnly()) {
             loadCoverSuccess = it
@@ -348,7 +352,7 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
                             nextModuleState(nextModuleState)
                             // Last-module status uses the full list size, including type 10 and 15
                             // modules.
-                            onClick { onClickModule(summary, index == detail.moduleSummaryList.size - 1) }
+                            onClick { onClickModule(it, index == detail.moduleSummaryList.size - 1) }
                         }
                     } else {
                         littleArtistModule = summary
@@ -362,7 +366,7 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
                         controller.littleArtistItem {
                             id(module.moduleSeqNo)
                             moduleSummary(module)
-                            onClick { onClickModule(module, true) }
+                            onClick { onClickModule(it, true) }
                             onVisibilityStateChanged { _, _, visibilityState ->
                                 if (visibilityState == VisibilityState.VISIBLE) {
                                     littleArtistShown = true
@@ -651,7 +655,7 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
         }
     }
 
-    private fun showTrialCourseDialog(uri: String) {
+    internal fun showTrialCourseDialog(uri: String) {
         activity?.let {
             val dialog = TrialCourseDialog()
             val bundle = Bundle()

@@ -28,8 +28,8 @@ class TrialCourseUrlCallback(
         }
         // A null URL, or a card that has already been shown, ends here without a dialog.
         if (trialCourseImageUrl != null && !CourseStore.hasShowedTrialCourseCard()) {
-            CourseDetailFragment.getViewModel(fragment)
-                .checkCanShowTrialCourse(object : Lambda<Unit>(1), (Boolean) -> Unit {
+            fragment.viewModel
+                .checkShow49yuanDialog(object : Lambda<Unit>(1), (Boolean) -> Unit {
                     override fun invoke(renewButton: Boolean) {
                         // The boolean argument is handed to the patch as a byte.
                         if (PatchProxy.proxy(
@@ -60,10 +60,7 @@ class TrialCourseUrlCallback(
                                     // For app id 3274, the trial dialog shows the image. Any other
                                     // id gets the renew dialog instead, and the URL goes unused.
                                     if (AppConfigDelegate.aid.toLong() == 3274.toLong()) {
-                                        CourseDetailFragment.showTrialCourseDialog(
-                                            fragment,
-                                            trialCourseImageUrl
-                                        )
+                                        fragment.showTrialCourseDialog(trialCourseImageUrl)
                                     } else {
                                         val activity = fragment.getActivity()
                                         // The renew dialog is skipped when the fragment has no

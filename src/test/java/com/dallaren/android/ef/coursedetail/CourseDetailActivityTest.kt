@@ -23,6 +23,7 @@ import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.api.EfApi
 import com.dallaren.android.store.StoreManagerDelegator
 import com.dallaren.android.ef.coursedetail.cache.CourseCacheManager
+import com.dallaren.android.ef.coursedetail.cache.ResourceInterceptCache
 import com.dallaren.android.ef.coursedetail.model.ModuleState
 import com.dallaren.android.ef.coursedetail.model.resolveState
 import com.selrirex.android.monitor.api.tracker.IPrekTracker
@@ -31,6 +32,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,7 +62,8 @@ class CourseDetailActivityTest {
             when (method.name) {
                 "getContext", "getApplication" -> app
                 "getChannel", "getAppName", "getVersionName" -> "test"
-                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
+                "getAid" -> 3274
+                "getVersionCode", "getUpdateVersionCode" -> 10805
                 else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
             }
         } as IAppConfig)
@@ -179,6 +182,61 @@ class CourseDetailActivityTest {
             classId = "c102"
         }).blockingFirst()
         assertEquals("", again.data.content)
+    }
+
+    @Test
+    fun aTrialClassRoutesEachModuleTypeAndOffersTheTrialCourseOnceAfterTheReport() {
+        // a trial class (course type 3, package 114): small test, report, lesson, little artist
+        server.data().setClassModules("c201", 3, 114, 9, 8, 1, 15)
+        for (seq in 1..2) EfApi.finishModule(Pb_EfApiClassV1ModuleFinish.ClassV1ModuleFinishRequest().apply {
+            classId = "c201"; moduleSeqNo = seq
+        }).blockingFirst()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val controller = Robolectric.buildActivity(CourseDetailActivity::class.java,
+            Intent(app, CourseDetailActivity::class.java).putExtra("class_id", "c201")).setup()
+        val activity = controller.get()
+        val list = activity.findViewById<View>(R.id.recyclerView)
+        fun idle(s: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(s))
+        waitFor { find(list, "随堂测") != null }
+
+        // prefetch: the small test's module info (for the page's getModuleInfo) and page data, and
+        // the lego data of the lesson before the lock
+        waitFor { ResourceInterceptCache.getAssetContent("lego/c201_1.json") != null }
+        waitFor { ServiceManager.getService(com.dallaren.android.ef.coursedetail.api.ICourseDetailApi::class.java)
+            .fetchSmallTestModuleInfo("c201")?.moduleName == "随堂测" }
+        var requests: Int
+        do { requests = server.requestCount(); Thread.sleep(300); idle(1) } while (requests != server.requestCount())
+        var vid: String? = null
+        LegoResourceFetcher.fetchByResourceKey("lego/c201_3.json", { vid = it.vid }, {})
+        waitFor { vid != null }
+        assertEquals("vc_c201_3", vid)
+        assertEquals(requests, server.requestCount())
+
+        moduleRow(list, "随堂测").performClick(); idle(2)
+        assertEquals("//coursedetail/interactionClassWeb", routes.last().url)
+        moduleRow(list, "学习报告").performClick(); idle(2)
+        assertEquals("//flutter/container", routes.last().url)
+        assertEquals("/ef_free_course_report", routes.last().extra.getStringExtra("route"))
+
+        // back from the report: the trial-course image, whose tap opens the trial-course page
+        controller.pause().stop().restart().start().resume()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("TrialCourseDialog") != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("TrialCourseDialog") as androidx.fragment.app.DialogFragment
+        dialog.dialog!!.findViewById<View>(R.id.ivSellImage).performClick(); idle(1)
+        assertTrue(routes.last().extra.getStringExtra("url")!!.endsWith("/trial-course?source=course_map_page"))
+        assertNull(activity.supportFragmentManager.findFragmentByTag("TrialCourseDialog"))
+
+        // the lesson done, the little artist opens the dance recorder; the trial course is not offered again
+        EfApi.finishModule(Pb_EfApiClassV1ModuleFinish.ClassV1ModuleFinishRequest().apply {
+            classId = "c201"; moduleSeqNo = 3
+        }).blockingFirst()
+        controller.pause().stop().restart().start().resume()
+        waitFor {
+            moduleRow(list, "小小艺术家").performClick(); idle(1)
+            routes.last().url == "//dancer/danceRecorder"
+        }
+        assertEquals("c201", routes.last().extra.getStringExtra("class_id"))
+        assertNull(activity.supportFragmentManager.findFragmentByTag("TrialCourseDialog"))
     }
 
     @Test

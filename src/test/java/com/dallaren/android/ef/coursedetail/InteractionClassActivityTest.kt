@@ -77,6 +77,8 @@ class InteractionClassActivityTest {
         })
         interceptorAdded = true
         TTVideoEngine.registerDuration("vc_c101_1", 5_000)
+        // the controls' shared click throttle re-enables from the main looper, which a test's end drops
+        com.dallaren.android.ui.view.ThrottledClickListener.setEnabled(true)
     }
 
     companion object {
@@ -161,7 +163,7 @@ class InteractionClassActivityTest {
     }
 
     @Test
-    fun h5ModuleLoadsItsPageAndThePagesFinishSettlesTheModule() {
+    fun h5ModuleLoadsItsPageUploadsItsRecordingAndThePagesFinishSettlesTheModule() {
         SmartRouter.buildRoute(app, "//coursedetail/interactionClassWeb").withParam("class_id", "c101")
             .withParam("module_type", 5).withParam("module_seq_no", 5).withParam("module_name", "趣味练习").open()
         val intent = shadowOf(app).nextStartedActivity
@@ -169,11 +171,20 @@ class InteractionClassActivityTest {
         val url = shadowOf(webViews(page.window.decorView).single()).lastLoadedUrl
         assertTrue(url, url.contains("/ef/ppt/?") && url.endsWith("class_id=c101&module_seq_no=5&module_type=5"))
 
-        // the page calls the ef bridge's lessonModuleFinish: module_finish, then the settlement
         val bridge = ServiceManager.getService(com.dallaren.android.ef.jsbridge.api.EfBridgeModuleApi::class.java)
-        bridge.lessonModuleFinish(object : com.bytedance.sdk.bridge.model.c(page) {
+        val context = object : com.bytedance.sdk.bridge.model.c(page) {
             override fun a(result: com.bytedance.sdk.bridge.model.BridgeResult) {}
-        }, 2)
+        }
+        // the page's recording goes up through the question service, then its answer is submitted
+        com.ss.ttuploader.UploadHost.set("127.0.0.1:" + server.port())
+        val take = java.io.File.createTempFile("take", ".wav").apply { writeBytes(ByteArray(64)) }
+        bridge.uploadSmallTestRecordFile(context, take.path, "q-9", 3, 4, true, 0, 0, "i-9")
+        waitFor { server.data().quizAnswers().isNotEmpty() }
+        assertEquals("c101", server.data().quizAnswers().last().get("class_id").asString)
+        assertTrue(server.data().quizAnswers().last().get("vid").asString.startsWith("video_"))
+
+        // the page calls the ef bridge's lessonModuleFinish: module_finish, then the settlement
+        bridge.lessonModuleFinish(context, 2)
         waitFor { page.isSettlementVisible() }
         val after = EfApi.getClassDetail(Pb_EfApiClassV1GetClassDetail.ClassV1GetClassDetailRequest().apply { classId = "c101" }).blockingFirst()
         assertTrue(after.data.moduleSummaryList.first { it.moduleSeqNo == 5 }.finished)
