@@ -18,12 +18,15 @@ import com.dallaren.android.ef.b.lego.LegoInteractionModel
 import com.dallaren.android.ef.b.lego.LegoOption
 import com.dallaren.android.ef.b.lego.LegoOptionStyle
 import com.dallaren.android.ef.b.lego.LegoQuestion
+import com.dallaren.android.ef.b.lego.LegoQuestionAnalysis
+import com.dallaren.android.ef.lego.LegoAudio
 import com.dallaren.android.ef.question.api.CommonPageModel
 import com.dallaren.android.ef.question.api.InteractionContainer
 import com.dallaren.android.ef.question.clickinteraction.live.LivingImageTextInteractionViewGroup
 import com.dallaren.android.ef.question.clickinteraction.interaction.HotAreaClickInteractionViewGroup
 import com.dallaren.android.ef.question.clickinteraction.interaction.TextClickImageOrTextViewGroup
 import com.selrirex.android.monitor.api.tracker.IPrekTracker
+import com.ss.ttvideoengine.TTVideoEngine
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,7 +45,9 @@ import java.lang.reflect.Proxy
  * Job 1 (listen/look and choose) as the recorded lesson runs it: the page is built for its question type and
  * rendered with the page model, the child taps a wrong then the right option, the page scores 3 - wrong taps,
  * submits through EfApi (class/v2/quiz_submit on the API server stand-in) and hands the stars and coins to the
- * host's result panel; job 2 scores taps on the hot areas of a picture; job 3's factory gives the live-room pages.
+ * host's result panel; job 2 scores taps on the hot areas of a picture; job 3's factory gives the live-room pages;
+ * job 11: one star with an explain audio slides in the explanation, which closes the page when its audio ends
+ * (the page also loads the voice-score config of job 12 from class/v1/voice_score_config).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -209,5 +214,27 @@ class QuestionExerciseTest {
         listOf("red", "blue", "pink").forEach { option(multi, it)!!.performClick() }
         waitFor { panels.isNotEmpty() }
         assertEquals(2, panels.single()[0])
+    }
+
+    @Test
+    fun oneStarWithAnExplainAudioShowsTheExplanationUntilItsAudioEnds() {
+        VoiceScoreConfigManager.setVoiceScoreConfig(null)
+        TTVideoEngine.registerDuration("v_explain", 300)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = TextClickImageOrTextViewGroup(activity)
+        val data = lego.data!!.copy(options = lego.data!!.options!! + LegoOption(id = "c", text = "pink"),
+            explain = LegoQuestionAnalysis(audio = LegoAudio(vid = "v_explain")))
+        page.render(CommonPageModel(classId = "c101", moduleType = 5), lego.copy(data = data), container, 0L, 0, 1, null)
+        activity.setContentView(page)
+        // the page asked the API server stand-in for the voice-score config once (level 1 pass mark 40)
+        waitFor { VoiceScoreConfigManager.getVoiceScoreConfig() != null }
+        assertEquals(40, VoiceScoreConfigManager.getVoiceScoreConfig()!!.l1Config!!.single().lowRate)
+
+        listOf("blue", "pink", "red").forEach { option(page, it)!!.performClick() }
+        waitFor { panels.isNotEmpty() }
+        assertEquals(1, panels.single()[0])
+        assertTrue(page.findViewById<View>(R.id.ivSkipButton).isShown)
+        assertEquals(0, closed)
+        waitFor { closed == 1 }
     }
 }

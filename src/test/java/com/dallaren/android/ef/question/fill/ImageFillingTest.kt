@@ -15,6 +15,7 @@ import com.dallaren.android.ef.lego.LegoAudio
 import com.dallaren.android.ef.lego.LegoImage
 import com.dallaren.android.ef.question.ExerciseHost
 import com.dallaren.android.ef.question.R
+import com.dallaren.android.ef.question.store.QuestionStore
 import com.dallaren.android.ef.question.api.CommonPageModel
 import com.dallaren.android.ef.ui.dialog.ExCommonDialog
 import com.dallaren.android.store.keva.StoreManagerImpl
@@ -32,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 6 (picture-book filling, type 41): the progress page shows the book's three pages; a page opens the
  * filling question, a wrong then a right picture submits the error count to quiz_submit (2 stars) and shows
- * the result panel; back asks to continue or leave, and leave returns to the progress page.
+ * the result panel; back asks to continue or leave, leave returns to the progress page, and leaving the page
+ * keeps the step reached in the question progress store (job 12).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -86,5 +88,8 @@ class ImageFillingTest {
         val dialog = ShadowDialog.getLatestDialog() as ExCommonDialog
         dialog.findViewById<View>(com.dallaren.android.ef.common.ui.R.id.tvRightButton).performClick()
         host.waitFor { progress.isShown }
+        // leaving the page keeps the last step done in a row (the first filling) in the question progress store
+        host.activity.setContentView(View(host.activity))
+        assertEquals(0, QuestionStore.getCompleteQuestionIndex())
     }
 }

@@ -1,0 +1,136 @@
+package com.dallaren.android.ef.jsbridge.record
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import android.webkit.ValueCallback
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.ef.api.EfApiClient
+import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.bytedance.rpc.m
+import com.bytedance.sdk.bridge.e
+import com.bytedance.sdk.bridge.js.JsBridgeManager
+import com.bytedance.sdk.bridge.js.b_2
+import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.jsbridge.api.record.EfRecordBridgeModuleApi
+import com.selrirex.android.settings.api.EfBusinessSettings
+import com.selrirex.android.store.api.ExPathDelegator
+import com.ss.android.init.tasks.RecorderInitTask
+import com.ss.ttuploader.UploadHost
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAudioRecord
+import java.io.File
+import java.lang.reflect.Proxy
+import java.util.Collections
+
+/**
+ * Job 13: the recorder at app start (RecorderInitTask clears what an earlier run left in the record folder) and
+ * the H5 record bridge as the web page binds it (the EfRecordBridgeModuleApi service on the page's lifecycle):
+ * the page starts a take, stops it and gets the WAV's path, uploads that file and gets its vid; a path the
+ * bridge did not record is refused.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RecordBridgeTest {
+    private val server = EfApiServer.start()
+    private val scripts = Collections.synchronizedList(ArrayList<String>())
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        ShadowAudioRecord.clearSource()
+    }
+
+    private fun <T> register(cls: Class<T>, app: Application) {
+        ServiceManager.registerInstance(cls, cls.cast(Proxy.newProxyInstance(cls.classLoader, arrayOf(cls)) { _, method, _ ->
+            when {
+                method.name == "getContext" || method.name == "getApplication" -> app
+                method.returnType == String::class.java -> "test"
+                method.returnType == Int::class.javaPrimitiveType -> 0
+                method.returnType == Long::class.javaPrimitiveType -> 0L
+                method.returnType == Boolean::class.javaPrimitiveType -> false
+                else -> null
+            }
+        }))
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun answer(id: String): JSONObject? = synchronized(scripts) { scripts.toList() }
+        .filter { it.contains("_handleMessageFromToutiao(") }
+        .map { JSONObject(it.substring(it.indexOf("_handleMessageFromToutiao(") + 26, it.lastIndexOf(')'))) }
+        .firstOrNull { it.optString("__callback_id") == id }?.getJSONObject("__params")
+
+    private fun call(webView: WebView, func: String, params: JSONObject): JSONObject {
+        val bridge = shadowOf(webView).getJavascriptInterface(b_2.INTERFACE_NAME)
+        bridge.javaClass.getMethod("call", String::class.java).apply { isAccessible = true }.invoke(bridge,
+            JSONObject().put("func", func).put("__callback_id", func).put("params", params).toString())
+        waitFor { answer(func) != null }
+        return answer(func)!!
+    }
+
+    @Test
+    fun pageRecordsStopsAndUploadsItsTake() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        register(IAppConfig::class.java, app)
+        register(EfBusinessSettings::class.java, app)
+        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        UploadHost.set("127.0.0.1:" + server.port())
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
+                Thread.sleep(size / 32L)
+                return size
+            }
+        })
+
+        val stale = File(ExPathDelegator.RECORD, "stale.wav").apply { parentFile!!.mkdirs(); writeText("x") }
+        RecorderInitTask().run()
+        waitFor { !stale.exists() }
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val webView = object : WebView(activity) {
+            override fun evaluateJavascript(script: String, resultCallback: ValueCallback<String>?) {
+                scripts.add(script)
+                super.evaluateJavascript(script, resultCallback)
+            }
+        }
+        JsBridgeManager.bindWebView(activity, webView)
+        webView.loadUrl("https://home.app-host.example/h5/record.html")
+        e.bjp.a(ServiceManager.getService(EfRecordBridgeModuleApi::class.java), activity.lifecycle)
+
+        assertEquals(1, call(webView, "startRecord", JSONObject().put("evaluateText", "你好")).getInt("code"))
+        Thread.sleep(400)
+        val path = call(webView, "stopRecord", JSONObject().put("cancel", false)).getJSONObject("data").getString("filePath")
+        assertTrue(File(path).name.endsWith(".wav") && File(path).length() > 44)
+
+        val upload = call(webView, "uploadRecordFile", JSONObject().put("filePath", path))
+        assertEquals(1, upload.getInt("code"))
+        assertTrue(upload.getJSONObject("data").getString("vid").isNotEmpty())
+        assertEquals(1, server.data().uploads().size)
+
+        scripts.clear()
+        val refused = call(webView, "uploadRecordFile", JSONObject().put("filePath", File(path).parent + "/other.wav"))
+        assertEquals("error", refused.getJSONObject("data").getString("error"))
+        assertEquals(1, server.data().uploads().size)
+    }
+}
