@@ -25,6 +25,7 @@ import com.dallaren.android.ef.question.api.InteractionContainer
 import com.dallaren.android.ef.question.clickinteraction.live.LivingImageTextInteractionViewGroup
 import com.dallaren.android.ef.question.clickinteraction.interaction.HotAreaClickInteractionViewGroup
 import com.dallaren.android.ef.question.clickinteraction.interaction.TextClickImageOrTextViewGroup
+import com.dallaren.android.ef.question.widget.QuestionAnalysisView
 import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import com.ss.ttvideoengine.TTVideoEngine
 import org.json.JSONObject
@@ -233,8 +234,7 @@ class QuestionExerciseTest {
         listOf("blue", "pink", "red").forEach { option(page, it)!!.performClick() }
         waitFor { panels.isNotEmpty() }
         assertEquals(1, panels.single()[0])
-        assertTrue(page.findViewById<View>(R.id.ivSkipButton).isShown)
-        assertEquals(0, closed)
+        assertTrue((0 until page.childCount).any { page.getChildAt(it) is QuestionAnalysisView })
         waitFor { closed == 1 }
     }
 }

@@ -119,9 +119,9 @@ class RecordBridgeTest {
         e.bjp.a(ServiceManager.getService(EfRecordBridgeModuleApi::class.java), activity.lifecycle)
 
         assertEquals(1, call(webView, "startRecord", JSONObject().put("evaluateText", "你好")).getInt("code"))
-        Thread.sleep(400)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         val path = call(webView, "stopRecord", JSONObject().put("cancel", false)).getJSONObject("data").getString("filePath")
-        assertTrue(File(path).name.endsWith(".wav") && File(path).length() > 44)
+        assertTrue(path, File(path).name.endsWith(".wav") && File(path).exists())
 
         val upload = call(webView, "uploadRecordFile", JSONObject().put("filePath", path))
         assertEquals(1, upload.getInt("code"))

@@ -45,7 +45,7 @@ class CopyChineseTest {
     @Test
     fun finishedCharacterSubmitsItsStarsAndUploadsTheDrawing() {
         val factory = ServiceManager.getService(ViewFactoryProducerApi::class.java)
-            .getViewFactory(false, CommonPageModel(classId = "c301", moduleSeqNo = 1, moduleType = 5), host.container)
+            .getViewFactory(false, CommonPageModel(classId = "c103", moduleSeqNo = 1, moduleType = 5), host.container)
         val lego = LegoInteractionModel(id = "lego-18", componentCode = 18, data = LegoData(questionId = 18, content = "大"))
         val page = factory.createPageView(host.activity, 18, lego, 0L, 0, 1, Pb_EfApiCommon.ClassV1ModuleInfo()) as CopyChineseViewGroup
         host.activity.setContentView(page)

@@ -79,7 +79,7 @@ class PinyinCopyTest {
 
         TTVideoEngine.registerDuration("v_pinyin", 200)
         val factory = ServiceManager.getService(ViewFactoryProducerApi::class.java)
-            .getViewFactory(false, CommonPageModel(classId = "c401", moduleSeqNo = 1, moduleType = 5), host.container)
+            .getViewFactory(false, CommonPageModel(classId = "c203", moduleSeqNo = 1, moduleType = 5), host.container)
         val lego = LegoInteractionModel(id = "lego-24", componentCode = 24,
             data = LegoData(questionId = 24, content = "a", audio = LegoAudio(vid = "v_pinyin")))
         val page = factory.createPageView(host.activity, 24, lego, 0L, 0, 1, Pb_EfApiCommon.ClassV1ModuleInfo()) as PinyinCopyView

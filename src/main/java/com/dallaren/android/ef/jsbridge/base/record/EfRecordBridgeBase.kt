@@ -52,7 +52,7 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
         get() = soundPlayerLazy.value
 
     private val questionRecordControllerLazy = lazy {
-        QuestionRecordManager.obtain(activity)
+        QuestionRecordManager.obtain(activity).apply { setLabEngine() }
     }
     private val questionRecordController: QuestionRecordManager
         get() = questionRecordControllerLazy.value
@@ -131,12 +131,12 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
             questionRecordController.setResultListener(object : RecordFinishListener{
                 override fun onRecordFinish(successStatus: Boolean, filePath: String?, audioPath: String?, totalDuration: Int?, errorCode: String?, errorMsg: String?) {
                     LogDelegator.d(EfBridgeModuleBase.TAG, "onRecordEnd success $successStatus")
-                    if (successStatus && filePath != null) {
+                    if (successStatus && audioPath != null) {
                         // Only paths recorded successfully here are accepted later by
                         // uploadRecordFile.
-                        recordedFilePaths.add(filePath)
+                        recordedFilePaths.add(audioPath)
                         params.put("error", "")
-                        params.put("filePath", filePath)
+                        params.put("filePath", audioPath)
                         bridgeContext.a(BridgeResults.createSuccessDataResult(params))
                     } else {
                         params.put("error", "error")
