@@ -79,6 +79,8 @@ class InteractionClassActivityTest {
         TTVideoEngine.registerDuration("vc_c101_1", 5_000)
         // the controls' shared click throttle re-enables from the main looper, which a test's end drops
         com.dallaren.android.ui.view.ThrottledClickListener.setEnabled(true)
+        // the course store outlives a test (the lock of the controls is kept there)
+        com.dallaren.android.ef.coursedetail.cache.CourseStore.clearAll()
     }
 
     companion object {
