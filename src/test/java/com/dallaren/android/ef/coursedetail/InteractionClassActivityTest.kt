@@ -219,8 +219,7 @@ class InteractionClassActivityTest {
         // locking hides play and back, and a double tap on the video then leaves playback alone
         val control = lesson.findViewById<View>(R.id.viewLock).parent as View
         lesson.findViewById<View>(R.id.viewLock).performClick()
-        idle(600)
-        assertEquals(View.GONE, lesson.findViewById<View>(R.id.viewPlay).visibility)
+        waitFor { lesson.findViewById<View>(R.id.viewPlay).visibility == View.GONE }
         control.performClick()
         control.performClick()
         idle(1_000)
@@ -229,11 +228,11 @@ class InteractionClassActivityTest {
         // the controls hide after five seconds; a tap shows them (still locked), and the lock unlocks
         waitFor { lesson.findViewById<View>(R.id.viewLock).visibility == View.GONE }
         control.performClick()
-        idle(600)
+        waitFor { lesson.findViewById<View>(R.id.viewLock).visibility == View.VISIBLE }
         assertEquals(View.GONE, lesson.findViewById<View>(R.id.viewPlay).visibility)
-        lesson.findViewById<View>(R.id.viewLock).performClick()
         idle(600)
-        assertEquals(View.VISIBLE, lesson.findViewById<View>(R.id.viewPlay).visibility)
+        lesson.findViewById<View>(R.id.viewLock).performClick()
+        waitFor { lesson.findViewById<View>(R.id.viewPlay).visibility == View.VISIBLE }
     }
 
     @Test
