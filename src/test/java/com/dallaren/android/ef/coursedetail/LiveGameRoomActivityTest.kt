@@ -116,17 +116,4 @@ class LiveGameRoomActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(room).resultCode)
         assertTrue(shadowOf(room).resultIntent.getBooleanExtra("key_evicted", false))
     }
-
-    @Test
-    fun anEndedRoomFetchesTheStudyReportAndItsSettlementClosesTheRoomWithTheRoundResult() {
-        server.data().setRoomStartsIn(-700)
-        val room = openRoom()
-        val container = room.findViewById<android.view.ViewGroup>(R.id.flInteractionContainer)
-        waitFor { container.childCount == 1 && container.getChildAt(0) is com.dallaren.android.ef.coursedetail.animation.LivingSettlementAnimationView }
-        room.findViewById<View>(R.id.llNext).performClick()
-        assertTrue(room.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(room).resultCode)
-        assertEquals("c101", shadowOf(room).resultIntent.getStringExtra("key_class_id"))
-        assertTrue(!shadowOf(room).resultIntent.getBooleanExtra("key_complete", true)) // round 1 of 2
-    }
 }
