@@ -1595,6 +1595,15 @@ public final class EfApiData {
         jsb.add("127.0.0.1");
         android.add("web_jsb_allow_domain", jsb);
         settings.add("ef_config_android", android);
+        JsonObject oneKey = new JsonObject();
+        for (String carrier : new String[]{"cm_config", "cu_config", "ct_config"}) {
+            JsonObject enabled = new JsonObject();
+            enabled.addProperty("is_enable", 1);
+            oneKey.add(carrier, enabled);
+        }
+        JsonObject account = new JsonObject();
+        account.add("onekey_login_config", oneKey);
+        settings.add("sdk_key_accountSDK", account);
         JsonObject data = new JsonObject();
         data.add("settings", settings);
         data.addProperty("settings_time", now() / 1000);

@@ -1,7 +1,10 @@
 // Stand-in for the account SDK (com.bytedance.sdk.account, not served): the account API (IBDAccountAPI), a plain stand-in that keeps everything on the device: sending an SMS
 // code makes a 4-digit code for the number (logged to Logcat, tag "AccountSDK"); signing in with that number
 // and code, or with a password set before, gives a user id and session; a wrong or missing code or password
-// answers with the SDK's error; log-out clears the session. Answers arrive on the main thread.
+// answers with the SDK's error; log-out clears the session. After three failed sign-ins of a number, each further try
+// needs the text of a captcha image (error 1101 asks for one, 1102 a wrong one, both with a new image) until one
+// succeeds. A one-key carrier token (platform/api/d) is exchanged for a session of its number. Answers arrive on the
+// main thread.
 package com.bytedance.sdk.account.a;
 
 import android.content.Context;
@@ -27,10 +30,15 @@ public class f {
     public static final int ERROR_PASSWORD_WRONG = 1009;
     public static final int ERROR_NOT_REGISTERED = 1011;
     public static final long CODE_VALID_MS = 10 * 60 * 1000;
+    public static final int ERROR_CAPTCHA_NEEDED = 1101;
+    public static final int ERROR_CAPTCHA_WRONG = 1102;
+    public static final int FAILS_BEFORE_CAPTCHA = 3;
 
     private static final Map<String, String[]> codes = new ConcurrentHashMap<>();
     private static final SecureRandom random = new SecureRandom();
     private static volatile String lastCodeMobile;
+    private static final Map<String, Integer> failures = new ConcurrentHashMap<>();
+    private static volatile String captcha;
 
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -44,6 +52,11 @@ public class f {
     public static String sentCode(String mobile) {
         String[] c = codes.get(mobile);
         return c == null ? null : c[0];
+    }
+
+    /** The text of the captcha image handed out last (what the user reads in it), or null. */
+    public static String shownCaptcha() {
+        return captcha;
     }
 
     private e account() {
@@ -74,8 +87,12 @@ public class f {
     /** Signs in with the number and the SMS code. */
     public void a(String mobile, String code, String captcha, com.bytedance.sdk.account.e.b.a.c callback) {
         com.bytedance.sdk.account.e.a.f data = new com.bytedance.sdk.account.e.a.f();
+        if (captchaAsked(mobile, captcha, callback, data)) {
+            return;
+        }
         int err = checkCode(mobile, code);
         if (err != 0) {
+            failures.merge(mobile, 1, Integer::sum);
             fail(callback, data, err, err == ERROR_CODE_EXPIRED ? "验证码已过期" : "验证码错误");
             return;
         }
@@ -87,12 +104,16 @@ public class f {
     /** Signs in with the number and a password set before. */
     public void a(String mobile, String password, String captcha, com.bytedance.sdk.account.e.b.a.b callback) {
         com.bytedance.sdk.account.e.a.c data = new com.bytedance.sdk.account.e.a.c();
+        if (captchaAsked(mobile, captcha, callback, data)) {
+            return;
+        }
         String kept = account().prefs().getString("password_" + mobile, null);
         if (kept == null) {
             fail(callback, data, ERROR_NOT_REGISTERED, "账号未设置密码");
             return;
         }
         if (!kept.equals(password)) {
+            failures.merge(mobile, 1, Integer::sum);
             fail(callback, data, ERROR_PASSWORD_WRONG, "账号或密码错误");
             return;
         }
@@ -149,15 +170,69 @@ public class f {
         });
     }
 
-    /** Refreshes the captcha image; this stand-in asks none, so it answers an empty one. */
+    /** Refreshes the captcha image. */
     public void a(int scene, com.bytedance.sdk.account.e.b.a.d callback) {
-        succeed(callback, new com.bytedance.sdk.account.e.a.g());
+        com.bytedance.sdk.account.e.a.g data = new com.bytedance.sdk.account.e.a.g();
+        data.bgK = newCaptchaImage();
+        succeed(callback, data);
+    }
+
+    /** Exchanges a one-key carrier token for a session of its number. */
+    public void a(String carrierToken, com.bytedance.sdk.account.platform.i callback) {
+        String mobile = com.bytedance.sdk.account.platform.api.d.redeem(carrierToken);
+        main.post(() -> {
+            if (callback.isCancelled()) {
+                return;
+            }
+            if (mobile == null) {
+                callback.a(new com.bytedance.sdk.account.platform.a.e("login", String.valueOf(ERROR_CODE_WRONG), "一键登录凭证无效"));
+                return;
+            }
+            com.bytedance.sdk.account.a.d.b result = new com.bytedance.sdk.account.a.d.b();
+            result.beR = signIn(mobile);
+            callback.b(result);
+        });
     }
 
     /** Logs out for the scene. */
     public void a(String scene, Map<String, String> extra, Object callback) {
         Log.i(TAG, "logout " + scene);
         account().signOut();
+    }
+
+    /** Whether the try is refused for its captcha (asked or wrong): then the callback hears it with a new image. */
+    private <T extends com.bytedance.sdk.account.e.a.b> boolean captchaAsked(String mobile, String given, BaseCallback<T> callback, T data) {
+        String expected = captcha;
+        if (mobile == null || failures.getOrDefault(mobile, 0) < FAILS_BEFORE_CAPTCHA) {
+            return false;
+        }
+        if (expected != null && given != null && expected.equalsIgnoreCase(given.trim())) {
+            captcha = null;
+            return false;
+        }
+        data.bgK = newCaptchaImage();
+        boolean none = given == null || given.isEmpty();
+        fail(callback, data, none ? ERROR_CAPTCHA_NEEDED : ERROR_CAPTCHA_WRONG, none ? "" : "图片验证码错误");
+        return true;
+    }
+
+    /** A new captcha: four characters drawn on a PNG, as base64. */
+    private static String newCaptchaImage() {
+        String chars = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 4; i++) {
+            text.append(chars.charAt(random.nextInt(chars.length())));
+        }
+        captcha = text.toString();
+        android.graphics.Bitmap image = android.graphics.Bitmap.createBitmap(120, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(image);
+        canvas.drawColor(android.graphics.Color.WHITE);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(28);
+        canvas.drawText(captcha, 12, 30, paint);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        image.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        return android.util.Base64.encodeToString(png.toByteArray(), android.util.Base64.NO_WRAP);
     }
 
     private int checkCode(String mobile, String code) {
@@ -179,6 +254,7 @@ public class f {
             uid = 100_000_000L + (Math.abs((long) mobile.hashCode()) % 900_000_000L);
             p.edit().putLong("uid_" + mobile, uid).apply();
         }
+        failures.remove(mobile);
         Log.i(TAG, "signed in " + mobile + " uid=" + uid);
         return account().signIn(uid, UUID.randomUUID().toString().replace("-", ""), mobile, newUser);
     }
@@ -198,6 +274,12 @@ public class f {
         response.error = code;
         response.errorMsg = msg;
         response.beG = data;
-        main.post(() -> callback.a(response, code));
+        main.post(() -> {
+            if (data.Xq()) {
+                callback.a(response, data.bgK);
+            } else {
+                callback.a(response, code);
+            }
+        });
     }
 }

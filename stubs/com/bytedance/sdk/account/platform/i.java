@@ -4,7 +4,7 @@ package com.bytedance.sdk.account.platform;
 import android.content.Context;
 
 public abstract class i {
-    protected final Context context;
+    public final Context context;
 
     public i(Context context) {
         this.context = context;

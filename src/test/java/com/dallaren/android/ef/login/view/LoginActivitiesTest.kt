@@ -3,8 +3,10 @@ package com.dallaren.android.ef.login.view
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
@@ -31,14 +33,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import com.dallaren.android.ef.login.captcha.InputCaptchaDialog
+import com.dallaren.android.ef.settings.impl.ServerSettingStore
+import com.dallaren.android.ef.settings.impl.SettingManager
+import com.dallaren.android.ef.settings.impl.SettingsResponseBody
 import com.dallaren.android.ef.latestToastText
 import com.dallaren.android.appcontext.lifecycle.AppLifecycleMonitor
 import java.lang.reflect.Proxy
 
 /**
  * Login screens opened by their routes, through the account SDK stand-in: SMS code (with the
- * post-login notice), a password set with the sent code, password login (a wrong password refused), one-key login without a carrier,
- * and the identity check that opens the next route.
+ * post-login notice), a password set with the sent code, password login (a wrong password refused), one-key login without a carrier
+ * and with a SIM, the captcha asked after three wrong codes, and the identity check that opens the next route.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -179,6 +186,54 @@ class LoginActivitiesTest {
         oneKey.findViewById<View>(R.id.tvOtherLogin).performClick()
         next(oneKey, AuthCodeLoginActivity::class.java)
         assertTrue(oneKey.isFinishing)
+    }
+
+    @Test
+    fun launchLoginOffersOneKeyLoginForTheSimsNumberAndSignsItIn() {
+        val telephony = shadowOf(app.getSystemService(TelephonyManager::class.java))
+        telephony.setSimOperator("46000")
+        telephony.setLine1Number("+8613700137005")
+        // the operators' one-key switches: the server's settings kept from an earlier run, restored as the app starts
+        ServerSettingStore.saveSettings(server.data().serverSettings("/service/settings/v3/").toString())
+        SettingManager.init(app, SettingsResponseBody::class.java)
+        SmartRouter.addInterceptor(com.dallaren.android.ef.login.LoginInterceptor)
+        ServiceManager.getService(com.selrirex.android.login.api.LoginApi::class.java)!!.launchLogin(host, "mine", 8)
+        waitFor { shadowOf(host).peekNextStartedActivity() != null }
+        val oneKey = next(host, OneKeyLoginActivity::class.java)
+        assertEquals("137****7005", oneKey.findViewById<TextView>(R.id.tvMobileMaskNo).text.toString())
+
+        oneKey.findViewById<View>(R.id.tvLogin).performClick()
+        waitFor { oneKey.isFinishing }
+        assertEquals("13700137005", AccountManagerDelegator.getMobile())
+        assertEquals("登录成功", latestToastText())
+    }
+
+    @Test
+    fun afterThreeWrongCodesTheLoginAsksACaptchaAndGoesThroughWithItsText() {
+        val number = "13700137003"
+        route("//login/inputAuthCode", "mobile_no" to number, "no_need_complete_info" to true)
+        val code = next(host, InputAuthCodeActivity::class.java)
+        idle()
+        val field = code.findViewById<EditText>(R.id.etCaptcha0)
+        repeat(3) { field.setText("0000"); idle() }
+        // the number asks a captcha now; a new screen's presenter retries with the code typed there
+        route("//login/inputAuthCode", "mobile_no" to number, "no_need_complete_info" to true)
+        val again = next(host, InputAuthCodeActivity::class.java)
+        idle()
+        again.findViewById<EditText>(R.id.etCaptcha0).setText(f.sentCode(number))
+        idle()
+        var captcha = ShadowDialog.getLatestDialog() as InputCaptchaDialog
+        captcha.findViewById<EditText>(R.id.captcha_edit)!!.setText("0000")
+        captcha.findViewById<View>(R.id.input_ok)!!.performClick()
+        idle()
+        assertFalse(again.isFinishing)
+        captcha = ShadowDialog.getLatestDialog() as InputCaptchaDialog
+        assertEquals("图片验证码错误", captcha.findViewById<TextView>(R.id.error)!!.text.toString())
+
+        captcha.findViewById<EditText>(R.id.captcha_edit)!!.setText(f.shownCaptcha())
+        captcha.findViewById<View>(R.id.input_ok)!!.performClick()
+        waitFor { again.isFinishing }
+        assertEquals(number, AccountManagerDelegator.getMobile())
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.bytedance.rpc.m
 import com.bytedance.sdk.account.c.d
 import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.webview.WebViewActivity
+import com.dallaren.android.ef.flutter.FlutterContainerActivity
 import com.dallaren.android.store.StoreManagerDelegator
 import com.selrirex.android.account.api.AccountManagerDelegator
 import com.selrirex.android.monitor.api.tracker.IPrekTracker
@@ -31,7 +32,8 @@ import java.lang.reflect.Proxy
 
 /**
  * Mine tab: the cards come from MineViewModel; a login-gated card tapped while logged out is kept
- * and opened once the user has logged in; the header then shows the user from get_info.
+ * and opened once the user has logged in; the header then shows the user from get_info; the study progress card
+ * opens its Flutter page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -102,5 +104,11 @@ class MineFragmentTest {
         assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
         assertTrue(opened.getStringExtra("uri")!!.endsWith("/order/list"))
         waitFor { find(fragment.recyclerView, "小乐") != null }
+
+        // the study progress card opens its Flutter page
+        (find(fragment.recyclerView, "学习进度")!!.parent as View).performClick()
+        val progress = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(FlutterContainerActivity::class.java.name, progress.component!!.className)
+        assertEquals("/ef_study_progress", progress.getStringExtra("route"))
     }
 }
