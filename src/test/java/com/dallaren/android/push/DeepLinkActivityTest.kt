@@ -76,4 +76,17 @@ class DeepLinkActivityTest {
         assertEquals(null, none)
         assertTrue(lost.isFinishing)
     }
+
+    /** A link in the app's router scheme (SmartRouterInitTask: AppContext.scheme + aid) opens DeepLinkActivity by the
+     * manifest's filter, which routes it. */
+    @Test
+    fun appSchemeLinkOpensTheTrampolineByItsIntentFilter() {
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(
+            "snssdk3274://webview/webview?uri=https%3A%2F%2Fweb.example%2Fa.html")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertEquals(DeepLinkActivity::class.java.name, target.name)
+        val (_, page) = trampoline(link.setClassName(app, target.name))
+        assertEquals(WebViewActivity::class.java.name, page!!.component?.className)
+        assertEquals("https://web.example/a.html", page.getStringExtra("uri"))
+    }
 }

@@ -4,6 +4,14 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import android.view.ViewGroup
+import com.bytedance.ef.ef_api_goods_v1_get_homepage_material.proto.Pb_EfApiGoodsV1GetHomepageMaterial.ShareConfig
+import com.dallaren.android.ef.flutter.FlutterContainerActivity
+import com.dallaren.android.ef.flutter.api.FlutterRouterApi
+import com.dallaren.android.ef.login.view.AuthCodeLoginActivity
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import org.robolectric.shadows.ShadowDialog
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.ef.api.EfApiClient
 import com.bytedance.ef.apiserver.EfApiServer
@@ -107,5 +115,46 @@ class FreeCourseLauncherTest {
         // A web-view route gives its encoded target back plain; a relative path gets the site in front.
         assertEquals("https://a.example/p?x=1", UrlResolver.resolveUrl("//webview/webview?url=https%3A%2F%2Fa.example%2Fp%3Fx%3D1"))
         assertEquals("//course/schedule", UrlResolver.resolveUrl("//course/schedule"))
+    }
+
+    /**
+     * The free-course page as the launcher opens it (the Flutter container, its own ef_free_course_plugin and a share
+     * config): "get the free course" while logged out opens code login marked from_free_course (the order follows the
+     * login); the agreement link opens as a titled web page; "share" opens the share panel (no picture in the config).
+     */
+    @Test
+    fun freeCoursePageSendsALoggedOutUserToCodeLoginAndShares() {
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        SmartRouter.init(caller) // the router as the app starts it (no interceptor another test added)
+        val config = ShareConfig().apply { mainTitle = "免费领课"; shareUrl = "https://web.example/free" }
+        ServiceManager.getService(FlutterRouterApi::class.java).open(caller, "/ef_free_course_get", null, config, "banner", "")
+        val page = Robolectric.buildActivity(FlutterContainerActivity::class.java, shadowOf(caller).nextStartedActivity)
+            .setup().get()
+        val dart = page.flutterView
+        val ignore = object : MethodChannel.Result {
+            override fun success(result: Any?) {}
+            override fun error(errorCode: String?, errorMessage: String?, errorDetails: Any?) {}
+            override fun notImplemented() {}
+        }
+
+        dart.handleMethodCallFromDart("ef_free_course_plugin", MethodCall("clickGetFreeCourse", null), ignore)
+        val login = shadowOf(page).nextStartedActivity
+        assertEquals(AuthCodeLoginActivity::class.java.name, login.component!!.className)
+        assertTrue(login.getBooleanExtra("from_free_course", false))
+        dart.handleMethodCallFromDart("ef_free_course_plugin", MethodCall("clickAgreementText",
+            mapOf("agreementURL" to "https://web.example/agreement.html", "agreementText" to "服务协议")), ignore)
+        val agreement = shadowOf(page).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, agreement.component!!.className)
+        assertEquals("服务协议", agreement.getStringExtra("title_bar_text"))
+
+        dart.handleMethodCallFromDart("ef_method_chanel_plugin", MethodCall("share", null), ignore)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val channels = ShadowDialog.getLatestDialog()
+            .findViewById<ViewGroup>(com.dallaren.android.ef.share.R.id.ll_ex_share_channels)
+        assertEquals(listOf("wx", "wxTimeline"), (0 until channels.childCount).map { channels.getChildAt(it).tag })
     }
 }

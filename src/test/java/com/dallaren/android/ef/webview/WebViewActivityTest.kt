@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.ef.api.EfApiClient
 import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.ef.ef_api_goods_v1_get_homepage_material.proto.Pb_EfApiGoodsV1GetHomepageMaterial
 import com.bytedance.router.SmartRouter
 import com.bytedance.rpc.m
 import com.bytedance.news.common.service.manager.ServiceManager
@@ -126,6 +127,23 @@ class WebViewActivityTest {
         val upload = call(webView, "ef.uploadRecordFile", JSONObject().put("filePath", take.getString("filePath")))
         assertEquals(1, upload.getInt("code"))
         assertTrue(upload.getJSONObject("data").getString("vid").startsWith("video_"))
+    }
+
+    /** ef.getShareInfo (the share module bound to every page) answers the share config the page was opened with. */
+    @Test
+    fun efShareInfoAnswersTheShareConfigThePageWasOpenedWith() {
+        registerConfig()
+        val config = Pb_EfApiGoodsV1GetHomepageMaterial.ShareConfig()
+            .apply { mainTitle = "一起学英语"; shareUrl = "https://web.example/s" }
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SmartRouteHelper.openUriWithTitle(caller, "http://127.0.0.1:${server.port()}/static/page/lesson.html",
+            showShare = true, shareConfig = config)
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(caller).nextStartedActivity)
+            .setup().get()
+        val answer = call(activity.webViewWrapper!!.getWebview()!!, "ef.getShareInfo", JSONObject())
+        val info = answer.getJSONObject("data").getJSONObject("shareInfo")
+        assertEquals("一起学英语", info.getString("main_title"))
+        assertEquals("https://web.example/s", info.getString("share_url"))
     }
 
     private fun call(webView: WebView, func: String, params: JSONObject): JSONObject {

@@ -4,12 +4,15 @@ import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
+import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.sdk.bridge.js.JsBridgeManager
 import com.bytedance.sdk.bridge.js.b_2
 import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.impl.RpcBizInitImpl
 import com.dallaren.android.ef.webview.WebViewActivity
 import com.dallaren.android.ef.webview.jsbridge.BridgeInitializer
 import org.json.JSONObject
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.lang.reflect.Proxy
 
 /**
@@ -88,5 +92,51 @@ class CommonBridgeModuleTest {
         val answer = call(webView, "payOrder", JSONObject().put("payInfo", payInfo).put("platform", "wxpay"))
         assertEquals(0, answer.getInt("code"))
         assertEquals(-5, answer.getJSONObject("data").getInt("resultCode"))
+    }
+
+    private fun post(webView: WebView, func: String, params: JSONObject) {
+        val bridge = shadowOf(webView).getJavascriptInterface(b_2.INTERFACE_NAME)
+        bridge.javaClass.getMethod("call", String::class.java).apply { isAccessible = true }
+            .invoke(bridge, JSONObject().put("func", func).put("__callback_id", "$func-later").put("params", params).toString())
+    }
+
+    /** The answer to [post]: it comes later (from another thread, or after a tap). */
+    private fun answer(webView: WebView, func: String): JSONObject {
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(webView).lastEvaluatedJavascript?.contains("\"$func-later\"") != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val js = shadowOf(webView).lastEvaluatedJavascript
+        return JSONObject(js.substring(js.indexOf("_handleMessageFromToutiao(") + 26, js.lastIndexOf(')'))).getJSONObject("__params")
+    }
+
+    /**
+     * fetch sends the page's request through the RPC client (base URL set as the RPC init sets it) to the API server
+     * stand-in and answers its reply; a URL that is no network URL answers "url error". alert shows the app's dialog
+     * and answers the button tapped.
+     */
+    @Test
+    fun fetchReachesTheServerAndAlertAnswersTheTappedButton() {
+        val server = EfApiServer.start()
+        try {
+            val (_, webView) = openPage()
+            RpcBizInitImpl().init()
+            post(webView, "fetch", JSONObject().put("url", "https://course.app.example/api/ef_api/urls/v1/ping")
+                .put("method", "post").put("data", "{}"))
+            val fetched = answer(webView, "fetch")
+            assertEquals(1, fetched.getInt("code"))
+            assertEquals(0, fetched.getJSONObject("data").getJSONObject("response").getInt("err_no"))
+            val bad = call(webView, "fetch", JSONObject().put("url", "mailto:a@b.example"))
+            assertEquals("url error", bad.getJSONObject("data").getString("error"))
+
+            post(webView, "alert", JSONObject().put("title", "提示").put("content", "确定离开吗？")
+                .put("left_btn_text", "离开").put("right_btn_text", "留下"))
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(com.dallaren.android.ef.common.ui.R.id.tvRightButton).performClick()
+            assertEquals(1, answer(webView, "alert").getJSONObject("data").getInt("index"))
+        } finally {
+            server.shutdown()
+        }
     }
 }

@@ -37,6 +37,8 @@ class ShareInfoBridge : ShareBridgeApi {
             // returns success with an empty object.
             return (if (ctx.activity == null) BridgeResults.createErrorDataResult(
                 "activity is null") else run {
+                // The provider is the page's host screen (the web host implements ShareConfigProvider).
+                shareConfigProvider = ctx.activity as? ShareConfigProvider
                 val jSONObject = JSONObject()
                 return@run try {
                     (shareConfigProvider)?.let {
