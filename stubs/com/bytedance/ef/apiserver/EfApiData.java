@@ -50,6 +50,7 @@ public final class EfApiData {
     private final Map<Long, JsonObject> dances = new LinkedHashMap<>();
     private final Map<String, JsonObject> classes = new LinkedHashMap<>();
     private final Map<String, int[]> classModuleTypes = new LinkedHashMap<>();
+    private final Map<String, Integer> componentVersions = new LinkedHashMap<>();
     private final JsonObject user = new JsonObject();
 
     // what the app submitted
@@ -113,6 +114,11 @@ public final class EfApiData {
         classes.get(classId).addProperty("course_type", courseType);
         classes.get(classId).addProperty("package_type", packageType);
         classModuleTypes.put(classId, moduleTypes);
+    }
+
+    /** Makes a class's lesson card need interaction components of this version (default 1). */
+    public synchronized void setComponentVersion(String classId, int version) {
+        componentVersions.put(classId, version);
     }
 
     private int[] moduleTypes(String classId) {
@@ -340,7 +346,8 @@ public final class EfApiData {
                 return ok();
             case "misc/v1/get_gecko_config": {
                 JsonObject d = new JsonObject();
-                d.addProperty("gecko_config", "{\"channels\":[]}");
+                // the H5 page path the course pages load (the app appends its query to it)
+                d.addProperty("gecko_config", "/ef/ppt/?interactive=true&app=true&nativePlayAudio=true&useMode=efHomework&");
                 return ok(d);
             }
             case "trade/v1/create_free_order":
@@ -1169,7 +1176,7 @@ public final class EfApiData {
         l.addProperty("lock", !previousDone);
         l.addProperty("score", Math.min(3, finishedModules.getOrDefault(classId, Collections.<Integer>emptySet()).size() / 2));
         l.addProperty("begin_time", now() - now() % 86400000L + (day - 1) * 86400000L);
-        l.addProperty("max_component_version", 1);
+        l.addProperty("max_component_version", componentVersions.getOrDefault(classId, 1));
         l.add("live_card", new JsonArray());
         return l;
     }

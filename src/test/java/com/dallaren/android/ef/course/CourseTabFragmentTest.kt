@@ -147,6 +147,28 @@ class CourseTabFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h3000dp")
+    fun aLessonNeedingNewerComponentsAsksForTheUpdateInsteadOfOpening() {
+        com.dallaren.android.ui.view.ThrottledClickListener.setEnabled(true)
+        // c101 needs interaction components newer than this build supports (53); a newer app is offered
+        server.data().setComponentVersion("c101", 60)
+        server.data().setLatestVersion(10900, true)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = CourseTabFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.recyclerView
+        waitFor { find(list, "英语启蒙 · Day 1") != null }
+        var card = find(list, "英语启蒙 · Day 1")!!
+        while (card.parent !== list) card = card.parent as View
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.tvUpdate).visibility)
+        card.performClick()
+        waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(find(dialog.window!!.decorView, app.getString(R.string.update_course_not_support_title)) != null)
+        assertTrue(shadowOf(activity).nextStartedActivity == null)
+    }
+
+    @Test
     fun liveGameStartDialogOpensTheRoom() {
         val routes = ArrayList<RouteIntent>()
         SmartRouter.addInterceptor(object : IInterceptor {

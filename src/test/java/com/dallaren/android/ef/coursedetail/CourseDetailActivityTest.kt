@@ -240,6 +240,38 @@ class CourseDetailActivityTest {
     }
 
     @Test
+    fun theVideoCallModuleShowsOnceTheClassIsFinishedAndATapOpensTheCall() {
+        com.dallaren.android.ui.view.ThrottledClickListener.setEnabled(true)
+        // a class whose last module is the teacher video call (type 10)
+        server.data().setClassModules("c202", 1, 0, 1, 10)
+        EfApi.finishModule(Pb_EfApiClassV1ModuleFinish.ClassV1ModuleFinishRequest().apply {
+            classId = "c202"; moduleSeqNo = 1
+        }).blockingFirst()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val controller = Robolectric.buildActivity(CourseDetailActivity::class.java,
+            Intent(app, CourseDetailActivity::class.java).putExtra("class_id", "c202")).setup()
+        val list = controller.get().findViewById<View>(R.id.recyclerView)
+        waitFor { find(list, "热身视频") != null }
+        assertNull(find(list, "视频通话"))
+
+        // the class finished, the call follows the modules and a tap opens it
+        EfApi.finishClass(com.bytedance.ef.ef_api_class_v1_class_finish.proto.Pb_EfApiClassV1ClassFinish.ClassV1ClassFinishRequest().apply {
+            classId = "c202"
+        }).blockingFirst()
+        controller.pause().stop().restart().start().resume()
+        waitFor { find(list, "视频通话") != null }
+        waitFor {
+            moduleRow(list, "视频通话").performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            routes.lastOrNull()?.url == "//facetime/entrance"
+        }
+        val call = routes.last().extra
+        assertEquals("c202", call.getStringExtra("class_id"))
+        assertEquals(10, call.getIntExtra("module_type", 0))
+        assertEquals(2, call.getIntExtra("module_seq_no", 0))
+    }
+
+    @Test
     fun blankClassIdClosesTheScreen() {
         val activity = Robolectric.buildActivity(CourseDetailActivity::class.java).setup().get()
         assertTrue(activity.isFinishing)

@@ -193,6 +193,51 @@ class InteractionClassActivityTest {
     }
 
     @Test
+    fun h5PagesTrackCarriesTheClassAndItsSettlementRestudyReopensTheModule() {
+        // course detail of c101 is open: it binds the class for tracking and hears the settlement
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val detail = Robolectric.buildActivity(CourseDetailActivity::class.java,
+            Intent(app, CourseDetailActivity::class.java).putExtra("class_id", "c101")).setup().get()
+        waitFor { find(detail.findViewById<View>(R.id.recyclerView), "热身视频") != null }
+        waitFor { com.dallaren.android.ef.coursedetail.cache.ResourceInterceptCache.getGeckoHtmlConfig().isNotEmpty() }
+        SmartRouter.buildRoute(app, "//coursedetail/interactionClassWeb").withParam("class_id", "c101")
+            .withParam("module_type", 5).withParam("module_seq_no", 5).withParam("module_name", "趣味练习").open()
+        val page = Robolectric.buildActivity(InteractionClassWebActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // the page path comes from the server's H5 config, which course detail fetched
+        assertTrue(shadowOf(webViews(page.window.decorView).single()).lastLoadedUrl.contains("/ef/ppt/?interactive=true&"))
+        val bridge = ServiceManager.getService(com.dallaren.android.ef.jsbridge.api.EfBridgeModuleApi::class.java)
+        val context = object : com.bytedance.sdk.bridge.model.c(page) {
+            override fun a(result: com.bytedance.sdk.bridge.model.BridgeResult) {}
+        }
+
+        // the page's interactionTrack goes out as an app event with the class's fields
+        val events = ArrayList<Pair<String, org.json.JSONObject>>()
+        val tracker = com.selrirex.android.monitor.api.tracker.IGGLTrackerManager::class.java
+        ServiceManager.registerInstance(tracker, object : com.selrirex.android.monitor.api.tracker.IGGLTrackerManager {
+            override fun onEvent(event: String, category: org.json.JSONObject, metric: org.json.JSONObject?, extraLog: org.json.JSONObject?,
+                subject: com.selrirex.android.monitor.api.tracker.GGLTrackerSubject) { events.add(event to category) }
+            override fun onEvent(event: String, params: org.json.JSONObject, subject: com.selrirex.android.monitor.api.tracker.GGLTrackerSubject) { events.add(event to params) }
+        })
+        try {
+            bridge.interactionTrack(context, "ppt_page_show", org.json.JSONObject().put("page", 3))
+        } finally {
+            ServiceManager.registerInstance(tracker, com.dallaren.android.ef.impl.GGLTrackerManagerImpl)
+        }
+        val (name, params) = events.single()
+        assertEquals("ppt_page_show", name)
+        assertEquals(3, params.getInt("page"))
+        assertEquals("c101", params.getString("class_id"))
+
+        // the module done, "restudy" on the settlement has course detail open the module again
+        bridge.lessonModuleFinish(context, 2)
+        waitFor { page.isSettlementVisible() }
+        page.findViewById<View>(R.id.tvRestart).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(5, routes.last { it.extra.getStringExtra("class_id") == "c101" }.extra.getIntExtra("module_seq_no", 0))
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
     fun lessonControlsPauseAndPlayLockAndSwitchResolution() {
         val lesson = openLessonFromCourseDetail()
         val seekBar = lesson.findViewById<android.widget.ProgressBar>(R.id.videoSeekBar)

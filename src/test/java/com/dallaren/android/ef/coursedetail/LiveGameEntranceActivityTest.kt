@@ -152,6 +152,68 @@ class LiveGameEntranceActivityTest {
     }
 
     @Test
+    fun moreSessionsListsEverySessionWithTheNextOneMarkedAndIsTracked() {
+        com.dallaren.android.ui.view.ThrottledClickListener.setEnabled(true)
+        // the server-time offset outlives a test while the test clock restarts: sync it to this server
+        val timeDiff = com.selrirex.android.networktime.EfNetworkTimeManagerImpl::class.java.getDeclaredField("timeDiff").apply { isAccessible = true }
+        timeDiff.setLong(null, 0L)
+        NetworkTimeManager.getServerTimeNow()
+        waitFor { abs(NetworkTimeManager.getServerTimeNow() - System.currentTimeMillis()) < 5_000 }
+        val events = ArrayList<String>()
+        val tracker = com.selrirex.android.monitor.api.tracker.IGGLTrackerManager::class.java
+        ServiceManager.registerInstance(tracker, object : com.selrirex.android.monitor.api.tracker.IGGLTrackerManager {
+            override fun onEvent(event: String, category: org.json.JSONObject, metric: org.json.JSONObject?, extraLog: org.json.JSONObject?,
+                subject: com.selrirex.android.monitor.api.tracker.GGLTrackerSubject) { events.add(event) }
+            override fun onEvent(event: String, params: org.json.JSONObject, subject: com.selrirex.android.monitor.api.tracker.GGLTrackerSubject) { events.add(event) }
+        })
+        try {
+            EfCourseDetailDelegator.enterLiveGameEntranceActivity(app, "c101", 7L, "course_tab", false)
+            val lobby = open(completed = false).get()
+            waitFor { text(lobby, R.id.tvFirstGameStatus) == "即将开始" }
+            lobby.findViewById<View>(R.id.layMoreSessions).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = lobby.supportFragmentManager.findFragmentByTag("LiveGameSessionsDialog") as androidx.fragment.app.DialogFragment
+            val rows = listOf(R.id.gvMorning, R.id.gvAfternoon, R.id.gvEvening).flatMap { id ->
+                val grid = dialog.requireView().findViewById<android.widget.GridView>(id)
+                (0 until (grid.adapter?.count ?: 0)).map { grid.adapter.getView(it, null, grid).findViewById<TextView>(R.id.tvStartTime) }
+            }
+            // the three sessions of the day, the next one (the first) enabled
+            assertEquals(3, rows.size)
+            assertEquals(listOf(text(lobby, R.id.tvFirstGameStartTime), text(lobby, R.id.tvSecondGameStartTime)), rows.take(2).map { it.text.toString() })
+            assertEquals(listOf(true, false, false), rows.map { it.isEnabled })
+            assertTrue("click_more_live_session_button" in events)
+
+            dialog.requireView().findViewById<View>(R.id.ivClose).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(lobby.supportFragmentManager.findFragmentByTag("LiveGameSessionsDialog") == null)
+        } finally {
+            ServiceManager.registerInstance(tracker, com.dallaren.android.ef.impl.GGLTrackerManagerImpl)
+            timeDiff.setLong(null, 0L)
+        }
+    }
+
+    @Test
+    fun theReportsStarsWaitForTheCourseTabWhichTakesThemWhenItStartsAgain() {
+        for (i in 1..2) EfApi.submitLiveQuiz(Pb_EfApiClassLiveMatchV2LiveQuizSubmit.ClassLiveMatchV2LiveQuizSubmitRequest().apply {
+            classId = "c101"
+            roomId = 7
+            data = Pb_EfApiClassLiveMatchV2LiveQuizSubmit.ClassLiveMatchV2LiveQuizSubmitData().apply { interactionId = "c101_live_$i"; correct = 1 }
+        }).blockingFirst()
+        EfCourseDetailDelegator.openCourseDetail(app, "c101", 7L, fromLiveGame = true)
+        val report = open(completed = true).get()
+        waitFor { text(report, R.id.tvStarCountValue) == "2" }
+        val tracker = com.dallaren.android.ef.coursedetail.api.StepStateTracker
+        waitFor { tracker.stepValues["c101"] == 2 }
+        assertEquals(1, tracker.state)
+
+        // the course tab's start takes the change (it patches that card, then reloads a short list)
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, com.dallaren.android.ef.course.CourseTabFragment()).commitNow()
+        assertEquals(0, tracker.state)
+        assertTrue(tracker.stepValues.isEmpty())
+    }
+
+    @Test
     fun reportShowsTheResultItsDetailTheShareRewardAndTheReplay() {
         // one right answer in the room; WeChat is on the device
         EfApi.submitLiveQuiz(Pb_EfApiClassLiveMatchV2LiveQuizSubmit.ClassLiveMatchV2LiveQuizSubmitRequest().apply {
