@@ -119,6 +119,8 @@ class LiveGameEntranceActivityTest {
         var offset = (50 * 60_000L - System.currentTimeMillis() % hour + hour) % hour
         if (offset < 60_000L) offset += hour
         server.data().setClockOffset(offset)
+        // a server-time offset synced by an earlier test would outlive it: sync to this server
+        com.selrirex.android.networktime.EfNetworkTimeManagerImpl::class.java.getDeclaredField("timeDiff").apply { isAccessible = true }.setLong(null, 0L)
         NetworkTimeManager.getServerTimeNow()
         waitFor { abs(NetworkTimeManager.getServerTimeNow() - System.currentTimeMillis() - offset) < 5_000 }
         val firstStart = (NetworkTimeManager.getServerTimeNow() / hour + 1) * hour
