@@ -740,6 +740,15 @@ public final class EfApiData {
         }
         JsonObject d = c.deepCopy();
         JsonArray modules = moduleSummaries(classId);
+        if (num(req, "live_match_type", 0) == 1) {
+            // the live room asks for its class (live_match_type 1): one module, the live game's lego and videos
+            JsonObject live = liveModuleInfo(classId).getAsJsonObject("data");
+            JsonObject res = live.getAsJsonArray("resource_list").get(0).getAsJsonObject();
+            live.add("resource_key", res.get("resource_key"));
+            live.add("resource_json_data", res.get("resource_json_data"));
+            modules = new JsonArray();
+            modules.add(live);
+        }
         int done = finishedModules.getOrDefault(classId, Collections.<Integer>emptySet()).size();
         d.add("module_summary_list", modules);
         d.addProperty("finished", finishedClasses.contains(classId));
@@ -1665,7 +1674,11 @@ public final class EfApiData {
             quiz.addProperty("id", classId + "_live_" + (i + 1));
             quiz.addProperty("start_time", 10000 + i * 15000);
             quiz.addProperty("interaction_type", "choice");
+            quiz.addProperty("component_code", 19);
             quiz.addProperty("countdown_time", 10000);
+            // a listen-and-choose quiz: the right option is the first ("red")
+            quiz.add("data", com.google.gson.JsonParser.parseString("{\"question_id\":" + (i + 1) + ",\"question\":{\"text\":\"Which one is red?\"},"
+                    + "\"options\":[{\"id\":\"a\",\"text\":\"red\"},{\"id\":\"b\",\"text\":\"blue\"}],\"answer\":[\"a\"]}"));
             bindings.add(quiz);
         }
         video.add("binding", bindings);

@@ -375,7 +375,8 @@ class LiveGameRoomActivity : EFBaseActivity(), CustomAdapt, LiveGameRankingHost 
                     setupLivingGame(it)
                 }
             }
-        } else if (roomClassStatus == ClassStatusStarted) {
+        } else if (roomClassStatus == ClassStatusStarted && legoVideoModuleData != null) {
+            // the report counts the lego's quizzes: an ended room waits for them (the lego subscription calls back)
             endGame()
         }
     }

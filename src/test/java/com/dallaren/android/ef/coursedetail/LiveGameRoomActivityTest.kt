@@ -116,4 +116,44 @@ class LiveGameRoomActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(room).resultCode)
         assertTrue(shadowOf(room).resultIntent.getBooleanExtra("key_evicted", false))
     }
+
+    @Test
+    fun anEndedRoomFetchesTheStudyReportAndItsSettlementClosesTheRoomWithTheRoundResult() {
+        server.data().setRoomStartsIn(-700)
+        val room = openRoom()
+        val container = room.findViewById<android.view.ViewGroup>(R.id.flInteractionContainer)
+        waitFor { container.childCount == 1 && container.getChildAt(0) is com.dallaren.android.ef.coursedetail.animation.LivingSettlementAnimationView }
+        room.findViewById<View>(R.id.llNext).performClick()
+        assertTrue(room.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(room).resultCode)
+        assertEquals("c101", shadowOf(room).resultIntent.getStringExtra("key_class_id"))
+        assertTrue(!shadowOf(room).resultIntent.getBooleanExtra("key_complete", true)) // round 1 of 2
+    }
+
+    private fun find(root: View, text: String): View? {
+        if (root is android.widget.TextView && root.text.toString() == text) return root.parent as View
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun inTheLiveGameTheQuizComesAtItsServerTimeAndItsLeaderboardReachesTheRoomsTopThree() {
+        // the room began 32 s ago by the app's server clock (whatever offset it keeps): past the 20 s rule video
+        // and the 5.45 s interval the game stands at about 6.5 s, 3.5 s before its first quiz
+        val skew = com.selrirex.android.networktime.api.NetworkTimeManager.getServerTimeNow() - System.currentTimeMillis()
+        server.data().setRoomStartsIn(Math.floorDiv(skew - 32_000, 1000L))
+        val room = openRoom()
+        val container = room.findViewById<android.view.ViewGroup>(R.id.flInteractionContainer)
+        waitFor { find(container, "red") != null }
+        // the lego video plays from the server-time position, not from its start
+        assertTrue(LiveGameRoomActivity.getVideoComponent(room).getCurrentPlayTime() >= 5_000)
+
+        // left unanswered, the page sends its no-answer (live_quiz_submit) when the countdown ends and then asks
+        // for the leaderboard, whose top three the room puts on its top-three view
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17))
+        val vm = LiveGameRoomActivity.getRoomViewModel(room)
+        waitFor { withState(vm) { it.top3ranks.size == 3 } }
+        assertEquals(listOf("s1", "s2", "s3"), withState(vm) { it.top3ranks.map { r -> r.roomStudentId } })
+        assertEquals(View.VISIBLE, room.findViewById<View>(R.id.liveGameTopThreeView).visibility)
+    }
 }
