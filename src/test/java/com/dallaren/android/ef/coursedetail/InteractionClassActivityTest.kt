@@ -238,15 +238,20 @@ class InteractionClassActivityTest {
     }
 
     @Test
-    fun theLiveReplayPlaysTheGameVideoAndClosesWithoutASettlement() {
+    fun theLiveReplayPlaysTheGameVideoWithItsQuizzesAndClosesWithoutASettlement() {
         TTVideoEngine.registerDuration("vc_c101_11", 60_000)
         // as the live report's "next" opens it
         SmartRouter.buildRoute(app, "//coursedetail/interactionClass").withParam("class_id", "c101").withParam("module_type", 11)
             .withParam("module_seq_no", 1).withParam("enter_from", "click_replay_live_finish").open()
         val replay = Robolectric.buildActivity(InteractionClassActivity::class.java,
             Intent(app, InteractionClassActivity::class.java).putExtras(routes.last().extra)).setup().get()
-        // the game video with its three quizzes runs a minute, then the replay closes
-        for (s in 1..90) if (!replay.isFinishing) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(20) }
+        // the game video runs a minute; each of its three quizzes waits for its answer ("red"), then the replay closes
+        val answered = mutableSetOf<View>()
+        for (s in 1..120) if (!replay.isFinishing) {
+            find(replay.window.decorView, "red")?.let { if (answered.add(it)) (it.parent as View).performClick() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(20)
+        }
+        assertEquals(3, answered.size)
         assertTrue(replay.isFinishing)
         assertTrue(!replay.isSettlementVisible())
         val after = EfApi.getClassDetail(Pb_EfApiClassV1GetClassDetail.ClassV1GetClassDetailRequest().apply { classId = "c101" }).blockingFirst()
