@@ -7,7 +7,9 @@
  * The duration comes from the media itself where it can be read (MP4 mvhd or WAV header of a local file, or of
  * the first bytes of a direct URL), from the play-info JSON that the DataSource's URL answers for a video id
  * ("video_duration" or "duration" in seconds, "duration_ms" in ms, anywhere in the object), from
- * {@link #registerDuration}, or else from the stand-in's default ({@link #setDefaultDuration}).
+ * {@link #registerDuration}, or else from the stand-in's default ({@link #setDefaultDuration}). Media without a
+ * picture (an audio file by its header or extension, or one named to {@link #registerAudio}) reports render start
+ * when its sound starts, as the SDK does for audio; media with a picture reports it once a surface shows it.
  * Network requests go to the host set by {@link #setServerHost} (default 127.0.0.1), whatever host the URL names.
  *
  * The static data loader (setStringValue/setIntValue/startDataLoader/addTask) keeps a cache directory; preload
@@ -79,6 +81,7 @@ public class TTVideoEngine {
     private static volatile int sDefaultDurationMs = 60_000;
     private static volatile String sServerHost = "127.0.0.1";
     private static final Map<String, Integer> sKnownDurations = new ConcurrentHashMap<>();
+    private static final java.util.Set<String> sAudioKeys = ConcurrentHashMap.newKeySet();
 
     // ---- data loader (static, shared by all engines) ----
     private static volatile String sCacheDir;
@@ -155,6 +158,15 @@ public class TTVideoEngine {
     public static void registerDuration(String vidOrUrl, int ms) {
         if (vidOrUrl != null) {
             sKnownDurations.put(vidOrUrl, ms);
+            sAudioKeys.remove(vidOrUrl);
+        }
+    }
+
+    /** What the app's data says about an audio (a video id or URL of sound only): its length. */
+    public static void registerAudio(String vidOrUrl, int ms) {
+        registerDuration(vidOrUrl, ms);
+        if (vidOrUrl != null) {
+            sAudioKeys.add(vidOrUrl);
         }
     }
 
@@ -697,7 +709,7 @@ public class TTVideoEngine {
                     known = knownDuration(cacheKey);
                 }
                 if (known != null) {
-                    onSourceReady(gen, null, known, audioExtension(u));
+                    onSourceReady(gen, null, known, audioExtension(u) || sAudioKeys.contains(u));
                     return;
                 }
                 EngineThreadPool.getExecutorInstance().execute(() -> {
@@ -716,7 +728,7 @@ public class TTVideoEngine {
                 final String vid = videoId;
                 Integer known = knownDuration(vid);
                 if (known != null) {
-                    onSourceReady(gen, null, known, false);
+                    onSourceReady(gen, null, known, sAudioKeys.contains(vid));
                     return;
                 }
                 final DataSource ds = dataSource;

@@ -2,6 +2,7 @@ package com.dallaren.android.image
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Looper
@@ -84,5 +85,22 @@ class ImageLoadHelperTest {
         assertTrue(failedUrl!!.endsWith("/static/gone/none.png~40x0.image"))
         assertTrue(server.requestCount() > 0)
         assertTrue(hierarchyOf(view).shownDrawable is ColorDrawable)
+    }
+
+    @Test
+    fun imageFromTheServerIsShown() {
+        val view = attach(ImageView(activity))
+        var shownUrl: String? = null
+        loadUrl(view, "http://127.0.0.1:${server.port()}/static/img/avatar.png", callback = object : ImageCallback {
+            override fun onSuccess(url: String, drawable: Drawable?) {
+                shownUrl = url
+            }
+
+            override fun onFailure(url: String, e: Exception) {}
+        })
+        waitFor { shownUrl != null }
+
+        assertTrue(shownUrl!!.endsWith("/static/img/avatar.png~40x0.image"))
+        assertTrue((hierarchyOf(view).shownDrawable as BitmapDrawable).bitmap.width > 0)
     }
 }

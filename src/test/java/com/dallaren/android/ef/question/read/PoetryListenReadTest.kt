@@ -87,4 +87,31 @@ class PoetryListenReadTest {
         assertEquals(2, answer.get("qtype").asInt)
         host.waitFor { host.server.data().uploads().isNotEmpty() }
     }
+
+    /** A first take under two stars plays "try again": the dub audio, paused by its video id, plays the line again
+     *  to its end for a second take, which is kept and submitted. */
+    @Test
+    fun aWeakFirstTakeReplaysTheLineForASecondTake() {
+        val lines = listOf(TitleGroup("静夜思", 0, 400, rawIndex = 0, id = "t1"), TitleGroup("{{李白}}", 400, 800, rawIndex = 1, id = "t2"),
+            TitleGroup("床前明月光，", 800, 1400, rawIndex = 2, id = "t3"))
+        for (vid in listOf("poem_read", "poem_follow")) TTVideoEngine.registerAudio(vid, 1400)
+        val question = LegoQuestion(audios = listOf(LegoAudio("poem_read", subtitles = lines), LegoAudio("poem_follow", subtitles = lines)))
+        val page = PoetryListenReadView(host.activity)
+        page.render(CommonPageModel(classId = "c102", moduleSeqNo = 1, moduleType = 5),
+            LegoInteractionModel(componentCode = 32, data = LegoData(questionId = 132, question = question)), host.container, 0L, 0, 1, null)
+        host.activity.setContentView(page)
+        page.onShow()
+        host.waitFor { page.currentState == PoetryListenReadView.RECORDING_STATE && page.currentRecordState() == 2 }
+        // No take reaches the lesson's low mark.
+        VoiceScoreConfigManager.setVoiceScoreConfig(Pb_EfApiClassV1VoiceScoreConfig.VoiceScoreConfigData().apply {
+            l1Config = listOf(Pb_EfApiClassV1VoiceScoreConfig.VoiceScoreConfig().apply { questionType = 2; lowRate = 101; highRate = 101 })
+        })
+        Thread.sleep(1200)
+        host.waitFor { page.currentRecordState() == 1 } // "try again": the line plays from its start
+        host.waitFor { page.currentRecordState() == 2 } // and stops at its end for the second take
+        assertEquals("静夜思", page.evaluationText())
+        Thread.sleep(1200)
+        host.waitFor { host.server.data().quizAnswers().any { !it.has("vid") } }
+        assertEquals("t1", host.server.data().quizAnswers().first { !it.has("vid") }.get("id").asString)
+    }
 }
