@@ -184,4 +184,22 @@ class ProfileFeedbackTest {
         assertEquals("提交", submit.text.toString())
         assertFalse(feedback.isFinishing)
     }
+
+    /** The birth row opens the date wheels; the date completed there is saved as that day's midnight. */
+    @Test
+    fun aBirthdayPickedInTheDateWheelsIsSaved() {
+        com.dallaren.android.ui.view.ThrottledClickListener.setEnabled(true)
+        val profile = open("//mine/profile", ProfileActivity::class.java)
+        waitFor { nickName(profile) == "小乐" }
+        profile.findViewById<View>(R.id.rlBirth).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<com.ycuwq.datepicker.date.DatePicker>(R.id.dpBirthday).setDate(2019, 6, 1)
+        sheet.findViewById<View>(R.id.tvComplete).performClick()
+        waitFor { profile.findViewById<EditText>(R.id.etBirth).text.contains("2019") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // the save row takes one tap per 500 ms
+        profile.findViewById<View>(R.id.btSave).performClick()
+        waitFor { profile.isFinishing }
+        val day = java.util.Calendar.getInstance().apply { clear(); set(2019, 5, 1) }.timeInMillis
+        assertEquals(day, serverUser().get("birthday").asLong)
+    }
 }
