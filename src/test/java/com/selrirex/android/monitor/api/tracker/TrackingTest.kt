@@ -51,4 +51,23 @@ class TrackingTest {
         assertEquals("0", header.getString("user_type"))
         assertEquals("app", header.getString("event_position"))
     }
+
+    /** Device registration as the monitors' start task runs it: AppLog hands out a device id, and the app's
+     *  listener passes it on to the push SDK. */
+    @Test
+    fun theRegisteredDeviceIdReachesThePushSdk() {
+        registerAppConfig(ApplicationProvider.getApplicationContext())
+        StoreInitTask().run()
+        val server = com.bytedance.ef.apiserver.EfApiServer.start() // the settings asked for once the id is known
+        try {
+            com.ss.android.init.tasks.SlardarInitTask().run()
+        } finally {
+            server.shutdown()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val did = AppLog.getServerDeviceId()
+        org.junit.Assert.assertTrue(did.isNotEmpty())
+        org.junit.Assert.assertTrue(ShadowLog.getLogsForTag("PushSDK").any { it.msg.startsWith("ids ") && it.msg.contains("=$did") })
+    }
 }
