@@ -3,9 +3,9 @@ package com.dallaren.android.account
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.sdk.account.c.d
 import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
 import com.selrirex.android.account.api.AccountManagerDelegator
 import com.selrirex.android.account.api.IAccountManager
 import com.selrirex.android.account.api.listener.AccountListener
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /**
  * Account state as the other parts reach it: AccountManagerDelegator (registered IAccountManager ->
@@ -32,14 +31,7 @@ class AccountManagerImplTest {
     fun signInAndLogOutReachTheListeners() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         // The app config (another part's service) only has to give the context here.
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
-        ) { _, method, _ ->
-            when (method.name) {
-                "getContext", "getApplication" -> app
-                else -> null
-            }
-        } as IAppConfig)
+        TestApp.register(IAppConfig::class.java)
 
         val states = ArrayList<Boolean>()
         var logOuts = 0

@@ -3,10 +3,10 @@ package com.dallaren.android.push
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.push.PushBody
 import com.bytedance.push.b_2
 import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.coursedetail.game.EfMiniGameLandscapeActivity
 import com.dallaren.android.ef.webview.WebViewActivity
 import com.ss.android.init.tasks.PushInitTask
@@ -19,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /**
  * Push opens and deep links: the push SDK, started by PushInitTask, hands an opened notification to the app's
@@ -38,18 +37,7 @@ class DeepLinkActivityTest {
 
     @Test
     fun pushAndDeepLinksReachTheirRoutes() {
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
-        ) { _, method, _ ->
-            when {
-                method.name == "getContext" || method.name == "getApplication" -> app
-                method.returnType == String::class.java -> "test"
-                method.returnType == java.lang.Boolean.TYPE -> false
-                method.returnType == Integer.TYPE -> 0
-                method.returnType == java.lang.Long.TYPE -> 0L
-                else -> null
-            }
-        } as IAppConfig)
+        TestApp.register(IAppConfig::class.java, "test")
         PushInitTask().run()
 
         // A notification opened: its url reaches the web page route.

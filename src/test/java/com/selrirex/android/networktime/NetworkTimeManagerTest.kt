@@ -1,10 +1,9 @@
 package com.selrirex.android.networktime
 
 import android.app.Application
-import com.bytedance.ef.api.EfApiClient
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.news.common.service.manager.ServiceManager
-import com.bytedance.rpc.m
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.log.ILog
 import com.selrirex.android.networktime.api.NetworkTimeManager
 import org.junit.After
@@ -44,7 +43,7 @@ class NetworkTimeManagerTest {
     @Before
     fun setUp() {
         ServiceManager.registerInstance(ILog::class.java, log)
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        TestApp.pointApi()
     }
 
     @After

@@ -4,8 +4,8 @@ import android.app.Application
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
-import com.bytedance.news.common.service.manager.ServiceManager
 import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
 import com.selrirex.android.monitor.api.http.NetworkHttpClient
 import com.selrirex.android.network.api.CarrierRegionSharedPsDelegator
 import com.selrirex.android.store.api.ColdStartModeSpDel
@@ -28,22 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.lang.reflect.Proxy
-
-/** The app config (another part's service) as these tests need it: the context and plain defaults. */
-fun registerAppConfig(app: Application) {
-    ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-        IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
-    ) { _, method, _ ->
-        when {
-            method.name == "getContext" || method.name == "getApplication" -> app
-            method.returnType == java.lang.Boolean.TYPE -> false
-            method.returnType == Integer.TYPE -> 0
-            method.returnType == String::class.java -> ""
-            else -> null
-        }
-    } as IAppConfig)
-}
 
 /**
  * Key-value store and storage paths: the cold-start switch is read once per process, so a change
@@ -83,7 +67,7 @@ class ColdStartModeSpTest {
 
     @Test
     fun recordedVideoIsCopiedIntoTheCameraAlbumAndAMissingOneFails() {
-        registerAppConfig(app)
+        TestApp.register(IAppConfig::class.java, "")
         val video = File(app.cacheDir, "work.mp4").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
         val resolver = shadowOf(app.contentResolver)
         // The media store gives the first new row id 1; its file is where the copy goes.
@@ -108,7 +92,7 @@ class ColdStartModeSpTest {
 
     @Test
     fun savedCarrierRegionIsSentWithRequestsFromThenOn() {
-        registerAppConfig(app)
+        TestApp.register(IAppConfig::class.java, "")
         StoreInitTask().run()
         TTNetInitTask().run()
         val server = MockWebServer()

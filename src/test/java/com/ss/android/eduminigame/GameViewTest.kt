@@ -2,10 +2,10 @@ package com.ss.android.eduminigame
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import com.bytedance.ef.apiserver.EfApiServer
-import com.bytedance.news.common.service.manager.ServiceManager
 import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
+import com.dallaren.android.ef.TestApp.waitFor
 import com.helium.game.IGameMessageChannel
 import com.helium.minigame.SimpleMiniGame
 import com.ss.android.ey.eduminigame.callback.ResultCallback
@@ -17,11 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.lang.reflect.Proxy
 
 /**
  * A mini-game opened the way its host screen opens it (a GameView in the activity, startGame with
@@ -36,28 +34,9 @@ class GameViewTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun startGame(gameId: String): SimpleMiniGame {
         // The app config (release mode) that the game settings read their preferences through.
-        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>()
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
-        ) { _, method, _ ->
-            when {
-                method.name == "getContext" || method.name == "getApplication" -> app
-                method.returnType == java.lang.Boolean.TYPE -> false
-                method.returnType == Integer.TYPE -> 0
-                else -> null
-            }
-        } as IAppConfig)
+        TestApp.register(IAppConfig::class.java)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val gameView = GameView(activity)
         activity.setContentView(gameView)

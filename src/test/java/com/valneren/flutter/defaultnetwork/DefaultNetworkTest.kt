@@ -3,9 +3,9 @@ package com.valneren.flutter.defaultnetwork
 import android.app.Application
 import android.content.Intent
 import com.bytedance.ef.apiserver.EfApiServer
-import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.routeapp.FlutterRouteActivity
 import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugins.GeneratedPluginRegistrant
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /**
  * The Flutter side's network channel (tt_network) on a Flutter page: with no protocol registered the
@@ -41,9 +40,7 @@ class DefaultNetworkTest {
     @Before
     fun setUp() {
         server = EfApiServer.start()
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
-        ) { _, method, _ -> if (method.name == "isUseBoe") false else null } as IAppConfig)
+        TestApp.register(IAppConfig::class.java)
         val intent = Intent().putExtra("route", "/ef_study_progress")
         val activity = Robolectric.buildActivity(FlutterRouteActivity::class.java, intent).setup().get()
         GeneratedPluginRegistrant.registerWith(activity)

@@ -9,7 +9,7 @@ import com.bytedance.ef.ef_api_song_v1_follow_song.proto.Pb_EfApiSongV1FollowSon
 import com.bytedance.ef.ef_api_song_v1_get_follow_song_list_by_follow_time.proto.Pb_EfApiSongV1GetFollowSongListByFollowTime
 import com.bytedance.ef.ef_api_user_v1_get_info.proto.Pb_EfApiUserV1GetInfo
 import com.bytedance.rpc.RpcException
-import com.bytedance.rpc.m
+import com.dallaren.android.ef.TestApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,8 +31,7 @@ class EfApiTest {
 
     @Before
     fun setUp() {
-        server = EfApiServer.start()
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        server = TestApp.serve()
     }
 
     @After

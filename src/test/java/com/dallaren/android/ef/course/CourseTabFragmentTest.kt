@@ -5,25 +5,19 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
-import com.bytedance.ef.api.EfApiClient
-import com.bytedance.ef.apiserver.EfApiServer
-import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.router.RouteIntent
 import com.bytedance.router.SmartRouter
 import com.bytedance.router.interceptor.IInterceptor
-import com.bytedance.rpc.m
 import com.bytedance.sdk.account.c.d
-import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
+import com.dallaren.android.ef.TestApp.find
+import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.course.dialog.LiveGameStartDialog
 import com.dallaren.android.ef.course.tracker.ParcelableLessonCard
 import com.dallaren.android.ef.course.view.coursetab.CourseCommonTileView
 import com.dallaren.android.ef.course.view.coursetab.CourseSimpleCardView
-import com.dallaren.android.store.StoreManagerDelegator
-import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import com.selrirex.android.account.api.AccountManagerDelegator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /**
  * Course tab jobs: the schedule from get_schedule_homepage grouped by date, a lesson card opening course
@@ -45,47 +38,16 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CourseTabFragmentTest {
-    private val server = EfApiServer.start()
-    private lateinit var app: Application
+    private val server = TestApp.serve()
+    private val app = TestApp.app
 
     @After
     fun tearDown() {
         server.shutdown()
     }
 
-    private fun find(root: View, text: String, whole: Boolean = true): View? {
-        if (root is TextView && (root.text.toString() == text || !whole && root.text.endsWith(text))) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text, whole)?.let { return it }
-        return null
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
     @Before
     fun setUp() {
-        app = ApplicationProvider.getApplicationContext()
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
-        ) { _, method, _ ->
-            when (method.name) {
-                "getContext", "getApplication" -> app
-                "getChannel", "getAppName", "getVersionName" -> "test"
-                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
-                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
-            }
-        } as IAppConfig)
-        ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(
-            IPrekTracker::class.java.classLoader, arrayOf(IPrekTracker::class.java)
-        ) { _, method, _ -> if (method.returnType == java.lang.Boolean.TYPE) false else null } as IPrekTracker)
-        StoreManagerDelegator.init(app)
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
         AccountManagerDelegator.startPollingAndMonitor()
         logIn()
     }

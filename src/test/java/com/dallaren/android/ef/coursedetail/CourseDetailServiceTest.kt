@@ -1,11 +1,10 @@
 package com.dallaren.android.ef.coursedetail
 
 import android.app.Application
-import com.bytedance.ef.api.EfApiClient
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.ef.ef_api_class_v1_module_finish.proto.Pb_EfApiClassV1ModuleFinish
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
-import com.bytedance.rpc.m
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.api.EfApi
 import com.dallaren.android.ef.coursedetail.api.EfCourseDetailDelegator
 import org.junit.After
@@ -32,7 +31,7 @@ class CourseDetailServiceTest {
     @Before
     fun setUp() {
         server = EfApiServer.start()
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        TestApp.pointApi()
     }
 
     @After

@@ -1,27 +1,19 @@
 package com.dallaren.android.ef.coursedetail
 
 import android.app.Application
-import android.content.Context
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
-import com.bytedance.ef.api.EfApiClient
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.ef.ef_api_class_live_match_v2_live_quiz_submit.proto.Pb_EfApiClassLiveMatchV2LiveQuizSubmit
-import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.router.RouteIntent
-import com.bytedance.router.SmartRouter
-import com.bytedance.router.interceptor.IInterceptor
-import com.bytedance.rpc.m
-import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
+import com.dallaren.android.ef.TestApp.find
+import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.api.EfApi
 import com.dallaren.android.ef.coursedetail.api.EfCourseDetailDelegator
 import com.dallaren.android.ef.ui.DateUtils2
-import com.dallaren.android.store.StoreManagerDelegator
-import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import com.selrirex.android.networktime.api.NetworkTimeManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlin.math.abs
 
@@ -49,56 +40,18 @@ import kotlin.math.abs
 @Config(application = Application::class)
 class LiveGameEntranceActivityTest {
     private lateinit var server: EfApiServer
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var routes: ArrayList<RouteIntent>
+    private val app = TestApp.app
 
     @Before
     fun setUp() {
-        server = EfApiServer.start()
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)) { _, method, _ ->
-            when (method.name) {
-                "getContext", "getApplication" -> app
-                "getChannel", "getAppName", "getVersionName" -> "test"
-                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
-                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
-            }
-        } as IAppConfig)
-        ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(IPrekTracker::class.java.classLoader, arrayOf(IPrekTracker::class.java)) { _, method, _ ->
-            if (method.returnType == java.lang.Boolean.TYPE) false else null
-        } as IPrekTracker)
-        StoreManagerDelegator.init(app)
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
-        routes.clear()
-        if (!interceptorAdded) SmartRouter.addInterceptor(object : IInterceptor {
-            override fun matchInterceptRules(routeIntent: RouteIntent) = !routeIntent.url.contains("//ef/livegame/entrance")
-            override fun onInterceptRoute(context: Context, routeIntent: RouteIntent): Boolean = routes.add(routeIntent)
-        })
-        interceptorAdded = true
-    }
-
-    companion object {
-        // the router is process-wide: one interceptor records the routes the screens open
-        private val routes = ArrayList<RouteIntent>()
-        private var interceptorAdded = false
+        server = TestApp.serve()
+        routes = TestApp.recordRoutes { !it.contains("//ef/livegame/entrance") }
     }
 
     @After
     fun tearDown() {
         server.shutdown()
-    }
-
-    private fun find(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     /** The app's toast carries its own view. */

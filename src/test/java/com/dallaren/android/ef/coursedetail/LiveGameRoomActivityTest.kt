@@ -2,20 +2,13 @@ package com.dallaren.android.ef.coursedetail
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
-import com.bytedance.ef.api.EfApiClient
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.ex.api.service.Pb_Service
-import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.router.SmartRouter
-import com.bytedance.rpc.m
-import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.coursedetail.widget.LiveGameCountDownView
-import com.dallaren.android.store.StoreManagerDelegator
-import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import com.ss.android.edu.wsbusiness.WsBusinessManager
 import com.ss.android.init.tasks.ResourceManagerInitTask
 import com.airbnb.mvrx.withState
@@ -29,8 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
-import java.time.Duration
 
 /**
  * The live game room as the lobby opens it (//livegame/room): it enters the classroom, checks the
@@ -41,29 +32,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LiveGameRoomActivityTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = TestApp.app
     private lateinit var server: EfApiServer
 
     @Before
     fun setUp() {
-        server = EfApiServer.start()
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
-        ) { _, method, _ ->
-            when (method.name) {
-                "getContext", "getApplication" -> app
-                "getChannel", "getAppName", "getVersionName", "getServerDeviceId", "getLanguage" -> "test"
-                "getPackageName" -> app.packageName
-                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
-                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
-            }
-        } as IAppConfig)
-        ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(
-            IPrekTracker::class.java.classLoader, arrayOf(IPrekTracker::class.java)
-        ) { _, method, _ -> if (method.returnType == java.lang.Boolean.TYPE) false else null } as IPrekTracker)
-        StoreManagerDelegator.init(app)
+        server = TestApp.serve()
         ResourceManagerInitTask().run()
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
         Pb_Service.setBaseUrl("http://127.0.0.1:${server.port()}")
         // as the start's WsChannelInitTask does
         WsBusinessManager.init(app, null)
@@ -74,14 +49,7 @@ class LiveGameRoomActivityTest {
         server.shutdown()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
+    private fun waitFor(condition: () -> Boolean) = TestApp.waitFor(50, condition)
 
     private fun openRoom(): LiveGameRoomActivity {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

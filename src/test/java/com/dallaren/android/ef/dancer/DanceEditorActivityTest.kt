@@ -17,9 +17,9 @@ import com.bytedance.router.SmartRouter
 import com.bytedance.router.interceptor.IInterceptor
 import com.bytedance.sdk.account.c.d
 import com.dallaren.android.ef.api.EfApi
-import com.dallaren.android.ef.dancer.DanceTestSupport.pass
-import com.dallaren.android.ef.dancer.DanceTestSupport.start
-import com.dallaren.android.ef.dancer.DanceTestSupport.waitFor
+import com.dallaren.android.ef.TestApp.pass
+import com.dallaren.android.ef.TestApp.start
+import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.dancer.api.EfDancerApi
 import com.dallaren.android.store.StoreManagerDelegator
 import com.selrirex.android.account.api.AccountManagerDelegator

@@ -8,9 +8,9 @@ import com.bytedance.ef.ef_api_dance_v1_get_dance_work_list.proto.Pb_EfApiDanceV
 import com.bytedance.ef.ef_api_dance_v1_submit_dance_work.proto.Pb_EfApiDanceV1SubmitDanceWork
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.dallaren.android.ef.api.EfApi
-import com.dallaren.android.ef.dancer.DanceTestSupport.pass
-import com.dallaren.android.ef.dancer.DanceTestSupport.start
-import com.dallaren.android.ef.dancer.DanceTestSupport.waitFor
+import com.dallaren.android.ef.TestApp.pass
+import com.dallaren.android.ef.TestApp.start
+import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.dancer.api.EfDancerApi
 import org.junit.After
 import org.junit.Assert.assertEquals

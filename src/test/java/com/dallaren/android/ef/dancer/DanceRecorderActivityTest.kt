@@ -14,9 +14,9 @@ import com.bytedance.router.RouteIntent
 import com.bytedance.router.SmartRouter
 import com.bytedance.router.interceptor.IInterceptor
 import com.dallaren.android.ef.api.EfApi
-import com.dallaren.android.ef.dancer.DanceTestSupport.pass
-import com.dallaren.android.ef.dancer.DanceTestSupport.start
-import com.dallaren.android.ef.dancer.DanceTestSupport.waitFor
+import com.dallaren.android.ef.TestApp.pass
+import com.dallaren.android.ef.TestApp.start
+import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.dancer.api.DanceApi
 import com.dallaren.android.ef.dancer.api.EfDancerApi
 import com.ss.android.ugc.effectmanager.f

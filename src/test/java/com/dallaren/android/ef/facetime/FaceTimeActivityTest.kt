@@ -4,25 +4,20 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
-import com.bytedance.ef.api.EfApiClient
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.router.SmartRouter
-import com.bytedance.rpc.m
-import com.dallaren.android.appcontext.IAppConfig
-import com.selrirex.android.monitor.api.tracker.IPrekTracker
+import com.dallaren.android.ef.TestApp
+import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.R
 import com.dallaren.android.ef.coursedetail.api.ILegoResourceFetcher
 import com.dallaren.android.ef.lego.LegoVideoModuleData
-import com.dallaren.android.store.StoreManagerDelegator
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
@@ -41,23 +35,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FaceTimeActivityTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = TestApp.app
     private lateinit var server: EfApiServer
     private val askedKeys = ArrayList<String>()
 
     @Before
     fun setUp() {
-        server = EfApiServer.start()
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
-        ) { _, method, _ ->
-            when (method.name) {
-                "getContext", "getApplication" -> app
-                "getChannel", "getAppName", "getVersionName" -> "test"
-                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
-                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
-            }
-        } as IAppConfig)
+        server = TestApp.serve()
         // The lego fetcher is the course-detail part's service; here it answers the module's video.
         ServiceManager.registerInstance(ILegoResourceFetcher::class.java, object : ILegoResourceFetcher {
             override fun fetchByModuleInfo(classId: String, moduleSeqNo: Int, moduleType: Int,
@@ -70,25 +54,11 @@ class FaceTimeActivityTest {
                 return Disposables.empty()
             }
         })
-        ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(
-            IPrekTracker::class.java.classLoader, arrayOf(IPrekTracker::class.java)
-        ) { _, method, _ -> if (method.returnType == java.lang.Boolean.TYPE) false else null } as IPrekTracker)
-        StoreManagerDelegator.init(app)
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
     }
 
     @After
     fun tearDown() {
         server.shutdown()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private fun ringing(): FaceTimeActivity {

@@ -2,9 +2,9 @@ package com.dallaren.android.ef.flutter
 
 import android.app.Application
 import android.content.Intent
-import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.routeapp.FlutterRouteActivity
 import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.flutter.plugin.NetworkMethodChannelPlugin
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /**
  * A Flutter page as the container builds it: the page activity with the app's plugins registered
@@ -37,9 +36,7 @@ class FlutterChannelsTest {
     @Test
     fun dartCallsReachRouteAndNetworkChannels() {
         // The app config (another part's service, not in the build yet): release hosts.
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
-        ) { _, method, _ -> if (method.name == "isUseBoe") false else null } as IAppConfig)
+        TestApp.register(IAppConfig::class.java)
         val intent = Intent().putExtra("route", "/ef_study_progress")
         val activity = Robolectric.buildActivity(FlutterRouteActivity::class.java, intent).setup().get()
         GeneratedPluginRegistrant.registerWith(activity)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.flutter.api.FlutterRouterApi
 import com.dallaren.android.ef.home.ui.HomeActivity
 import io.flutter.plugin.common.MethodCall
@@ -17,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.lang.reflect.Proxy
 
 /**
  * A Flutter page as the app opens it (FlutterRouterApi.open → //flutter/container): the container
@@ -38,9 +38,7 @@ class FlutterContainerActivityTest {
 
     @Test
     fun routeOpensTheContainerWhoseChannelsAnswer() {
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
-        ) { _, method, _ -> if (method.returnType == java.lang.Boolean.TYPE) false else null } as IAppConfig)
+        TestApp.register(IAppConfig::class.java)
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         ServiceManager.getService(FlutterRouterApi::class.java)
             .open(caller, "/ef_free_course_get", null, null, "home_banner", "")

@@ -4,32 +4,23 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
-import com.bytedance.ef.api.EfApiClient
-import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.ef.ef_api_trade_v1_create_free_order.proto.Pb_EfApiTradeV1CreateFreeOrder.TradeV1CreateFreeOrderResponse
-import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.router.RouteIntent
 import com.bytedance.router.SmartRouter
 import com.bytedance.router.interceptor.IInterceptor
-import com.bytedance.rpc.m
-import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.webview.WebViewActivity
-import com.dallaren.android.store.StoreManagerDelegator
-import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -41,27 +32,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FreeCourseLauncherTest {
-    private val server = EfApiServer.start()
-
-    @Before
-    fun setUp() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
-        ) { _, method, _ ->
-            when (method.name) {
-                "getContext", "getApplication" -> app
-                "getChannel", "getAppName", "getVersionName" -> "test"
-                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
-                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
-            }
-        } as IAppConfig)
-        ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(
-            IPrekTracker::class.java.classLoader, arrayOf(IPrekTracker::class.java)
-        ) { _, method, _ -> if (method.returnType == java.lang.Boolean.TYPE) false else null } as IPrekTracker)
-        StoreManagerDelegator.init(app)
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
-    }
+    private val server = TestApp.serve()
 
     @After
     fun tearDown() {

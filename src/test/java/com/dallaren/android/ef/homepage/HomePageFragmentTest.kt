@@ -2,27 +2,19 @@ package com.dallaren.android.ef.homepage
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
-import com.bytedance.ef.api.EfApiClient
-import com.bytedance.ef.apiserver.EfApiServer
-import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.router.RouteIntent
 import com.bytedance.router.SmartRouter
 import com.bytedance.router.interceptor.IInterceptor
-import com.bytedance.rpc.m
-import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
+import com.dallaren.android.ef.TestApp.find
+import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.homepage.view.AdsMarketView
 import com.dallaren.android.ef.homepage.view.BannerView
 import com.dallaren.android.ef.homepage.view.CourseCardView
 import com.dallaren.android.ef.homepage.view.TitleView
 import com.dallaren.android.ef.webview.WebViewActivity
-import com.dallaren.android.store.StoreManagerDelegator
-import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /**
  * Home tab: the course cards (get_hp_sale_list) and activity cards (get_homepage_material) come from the
@@ -41,45 +32,14 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomePageFragmentTest {
-    private val server = EfApiServer.start()
+    private val server = TestApp.serve()
 
     @After
     fun tearDown() {
         server.shutdown()
     }
 
-    private fun find(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
     private fun homeTab(): HomePageFragment {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
-        ) { _, method, _ ->
-            when (method.name) {
-                "getContext", "getApplication" -> app
-                "getChannel", "getAppName", "getVersionName" -> "test"
-                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
-                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
-            }
-        } as IAppConfig)
-        ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(
-            IPrekTracker::class.java.classLoader, arrayOf(IPrekTracker::class.java)
-        ) { _, method, _ -> if (method.returnType == java.lang.Boolean.TYPE) false else null } as IPrekTracker)
-        StoreManagerDelegator.init(app)
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = HomePageFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

@@ -3,9 +3,9 @@ package com.dallaren.android.ef.login
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
 import com.selrirex.android.account.api.AccountManagerDelegator
 import com.selrirex.android.login.api.ILoginService
 import org.junit.Assert.assertFalse
@@ -16,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /**
  * SMS-code login through the registered ILoginService (as the JS bridge's sendCode and
@@ -28,10 +27,7 @@ class LoginServiceImplTest {
 
     @Test
     fun sentCodeLogsInAndAWrongCodeDoesNot() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
-        ) { _, method, _ -> if (method.name == "getContext" || method.name == "getApplication") app else null } as IAppConfig)
+        TestApp.register(IAppConfig::class.java)
         AccountManagerDelegator.startPollingAndMonitor()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val service = ServiceManager.getService(ILoginService::class.java)!!

@@ -2,10 +2,9 @@ package com.dallaren.android.ef.motivate
 
 import android.app.Application
 import android.os.Looper
-import com.bytedance.ef.api.EfApiClient
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.news.common.service.manager.ServiceManager
-import com.bytedance.rpc.m
+import com.dallaren.android.ef.TestApp
 import com.ss.android.edu.motivate_api.MotivateApi
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +30,7 @@ class MotivateImplTest {
 
     @Test
     fun refreshShowsTheServerBalanceAndIgnoresNegativeUpdates() {
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        TestApp.pointApi()
         val api = ServiceManager.getService(MotivateApi::class.java)!!
         val seen = ArrayList<Int>()
         api.accountPoints.observeForever { seen.add(it) }

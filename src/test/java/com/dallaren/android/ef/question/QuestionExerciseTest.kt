@@ -1,18 +1,13 @@
 package com.dallaren.android.ef.question
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
-import com.bytedance.ef.api.EfApiClient
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.ef.ef_api_class_live_match_v1_leaderboard.proto.Pb_EfApiClassLiveMatchV1Leaderboard
-import com.bytedance.news.common.service.manager.ServiceManager
-import com.bytedance.rpc.m
-import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.b.lego.LegoData
 import com.dallaren.android.ef.b.lego.LegoInteractionModel
 import com.dallaren.android.ef.b.lego.LegoOption
@@ -26,7 +21,6 @@ import com.dallaren.android.ef.question.clickinteraction.live.LivingImageTextInt
 import com.dallaren.android.ef.question.clickinteraction.interaction.HotAreaClickInteractionViewGroup
 import com.dallaren.android.ef.question.clickinteraction.interaction.TextClickImageOrTextViewGroup
 import com.dallaren.android.ef.question.widget.QuestionAnalysisView
-import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import com.ss.ttvideoengine.TTVideoEngine
 import org.json.JSONObject
 import org.junit.After
@@ -38,9 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /**
  * Job 1 (listen/look and choose) as the recorded lesson runs it: the page is built for its question type and
@@ -77,26 +69,9 @@ class QuestionExerciseTest {
         override val rank = 0
     }
 
-    private fun <T> register(cls: Class<T>, answer: (String) -> Any?) {
-        ServiceManager.registerInstance(cls, cls.cast(Proxy.newProxyInstance(cls.classLoader, arrayOf(cls)) { _, method, _ ->
-            answer(method.name) ?: if (method.returnType == java.lang.Boolean.TYPE) false else null
-        }))
-    }
-
     @Before
     fun setUp() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        register(IAppConfig::class.java) { name ->
-            when (name) {
-                "getContext", "getApplication" -> app
-                "getChannel", "getAppName", "getVersionName" -> "test"
-                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
-                else -> null
-            }
-        }
-        register(IPrekTracker::class.java) { null }
-        server = EfApiServer.start()
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        server = TestApp.serve()
     }
 
     @After
@@ -104,14 +79,7 @@ class QuestionExerciseTest {
         server.shutdown()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
+    private fun waitFor(condition: () -> Boolean) = TestApp.waitFor(100, condition)
 
     private fun option(root: View, text: String): View? {
         if (root is TextView && root.text.toString() == text) return root.parent as View

@@ -4,9 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.bytedance.news.common.service.manager.ServiceManager
+import com.dallaren.android.ef.TestApp.find
 import com.selrirex.android.share.api.ChannelListener
 import com.selrirex.android.share.api.IShareApi
 import com.selrirex.android.share.api.ShareCallback
@@ -27,12 +26,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EfShareImplTest {
-
-    private fun find(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
 
     @Test
     fun panelPicksTheChannelAndAMissingWeChatFailsTheShare() {

@@ -2,12 +2,11 @@ package com.dallaren.android.ef.song
 
 import android.app.Activity
 import android.app.Application
-import com.bytedance.ef.api.EfApiClient
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.bytedance.ef.ef_api_song_v1_get_song_list.proto.Pb_EfApiSongV1GetSongList
 import com.bytedance.news.common.service.manager.ServiceManager
-import com.bytedance.rpc.m
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.api.EfApi
 import com.dallaren.android.ef.media.api.EfMediaApi
 import com.dallaren.android.ef.song.bean.CustomSongBean
@@ -33,7 +32,7 @@ class SongPlaybackTest {
     @Before
     fun setUp() {
         server = EfApiServer.start()
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        TestApp.pointApi()
     }
 
     @After

@@ -8,9 +8,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.bytedance.router.SmartRouter
 import com.dallaren.android.ef.R
+import com.dallaren.android.ef.TestApp
+import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.mine.ui.AboutActivity
 import com.dallaren.android.ef.update.ui.UpdateDialog
-import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -18,9 +19,6 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.app_updater.model.UpdateInfo
 import com.bytedance.ef.apiserver.EfApiServer
-import com.bytedance.news.common.service.manager.ServiceManager
-import com.dallaren.android.appcontext.IAppConfig
-import com.dallaren.android.store.StoreManagerDelegator
 import com.dallaren.android.ef.update.check.UpdateCallback
 import com.dallaren.android.ef.update.check.UpdateNeedChecker
 import com.dallaren.android.ef.update.prefs.UpdatePrefs
@@ -35,7 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /**
  * App update: UpdateChecker asks the version URL (mapped to the API server stand-in) through the
@@ -49,41 +46,13 @@ class UpdateCheckerTest {
 
     @Before
     fun setUp() {
-        server = EfApiServer.start()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        register(IAppConfig::class.java) { name ->
-            when (name) {
-                // looked up on each call: AppConfigDelegate keeps the first IAppConfig it is given
-                "getContext", "getApplication" -> ApplicationProvider.getApplicationContext<Application>()
-                "getChannel", "getAppName", "getVersionName" -> "test"
-                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
-                else -> null
-            }
-        }
-        register(IPrekTracker::class.java) { null }
-        register(EfBusinessSettings::class.java) { name -> if (name == "getUpgradeDialogJumpGuide") false else null }
-        // as StoreInitTask does at start-up
-        StoreManagerDelegator.init(app)
+        server = TestApp.serve()
+        TestApp.register(EfBusinessSettings::class.java) { name, _ -> if (name == "getUpgradeDialogJumpGuide") false else null }
     }
 
     @After
     fun tearDown() {
         server.shutdown()
-    }
-
-    private fun <T> register(cls: Class<T>, answer: (String) -> Any?) {
-        ServiceManager.registerInstance(cls, cls.cast(Proxy.newProxyInstance(cls.classLoader, arrayOf(cls)) { _, method, _ ->
-            answer(method.name) ?: if (method.returnType == java.lang.Boolean.TYPE) false else null
-        }))
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     @Test

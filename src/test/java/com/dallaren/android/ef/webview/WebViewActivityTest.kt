@@ -5,14 +5,11 @@ import android.app.Application
 import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
-import com.bytedance.ef.api.EfApiClient
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.router.SmartRouter
-import com.bytedance.rpc.m
-import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.sdk.bridge.js.b_2
 import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.baseapp.SmartRouteHelper
 import com.dallaren.android.ef.webview.gecko.GeckoResourceInterceptor
 import com.dallaren.android.ef.webview.jsbridge.BridgeInitializer
@@ -28,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
@@ -45,23 +41,11 @@ class WebViewActivityTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = TestApp.app
 
     private fun registerConfig() {
         // The app config (release mode), as the application registers it.
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
-        ) { _, method, _ ->
-            when {
-                method.name == "getContext" || method.name == "getApplication" -> app
-                method.name == "getPackageName" -> app.packageName
-                method.returnType == String::class.java -> "test"
-                method.returnType == java.lang.Boolean.TYPE -> false
-                method.returnType == Integer.TYPE -> 0
-                method.returnType == java.lang.Long.TYPE -> 0L
-                else -> null
-            }
-        } as IAppConfig)
+        TestApp.register(IAppConfig::class.java, "test") { name, _ -> if (name == "getPackageName") app.packageName else null }
         BridgeInitializer.init()
     }
 
@@ -94,7 +78,7 @@ class WebViewActivityTest {
     @Test
     fun pageDrivesTheScreenPlaysAnOfflineClipAndRecordsUnderEfNames() {
         registerConfig()
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        TestApp.pointApi()
         UploadHost.set("127.0.0.1:" + server.port())
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         val pkg = File(app.filesDir, "gecko_offline/web.example/page").apply { mkdirs() }

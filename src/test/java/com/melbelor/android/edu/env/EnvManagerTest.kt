@@ -1,9 +1,9 @@
 package com.melbelor.android.edu.env
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
 import com.melbelor.android.edu.env.api.IEnvManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
-import java.lang.reflect.Proxy
 
 /**
  * The admin environment switch (IEnvManager from ServiceManager, as UserTokenInterceptor reads it):
@@ -22,21 +21,12 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EnvManagerTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = TestApp.app
     private var admin = false
 
     @Test
     fun theSwitchClearsTheDataAndKeepsBoeAndPpeApartOnlyInAdminBuilds() {
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
-        ) { _, method, _ ->
-            when (method.name) {
-                "getContext", "getApplication" -> app
-                "getAid" -> 10805
-                "isAdminMode" -> admin
-                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
-            }
-        } as IAppConfig)
+        TestApp.register(IAppConfig::class.java) { name, _ -> if (name == "getAid") 10805 else if (name == "isAdminMode") admin else null }
         val env = ServiceManager.getService(IEnvManager::class.java)
         var calls = 0
         env.saveAdminUsePPE(true, { calls++ }, { calls++ })

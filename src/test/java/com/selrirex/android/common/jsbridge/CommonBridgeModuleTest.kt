@@ -6,10 +6,10 @@ import android.content.Context
 import android.os.Looper
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
-import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.sdk.bridge.js.JsBridgeManager
 import com.bytedance.sdk.bridge.js.b_2
 import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.webview.WebViewActivity
 import com.dallaren.android.ef.webview.jsbridge.BridgeInitializer
 import org.json.JSONObject
@@ -20,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /**
  * The common JS bridge as the app sets it up (BridgeInitializer.init, run by JsBridgeInitTask):
@@ -44,15 +43,7 @@ class CommonBridgeModuleTest {
 
     private fun openPage(): Pair<FragmentActivity, WebView> {
         // The app config (another part's service, not in the build yet): release mode.
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
-        ) { _, method, _ ->
-            when (method.returnType) {
-                java.lang.Boolean.TYPE -> false
-                Integer.TYPE -> 0
-                else -> null
-            }
-        } as IAppConfig)
+        TestApp.register(IAppConfig::class.java)
         BridgeInitializer.init()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val webView = WebView(activity)

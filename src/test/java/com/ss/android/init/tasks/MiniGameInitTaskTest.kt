@@ -7,8 +7,8 @@ import com.bytedance.lego.init.InitScheduler
 import com.bytedance.lego.init.TaskDispatcher
 import com.bytedance.lego.init.config.InitConfig
 import com.bytedance.lego.init.model.InitPeriod
-import com.bytedance.news.common.service.manager.ServiceManager
 import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.home.HomeConfig
 import com.facebook.soloader.SoLoader
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /**
  * The mini-game start as the app runs it: MiniGameInitTask waits in its period for the privacy
@@ -48,18 +47,7 @@ class MiniGameInitTaskTest {
     @Test
     fun taskRunsAfterThePrivacyAnchorAndStartsTheMiniAppHost() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
-        ) { _, method, _ ->
-            when {
-                method.name == "getContext" || method.name == "getApplication" -> app
-                method.name == "getAid" -> 1234
-                method.returnType == java.lang.Boolean.TYPE -> false
-                method.returnType == Integer.TYPE -> 0
-                method.returnType == String::class.java -> "test"
-                else -> null
-            }
-        } as IAppConfig)
+        TestApp.register(IAppConfig::class.java, "test") { name, _ -> if (name == "getAid") 1234 else null }
         // no native libraries under Robolectric: SoLoader's own test mode (its loads are no-ops)
         SoLoader.setInTestMode()
         InitScheduler.initialize(InitConfig.Builder(app, true, app.packageName).setEnabled(false).setDebug(false).build())

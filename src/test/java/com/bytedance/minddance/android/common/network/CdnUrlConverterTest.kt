@@ -1,17 +1,16 @@
 package com.bytedance.minddance.android.common.network
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import com.bytedance.minddance.android.cdn.api.IUrlConverter
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
 import com.ss.android.init.tasks.StoreInitTask
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /**
  * The CDN URL converter as a caller gets it (IUrlConverter of the cdn api -> UrlConverterImpl) over the
@@ -24,18 +23,7 @@ class CdnUrlConverterTest {
 
     @Test
     fun keysBecomeUrlsOnTheCdnDomainsInTurn() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
-        ) { _, method, _ ->
-            when {
-                method.name == "getContext" || method.name == "getApplication" -> app
-                method.returnType == java.lang.Boolean.TYPE -> false
-                method.returnType == Integer.TYPE -> 0
-                method.returnType == String::class.java -> ""
-                else -> null
-            }
-        } as IAppConfig)
+        TestApp.register(IAppConfig::class.java, "")
         StoreInitTask().run()
         val converter = ServiceManager.getService(IUrlConverter::class.java)
 

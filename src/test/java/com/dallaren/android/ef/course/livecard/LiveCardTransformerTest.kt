@@ -3,13 +3,10 @@ package com.dallaren.android.ef.course.livecard
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import com.bytedance.ef.api.EfApiClient
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
-import com.bytedance.news.common.service.manager.ServiceManager
-import com.bytedance.rpc.m
 import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
 import com.selrirex.android.networktime.api.NetworkTimeManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
 
@@ -40,11 +36,8 @@ class LiveCardTransformerTest {
 
     @Before
     fun setUp() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
-        ) { _, method, _ -> if (method.name == "getContext" || method.name == "getApplication") app else null } as IAppConfig)
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        TestApp.register(IAppConfig::class.java)
+        TestApp.pointApi()
     }
 
     @After

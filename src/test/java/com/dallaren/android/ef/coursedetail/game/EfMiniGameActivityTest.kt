@@ -5,9 +5,9 @@ import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.ef.apiserver.EfApiServer
-import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.router.SmartRouter
-import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
+import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.coursedetail.R
 import com.helium.game.IGameMessageChannel
 import com.helium.minigame.SimpleMiniGame
@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /**
  * The mini-game host as the route opens it: the game's package comes from the API server stand-in and the
@@ -42,15 +41,6 @@ class EfMiniGameActivityTest {
 
     @After
     fun tearDown() = server.shutdown()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** The loaded game of the host's GameView. */
     private fun game(activity: EfMiniGameActivity): SimpleMiniGame {
@@ -72,18 +62,11 @@ class EfMiniGameActivityTest {
     }
 
     private fun open(url: String, gameId: String?): EfMiniGameActivity {
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)) { _, method, _ ->
-            when (method.name) {
-                "getContext", "getApplication" -> app
-                "getChannel", "getAppName", "getVersionName" -> "test"
-                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
-                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
-            }
-        } as IAppConfig)
-        ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(IPrekTracker::class.java.classLoader, arrayOf(IPrekTracker::class.java)) { _, method, args ->
-            if (method.name == "onEventV3" && args[1] is JSONObject) events.add(args[0] as String to args[1] as JSONObject)
-            if (method.returnType == java.lang.Boolean.TYPE) false else null
-        } as IPrekTracker)
+        TestApp.config()
+        TestApp.register(IPrekTracker::class.java) { name, args ->
+            if (name == "onEventV3" && args!![1] is JSONObject) events.add(args[0] as String to args[1] as JSONObject)
+            null
+        }
         SmartRouter.buildRoute(app, url).apply { if (gameId != null) withParam("game_id", gameId) }.open()
         val intent = shadowOf(app).nextStartedActivity
         @Suppress("UNCHECKED_CAST")

@@ -1,10 +1,9 @@
 package com.dallaren.android.ef.coursedetail.network
 
 import android.app.Application
-import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.retrofit2.b.c
 import com.dallaren.android.appcontext.IAppConfig
-import java.lang.reflect.Proxy
+import com.dallaren.android.ef.TestApp
 import com.bytedance.retrofit2.d.a
 import com.bytedance.retrofit2.w
 import org.junit.After
@@ -36,9 +35,7 @@ class ClassroomInterceptorTest {
     @Before
     fun setUp() {
         // The release environment (not BOE): classroom calls go to the production classroom host.
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
-        ) { _, method, _ -> if (method.name == "isUseBoe") false else null } as IAppConfig)
+        TestApp.register(IAppConfig::class.java)
     }
 
     @After

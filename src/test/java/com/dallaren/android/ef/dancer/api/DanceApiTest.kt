@@ -2,7 +2,7 @@ package com.dallaren.android.ef.dancer.api
 
 import android.app.Application
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
-import com.dallaren.android.ef.dancer.DanceTestSupport.register
+import com.dallaren.android.ef.TestApp.register
 import com.selrirex.android.monitor.api.tracker.IGGLTrackerManager
 import org.json.JSONObject
 import org.junit.Assert.assertEquals

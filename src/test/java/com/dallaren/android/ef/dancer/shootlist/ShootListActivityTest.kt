@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.bytedance.news.common.service.manager.ServiceManager
-import com.dallaren.android.ef.dancer.DanceTestSupport.find
-import com.dallaren.android.ef.dancer.DanceTestSupport.start
-import com.dallaren.android.ef.dancer.DanceTestSupport.waitFor
+import com.dallaren.android.ef.TestApp.find
+import com.dallaren.android.ef.TestApp.start
+import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.dancer.R
 import com.dallaren.android.ef.dancer.api.EfDancerApi
 import org.junit.After

@@ -8,9 +8,9 @@ import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.bytedance.ef.ef_api_dance_v1_submit_dance_work.proto.Pb_EfApiDanceV1SubmitDanceWork
 import com.dallaren.android.ef.api.EfApi
-import com.dallaren.android.ef.dancer.DanceTestSupport.find
-import com.dallaren.android.ef.dancer.DanceTestSupport.start
-import com.dallaren.android.ef.dancer.DanceTestSupport.waitFor
+import com.dallaren.android.ef.TestApp.find
+import com.dallaren.android.ef.TestApp.start
+import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.dancer.api.EfDanceApiDelegate
 import org.junit.After
 import org.junit.Assert.assertEquals

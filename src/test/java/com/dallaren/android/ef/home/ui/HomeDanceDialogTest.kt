@@ -6,18 +6,16 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
-import android.view.View
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.sdk.account.c.d
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.dancer.DanceRecorderActivity
-import com.dallaren.android.ef.dancer.DanceTestSupport.find
-import com.dallaren.android.ef.dancer.DanceTestSupport.pass
-import com.bytedance.ef.api.EfApiClient
-import com.bytedance.rpc.m
-import com.dallaren.android.ef.dancer.DanceTestSupport.register
+import com.dallaren.android.ef.TestApp.find
+import com.dallaren.android.ef.TestApp.pass
+import com.dallaren.android.ef.TestApp.register
 import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import androidx.test.core.app.ApplicationProvider
-import com.dallaren.android.ef.dancer.DanceTestSupport.waitFor
+import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.dancer.shootlist.ShootListActivity
 import com.dallaren.android.store.StoreManagerDelegator
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -49,7 +47,7 @@ class HomeDanceDialogTest {
     /** The app as it starts (EFApplication), with a tracker that keeps nothing and the API client's host set. */
     private fun start(): Application {
         register(IPrekTracker::class.java) { _, _ -> null }
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        TestApp.pointApi()
         return ApplicationProvider.getApplicationContext()
     }
 

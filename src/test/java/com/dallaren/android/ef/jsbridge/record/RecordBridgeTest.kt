@@ -7,14 +7,15 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import com.bytedance.ef.api.EfApiClient
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.news.common.service.manager.ServiceManager
-import com.bytedance.rpc.m
 import com.bytedance.sdk.bridge.e
 import com.bytedance.sdk.bridge.js.JsBridgeManager
 import com.bytedance.sdk.bridge.js.b_2
 import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
+import com.dallaren.android.ef.TestApp.register
+import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.jsbridge.api.record.EfRecordBridgeModuleApi
 import com.selrirex.android.settings.api.EfBusinessSettings
 import com.selrirex.android.store.api.ExPathDelegator
@@ -32,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
 import java.io.File
-import java.lang.reflect.Proxy
 import java.util.Collections
 
 /**
@@ -53,28 +53,6 @@ class RecordBridgeTest {
         ShadowAudioRecord.clearSource()
     }
 
-    private fun <T> register(cls: Class<T>, app: Application) {
-        ServiceManager.registerInstance(cls, cls.cast(Proxy.newProxyInstance(cls.classLoader, arrayOf(cls)) { _, method, _ ->
-            when {
-                method.name == "getContext" || method.name == "getApplication" -> app
-                method.returnType == String::class.java -> "test"
-                method.returnType == Int::class.javaPrimitiveType -> 0
-                method.returnType == Long::class.javaPrimitiveType -> 0L
-                method.returnType == Boolean::class.javaPrimitiveType -> false
-                else -> null
-            }
-        }))
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
     private fun answer(id: String): JSONObject? = synchronized(scripts) { scripts.toList() }
         .filter { it.contains("_handleMessageFromToutiao(") }
         .map { JSONObject(it.substring(it.indexOf("_handleMessageFromToutiao(") + 26, it.lastIndexOf(')'))) }
@@ -91,9 +69,9 @@ class RecordBridgeTest {
     @Test
     fun pageRecordsStopsAndUploadsItsTake() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        register(IAppConfig::class.java, app)
-        register(EfBusinessSettings::class.java, app)
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        register(IAppConfig::class.java, "test")
+        register(EfBusinessSettings::class.java, "test")
+        TestApp.pointApi()
         UploadHost.set("127.0.0.1:" + server.port())
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {

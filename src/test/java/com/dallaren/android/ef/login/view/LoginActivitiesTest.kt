@@ -7,18 +7,14 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
-import androidx.test.core.app.ApplicationProvider
-import com.bytedance.ef.api.EfApiClient
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.router.SmartRouter
-import com.bytedance.rpc.m
 import com.bytedance.sdk.account.a.f
-import com.dallaren.android.appcontext.IAppConfig
-import com.selrirex.android.monitor.api.tracker.IPrekTracker
+import com.dallaren.android.ef.TestApp
+import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.R
 import com.dallaren.android.ef.mine.ui.AboutActivity
-import com.dallaren.android.store.StoreManagerDelegator
 import com.selrirex.android.account.api.AccountManagerDelegator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.dallaren.android.ef.latestToastText
 import com.dallaren.android.appcontext.lifecycle.AppLifecycleMonitor
-import java.lang.reflect.Proxy
 
 /**
  * Login screens opened by their routes, through the account SDK stand-in: SMS code (with the
@@ -43,30 +38,15 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginActivitiesTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = TestApp.app
     private lateinit var server: EfApiServer
     private lateinit var host: AppCompatActivity
     private val mobile = "13700137002"
 
     @Before
     fun setUp() {
-        server = EfApiServer.start()
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
-        ) { _, method, _ ->
-            when (method.name) {
-                "getContext", "getApplication" -> app
-                "getChannel", "getAppName", "getVersionName" -> "test"
-                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
-                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
-            }
-        } as IAppConfig)
-        ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(
-            IPrekTracker::class.java.classLoader, arrayOf(IPrekTracker::class.java)
-        ) { _, method, _ -> if (method.returnType == java.lang.Boolean.TYPE) false else null } as IPrekTracker)
-        StoreManagerDelegator.init(app)
+        server = TestApp.serve()
         app.registerActivityLifecycleCallbacks(AppLifecycleMonitor) // as AppLifeCycleInitTask does
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
         AccountManagerDelegator.startPollingAndMonitor()
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
@@ -77,15 +57,6 @@ class LoginActivitiesTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity

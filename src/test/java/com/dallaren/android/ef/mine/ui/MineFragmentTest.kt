@@ -3,16 +3,15 @@ package com.dallaren.android.ef.mine.ui
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
-import com.bytedance.ef.api.EfApiClient
 import com.bytedance.ef.apiserver.EfApiServer
-import com.bytedance.news.common.service.manager.ServiceManager
-import com.bytedance.rpc.m
 import com.bytedance.sdk.account.c.d
 import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
+import com.dallaren.android.ef.TestApp.find
+import com.dallaren.android.ef.TestApp.register
+import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.webview.WebViewActivity
 import com.dallaren.android.store.StoreManagerDelegator
 import com.selrirex.android.account.api.AccountManagerDelegator
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /**
  * Mine tab: the cards come from MineViewModel; a login-gated card tapped while logged out is kept
@@ -44,27 +42,6 @@ class MineFragmentTest {
         server.shutdown()
     }
 
-    private fun <T> register(cls: Class<T>, answer: (String, Array<Any?>?) -> Any?) {
-        ServiceManager.registerInstance(cls, cls.cast(Proxy.newProxyInstance(cls.classLoader, arrayOf(cls)) { _, method, args ->
-            answer(method.name, args) ?: if (method.returnType == java.lang.Boolean.TYPE) false else null
-        }))
-    }
-
-    private fun find(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
     @Test
     fun gatedCardOpensAfterLoginAndHeaderShowsTheUser() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -78,7 +55,7 @@ class MineFragmentTest {
         }
         register(IPrekTracker::class.java) { name, args -> if (name == "onEventV3") events.add(args!![0] as String); null }
         StoreManagerDelegator.init(app)
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        TestApp.pointApi()
         AccountManagerDelegator.startPollingAndMonitor()
 
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()

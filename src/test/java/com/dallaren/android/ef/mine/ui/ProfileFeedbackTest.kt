@@ -6,17 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
-import com.bytedance.ef.api.EfApiClient
 import com.bytedance.ef.apiserver.EfApiServer
-import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.router.SmartRouter
-import com.bytedance.rpc.m
-import com.dallaren.android.appcontext.IAppConfig
-import com.selrirex.android.monitor.api.tracker.IPrekTracker
+import com.dallaren.android.ef.TestApp
+import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.R
 import com.dallaren.android.ef.ui.widget.CommonTitleBarLayout
-import com.dallaren.android.store.StoreManagerDelegator
 import com.google.gson.JsonObject
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.PictureSelectorActivity
@@ -38,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.dallaren.android.ef.latestToastText
 import com.dallaren.android.appcontext.lifecycle.AppLifecycleMonitor
-import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
@@ -50,44 +44,20 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileFeedbackTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = TestApp.app
     private lateinit var server: EfApiServer
     private lateinit var host: AppCompatActivity
 
     @Before
     fun setUp() {
-        server = EfApiServer.start()
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
-        ) { _, method, _ ->
-            when (method.name) {
-                "getContext", "getApplication" -> app
-                "getChannel", "getAppName", "getVersionName" -> "test"
-                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
-                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
-            }
-        } as IAppConfig)
-        ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(
-            IPrekTracker::class.java.classLoader, arrayOf(IPrekTracker::class.java)
-        ) { _, method, _ -> if (method.returnType == java.lang.Boolean.TYPE) false else null } as IPrekTracker)
-        StoreManagerDelegator.init(app)
+        server = TestApp.serve()
         app.registerActivityLifecycleCallbacks(AppLifecycleMonitor) // as AppLifeCycleInitTask does
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
     @After
     fun tearDown() {
         runCatching { server.shutdown() }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private fun <T : Activity> open(url: String, cls: Class<T>, vararg params: Pair<String, Any>): T {

@@ -7,13 +7,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
-import com.bytedance.ef.api.EfApiClient
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.ef.ef_api_class_live_match_v1_leaderboard.proto.Pb_EfApiClassLiveMatchV1Leaderboard
-import com.bytedance.news.common.service.manager.ServiceManager
-import com.bytedance.rpc.m
-import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.b.lego.LegoInteractionModel
 import com.dallaren.android.ef.b.lego.LegoSegmentData
 import com.dallaren.android.ef.b.lego.LegoSegmentOption
@@ -26,7 +22,6 @@ import com.dallaren.android.ef.question.api.InteractionContainer
 import com.dallaren.android.ef.question.minigame.MiniGameView
 import com.helium.game.IGameMessageChannel
 import com.helium.minigame.SimpleMiniGame
-import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import com.ss.android.eduminigame.GameView
 import com.ss.ttvideoengine.TTVideoEngine
 import org.json.JSONObject
@@ -42,7 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
-import java.lang.reflect.Proxy
 
 /**
  * Job 8, the mind-map drag exercise (type 67), and job 9, the mini-game page (type 71), as the lesson host runs
@@ -73,23 +67,9 @@ class MindMapAndMiniGameTest {
         override val rank = 0
     }
 
-    private fun <T> register(cls: Class<T>, answer: (String) -> Any?) {
-        ServiceManager.registerInstance(cls, cls.cast(Proxy.newProxyInstance(cls.classLoader, arrayOf(cls)) { _, method, _ ->
-            answer(method.name) ?: when (method.returnType) {
-                java.lang.Boolean.TYPE -> false
-                Integer.TYPE -> 0
-                else -> null
-            }
-        }))
-    }
-
     @Before
     fun setUp() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        register(IAppConfig::class.java) { name -> if (name == "getContext" || name == "getApplication") app else null }
-        register(IPrekTracker::class.java) { null }
-        server = EfApiServer.start()
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        server = TestApp.serve()
         // the page's raw clips (intro, drop sounds) play to their end after 50 ms
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(50, 0) }
     }
@@ -97,14 +77,7 @@ class MindMapAndMiniGameTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
+    private fun waitFor(condition: () -> Boolean) = TestApp.waitFor(100, condition)
 
     private fun question(n: Int) = LegoSegmentData(questionId = 300 + n, options = listOf(LegoSegmentOption(
         text = "step $n", images = listOf(LegoImage(url = "https://img.invalid/$n.png")),

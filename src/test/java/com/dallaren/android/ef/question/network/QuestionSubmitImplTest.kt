@@ -3,12 +3,9 @@ package com.dallaren.android.ef.question.network
 import android.app.Application
 import android.os.Looper
 import android.util.Base64
-import androidx.test.core.app.ApplicationProvider
-import com.bytedance.ef.api.EfApiClient
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.news.common.service.manager.ServiceManager
-import com.bytedance.rpc.m
-import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.b.lego.LegoData
 import com.dallaren.android.ef.b.lego.LegoInteractionModel
 import com.dallaren.android.ef.question.api.CommonPageModel
@@ -23,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /**
  * The submit rules every exercise rests on (quiz type per component, 1/2-coded flags, the interaction id
@@ -39,16 +35,7 @@ class QuestionSubmitImplTest {
 
     @Before
     fun setUp() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)) { _, method, _ ->
-            when (method.name) {
-                "getContext", "getApplication" -> app
-                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
-            }
-        } as IAppConfig)
-        server = EfApiServer.start()
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        server = TestApp.serve()
         UploadHost.set("127.0.0.1:" + server.port())
     }
 

@@ -2,38 +2,23 @@ package com.dallaren.android.ef.question.record
 
 import android.Manifest
 import android.app.Application
-import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import com.bytedance.ef.api.EfApiClient
-import com.bytedance.ef.apiserver.EfApiServer
-import com.bytedance.ef.ef_api_class_live_match_v1_leaderboard.proto.Pb_EfApiClassLiveMatchV1Leaderboard
-import com.bytedance.news.common.service.manager.ServiceManager
-import com.bytedance.rpc.m
-import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.b.lego.LegoData
 import com.dallaren.android.ef.b.lego.LegoInteractionModel
 import com.dallaren.android.ef.b.lego.LegoQuestion
 import com.dallaren.android.ef.question.R
 import com.dallaren.android.ef.question.api.CommonPageModel
-import com.dallaren.android.ef.question.api.InteractionContainer
+import com.dallaren.android.ef.question.ExerciseHost
 import com.dallaren.android.safety.Md5Utils
-import com.selrirex.android.monitor.api.tracker.IPrekTracker
-import com.selrirex.android.settings.api.EfBusinessSettings
-import com.ss.ttuploader.UploadHost
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /**
  * Job 10 (voice answer, type 22) as the recorded lesson runs it: the page is built for its type, rendered and
@@ -44,62 +29,22 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VoiceAnswerRecordTest {
-    private lateinit var server: EfApiServer
-    private val panels = ArrayList<Int>()
-    private var closed = 0
-
-    private val container = object : InteractionContainer {
-        override fun reset() {}
-        override fun openContainer(dark: Boolean) {}
-        override fun closeContainer(dark: Boolean) { closed++ }
-        override fun showLeaderboard(model: Pb_EfApiClassLiveMatchV1Leaderboard.LeaderboardData, finish: Boolean,
-                                     onItem1Clicked: () -> Unit, onItem2Clicked: () -> Unit) {}
-        override fun showQuickView() {}
-        override fun animateMotivate(star: Int, balance: Int, earned: Int, correct: Boolean, isVip: Boolean,
-                                     showGetCoin: Boolean, onAnimationEnd: () -> Unit) {
-            panels.add(star)
-            onAnimationEnd()
-        }
-        override fun animateGetCoin(balance: Int, earned: Int, correct: Boolean, isVip: Boolean, showGetCoin: Boolean,
-                                    onAnimationEnd: () -> Unit) {}
-        override fun getScoreRange() = intArrayOf(0, 0)
-        override fun obtainModuleTrackData(): JSONObject? = null
-        override fun currentLevelName() = "L1"
-        override val rank = 0
-    }
-
-    private fun <T> register(cls: Class<T>, app: Application) {
-        ServiceManager.registerInstance(cls, cls.cast(Proxy.newProxyInstance(cls.classLoader, arrayOf(cls)) { _, method, _ ->
-            when {
-                method.name == "getContext" || method.name == "getApplication" -> app
-                method.returnType == String::class.java -> "test"
-                method.returnType == Int::class.javaPrimitiveType -> 0
-                method.returnType == Long::class.javaPrimitiveType -> 0L
-                method.returnType == Boolean::class.javaPrimitiveType -> false
-                else -> null
-            }
-        }))
-    }
+    private lateinit var host: ExerciseHost
+    private val server get() = host.server
+    private val panels get() = host.panels
+    private val closed get() = host.closed
 
     @Before
     fun setUp() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        register(IAppConfig::class.java, app)
-        register(EfBusinessSettings::class.java, app)
-        register(IPrekTracker::class.java, app)
-        server = EfApiServer.start()
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
-        UploadHost.set("127.0.0.1:" + server.port())
+        host = ExerciseHost()
     }
 
-    private var activityController: ActivityController<FragmentActivity>? = null
-
     private fun showPage(): VoiceAnswerRecordView {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { activityController = it }.get()
+        val activity = host.activity
         val lego = LegoInteractionModel(componentCode = 22,
             data = LegoData(questionId = 51, question = LegoQuestion(text = "小猫")))
         val page = VoiceAnswerRecordView(activity)
-        page.render(CommonPageModel(classId = "c103", moduleSeqNo = 1, moduleType = 5), lego, container, 0L, 0, 1, null)
+        page.render(CommonPageModel(classId = "c103", moduleSeqNo = 1, moduleType = 5), lego, host.container, 0L, 0, 1, null)
         activity.setContentView(page)
         page.onShow()
         return page
@@ -107,18 +52,10 @@ class VoiceAnswerRecordTest {
 
     @After
     fun tearDown() {
-        activityController?.destroy() // the activity's record manager goes with it
-        server.shutdown()
+        host.close() // the activity's record manager goes with it
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
+    private fun waitFor(condition: () -> Boolean) = host.waitFor(condition)
 
     @Test
     fun recordedAnswerIsScoredUploadedAndSubmitted() {

@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
 import com.selrirex.android.settings.api.EfBusinessSettings
 import com.selrirex.android.settings.api.EfCommonSettings
 import com.ss.android.init.tasks.StoreInitTask
@@ -17,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.IOException
-import java.lang.reflect.Proxy
 
 /**
  * Remote settings as the app gets them: TTNetInitTask starts TTNet (ExTTNetHandler behind
@@ -33,17 +33,7 @@ class ServerSettingsTest {
     fun settingsComeFromTheServerOnceAndDefaultsStandUntilThen() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         // The app config (another part's service) only has to give the context here.
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)
-        ) { _, method, _ ->
-            when {
-                method.name == "getContext" || method.name == "getApplication" -> app
-                method.returnType == java.lang.Boolean.TYPE -> false
-                method.returnType == Integer.TYPE -> 0
-                method.returnType == String::class.java -> ""
-                else -> null
-            }
-        } as IAppConfig)
+        TestApp.register(IAppConfig::class.java, "")
         StoreInitTask().run()
         TTNetInitTask().run()
         val common = ServiceManager.getService(EfCommonSettings::class.java)

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.song.R
 import com.dallaren.android.ef.song.api.SongApi
 import com.dallaren.android.ef.song.musicplayer.MusicPlayerActivity
@@ -18,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /** The floating mini-player as the home page sets it up (SongApi); tapping its disc opens the music player. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,13 +28,7 @@ class FloatingControllerViewTest {
     @Test
     fun tappingTheFloatingDiscOpensTheMusicPlayerWithoutAutoPlay() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(IAppConfig::class.java.classLoader,
-            arrayOf(IAppConfig::class.java)) { _, method, _ ->
-            when (method.name) {
-                "getContext", "getApplication" -> app
-                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
-            }
-        } as IAppConfig)
+        TestApp.register(IAppConfig::class.java)
         ServiceManager.getService(SongApi::class.java).initFloatingControllerView()
         val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         FloatingMagnetManager.getInstance().attachToActivity(page)

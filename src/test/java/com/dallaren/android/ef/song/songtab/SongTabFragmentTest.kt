@@ -3,25 +3,18 @@ package com.dallaren.android.ef.song.songtab
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
-import com.bytedance.ef.api.EfApiClient
-import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.news.common.service.manager.ServiceManager
-import com.bytedance.rpc.m
-import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
+import com.dallaren.android.ef.TestApp.find
+import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.home.api.model.TabInfo
 import com.dallaren.android.ef.song.SongHelper
 import com.dallaren.android.ef.song.api.SongApi
 import com.dallaren.android.ef.song.musicplayer.MusicPlayerActivity
 import com.dallaren.android.song.songlist.PlaylistManager
-import com.dallaren.android.store.StoreManagerDelegator
-import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,53 +22,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /** The song tab as HomeActivity gets it from SongApi: songs of the default level from the API server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SongTabFragmentTest {
-    private val server = EfApiServer.start()
+    private val server = TestApp.serve()
 
     @Before
     fun setUp() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(IAppConfig::class.java.classLoader,
-            arrayOf(IAppConfig::class.java)) { _, method, _ ->
-            when (method.name) {
-                "getContext", "getApplication" -> app
-                "getChannel", "getAppName", "getVersionName" -> "test"
-                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
-                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
-            }
-        } as IAppConfig)
-        ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(IPrekTracker::class.java.classLoader,
-            arrayOf(IPrekTracker::class.java)) { _, method, _ -> if (method.returnType == java.lang.Boolean.TYPE) false else null } as IPrekTracker)
-        StoreManagerDelegator.init(app)
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
         SongHelper.maxLevel = 1 // the level last picked; the new-song reload then asks for the same level
-        // the shared click throttle is re-enabled by a posted task that an earlier test's looper may have dropped
-        com.dallaren.android.ui.view.ThrottledClickListener.setEnabled(true)
     }
 
     @After
     fun tearDown() {
         server.shutdown()
-    }
-
-    private fun find(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private fun openTab(): Pair<AppCompatActivity, SongTabFragment> {

@@ -6,10 +6,9 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
-import com.bytedance.news.common.service.manager.ServiceManager
 import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.appcontext.lifecycle.AppLifecycleMonitor
+import com.dallaren.android.ef.TestApp
 import com.selrirex.android.common.ui.R
 import com.selrirex.android.common.ui.widget.settlementV2.SettlementButtonGroup
 import com.selrirex.android.common.ui.widget.settlementV2.SettlementWithoutInteractViewGroup
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
@@ -38,16 +36,8 @@ class LessonEndWidgetsTest {
 
     @Before
     fun setUp() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(
-            IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)) { _, method, _ ->
-            when (method.name) {
-                "getContext", "getApplication" -> app
-                "getAid" -> 10805
-                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
-            }
-        } as IAppConfig)
-        app.registerActivityLifecycleCallbacks(AppLifecycleMonitor)
+        TestApp.register(IAppConfig::class.java) { name, _ -> if (name == "getAid") 10805 else null }
+        TestApp.app.registerActivityLifecycleCallbacks(AppLifecycleMonitor)
         ValueAnimatorInitTask().run() // the app's start puts animators at normal speed
     }
 

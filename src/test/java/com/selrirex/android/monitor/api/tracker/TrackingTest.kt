@@ -2,11 +2,11 @@ package com.selrirex.android.monitor.api.tracker
 
 import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
+import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.crash.CrashSafeGuard
 import com.dallaren.android.ef.dancer.api.DanceApi
-import com.selrirex.android.store.registerAppConfig
 import com.ss.android.common.applog.AppLog
 import com.ss.android.init.tasks.StoreInitTask
 import org.json.JSONObject
@@ -29,7 +29,7 @@ class TrackingTest {
 
     @Test
     fun eventsOfBothTrackersReachTheDeviceLogWithTheAppHeader() {
-        registerAppConfig(ApplicationProvider.getApplicationContext())
+        TestApp.register(IAppConfig::class.java, "")
         StoreInitTask().run()
         val work = Pb_EfApiCommon.UserWorkInfo().apply { danceId = 7; danceName = "小星星舞" }
 

@@ -1,12 +1,11 @@
 package com.dallaren.android.ef.question.clickinteraction.live
 
 import android.app.Application
-import com.bytedance.ef.api.EfApiClient
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.ef.ef_api_class_live_match_v1_leaderboard.proto.Pb_EfApiClassLiveMatchV1Leaderboard
 import com.bytedance.ef.ef_api_class_live_match_v2_live_quiz_submit.proto.Pb_EfApiClassLiveMatchV2LiveQuizSubmit
 import com.bytedance.news.common.service.manager.ServiceManager
-import com.bytedance.rpc.m
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.question.api.LivingResultSubmitHelperApi
 import com.dallaren.android.ef.question.clickaction.ClickActionModel
 import org.junit.After
@@ -38,8 +37,7 @@ class LivingResultSubmitHelperTest {
 
     @Before
     fun setUp() {
-        server = EfApiServer.start()
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        server = TestApp.serve()
     }
 
     @After

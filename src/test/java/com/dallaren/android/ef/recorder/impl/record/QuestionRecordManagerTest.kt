@@ -2,11 +2,9 @@ package com.dallaren.android.ef.recorder.impl.record
 
 import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import com.bytedance.news.common.service.manager.ServiceManager
 import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
 import com.selrirex.android.settings.api.EfBusinessSettings
-import java.lang.reflect.Proxy
 import androidx.fragment.app.FragmentActivity
 import com.dallaren.android.ef.recorder.impl.singsound.SingEngineRecorder
 import org.junit.Assert.assertEquals
@@ -30,10 +28,9 @@ class QuestionRecordManagerTest {
 
     @Test
     fun silentTakeGivesAWavFileAndNoSpokenCharacter() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
         // The app config and business settings (other parts' services) only give the context and defaults here.
-        ServiceManager.registerInstance(IAppConfig::class.java, defaults(IAppConfig::class.java, app))
-        ServiceManager.registerInstance(EfBusinessSettings::class.java, defaults(EfBusinessSettings::class.java, app))
+        TestApp.register(IAppConfig::class.java, "")
+        TestApp.register(EfBusinessSettings::class.java, "")
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // The H5 record bridge obtains the manager and prepares its engine before the first take.
         val manager = QuestionRecordManager.obtain(activity).apply { setLabEngine() }
@@ -65,19 +62,6 @@ class QuestionRecordManagerTest {
         assertTrue(finished!!.first)
         assertTrue(File(finished!!.second!!).name.endsWith(".wav"))
     }
-
-    private fun <T> defaults(cls: Class<T>, app: Application): T = cls.cast(Proxy.newProxyInstance(
-        cls.classLoader, arrayOf(cls)
-    ) { _, method, _ ->
-        when {
-            method.name == "getContext" -> app
-            method.returnType == String::class.java -> ""
-            method.returnType == Int::class.javaPrimitiveType -> 0
-            method.returnType == Long::class.javaPrimitiveType -> 0L
-            method.returnType == Boolean::class.javaPrimitiveType -> false
-            else -> null
-        }
-    })
 
     @Test
     fun voicedTakeCountsOneCharacterPerQuarterSecondAndSilenceNone() {

@@ -1,0 +1,107 @@
+package com.dallaren.android.ef
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.ef.api.EfApiClient
+import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.bytedance.router.RouteIntent
+import com.bytedance.router.SmartRouter
+import com.bytedance.router.interceptor.IInterceptor
+import com.bytedance.rpc.m
+import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.store.StoreManagerDelegator
+import com.dallaren.android.ui.view.ThrottledClickListener
+import com.selrirex.android.monitor.api.tracker.IPrekTracker
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+import java.time.Duration
+
+/** The setup the tests share: fakes of other parts' services, the API server stand-in, the router, the main looper. */
+object TestApp {
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    /** Registers a fake [cls]: [answer] by method name first, then the app for getContext/getApplication,
+     *  [strings] for texts, false/0 for primitives, else null. */
+    fun <T> register(cls: Class<T>, strings: String? = null, answer: (String, Array<Any?>?) -> Any? = { _, _ -> null }): T =
+        cls.cast(Proxy.newProxyInstance(cls.classLoader, arrayOf(cls)) { _, method, args ->
+            answer(method.name, args) ?: when (method.returnType) {
+                java.lang.Boolean.TYPE -> false
+                Integer.TYPE -> 0
+                java.lang.Long.TYPE -> 0L
+                String::class.java -> strings
+                else -> if (method.name == "getContext" || method.name == "getApplication") app else null
+            }
+        }).also { ServiceManager.registerInstance(cls, it) }
+
+    /** The app config the screens read: version 10805, "test" for its names, the app's package; [answer] first. */
+    fun config(answer: (String) -> Any? = { null }) = register(IAppConfig::class.java) { name, _ ->
+        answer(name) ?: when (name) {
+            "getPackageName" -> app.packageName
+            "getChannel", "getAppName", "getVersionName", "getServerDeviceId", "getLanguage" -> "test"
+            "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
+            else -> null
+        }
+    }
+
+    /** The app config, a silent tracker, the API client's host, the shared click throttle on; gives the app. */
+    fun start(): Application {
+        config()
+        register(IPrekTracker::class.java)
+        pointApi()
+        ThrottledClickListener.setEnabled(true)
+        return app
+    }
+
+    /** Points the API client at its host, which the settings map to the API server stand-in. */
+    fun pointApi() = m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+
+    /** [start] with the store, and the API server stand-in started. */
+    fun serve(): EfApiServer {
+        start()
+        StoreManagerDelegator.init(app)
+        return EfApiServer.start()
+    }
+
+    private val routes = ArrayList<RouteIntent>()
+    private var routeMatch: (String) -> Boolean = { false }
+    private var routerHooked = false
+
+    /** Records, instead of opening, the routes whose URL [match] picks (one interceptor: the router is process-wide). */
+    fun recordRoutes(match: (String) -> Boolean): ArrayList<RouteIntent> {
+        routes.clear()
+        routeMatch = match
+        if (!routerHooked) SmartRouter.addInterceptor(object : IInterceptor {
+            override fun matchInterceptRules(routeIntent: RouteIntent) = routeMatch(routeIntent.url)
+            override fun onInterceptRoute(context: Context, routeIntent: RouteIntent): Boolean = routes.add(routeIntent)
+        })
+        routerHooked = true
+        return routes
+    }
+
+    /** The first view under [root] showing [text] (or, not [whole], ending with it). */
+    fun find(root: View?, text: String, whole: Boolean = true): View? {
+        if (root is TextView && (root.text.toString() == text || !whole && root.text.endsWith(text))) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text, whole)?.let { return it }
+        return null
+    }
+
+    /** Lets the main looper's clock run, so throttled clicks, delayed posts and animations go on. */
+    fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Runs the main looper (what is due, or [step] ms of its clock a round) until [condition] holds, at most 20 s. */
+    fun waitFor(step: Long = 0, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            if (step > 0) pass(step) else shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+}
