@@ -50,9 +50,9 @@ object TestApp {
         }
     }
 
-    /** The app config, a silent tracker, the API client's host, the shared click throttle on; gives the app. */
-    fun start(): Application {
-        config()
+    /** The app config ([answer] first), a silent tracker, the API client's host, the shared click throttle on; gives the app. */
+    fun start(answer: (String) -> Any? = { null }): Application {
+        config(answer)
         register(IPrekTracker::class.java)
         pointApi()
         ThrottledClickListener.setEnabled(true)
@@ -63,8 +63,8 @@ object TestApp {
     fun pointApi() = m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
 
     /** [start] with the store, and the API server stand-in started. */
-    fun serve(): EfApiServer {
-        start()
+    fun serve(answer: (String) -> Any? = { null }): EfApiServer {
+        start(answer)
         StoreManagerDelegator.init(app)
         return EfApiServer.start()
     }

@@ -50,7 +50,7 @@ class CourseDetailActivityTest {
 
     @Before
     fun setUp() {
-        server = TestApp.serve()
+        server = TestApp.serve { if (it == "getAid") 3274 else null }
         ResourceManagerInitTask().run()
         routes = TestApp.recordRoutes { !it.contains("//coursedetail/coursedetail") }
     }

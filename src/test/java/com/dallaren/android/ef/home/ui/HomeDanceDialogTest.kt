@@ -46,7 +46,7 @@ class HomeDanceDialogTest {
 
     /** The app as it starts (EFApplication), with a tracker that keeps nothing and the API client's host set. */
     private fun start(): Application {
-        register(IPrekTracker::class.java) { _, _ -> null }
+        register(IPrekTracker::class.java)
         TestApp.pointApi()
         return ApplicationProvider.getApplicationContext()
     }
