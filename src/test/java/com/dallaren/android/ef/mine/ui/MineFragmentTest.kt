@@ -13,6 +13,7 @@ import com.dallaren.android.ef.TestApp.find
 import com.dallaren.android.ef.TestApp.register
 import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.webview.WebViewActivity
+import com.dallaren.android.ef.flutter.FlutterContainerActivity
 import com.dallaren.android.store.StoreManagerDelegator
 import com.selrirex.android.account.api.AccountManagerDelegator
 import com.selrirex.android.monitor.api.tracker.IPrekTracker
@@ -29,7 +30,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Mine tab: the cards come from MineViewModel; a login-gated card tapped while logged out is kept
- * and opened once the user has logged in; the header then shows the user from get_info.
+ * and opened once the user has logged in; the header then shows the user from get_info; the study progress card
+ * opens its Flutter page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -79,5 +81,11 @@ class MineFragmentTest {
         assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
         assertTrue(opened.getStringExtra("uri")!!.endsWith("/order/list"))
         waitFor { find(fragment.recyclerView, "小乐") != null }
+
+        // the study progress card opens its Flutter page
+        (find(fragment.recyclerView, "学习进度")!!.parent as View).performClick()
+        val progress = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(FlutterContainerActivity::class.java.name, progress.component!!.className)
+        assertEquals("/ef_study_progress", progress.getStringExtra("route"))
     }
 }
