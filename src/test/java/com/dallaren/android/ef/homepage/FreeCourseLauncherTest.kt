@@ -13,6 +13,7 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import org.robolectric.shadows.ShadowDialog
 import com.bytedance.ef.ef_api_trade_v1_create_free_order.proto.Pb_EfApiTradeV1CreateFreeOrder.TradeV1CreateFreeOrderResponse
+import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.router.RouteIntent
 import com.bytedance.router.SmartRouter
 import com.bytedance.router.interceptor.IInterceptor
