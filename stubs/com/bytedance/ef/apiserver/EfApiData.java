@@ -50,6 +50,7 @@ public final class EfApiData {
     private final Map<Long, JsonObject> dances = new LinkedHashMap<>();
     private final Map<String, JsonObject> classes = new LinkedHashMap<>();
     private final Map<String, int[]> classModuleTypes = new LinkedHashMap<>();
+    private final Map<String, Integer> componentVersions = new LinkedHashMap<>();
     private final JsonObject user = new JsonObject();
 
     // what the app submitted
@@ -113,6 +114,11 @@ public final class EfApiData {
         classes.get(classId).addProperty("course_type", courseType);
         classes.get(classId).addProperty("package_type", packageType);
         classModuleTypes.put(classId, moduleTypes);
+    }
+
+    /** Makes a class's lesson card need interaction components of this version (default 1). */
+    public synchronized void setComponentVersion(String classId, int version) {
+        componentVersions.put(classId, version);
     }
 
     private int[] moduleTypes(String classId) {
@@ -340,7 +346,8 @@ public final class EfApiData {
                 return ok();
             case "misc/v1/get_gecko_config": {
                 JsonObject d = new JsonObject();
-                d.addProperty("gecko_config", "{\"channels\":[]}");
+                // the H5 page path the course pages load (the app appends its query to it)
+                d.addProperty("gecko_config", "/ef/ppt/?interactive=true&app=true&nativePlayAudio=true&useMode=efHomework&");
                 return ok(d);
             }
             case "trade/v1/create_free_order":
@@ -740,6 +747,15 @@ public final class EfApiData {
         }
         JsonObject d = c.deepCopy();
         JsonArray modules = moduleSummaries(classId);
+        if (num(req, "live_match_type", 0) == 1) {
+            // the live room asks for its class (live_match_type 1): one module, the live game's lego and videos
+            JsonObject live = liveModuleInfo(classId).getAsJsonObject("data");
+            JsonObject res = live.getAsJsonArray("resource_list").get(0).getAsJsonObject();
+            live.add("resource_key", res.get("resource_key"));
+            live.add("resource_json_data", res.get("resource_json_data"));
+            modules = new JsonArray();
+            modules.add(live);
+        }
         int done = finishedModules.getOrDefault(classId, Collections.<Integer>emptySet()).size();
         d.add("module_summary_list", modules);
         d.addProperty("finished", finishedClasses.contains(classId));
@@ -1169,7 +1185,7 @@ public final class EfApiData {
         l.addProperty("lock", !previousDone);
         l.addProperty("score", Math.min(3, finishedModules.getOrDefault(classId, Collections.<Integer>emptySet()).size() / 2));
         l.addProperty("begin_time", now() - now() % 86400000L + (day - 1) * 86400000L);
-        l.addProperty("max_component_version", 1);
+        l.addProperty("max_component_version", componentVersions.getOrDefault(classId, 1));
         l.add("live_card", new JsonArray());
         return l;
     }
@@ -1674,7 +1690,11 @@ public final class EfApiData {
             quiz.addProperty("id", classId + "_live_" + (i + 1));
             quiz.addProperty("start_time", 10000 + i * 15000);
             quiz.addProperty("interaction_type", "choice");
+            quiz.addProperty("component_code", 19);
             quiz.addProperty("countdown_time", 10000);
+            // a listen-and-choose quiz: the right option is the first ("red")
+            quiz.add("data", com.google.gson.JsonParser.parseString("{\"question_id\":" + (i + 1) + ",\"question\":{\"text\":\"Which one is red?\"},"
+                    + "\"options\":[{\"id\":\"a\",\"text\":\"red\"},{\"id\":\"b\",\"text\":\"blue\"}],\"answer\":[\"a\"]}"));
             bindings.add(quiz);
         }
         video.add("binding", bindings);
