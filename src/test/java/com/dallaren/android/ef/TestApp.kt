@@ -44,7 +44,7 @@ object TestApp {
     fun config(answer: (String) -> Any? = { null }) = register(IAppConfig::class.java) { name, _ ->
         answer(name) ?: when (name) {
             "getPackageName" -> app.packageName
-            "getChannel", "getAppName", "getVersionName", "getServerDeviceId", "getLanguage" -> "test"
+            "getChannel", "getAppName", "getVersionName" -> "test"
             "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
             else -> null
         }

@@ -39,7 +39,7 @@ class LiveGameRoomActivityTest {
 
     @Before
     fun setUp() {
-        server = TestApp.serve()
+        server = TestApp.serve { if (it == "getServerDeviceId" || it == "getLanguage") "test" else null }
         ResourceManagerInitTask().run()
         Pb_Service.setBaseUrl("http://127.0.0.1:${server.port()}")
         // as the start's WsChannelInitTask does
