@@ -2,26 +2,20 @@ package com.dallaren.android.ef.coursedetail
 
 import android.Manifest
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import com.bytedance.ef.api.EfApiClient
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.ef.ef_api_class_v1_get_class_detail.proto.Pb_EfApiClassV1GetClassDetail
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.router.RouteIntent
 import com.bytedance.router.SmartRouter
-import com.bytedance.router.interceptor.IInterceptor
-import com.bytedance.rpc.m
-import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.api.EfApi
 import com.dallaren.android.ef.coursedetail.viewmodule.InteractionClassViewModel
-import com.dallaren.android.store.StoreManagerDelegator
-import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import com.ss.android.init.tasks.ResourceManagerInitTask
 import com.ss.ttvideoengine.TTVideoEngine
 import org.junit.After
@@ -36,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
@@ -54,60 +47,25 @@ class InteractionClassActivityTest {
 
     @Before
     fun setUp() {
-        server = EfApiServer.start()
-        ServiceManager.registerInstance(IAppConfig::class.java, Proxy.newProxyInstance(IAppConfig::class.java.classLoader, arrayOf(IAppConfig::class.java)) { _, method, _ ->
-            when (method.name) {
-                "getContext", "getApplication" -> app
-                "getChannel", "getAppName", "getVersionName" -> "test"
-                "getPackageName" -> app.packageName
-                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
-                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
-            }
-        } as IAppConfig)
-        ServiceManager.registerInstance(IPrekTracker::class.java, Proxy.newProxyInstance(IPrekTracker::class.java.classLoader, arrayOf(IPrekTracker::class.java)) { _, method, _ ->
-            if (method.returnType == java.lang.Boolean.TYPE) false else null
-        } as IPrekTracker)
-        StoreManagerDelegator.init(app)
-        m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
+        server = TestApp.serve()
         ResourceManagerInitTask().run()
-        routes.clear()
-        if (!interceptorAdded) SmartRouter.addInterceptor(object : IInterceptor {
-            override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.url.substringBefore("?").endsWith("//coursedetail/interactionClass")
-            override fun onInterceptRoute(context: Context, routeIntent: RouteIntent): Boolean = routes.add(routeIntent)
-        })
-        interceptorAdded = true
+        routes = TestApp.recordRoutes { it.substringBefore("?").endsWith("//coursedetail/interactionClass") }
         TTVideoEngine.registerDuration("vc_c101_1", 5_000)
-        // the controls' shared click throttle re-enables from the main looper, which a test's end drops
-        com.dallaren.android.ui.view.ThrottledClickListener.setEnabled(true)
         // the course store outlives a test (the lock of the controls is kept there)
         com.dallaren.android.ef.coursedetail.cache.CourseStore.clearAll()
     }
 
-    companion object {
-        // the router is process-wide: one interceptor records the lesson routes of whichever test runs
-        private val routes = ArrayList<RouteIntent>()
-        private var interceptorAdded = false
-    }
+    // the router is process-wide: TestApp's one interceptor records the lesson routes of whichever test runs
+    private lateinit var routes: ArrayList<RouteIntent>
 
     @After
     fun tearDown() {
         server.shutdown()
     }
 
-    private fun find(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
+    private fun find(root: View, text: String): View? = TestApp.find(root, text)
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
+    private fun waitFor(condition: () -> Boolean) = TestApp.waitFor(100, condition)
 
     private fun clickInDialog(text: String) {
         val dialog = ShadowDialog.getLatestDialog()

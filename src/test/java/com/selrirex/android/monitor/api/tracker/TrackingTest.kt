@@ -56,7 +56,7 @@ class TrackingTest {
      *  listener passes it on to the push SDK. */
     @Test
     fun theRegisteredDeviceIdReachesThePushSdk() {
-        registerAppConfig(ApplicationProvider.getApplicationContext())
+        TestApp.register(IAppConfig::class.java, "")
         StoreInitTask().run()
         val server = com.bytedance.ef.apiserver.EfApiServer.start() // the settings asked for once the id is known
         try {
