@@ -1,7 +1,6 @@
 package com.dallaren.android.ef.dancer
 
 import android.Manifest
-import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -9,9 +8,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.ef.apiserver.EfApiServer
-import com.bytedance.ef.ef_api_dance_v1_get_dance_list.proto.Pb_EfApiDanceV1GetDanceList
 import com.bytedance.ef.ef_api_dance_v1_get_dance_work_list.proto.Pb_EfApiDanceV1GetDanceWorkList
-import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.router.RouteIntent
 import com.bytedance.router.SmartRouter
 import com.bytedance.router.interceptor.IInterceptor
@@ -20,7 +17,6 @@ import com.dallaren.android.ef.api.EfApi
 import com.dallaren.android.ef.TestApp.pass
 import com.dallaren.android.ef.TestApp.start
 import com.dallaren.android.ef.TestApp.waitFor
-import com.dallaren.android.ef.dancer.api.EfDancerApi
 import com.dallaren.android.store.StoreManagerDelegator
 import com.selrirex.android.account.api.AccountManagerDelegator
 import com.ss.ttuploader.UploadHost
@@ -66,22 +62,12 @@ class DanceEditorActivityTest {
         AccountManagerDelegator.startPollingAndMonitor()
         UploadHost.set("127.0.0.1:" + server.port())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val dance = EfApi.getDanceList(Pb_EfApiDanceV1GetDanceList.DanceV1GetDanceListRequest().apply {
-            pageSize = 20
-            firstLabel = ""
-            lastLabel = ""
-        }).blockingFirst().data.list[0]
+        val dance = firstDance()
         val toEditor = intercept("dancer/danceEditor")
         val toPlayer = intercept("dancer/dancePlayer")
         val toLogin = intercept("login/router")
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ServiceManager.getService(EfDancerApi::class.java).enterDanceRecorder(host, dance, null, "songshoot_list")
-        val recorder = Robolectric.buildActivity(DanceRecorderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        waitFor { recorder.findViewById<View>(R.id.ivStartStopRecord) != null }
-        pass(2000)
-        recorder.findViewById<View>(R.id.ivStartStopRecord).performClick()
-        pass(5000)
-        recorder.findViewById<View>(R.id.ivRecordComplete).performClick()
+        val recorder = openRecorder(dance)
+        recordATake(recorder)
         waitFor { toEditor.isNotEmpty() }
 
         val controller = Robolectric.buildActivity(DanceEditorActivity::class.java,

@@ -52,25 +52,14 @@ class DanceRecorderActivityTest {
     fun recordThenCompleteHandsTheTakeToTheEditor() {
         val app = start()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val dance = EfApi.getDanceList(Pb_EfApiDanceV1GetDanceList.DanceV1GetDanceListRequest().apply {
-            pageSize = 20
-            firstLabel = ""
-            lastLabel = ""
-        }).blockingFirst().data.list[0]
+        val dance = firstDance()
         val toEditor = ArrayList<RouteIntent>()
         SmartRouter.addInterceptor(object : IInterceptor {
             override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.url.contains("dancer/danceEditor")
             override fun onInterceptRoute(context: Context, routeIntent: RouteIntent) = toEditor.add(routeIntent)
         })
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ServiceManager.getService(EfDancerApi::class.java).enterDanceRecorder(host, dance, null, "songshoot_list")
-        val recorder = Robolectric.buildActivity(DanceRecorderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        waitFor { recorder.findViewById<View>(R.id.ivStartStopRecord) != null }
-        pass(2000)
-
-        recorder.findViewById<View>(R.id.ivStartStopRecord).performClick()
-        pass(5000)
-        recorder.findViewById<View>(R.id.ivRecordComplete).performClick()
+        val recorder = openRecorder(dance)
+        recordATake(recorder)
         waitFor { toEditor.isNotEmpty() }
 
         val extra = toEditor[0].extra
@@ -91,14 +80,8 @@ class DanceRecorderActivityTest {
         val app = start()
         f.setServerHost("127.0.0.1:" + server.port())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val dance = EfApi.getDanceList(Pb_EfApiDanceV1GetDanceList.DanceV1GetDanceListRequest().apply {
-            pageSize = 20
-            firstLabel = ""
-            lastLabel = ""
-        }).blockingFirst().data.list[0]
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ServiceManager.getService(EfDancerApi::class.java).enterDanceRecorder(host, dance, null, "songshoot_list")
-        val recorder = Robolectric.buildActivity(DanceRecorderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val dance = firstDance()
+        val recorder = openRecorder(dance)
         waitFor { recorder.findViewById<View>(R.id.ivOpenEffectPanel) != null }
         pass(2000)
 
@@ -125,4 +108,27 @@ class DanceRecorderActivityTest {
         item(list, 2).performClick()
         assertTrue(DanceApi.filterId == null && !DanceApi.isFilter)
     }
+}
+
+/** The first dance of the list, as the shoot list shows it. */
+internal fun firstDance(): Pb_EfApiCommon.UserDanceInfo = EfApi.getDanceList(Pb_EfApiDanceV1GetDanceList.DanceV1GetDanceListRequest().apply {
+    pageSize = 20
+    firstLabel = ""
+    lastLabel = ""
+}).blockingFirst().data.list[0]
+
+/** The recorder as the dance service opens it for [dance] from a host screen. */
+internal fun openRecorder(dance: Pb_EfApiCommon.UserDanceInfo): DanceRecorderActivity {
+    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    ServiceManager.getService(EfDancerApi::class.java).enterDanceRecorder(host, dance, null, "songshoot_list")
+    return Robolectric.buildActivity(DanceRecorderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+}
+
+/** Records a take after the countdown and completes it. */
+internal fun recordATake(recorder: DanceRecorderActivity) {
+    waitFor { recorder.findViewById<View>(R.id.ivStartStopRecord) != null }
+    pass(2000)
+    recorder.findViewById<View>(R.id.ivStartStopRecord).performClick()
+    pass(5000)
+    recorder.findViewById<View>(R.id.ivRecordComplete).performClick()
 }

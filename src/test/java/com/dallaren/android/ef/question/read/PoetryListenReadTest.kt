@@ -57,17 +57,23 @@ class PoetryListenReadTest {
         VoiceScoreConfigManager.setVoiceScoreConfig(null)
     }
 
-    @Test
-    fun poemIsReadThenTheFirstLineTakeIsSubmitted() {
-        val lines = listOf(TitleGroup("静夜思", 0, 400, rawIndex = 0, id = "t1"), TitleGroup("{{李白}}", 400, 800, rawIndex = 1, id = "t2"),
-            TitleGroup("床前明月光，", 800, 1400, rawIndex = 2, id = "t3"), TitleGroup("疑是地上霜。", 1400, 2000, rawIndex = 3, id = "t4"))
-        for (vid in listOf("poem_read", "poem_follow")) TTVideoEngine.registerDuration(vid, 2000)
+    /** The read-aloud page of these lines (read and follow audio), rendered and shown as the lesson shows it. */
+    private fun showPoem(lines: List<TitleGroup>): PoetryListenReadView {
         val question = LegoQuestion(audios = listOf(LegoAudio("poem_read", subtitles = lines), LegoAudio("poem_follow", subtitles = lines)))
         val page = PoetryListenReadView(host.activity)
         page.render(CommonPageModel(classId = "c102", moduleSeqNo = 1, moduleType = 5),
             LegoInteractionModel(componentCode = 32, data = LegoData(questionId = 132, question = question)), host.container, 0L, 0, 1, null)
         host.activity.setContentView(page)
         page.onShow()
+        return page
+    }
+
+    @Test
+    fun poemIsReadThenTheFirstLineTakeIsSubmitted() {
+        val lines = listOf(TitleGroup("静夜思", 0, 400, rawIndex = 0, id = "t1"), TitleGroup("{{李白}}", 400, 800, rawIndex = 1, id = "t2"),
+            TitleGroup("床前明月光，", 800, 1400, rawIndex = 2, id = "t3"), TitleGroup("疑是地上霜。", 1400, 2000, rawIndex = 3, id = "t4"))
+        for (vid in listOf("poem_read", "poem_follow")) TTVideoEngine.registerDuration(vid, 2000)
+        val page = showPoem(lines)
 
         assertEquals("静夜思", page.findViewById<TextView>(R.id.tvPoetryTitle).text.toString())
         assertEquals("李白", page.findViewById<TextView>(R.id.tvPoetryAuthor).text.toString())
@@ -95,12 +101,7 @@ class PoetryListenReadTest {
         val lines = listOf(TitleGroup("静夜思", 0, 400, rawIndex = 0, id = "t1"), TitleGroup("{{李白}}", 400, 800, rawIndex = 1, id = "t2"),
             TitleGroup("床前明月光，", 800, 1400, rawIndex = 2, id = "t3"))
         for (vid in listOf("poem_read", "poem_follow")) TTVideoEngine.registerAudio(vid, 1400)
-        val question = LegoQuestion(audios = listOf(LegoAudio("poem_read", subtitles = lines), LegoAudio("poem_follow", subtitles = lines)))
-        val page = PoetryListenReadView(host.activity)
-        page.render(CommonPageModel(classId = "c102", moduleSeqNo = 1, moduleType = 5),
-            LegoInteractionModel(componentCode = 32, data = LegoData(questionId = 132, question = question)), host.container, 0L, 0, 1, null)
-        host.activity.setContentView(page)
-        page.onShow()
+        val page = showPoem(lines)
         host.waitFor { page.currentState == PoetryListenReadView.RECORDING_STATE && page.currentRecordState() == 2 }
         // No take reaches the lesson's low mark.
         VoiceScoreConfigManager.setVoiceScoreConfig(Pb_EfApiClassV1VoiceScoreConfig.VoiceScoreConfigData().apply {
