@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.ef.api.EfApiClient
+import com.bytedance.lego.init.TaskDispatcher
+import com.bytedance.lego.init.TaskRegistry
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.router.RouteIntent
@@ -15,9 +17,12 @@ import com.bytedance.router.SmartRouter
 import com.bytedance.router.interceptor.IInterceptor
 import com.bytedance.rpc.m
 import com.dallaren.android.appcontext.IAppConfig
+import com.dallaren.android.ef.home.HomeConfig
 import com.dallaren.android.store.StoreManagerDelegator
 import com.dallaren.android.ui.view.ThrottledClickListener
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.selrirex.android.monitor.api.tracker.IPrekTracker
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
@@ -26,6 +31,28 @@ import java.time.Duration
 /** The setup the tests share: fakes of other parts' services, the API server stand-in, the router, the main looper. */
 object TestApp {
     val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    /**
+     * The app the manifest creates (EFApplication, its own services), as after a user agreed on the first launch:
+     * the API server stand-in started (the host setting points the app's requests at it), the agreement stored and
+     * its event posted as the launcher does, then the app periods' start tasks run to their end.
+     */
+    fun boot(): EfApiServer {
+        val server = EfApiServer.start()
+        HomeConfig.onAgreementAccepted()
+        val appTasks = TaskRegistry.getTaskInfoMap().values.filter { info ->
+            !info.isAnchor && info.preDepends.any { it.startsWith("APP_") }
+        }.map { it.taskId }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (appTasks.any { !TaskDispatcher.isFinished(it) } && System.currentTimeMillis() < deadline) {
+            // The agreement event, until the held privacy anchor has heard it (a user taps after the dialog shows).
+            if (!TaskDispatcher.isFinished("PrivacyAnchorTask")) LiveEventBus.get<Any>("event_bus_on_agree_privacy").post(true)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(emptyList<String>(), appTasks.filter { !TaskDispatcher.isFinished(it) })
+        return server
+    }
 
     /** Registers a fake [cls]: [answer] by method name first, then the app for getContext/getApplication,
      *  [strings] for texts, false/0 for primitives, else null. */

@@ -1,6 +1,5 @@
 package com.dallaren.android.ef.homepage
 
-import android.app.Application
 import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -30,9 +29,8 @@ import org.robolectric.annotation.Config
  * API server stand-in; a course card opens its route, an activity card its page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HomePageFragmentTest {
-    private val server = TestApp.serve()
+    private val server = TestApp.boot()
 
     @After
     fun tearDown() {
