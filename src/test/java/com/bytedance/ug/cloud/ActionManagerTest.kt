@@ -1,6 +1,5 @@
 package com.bytedance.ug.cloud
 
-import android.app.Application
 import android.util.Log
 import androidx.test.core.app.ApplicationProvider
 import org.json.JSONObject
@@ -10,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
 /**
@@ -18,7 +16,6 @@ import org.robolectric.shadows.ShadowLog
  * ug_sdk_action_check event and is logged; an error without a message is reported as "other error".
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ActionManagerTest {
     @Test
     fun actionResultReachesAppLogNumberedPerAppKey() {

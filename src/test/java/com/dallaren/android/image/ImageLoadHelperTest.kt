@@ -1,7 +1,6 @@
 package com.dallaren.android.image
 
 import android.app.Activity
-import android.app.Application
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -12,6 +11,7 @@ import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.lighten.core.utils.TagCompat
 import com.bytedance.lighten.loader.attr.generic.GenericDraweeHierarchy
 import com.bytedance.lighten.loader.attr.view.DraweeHolder
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.image.display.ImageCallback
 import com.dallaren.android.image.display.loadUrl
 import org.junit.After
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Screens show images through ImageLoadHelper: Lighten hands the request (with the CDN resize suffix for the
@@ -31,17 +30,14 @@ import org.robolectric.annotation.Config
  * drawee hierarchy shows the error image and the callback is told.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ImageLoadHelperTest {
     private lateinit var server: EfApiServer
     private lateinit var activity: Activity
 
     @Before
     fun setUp() {
-        server = EfApiServer.start()
+        server = TestApp.boot()
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        // As the main process start does.
-        PreKImageLoader.init(activity)
     }
 
     @After

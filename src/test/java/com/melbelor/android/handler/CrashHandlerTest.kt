@@ -2,26 +2,23 @@ package com.melbelor.android.handler
 
 import android.app.AlarmManager
 import android.app.Application
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import androidx.test.core.app.ApplicationProvider
+import com.bytedance.ef.apiserver.EfApiServer
 import com.dallaren.android.device.ProcessUtil2
 import android.os.Looper
 import com.dallaren.android.ef.R
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.crash.CrashSafeGuard
-import com.google.gson.Gson
-import com.melbelor.android.CrashRecord
-import com.melbelor.android.CrashRule
 import com.melbelor.android.LaunchCrashRecorder
-import com.melbelor.android.config.SafeModeConfig
 import com.melbelor.android.ui.SafeModeActivity
+import com.ss.android.common.applog.AppLog
+import com.ss.android.init.tasks.SafeModeInitTask
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,90 +26,74 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.IOException
 import java.time.Duration
 
 /**
- * Launch-crash safe mode: a crash in the start-up window restarts the app once; repeated ones are
- * counted, and from the third the next launch opens the safe-mode screen. Known crashes (rules or
- * the same stack again) are swallowed; crashes after the window reset the count.
+ * Launch-crash safe mode as the app's SafeModeInitTask installs it (CrashSafeGuard's config: an 8 s
+ * start-up window): a crash in the start-up window restarts the app once; repeated ones are counted,
+ * and from the third the next launch opens the safe-mode screen. A known crash (the same stack again)
+ * is swallowed and tracked; crashes after the window reset the count. Each crash is reported through
+ * the APM ensure log.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CrashHandlerTest {
 
     private lateinit var app: Application
+    private lateinit var server: EfApiServer
     private val passedOn = ArrayList<Throwable>()
     private var previousHandler: Thread.UncaughtExceptionHandler? = null
     private val worker = Thread("worker")
 
-    private open class TestConfig(
-        override val crashRules: List<CrashRule>? = null,
-        override val startupWindowMillis: Long = 60_000L
-    ) : SafeModeConfig {
-        val records = ArrayList<CrashRecord>()
-        val swallowed = ArrayList<Throwable>()
-        override val recentCrashWindowMillis: Long = 60_000L
-        override val safeModeLayoutId: Int = 0
-        override fun recordCrash(record: CrashRecord) {
-            records.add(record)
-        }
-
-        override fun onUnhandledCrash(throwable: Throwable) {
-            swallowed.add(throwable)
-        }
-    }
-
     @Before
     fun setUp() {
         app = ApplicationProvider.getApplicationContext()
+        server = TestApp.boot()
         // The handler ends a process that is not the app's main one; the test process must count
         // as the main one.
         assertTrue(ProcessUtil2.isMainProcess(app))
         previousHandler = Thread.getDefaultUncaughtExceptionHandler()
-        // The app has one launcher activity, which a restart opens again.
-        val launcher = ComponentName(app, "com.dallaren.android.ef.LauncherActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(launcher)
-        shadowOf(app.packageManager).addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply {
-            addCategory(Intent.CATEGORY_LAUNCHER)
-        })
     }
 
     @After
     fun tearDown() {
         Thread.setDefaultUncaughtExceptionHandler(previousHandler)
         File(app.cacheDir, CrashHandler.SAFE_MODE_FLAG).delete()
+        server.shutdown()
     }
 
-    /** One process start: the system's handler is the default one, then the app installs its own. */
-    private fun launch(config: SafeModeConfig): CrashHandler {
+    /** One process start: the system's handler is the default one, then the app's start task installs its own. */
+    private fun launch(): Thread.UncaughtExceptionHandler {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> passedOn.add(e) }
-        return CrashHandler(config).also { it.init(app) }
+        SafeModeInitTask().run()
+        return Thread.getDefaultUncaughtExceptionHandler()!!
     }
 
     private fun crash(message: String): Throwable = IllegalStateException(message)
 
+    /** The crash records CrashSafeGuard reported. */
+    private fun records() = ShadowLog.getLogsForTag("Ensure").map { it.msg.removePrefix("ensureNotReachHere: ") }
+        .filter { it.startsWith("launch ") }
+
     @Test
     fun launchCrashesRestartOnceThenTheThirdOpensSafeModeOnTheNextLaunch() {
-        val config = TestConfig()
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
 
         // First launch crash: counted, recorded and the app is scheduled to start again.
-        launch(config).uncaughtException(worker, crash("first"))
+        launch().uncaughtException(worker, crash("first"))
         assertEquals(1, LaunchCrashRecorder.launchCrashCount)
-        assertEquals(1, config.records.single().crashCount)
-        assertTrue(config.records.single().isLaunchCrash)
+        assertEquals(listOf("launch true count 1 second false"), records())
         assertNotNull(alarms.nextScheduledAlarm)
         assertEquals(1, passedOn.size)
 
         // Second and third launches crash with other stacks: counted, no safe mode yet after two.
-        launch(config).uncaughtException(worker, crash("second"))
+        launch().uncaughtException(worker, crash("second"))
         assertEquals(2, LaunchCrashRecorder.launchCrashCount)
         assertFalse(File(app.cacheDir, CrashHandler.SAFE_MODE_FLAG).exists())
-        launch(config).uncaughtException(worker, crash("third"))
+        launch().uncaughtException(worker, crash("third"))
         assertEquals(3, LaunchCrashRecorder.launchCrashCount)
         assertTrue(File(app.cacheDir, CrashHandler.SAFE_MODE_FLAG).exists())
         assertEquals(3, passedOn.size)
@@ -124,7 +105,7 @@ class CrashHandlerTest {
             File(app.cacheDir, CrashHandler.SAFE_MODE_FLAG).delete()
         }
         repair.start()
-        launch(config)
+        launch()
         repair.join()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(SafeModeActivity::class.java.name, intent.component!!.className)
@@ -152,33 +133,31 @@ class CrashHandlerTest {
     }
 
     @Test
-    fun repeatedLaunchCrashMatchingARuleIsSwallowed() {
+    fun repeatedLaunchCrashWithTheSameStackIsSwallowedAndTracked() {
         val known = crash("known")
-        val rules = Gson().fromJson(
-            """[{"throwable_name":"java.lang.IllegalStateException","crash_message":"${known.stackTrace[0]}"}]""",
-            Array<CrashRule>::class.java
-        ).toList()
-        val config = TestConfig(crashRules = rules)
-
-        launch(config).uncaughtException(worker, crash("other"))
+        launch().uncaughtException(worker, known)
         assertEquals(1, passedOn.size)
-        launch(config).uncaughtException(worker, known)
-        // Consumed: not passed on, reported as handled, and the count is not raised by a record.
+        launch().uncaughtException(worker, known)
+        // Consumed: not passed on, the count is not raised by a record, and the fix is tracked.
         assertEquals(1, passedOn.size)
-        assertEquals(listOf(known), config.swallowed)
         assertEquals(1, LaunchCrashRecorder.launchCrashCount)
+        assertEquals(listOf("launch true count 1 second false", "launch true count 2 second false"), records())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowLog.getLogsForTag(AppLog.TAG).any {
+            it.msg == "event dev_safe_fix_crash {\"crash\":\"java.lang.IllegalStateException\"}"
+        })
     }
 
     @Test
     fun crashAfterTheStartUpWindowResetsTheCountAndIsPassedOn() {
-        val early = TestConfig()
-        launch(early).uncaughtException(worker, crash("early"))
+        launch().uncaughtException(worker, crash("early"))
         assertEquals(1, LaunchCrashRecorder.launchCrashCount)
 
-        val late = TestConfig(startupWindowMillis = -1L)
-        launch(late).uncaughtException(worker, crash("late"))
+        val late = launch()
+        TestApp.pass(9_000)
+        late.uncaughtException(worker, crash("late"))
         assertEquals(0, LaunchCrashRecorder.launchCrashCount)
-        assertFalse(late.records.single().isLaunchCrash)
+        assertEquals("launch false count 1 second false", records().last())
         assertEquals(2, passedOn.size)
         assertEquals("", LaunchCrashRecorder.lastCrashStack)
     }

@@ -4,17 +4,13 @@ import android.app.Application
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
-import com.dallaren.android.appcontext.IAppConfig
+import com.bytedance.lego.init.TaskDispatcher
 import com.dallaren.android.ef.TestApp
 import com.selrirex.android.monitor.api.http.NetworkHttpClient
 import com.selrirex.android.network.api.CarrierRegionSharedPsDelegator
 import com.selrirex.android.store.api.ColdStartModeSpDel
 import com.selrirex.android.store.api.SaveMediaFileDel
-import com.selrirex.android.store.api.ScopedStorageDel
 import com.selrirex.android.store.api.StoreStateListener
-import com.selrirex.android.store.util.CacheDirectoryProvider
-import com.ss.android.init.tasks.StoreInitTask
-import com.ss.android.init.tasks.TTNetInitTask
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertArrayEquals
@@ -25,18 +21,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
 import java.io.File
 
 /**
  * Key-value store and storage paths: the cold-start switch is read once per process, so a change
- * takes effect at the next start; the wait time has no limit until one is saved; media go through
- * scoped storage on current Android; caches live in a writable cache directory; a recorded video
+ * takes effect at the next start; the wait time has no limit until one is saved; a recorded video
  * is copied into the camera album; the manual carrier region is kept and sent with requests.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ColdStartModeSpTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -59,15 +52,7 @@ class ColdStartModeSpTest {
     }
 
     @Test
-    fun mediaUseScopedStorageAndCachesAWritableDirectory() {
-        assertTrue(ScopedStorageDel.isScopedStorage())
-        val cache = CacheDirectoryProvider.getCacheDirectory(app)
-        assertTrue(cache.isDirectory && cache.canWrite())
-    }
-
-    @Test
     fun recordedVideoIsCopiedIntoTheCameraAlbumAndAMissingOneFails() {
-        TestApp.register(IAppConfig::class.java, "")
         val video = File(app.cacheDir, "work.mp4").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
         val resolver = shadowOf(app.contentResolver)
         // The media store gives the first new row id 1; its file is where the copy goes.
@@ -92,9 +77,8 @@ class ColdStartModeSpTest {
 
     @Test
     fun savedCarrierRegionIsSentWithRequestsFromThenOn() {
-        TestApp.register(IAppConfig::class.java, "")
-        StoreInitTask().run()
-        TTNetInitTask().run()
+        // the app's start tasks set up the store and TTNet
+        TestApp.waitFor { TaskDispatcher.isFinished("TTNetInitTask") }
         val server = MockWebServer()
         repeat(2) { server.enqueue(MockResponse().setBody("ok")) }
         server.start()

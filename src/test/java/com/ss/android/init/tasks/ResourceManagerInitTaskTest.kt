@@ -1,9 +1,6 @@
 package com.ss.android.init.tasks
 
-import android.app.Application
-import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.news.common.service.manager.ServiceManager
-import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.network.UrlConverterDelegator
 import com.melbelor.android.edu.resourcemanager.api.IResourceFacadeApi
@@ -13,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -25,20 +21,17 @@ import java.util.concurrent.TimeUnit
  * from the CDN (the API server stand-in) and unzipped into the class's folder.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ResourceManagerInitTaskTest {
 
     @Test
     fun classPackageKeyIsResolvedThroughTheCdnAndUnzipped() {
-        TestApp.register(IAppConfig::class.java, "")
-        StoreInitTask().run()
-        ResourceManagerInitTask().run()
-        // the key the API hands out, made whole as CourseCacheManager does
-        val url = UrlConverterDelegator.fetchWholeUrlForObj("/static/zip/c101_1.zip")
-        assertTrue(url, url.startsWith("https://sf1.static-cdn.example/obj/"))
-
-        val server = EfApiServer.start()
+        val server = TestApp.boot()
         try {
+            // the key the API hands out, made whole as CourseCacheManager does
+            val key = "/static/zip/c101_1.zip"
+            val url = UrlConverterDelegator.fetchWholeUrlForObj(key)
+            assertTrue(url, url.startsWith("https://sf1.static-cdn.example/obj/"))
+
             val api = ServiceManager.getService(IResourceFacadeApi::class.java)
             val done = CountDownLatch(1)
             var success: Boolean? = null
@@ -54,6 +47,8 @@ class ResourceManagerInitTaskTest {
             assertEquals(true, success)
             val folder = api.fetchResourceFolder("c101", url)!!
             assertTrue(File(folder, "c101_1/manifest.json").readText().contains("\"key\":\"c101_1\""))
+            // the course's cache check asks with the key
+            assertTrue(api.checkHadCacheZipFile(key, "c101"))
         } finally {
             server.shutdown()
         }

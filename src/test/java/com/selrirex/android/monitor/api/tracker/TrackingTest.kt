@@ -1,21 +1,19 @@
 package com.selrirex.android.monitor.api.tracker
 
-import android.app.Application
 import android.os.Looper
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
-import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.crash.CrashSafeGuard
 import com.dallaren.android.ef.dancer.api.DanceApi
 import com.ss.android.common.applog.AppLog
-import com.ss.android.init.tasks.StoreInitTask
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
 /**
@@ -24,20 +22,26 @@ import org.robolectric.shadows.ShadowLog
  * into the device log through AppLog, after handing AppLog the app's common header.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TrackingTest {
+    private val server = TestApp.boot()
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
 
     @Test
     fun eventsOfBothTrackersReachTheDeviceLogWithTheAppHeader() {
-        TestApp.register(IAppConfig::class.java, "")
-        StoreInitTask().run()
+        fun events() = ShadowLog.getLogsForTag(AppLog.TAG).map { it.msg }.filter { it.startsWith("event ") }
+        shadowOf(Looper.getMainLooper()).idle()
+        val before = events().size
         val work = Pb_EfApiCommon.UserWorkInfo().apply { danceId = 7; danceName = "小星星舞" }
 
         DanceApi.clickSaveToLocal(work)
         CrashSafeGuard().onUnhandledCrash(IllegalStateException("known"))
         shadowOf(Looper.getMainLooper()).idle()
 
-        val events = ShadowLog.getLogsForTag(AppLog.TAG).map { it.msg }.filter { it.startsWith("event ") }
+        val events = events().drop(before)
         assertEquals(2, events.size)
         val (name, params) = events[0].removePrefix("event ").split(" ", limit = 2)
         assertEquals("click_save_to_local", name)
@@ -52,22 +56,14 @@ class TrackingTest {
         assertEquals("app", header.getString("event_position"))
     }
 
-    /** Device registration as the monitors' start task runs it: AppLog hands out a device id, and the app's
-     *  listener passes it on to the push SDK. */
+    /** Device registration as the monitors' start task (SlardarInitTask) runs it at the app's start: AppLog hands
+     *  out a device id, and the app's listener passes it on to the push SDK. */
     @Test
     fun theRegisteredDeviceIdReachesThePushSdk() {
-        TestApp.register(IAppConfig::class.java, "")
-        StoreInitTask().run()
-        val server = com.bytedance.ef.apiserver.EfApiServer.start() // the settings asked for once the id is known
-        try {
-            com.ss.android.init.tasks.SlardarInitTask().run()
-        } finally {
-            server.shutdown()
-        }
         shadowOf(Looper.getMainLooper()).idle()
 
         val did = AppLog.getServerDeviceId()
-        org.junit.Assert.assertTrue(did.isNotEmpty())
-        org.junit.Assert.assertTrue(ShadowLog.getLogsForTag("PushSDK").any { it.msg.startsWith("ids ") && it.msg.contains("=$did") })
+        assertTrue(did.isNotEmpty())
+        assertTrue(ShadowLog.getLogsForTag("PushSDK").any { it.msg.startsWith("ids ") && it.msg.contains("=$did") })
     }
 }
