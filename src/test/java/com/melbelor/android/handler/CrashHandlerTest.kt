@@ -154,7 +154,8 @@ class CrashHandlerTest {
         assertEquals(1, LaunchCrashRecorder.launchCrashCount)
 
         val late = launch()
-        TestApp.pass(9_000)
+        // the start-up window (8 s of the wall clock the handler reads) passes
+        Thread.sleep(8_100)
         late.uncaughtException(worker, crash("late"))
         assertEquals(0, LaunchCrashRecorder.launchCrashCount)
         assertEquals("launch false count 1 second false", records().last())

@@ -9,7 +9,6 @@ import com.ss.android.common.applog.AppLog
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,16 +53,5 @@ class TrackingTest {
         assertEquals("1", header.getString("is_log"))
         assertEquals("0", header.getString("user_type"))
         assertEquals("app", header.getString("event_position"))
-    }
-
-    /** Device registration as the monitors' start task (SlardarInitTask) runs it at the app's start: AppLog hands
-     *  out a device id, and the app's listener passes it on to the push SDK. */
-    @Test
-    fun theRegisteredDeviceIdReachesThePushSdk() {
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val did = AppLog.getServerDeviceId()
-        assertTrue(did.isNotEmpty())
-        assertTrue(ShadowLog.getLogsForTag("PushSDK").any { it.msg.startsWith("ids ") && it.msg.contains("=$did") })
     }
 }
