@@ -177,7 +177,7 @@ public final class EfApiData {
         info.add("song_course_info", course);
         info.addProperty("is_unlock", unlocked);
         info.addProperty("is_course_unlock", unlocked);
-        info.addProperty("is_buy_course", true);
+        info.addProperty("is_buy_course", false);
         info.addProperty("can_listen_demo", !unlocked);
         return info;
     }
@@ -208,7 +208,7 @@ public final class EfApiData {
         dance.add("dance_course_info", course);
         dance.addProperty("is_unlock", unlocked);
         dance.addProperty("is_course_unlock", unlocked);
-        dance.addProperty("is_buy_course", true);
+        dance.addProperty("is_buy_course", false);
         return dance;
     }
 
