@@ -1,4 +1,4 @@
-// Stand-in for the Frankie hot-fix SDK (not served), written from FrankieInitTask: init keeps the app's depend;
+// Stand-in for the Frankie hot-fix SDK (not served), for FrankieInitTask: init keeps the app's depend;
 // once AppLog has a device id, loadRemotePatch asks the server (the host setting "ef.net.host", see HostMapping)
 // for patches through the depend's POST, off the main thread. The Robust runtime stand-in applies no patch, so the
 // answer is only counted and logged.

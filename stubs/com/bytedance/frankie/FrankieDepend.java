@@ -1,4 +1,4 @@
-// Stand-in for the Frankie hot-fix SDK (not served), written from the app's HotfixRequestSender: what the SDK asks
+// Stand-in for the Frankie hot-fix SDK (not served), for the app's HotfixRequestSender: what the SDK asks
 // of the host app (versions, process, device id, and the POST that asks the server for patches).
 package com.bytedance.frankie;
 

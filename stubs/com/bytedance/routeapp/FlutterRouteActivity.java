@@ -1,5 +1,5 @@
-// Stand-in for the RouteApp Flutter plugin SDK's page activity (not served), written from its
-// subclass FlutterContainerActivity and RouteAppPlugin: it starts the engine with the intent's
+// Stand-in for the RouteApp Flutter plugin SDK's page activity (not served), for its subclass
+// FlutterContainerActivity and RouteAppPlugin: it starts the engine with the intent's
 // switches, takes the Flutter view of its token from RouteAppPlugin (a new one per page unless the
 // intent names a token), shows it, and is the plugin registry that GeneratedPluginRegistrant fills.
 // When the Dart side reports its route channel ready, the page's "route" (with its "params") is

@@ -1,5 +1,5 @@
 /*
- * Stand-in for TTNet's initializer (TTNet is not served), written from ExTTNetHandler: it keeps the
+ * Stand-in for TTNet's initializer (TTNet is not served), for ExTTNetHandler: it keeps the
  * depend and the HTTP listener the app gives it and installs the app's common-params provider on
  * the baselib hub, so every request of the TTNet stand-ins carries the common parameters. There is
  * no Cronet kernel here: forceInitCronetKernel only records the request.

@@ -1,6 +1,6 @@
 /*
- * Stand-in for TTNet's depend interface (obfuscated name c; TTNet is not served), written from the
- * app's TTNetDepend: the context, ids, dispatch hosts, monitor log hooks and the multi-process
+ * Stand-in for TTNet's depend interface (obfuscated name c; TTNet is not served), for the app's
+ * TTNetDepend: the context, ids, dispatch hosts, monitor log hooks and the multi-process
  * preferences the SDK reads. The SDK's package of the same name (request holder d, upload progress
  * listener e, request info b) stands here as nested types, since a class and a package cannot share
  * the name in Java sources.

@@ -1,4 +1,4 @@
-// Stand-in for AndroidAutoSize (me.jessyan.autosize, not served), written from its callers: sets the density
+// Stand-in for AndroidAutoSize (me.jessyan.autosize, not served): sets the density
 // of the given resources so that the design size in dp spans the screen width (or height), or puts the
 // system density back (cancelAdapt).
 package me.jessyan.autosize;

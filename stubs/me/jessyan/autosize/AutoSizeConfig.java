@@ -1,4 +1,4 @@
-// Stand-in for AndroidAutoSize (me.jessyan.autosize, not served), written from its callers: the screen size
+// Stand-in for AndroidAutoSize (me.jessyan.autosize, not served): the screen size
 // the density is computed from (the device's own until set) and whether it adapts on width.
 package me.jessyan.autosize;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Alipay SDK's PayTask (com.alipay.sdk, not served), written from its caller
+// Stand-in for the Alipay SDK's PayTask (com.alipay.sdk, not served), used by
 // AliPayManager. No payment is made here: every order answers "cancelled by the user" (6001).
 package com.alipay.sdk.app;
 

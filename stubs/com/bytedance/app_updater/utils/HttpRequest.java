@@ -1,6 +1,6 @@
 /*
  * Stand-in for the updater SDK's HTTP helper (com.bytedance.app_updater.utils.HttpRequest, not in the
- * tree, not served), written from its callers HttpCheckTask and HttpDownloadThread: a GET or POST
+ * tree, not served), used by HttpCheckTask and HttpDownloadThread: a GET or POST
  * over HttpURLConnection with the parameters in the query. Every URL goes through the host setting
  * (HostMapping), so the check and the download reach the API server stand-in, never the named host.
  * The effect platform's network worker (dancer/recorder/NetworkWorker) also builds one from a URL and a

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the updater SDK's install helper (com.bytedance.app_updater.utils.InstallUtils, not in
- * the tree, not served), written from its callers ApkInstaller and DefaultApkInstaller: hands the APK
+ * the tree, not served), used by ApkInstaller and DefaultApkInstaller: hands the APK
  * to the system installer through the app's FileProvider (authority = package name + suffix).
  */
 package com.bytedance.app_updater.utils;

@@ -1,4 +1,4 @@
-// Stand-in for the Lighten image loader core (com.bytedance.lighten.core, not served), written from its callers:
+// Stand-in for the Lighten image loader core (com.bytedance.lighten.core, not served):
 // rounding of a shown image (circle, corner radii, border, overlay colour). The builder keeps the SDK's
 // obfuscated names that the callers use: Jo() makes a builder, w(width) sets the border width, Ju() builds.
 package com.bytedance.lighten.core;

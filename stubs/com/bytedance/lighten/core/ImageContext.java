@@ -1,4 +1,4 @@
-// Stand-in for the Lighten image loader core (com.bytedance.lighten.core, not served), written from its callers:
+// Stand-in for the Lighten image loader core (com.bytedance.lighten.core, not served):
 // what a network fetch is asked for (uri and headers).
 package com.bytedance.lighten.core;
 

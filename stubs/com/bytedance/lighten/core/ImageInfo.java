@@ -1,4 +1,4 @@
-// Stand-in for the Lighten image loader core (com.bytedance.lighten.core, not served), written from its callers:
+// Stand-in for the Lighten image loader core (com.bytedance.lighten.core, not served):
 // the size of an image that was shown.
 package com.bytedance.lighten.core;
 

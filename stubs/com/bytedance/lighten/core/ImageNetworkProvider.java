@@ -1,4 +1,4 @@
-// Stand-in for the Lighten image loader core (com.bytedance.lighten.core, not served), written from its callers:
+// Stand-in for the Lighten image loader core (com.bytedance.lighten.core, not served):
 // an app-given network stack for image bytes (LoaderConfig.getNetworkFetcher).
 package com.bytedance.lighten.core;
 

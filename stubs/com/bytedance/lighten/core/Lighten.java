@@ -1,4 +1,4 @@
-// Stand-in for the Lighten image loader core (com.bytedance.lighten.core, not served), written from its callers:
+// Stand-in for the Lighten image loader core (com.bytedance.lighten.core, not served):
 // the entry: init(config) takes the first loader delegate found (Glide's, then Fresco's, Picasso's, else one
 // that does nothing) and sets it up; load(...) starts a request on it; display/loadBitmap/download hand a
 // finished request to it.

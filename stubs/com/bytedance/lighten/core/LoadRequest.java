@@ -1,4 +1,4 @@
-// Stand-in for the Lighten image loader core (com.bytedance.lighten.core, not served), written from its callers:
+// Stand-in for the Lighten image loader core (com.bytedance.lighten.core, not served):
 // a request being put together from Lighten.load(...). Its setters keep the SDK's obfuscated names that the
 // callers use: a(view)/c(imageView) bind the target, a(scaleType), a(circleOptions), a(transformation),
 // E(w, h) resize, a(res, scaleType)/j(drawable) placeholder, b(res, scaleType)/cf(res) error image;

@@ -1,4 +1,4 @@
-// Stand-in for the Lighten image loader core (com.bytedance.lighten.core, not served), written from its callers:
+// Stand-in for the Lighten image loader core (com.bytedance.lighten.core, not served):
 // the loader's settings, made by newBuilder(context)...build(). Glide is set up by the loader with a memory
 // cache of 1/8 of the heap and a 100 MB disk cache under the app's cache directory ("lighten").
 package com.bytedance.lighten.core;

@@ -1,4 +1,4 @@
-// Stand-in for the Lighten image loader core (com.bytedance.lighten.core, not served), written from its callers:
+// Stand-in for the Lighten image loader core (com.bytedance.lighten.core, not served):
 // the scale types a request asks for (loader.ScaleTypeConverter maps them to ImageView's).
 package com.bytedance.lighten.core;
 

@@ -1,5 +1,5 @@
-// Stand-in for the Lighten loader's NetworkUrlLoader (com.bytedance.lighten.loader, not served), written from its
-// callers: the Glide model loader that fetches url images through the app's network stack (NetworkDataFetcher).
+// Stand-in for the Lighten loader's NetworkUrlLoader (com.bytedance.lighten.loader, not served):
+// the Glide model loader that fetches url images through the app's network stack (NetworkDataFetcher).
 package com.bytedance.lighten.loader;
 
 import androidx.annotation.NonNull;

@@ -1,5 +1,5 @@
-// Stand-in for the Lighten loader's ScaleTypeConverter (com.bytedance.lighten.loader, not served), written from
-// its callers: maps a request's scale type to the one the drawee hierarchy places images by.
+// Stand-in for the Lighten loader's ScaleTypeConverter (com.bytedance.lighten.loader, not served):
+// maps a request's scale type to the one the drawee hierarchy places images by.
 package com.bytedance.lighten.loader;
 
 import android.widget.ImageView;

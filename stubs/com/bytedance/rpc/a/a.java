@@ -1,6 +1,6 @@
 /*
- * Stand-in for the RPC SDK's call callback (SDK not served), written from its callers (the fetch
- * bridges): onSuccess gets the reply text, c the failure.
+ * Stand-in for the RPC SDK's call callback (SDK not served), used by the fetch
+ * bridges: onSuccess gets the reply text, c the failure.
  */
 package com.bytedance.rpc.a;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the RPC SDK's field annotation (SDK not served): the field's number in the message and its label.
- * The messages of the first commit come from several SDK versions, which name the two elements
+ * The messages come from several SDK versions, which name the two elements
  * Wb/Wc, id/labelField or tag/label/containerTag; each form is accepted.
  */
 package com.bytedance.rpc.annotation;

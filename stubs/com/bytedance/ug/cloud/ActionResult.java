@@ -1,4 +1,4 @@
-// Stand-in for the UG cloud SDK (com.bytedance.ug.cloud, not served), written from its callers: one action's
+// Stand-in for the UG cloud SDK (com.bytedance.ug.cloud, not served): one action's
 // result as a dispatcher numbers and reports it (code 0 is success).
 package com.bytedance.ug.cloud;
 

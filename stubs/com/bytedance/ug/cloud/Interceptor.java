@@ -1,4 +1,4 @@
-// Stand-in for the UG cloud SDK (com.bytedance.ug.cloud, not served), written from its callers: something told
+// Stand-in for the UG cloud SDK (com.bytedance.ug.cloud, not served): something told
 // of every action result a dispatcher handles (logging, toast, main-thread error).
 package com.bytedance.ug.cloud;
 

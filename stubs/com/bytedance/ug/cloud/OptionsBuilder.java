@@ -1,4 +1,4 @@
-// Stand-in for the UG cloud SDK (com.bytedance.ug.cloud, not served), written from its callers: the builder of
+// Stand-in for the UG cloud SDK (com.bytedance.ug.cloud, not served): the builder of
 // a dispatcher's Options (Options.createBuilder()).
 package com.bytedance.ug.cloud;
 

@@ -1,4 +1,4 @@
-// Stand-in for the push SDK's intent helper (com.ss.android.push.a, not served), written from its caller
+// Stand-in for the push SDK's intent helper (com.ss.android.push.a, not served), used by
 // DeepLinkActivity: reads an extra of a notification's intent, with a default when it is missing or unreadable.
 package com.ss.android.push;
 

@@ -1,4 +1,4 @@
-// Stand-in for the ycuwq DatePicker view (com.ycuwq.datepicker, not served), written from its callers: three
+// Stand-in for the ycuwq DatePicker view (com.ycuwq.datepicker, not served): three
 // wheels (year, month 1-12, day) kept inside minDate..maxDate; getDate() gives the picked day in the default
 // locale's date format (DateFormat.getDateInstance()).
 package com.ycuwq.datepicker.date;

@@ -1,4 +1,4 @@
-// Stand-in for RollingTextView (com.yy.mobile.rollingtextview, not served), written from its callers: a text
+// Stand-in for RollingTextView (com.yy.mobile.rollingtextview, not served): a text
 // view whose setText(text, true) rolls each character through the list its char strategy gives (over the
 // registered char orders) for animationDuration ms, ending on the new text.
 package com.yy.mobile.rollingtextview

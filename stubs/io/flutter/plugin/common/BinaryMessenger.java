@@ -1,4 +1,4 @@
-// Stand-in for the Flutter engine's (not served) BinaryMessenger, written from its callers: the channels
+// Stand-in for the Flutter engine's (not served) BinaryMessenger: the channels
 // of a view register their handlers here by channel name, calls coming from the Dart side are
 // delivered to them (handleMethodCallFromDart), and what the app sends to Dart is kept in order.
 package io.flutter.plugin.common;

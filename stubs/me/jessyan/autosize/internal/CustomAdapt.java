@@ -1,4 +1,4 @@
-// Stand-in for AndroidAutoSize (me.jessyan.autosize, not served), written from its callers: an activity that
+// Stand-in for AndroidAutoSize (me.jessyan.autosize, not served): an activity that
 // lays out against its own design size (getSizeInDp wide, or high when isBaseOnWidth is false).
 package me.jessyan.autosize.internal;
 

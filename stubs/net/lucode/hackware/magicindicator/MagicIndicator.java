@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's MagicIndicator view (library not served), written from its callers:
+// Stand-in for MagicIndicator's MagicIndicator view (library not served):
 // a FrameLayout that shows its navigator and passes the pager's events on to it.
 package net.lucode.hackware.magicindicator;
 

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's ViewPagerHelper (library not served), written from its callers:
+// Stand-in for MagicIndicator's ViewPagerHelper (library not served):
 // binds a ViewPager's page events to a MagicIndicator.
 package net.lucode.hackware.magicindicator;
 

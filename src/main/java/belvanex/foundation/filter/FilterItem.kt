@@ -1,4 +1,3 @@
-// Written from its caller Matcher2; no file of the first commit holds it.
 package belvanex.foundation.filter
 
 /** An item a filter's matchers decide on. */

@@ -1,4 +1,3 @@
-// Written from its delegator and implementation (no file of the first commit holds it); Java, so both sides' nullability fits.
 package com.dallaren.android;
 
 import com.bytedance.news.common.service.manager.IService;

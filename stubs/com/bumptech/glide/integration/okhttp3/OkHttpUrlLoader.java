@@ -1,5 +1,5 @@
 // Stand-in for Glide's okhttp3 integration (com.github.bumptech.glide:okhttp3-integration, not on the class
-// path here), written from its callers: a Glide model loader that fetches url images with OkHttp.
+// path here): a Glide model loader that fetches url images with OkHttp.
 package com.bumptech.glide.integration.okhttp3;
 
 import androidx.annotation.NonNull;

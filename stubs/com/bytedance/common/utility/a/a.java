@@ -1,5 +1,5 @@
-// Stand-in for the common utility SDK's clipboard helper (ClipboardCompat, not served), written from
-// its callers: a(context, label, text) puts the text on the system clipboard.
+// Stand-in for the common utility SDK's clipboard helper (ClipboardCompat, not served):
+// a(context, label, text) puts the text on the system clipboard.
 package com.bytedance.common.utility.a;
 
 import android.content.ClipData;

@@ -1,5 +1,5 @@
-// Stand-in for the common utility SDK's shared thread pools (com.bytedance.common.utility.b.a, not served),
-// written from its callers: xS() hands out the background executor.
+// Stand-in for the common utility SDK's shared thread pools (com.bytedance.common.utility.b.a, not served):
+// xS() hands out the background executor.
 package com.bytedance.common.utility.b;
 
 import java.util.concurrent.ExecutorService;

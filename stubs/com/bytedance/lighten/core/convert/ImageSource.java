@@ -1,4 +1,4 @@
-// Stand-in for the Lighten image loader core (com.bytedance.lighten.core, not served), written from its callers:
+// Stand-in for the Lighten image loader core (com.bytedance.lighten.core, not served):
 // an image source a converter makes; it names the uri the image is read from.
 package com.bytedance.lighten.core.convert;
 

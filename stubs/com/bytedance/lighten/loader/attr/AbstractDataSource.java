@@ -1,4 +1,4 @@
-// Stand-in for the Lighten drawee layer (com.bytedance.lighten.loader.attr, a Fresco-like view/controller layer, not served), written from its callers:
+// Stand-in for the Lighten drawee layer (com.bytedance.lighten.loader.attr, a Fresco-like view/controller layer, not served):
 // the data source base: deliverResult/setResult store the result, setFailure the cause, and each tells the
 // subscribers (a subscriber that comes after the end is told at once).
 package com.bytedance.lighten.loader.attr;

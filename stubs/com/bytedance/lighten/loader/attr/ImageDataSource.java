@@ -1,4 +1,4 @@
-// Stand-in for the Lighten drawee layer (com.bytedance.lighten.loader.attr, a Fresco-like view/controller layer, not served), written from its callers:
+// Stand-in for the Lighten drawee layer (com.bytedance.lighten.loader.attr, a Fresco-like view/controller layer, not served):
 // a running image fetch: its result or failure, told to subscribers on the executor they give.
 package com.bytedance.lighten.loader.attr;
 

@@ -1,5 +1,5 @@
-// Stand-in for the AppLog SDK's page-session entry (com.ss.android.common.b.b, MobClick-style, not served), written
-// from its caller AppLifecycleMonitor: onResume starts an activity's session, onPause ends it and logs the time shown.
+// Stand-in for the AppLog SDK's page-session entry (com.ss.android.common.b.b, MobClick-style, not served), used by
+// AppLifecycleMonitor: onResume starts an activity's session, onPause ends it and logs the time shown.
 package com.ss.android.common.b;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for AppLog's track helper (com.ss.android.common.track, not served), written from its callers:
+// Stand-in for AppLog's track helper (com.ss.android.common.track, not served):
 // reports an event with its params through AppLog (Logcat, tag AppLog).
 package com.ss.android.common.track;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the multi-process preferences provider (com.ss.android.common.util, not served),
- * written from the app's TTNetDepend: eR gives an editor (aa int, z long, h float, N boolean,
+ * for the app's TTNetDepend: eR gives an editor (aa int, z long, h float, N boolean,
  * cw string, commit), eS a reader; both work on one SharedPreferences file of the app.
  */
 package com.ss.android.common.util;

@@ -1,4 +1,4 @@
-// Stand-in for RollingTextView (com.yy.mobile.rollingtextview, not served), written from its callers: the way
+// Stand-in for RollingTextView (com.yy.mobile.rollingtextview, not served): the way
 // a character rolls to the next one.
 package com.yy.mobile.rollingtextview.strategy
 

@@ -1,4 +1,4 @@
-// Stand-in for RollingTextView (com.yy.mobile.rollingtextview, not served), written from its callers; the SDK's
+// Stand-in for RollingTextView (com.yy.mobile.rollingtextview, not served); the SDK's
 // obfuscated name `e` is its simple char-order strategy: a(old, new, index, order) gives the characters a
 // position rolls through from old to new, and the direction. Without a char order it goes straight to new.
 package com.yy.mobile.rollingtextview.strategy

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's IPagerNavigator (library not served), written from its callers:
+// Stand-in for MagicIndicator's IPagerNavigator (library not served):
 // what MagicIndicator hands the pager's scroll and selection events to.
 package net.lucode.hackware.magicindicator.abs;
 

@@ -1,4 +1,3 @@
-// Written from its caller ExpiryQueue; no file of the first commit holds it.
 package belvanex.foundation.concurrent.scheduler
 
 import java.util.concurrent.LinkedBlockingDeque

@@ -1,4 +1,3 @@
-// Written from its callers (ExecutorScheduler, MainThreadScheduler, IoSchedulerKt, MainSchedulerKt); no file of the first commit holds it.
 package belvanex.foundation.concurrent.scheduler
 
 /** Hands out workers; a worker runs tasks after a delay until it is cancelled. */

@@ -7,7 +7,6 @@ import java.util.List;
 /**
  * The dynamic CDN manager: set up with the default domains and a network client, it keeps the
  * object and image CDN domain lists (cached per process mode) and refreshes them on request.
- * Written from DynamicCDNImpl and its users (CDNConfigProviderImpl, CDNUrlConvertUtils).
  */
 public interface IDynamicCDNApi extends IService {
     void initConfig(DynamicCDNConfig config);

@@ -1,4 +1,4 @@
-// Written from its implementation ExLogImpl (no file of the first commit holds it).
+// The app's log service (ExLogImpl implements it).
 package com.dallaren.android.log
 
 import com.bytedance.news.common.service.manager.IService

@@ -4,8 +4,7 @@ import androidx.annotation.FloatRange
 import com.bytedance.news.common.service.manager.IService
 
 /**
- * Adds a resize suffix to an image URL (a width or height in pixels, or a share of the screen);
- * written from ImageUrlPacker and ImageUrlPackerImpl.
+ * Adds a resize suffix to an image URL (a width or height in pixels, or a share of the screen).
  */
 interface IImageUrlPacker : IService {
     fun height(heightPx: Int, url: String): String

@@ -4,7 +4,7 @@ import com.bytedance.news.common.service.manager.IService
 
 /**
  * Turns resource keys into whole CDN URLs (objects, images, images of a width, backup URLs) and
- * names the image upload URL; written from UrlConverterDelegator and UrlConverterImpl.
+ * names the image upload URL.
  */
 interface IUrlConverter : IService {
     fun fetchWholeUrlForImage(resourceKey: String): String

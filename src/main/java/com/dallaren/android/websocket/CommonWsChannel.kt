@@ -13,7 +13,6 @@ import com.ss.android.edu.wsbusiness.base.AbstractWsChannel
  * businesses, keyed "service:method", are the pushes the screens observe. It connects once the
  * device id is known (SlardarInitTask's device-id broadcast) and reconnects when the user signs in,
  * so the server sees the current device and user.
- * Written from its callers: no file of the first commit holds it.
  */
 class CommonWsChannel private constructor() : AbstractWsChannel() {
 

@@ -4,8 +4,7 @@ import com.bytedance.common.wschannel.c_2
 import com.dallaren.android.ws.channel.Channel
 
 /**
- * The channel registry behind ChannelClient (written from its callers; no file of the first commit
- * holds it): a channel hands its settings to the WebSocket SDK, which connects it; the channel id
+ * The channel registry behind ChannelClient: a channel hands its settings to the WebSocket SDK, which connects it; the channel id
  * unregisters it and tells whether it is connected.
  */
 class WsManager private constructor() {

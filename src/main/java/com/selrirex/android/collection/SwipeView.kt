@@ -10,7 +10,7 @@ import kotlin.math.abs
 
 /**
  * A row whose content (the last child) slides left to show the menu under it (the first child, e.g. a delete
- * button); written from SongCollectionItemView, which no file of the first commit backs with a class. Released
+ * button). Released
  * past half the menu's width it stays open, else it closes; listeners hear open, swiping and close.
  */
 class SwipeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :

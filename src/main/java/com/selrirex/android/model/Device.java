@@ -6,8 +6,8 @@ import java.io.Serializable;
 
 /**
  * A device record, as the device-registry requests and replies (AddDeviceRequest, DeviceResponse,
- * MGetResponse) carry it. No file of the first commit holds this type; the models that carry it
- * only keep it and compare it, so it has no fields of its own.
+ * MGetResponse) carry it.
+ * The models that carry it only keep it and compare it, so it has no fields of its own.
  */
 @RpcKeep
 public class Device implements Serializable {

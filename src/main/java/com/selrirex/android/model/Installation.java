@@ -6,8 +6,8 @@ import java.io.Serializable;
 
 /**
  * An app installation record, as the installation requests and replies (AddInstallationRequest,
- * CreateInstallationResponse, MGetResponse) carry it. No file of the first commit holds this type;
- * the models that carry it only keep it and compare it, so it has no fields of its own.
+ * CreateInstallationResponse, MGetResponse) carry it.
+ * The models that carry it only keep it and compare it, so it has no fields of its own.
  */
 @RpcKeep
 public class Installation implements Serializable {

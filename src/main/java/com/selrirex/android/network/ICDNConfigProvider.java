@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * The CDN configuration the URL builder reads: the static prefixes (objects, upload images), the
- * environment and the dynamic CDN service. Written from CDNConfigProviderImpl and
- * CDNUrlConvertUtils (through CDNConfigProviderDelegator).
+ * environment and the dynamic CDN service. CDNConfigProviderImpl implements it;
+ * CDNUrlConvertUtils reads it (through CDNConfigProviderDelegator).
  */
 public interface ICDNConfigProvider extends IService {
     IDynamicCDNApi getDynamicCDNService();

@@ -37,8 +37,7 @@ import java.time.Duration
 class LauncherActivityTest {
 
     /**
-     * The app's IPrekTracker (ef.impl.TrackerImpl) is written against another version's user-info
-     * model and is not in the build yet; this one keeps the event names the screens send.
+     * A tracker that keeps the event names the screens send.
      */
     private object RecordingTracker : IPrekTracker {
         val events = ArrayList<String>()

@@ -26,7 +26,7 @@ class NetworkTimeManagerTest {
     private var server: EfApiServer? = null
     private val errors = CopyOnWriteArrayList<String>()
 
-    /** The logging service (its implementation is not in the build yet); keeps what is logged as an error. */
+    /** The logging service; keeps what is logged as an error. */
     private val log = object : ILog {
         override fun d(tag: String?, msg: String?) {}
         override fun d(tag: String?, msg: String?, vararg args: Any?) {}

@@ -1,4 +1,4 @@
-// Stand-in for the Lighten drawee layer (com.bytedance.lighten.loader.attr, a Fresco-like view/controller layer, not served), written from its callers:
+// Stand-in for the Lighten drawee layer (com.bytedance.lighten.loader.attr, a Fresco-like view/controller layer, not served):
 // the controller base. On attach it submits: tells its listeners, shows the placeholder, takes a data source
 // from the subclass and, on the UI thread, shows its result (starting an animation when asked) or the
 // failure/retry image. On detach it releases: closes the data source, releases the image, shows the

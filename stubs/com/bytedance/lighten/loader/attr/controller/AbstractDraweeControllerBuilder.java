@@ -1,4 +1,4 @@
-// Stand-in for the Lighten drawee layer (com.bytedance.lighten.loader.attr, a Fresco-like view/controller layer, not served), written from its callers:
+// Stand-in for the Lighten drawee layer (com.bytedance.lighten.loader.attr, a Fresco-like view/controller layer, not served):
 // the controller builder base: keeps the image request, caller context, listener, retry and animation
 // settings and the old controller; build() has the subclass make (or reuse) a controller and sets it up.
 // Its data source supplier asks the subclass for a new data source for the request each time.

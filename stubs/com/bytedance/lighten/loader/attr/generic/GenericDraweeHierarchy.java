@@ -1,4 +1,4 @@
-// Stand-in for the Lighten drawee layer (com.bytedance.lighten.loader.attr, a Fresco-like view/controller layer, not served), written from its callers:
+// Stand-in for the Lighten drawee layer (com.bytedance.lighten.loader.attr, a Fresco-like view/controller layer, not served):
 // the hierarchy: one top-level drawable that fills its view and draws the background and then the
 // placeholder, the image, or the failure/retry image (the placeholder where those are not set), each placed
 // by its scale type, clipped to the rounding (circle or corner radii) with its border and overlay colour.

@@ -1,4 +1,4 @@
-// Stand-in for the Lighten drawee layer (com.bytedance.lighten.loader.attr, a Fresco-like view/controller layer, not served), written from its callers:
+// Stand-in for the Lighten drawee layer (com.bytedance.lighten.loader.attr, a Fresco-like view/controller layer, not served):
 // the builder of a hierarchy: placeholder, failure and retry images with their scale types, the image's
 // scale type, rounding, aspect ratio and fade time.
 package com.bytedance.lighten.loader.attr.generic;

@@ -1,4 +1,4 @@
-// Stand-in for the Lighten drawee layer (com.bytedance.lighten.loader.attr, a Fresco-like view/controller layer, not served), written from its callers:
+// Stand-in for the Lighten drawee layer (com.bytedance.lighten.loader.attr, a Fresco-like view/controller layer, not served):
 // how the image is rounded: as a circle or with corner radii, with a border and padding; OVERLAY_COLOR
 // paints the overlay colour outside the rounded shape, BITMAP_ONLY clips the image to it.
 package com.bytedance.lighten.loader.attr.generic;

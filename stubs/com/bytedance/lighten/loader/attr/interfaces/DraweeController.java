@@ -1,4 +1,4 @@
-// Stand-in for the Lighten drawee layer (com.bytedance.lighten.loader.attr, a Fresco-like view/controller layer, not served), written from its callers:
+// Stand-in for the Lighten drawee layer (com.bytedance.lighten.loader.attr, a Fresco-like view/controller layer, not served):
 // a controller: runs the fetch while its view is attached and shows the result through the hierarchy.
 package com.bytedance.lighten.loader.attr.interfaces;
 

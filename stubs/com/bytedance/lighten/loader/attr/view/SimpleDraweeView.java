@@ -1,4 +1,4 @@
-// Stand-in for the Lighten drawee layer (com.bytedance.lighten.loader.attr, a Fresco-like view/controller layer, not served), written from its callers:
+// Stand-in for the Lighten drawee layer (com.bytedance.lighten.loader.attr, a Fresco-like view/controller layer, not served):
 // an ImageView that shows its hierarchy's top-level drawable and runs its controller while attached to a
 // window; initialize(supplier) gives every view its controller builders. An image set on it directly
 // (drawable, bitmap, resource) drops the controller.

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's CommonNavigator (library not served), written from its callers: lays
+// Stand-in for MagicIndicator's CommonNavigator (library not served): lays
 // the adapter's title views out in a row (equal shares by title weight in adjust mode), puts the
 // adapter's indicator under them, and tells titles and indicator of page scrolls and selection.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;

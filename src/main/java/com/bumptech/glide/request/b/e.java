@@ -5,7 +5,7 @@ import com.bumptech.glide.load.DataSource;
 /**
  * The transition factory of the tree's copy of Glide's transition classes (Glide's own is
  * TransitionFactory): it picks the transition for a resource by where the resource came from.
- * No file of the first commit holds it; a and c.a implement it.
+ * a and c.a implement it.
  */
 public interface e<R> {
     d<R> a(DataSource dataSource, boolean isFirstResource);

@@ -1,6 +1,5 @@
 /*
- * Message classes of the ef_api route `ef_api_class_live_match_v2_live_quiz_submit` (Gson JSON over the RPC stand-in). The tree held no
- * file for them; the fields are the ones the callers read and set.
+ * Message classes of the ef_api route `ef_api_class_live_match_v2_live_quiz_submit` (Gson JSON over the RPC stand-in).
  */
 package com.bytedance.ef.ef_api_class_live_match_v2_live_quiz_submit.proto;
 

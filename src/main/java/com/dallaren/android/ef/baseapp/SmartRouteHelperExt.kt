@@ -5,8 +5,7 @@ import androidx.fragment.app.Fragment
 
 /*
  * The extension forms of SmartRouteHelper that screens call on a Context or a Fragment
- * (`context.openUri(url)`, `fragment.openUriWithTitle(url = ..., title = ...)`); no file of the
- * first commit holds them.
+ * (`context.openUri(url)`, `fragment.openUriWithTitle(url = ..., title = ...)`).
  */
 
 fun Context.openUri(url: String) = SmartRouteHelper.openUri(this, url)

@@ -97,8 +97,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty1
 
 /**
- * The nested helper classes of another version of CourseDetailFragment (the first commit's
- * CourseDetailFragment.kt, whose body is CourseDetailFragment.2.kt, now CourseDetailFragment.kt).
+ * The nested helper classes of another version of CourseDetailFragment.
  * Nothing calls them: the built fragment has its own lambdas for each of them.
  */
 object CourseDetailFragmentHelpers {

@@ -8,7 +8,7 @@ import com.dallaren.android.ef.home.ui.HomeActivity
 import com.dallaren.android.ef.home.ui.HomeTabRepository
 
 /**
- * The home module's service (no file of the tree held it; written from IHome's callers): it hands a tab
+ * The home module's service: it hands a tab
  * fragment's requests to the HomeActivity that hosts it.
  */
 class HomeImpl : IHome {

@@ -5,8 +5,8 @@ import io.reactivex.Observable
 /**
  * A paged request: the subclass loads one page; the caller picks the page size and either one
  * page or a range of pages, which are then loaded one after another, each page's response
- * emitted in turn. Written from its callers (SongListPager, AlbumFollowSongList and the
- * play-list view models).
+ * emitted in turn. SongListPager, AlbumFollowSongList and the
+ * play-list view models use it.
  */
 abstract class PageSequence<T> {
     private var pageSize = 20

@@ -6,8 +6,7 @@ import java.util.List;
 
 /**
  * Builds whole CDN URLs from resource keys (objects with backups, images, upload images, webp with
- * a size) and refreshes the dynamic CDN domains. Written from CDNUrlConvertUtils and
- * CDNUrlConvertUtilsDel.
+ * a size) and refreshes the dynamic CDN domains.
  */
 public interface ICDNUrlConvertUtils extends IService {
     String getCDNPrefixUrl();

@@ -7,8 +7,8 @@ import com.ss.android.agilelogger.a_2
 import java.io.File
 
 /**
- * Registered in TaskRegistry under the key "AlogInitTask" (APP_SUPER2ONCREATEEND) but held by no
- * file of the first commit: initialises ALog with the app's log directory, before the tasks that
+ * Registered in TaskRegistry under the key "AlogInitTask" (APP_SUPER2ONCREATEEND):
+ * initialises ALog with the app's log directory, before the tasks that
  * upload or flush ALog files (Npth, Slardar) run.
  */
 class ALogInitTask : InitTask() {

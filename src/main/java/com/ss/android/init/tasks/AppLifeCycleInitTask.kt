@@ -6,8 +6,8 @@ import com.dallaren.android.appcontext.AppConfigDelegate
 import com.dallaren.android.appcontext.lifecycle.AppLifecycleMonitor
 
 /**
- * Registered in TaskRegistry (UI thread, after APP_SUPER2ATTACHBASEEND) but held by no file of the
- * first commit: registers AppLifecycleMonitor, which keeps the activity stack (current activity for
+ * Registered in TaskRegistry (UI thread, after APP_SUPER2ATTACHBASEEND):
+ * registers AppLifecycleMonitor, which keeps the activity stack (current activity for
  * toasts and dialogs) and the foreground state.
  */
 class AppLifeCycleInitTask : InitTask() {

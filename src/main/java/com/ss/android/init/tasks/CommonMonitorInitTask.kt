@@ -6,8 +6,8 @@ import com.dallaren.android.device.ProcessUtil2
 import org.json.JSONObject
 
 /**
- * Registered in TaskRegistry (UI thread, APP_SUPER2ONCREATEEND) but held by no file of the first
- * commit: starts the common monitor (the monitor SDK's MonitorUtils) for this process by reporting
+ * Registered in TaskRegistry (UI thread, APP_SUPER2ONCREATEEND):
+ * starts the common monitor (the monitor SDK's MonitorUtils) for this process by reporting
  * the process start with the app's ids, the first event the monitor's service list holds.
  */
 class CommonMonitorInitTask : InitTask() {

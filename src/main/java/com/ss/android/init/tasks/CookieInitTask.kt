@@ -6,7 +6,7 @@ import java.net.CookiePolicy
 
 /**
  * Registered in TaskRegistry (APP_ONCREATE2SUPER, after TTWebViewInitTask and before
- * TTNetInitTask) but held by no file of the first commit: sets up the cookie stores before the
+ * TTNetInitTask): sets up the cookie stores before the
  * network stack starts: the WebView's store accepts cookies, and the process gets one cookie
  * handler for its HTTP connections (kept if one is already set).
  */

@@ -5,7 +5,7 @@ import com.dallaren.android.appcontext.AppConfigDelegate
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
- * Registered in TaskRegistry (APP_SUPER2ONCREATEEND) but held by no file of the first commit:
+ * Registered in TaskRegistry (APP_SUPER2ONCREATEEND):
  * configures LiveEventBus, whose events (e.g. "event_bus_on_agree_privacy" that PrivacyAnchorTask
  * waits for) reach observers whatever their lifecycle state.
  */

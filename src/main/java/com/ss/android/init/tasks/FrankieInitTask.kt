@@ -5,7 +5,7 @@ import com.bytedance.lego.init.model.InitTask
 import com.dallaren.android.hotfix.HotfixRequestSender
 
 /**
- * Registered in TaskRegistry (APP_ONCREATE2SUPER) but held by no file of the first commit: starts the
+ * Registered in TaskRegistry (APP_ONCREATE2SUPER): starts the
  * Frankie hot-fix SDK with the app's HotfixRequestSender; SlardarInitTask calls
  * [onAppLogInitComplete] once AppLog has the server device id, which the patch query needs.
  */

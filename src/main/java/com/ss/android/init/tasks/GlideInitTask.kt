@@ -8,8 +8,8 @@ import com.dallaren.android.device.ProcessUtil2
 import com.dallaren.android.glide.ExAppGlideModule
 
 /**
- * Registered in TaskRegistry (UI thread, APP_SUPER2ONCREATEEND, after ThreadPoolInitTask) but held
- * by no file of the first commit: sets Glide up with the app's module options (ExAppGlideModule:
+ * Registered in TaskRegistry (UI thread, APP_SUPER2ONCREATEEND, after ThreadPoolInitTask):
+ * sets Glide up with the app's module options (ExAppGlideModule:
  * RGB_565 on a low-memory device). In the main process the image loader (Lighten, set up by
  * MainProcessInitializer) has already set Glide up with its caches, which stay.
  */

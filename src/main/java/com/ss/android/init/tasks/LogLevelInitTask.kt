@@ -7,7 +7,7 @@ import com.dallaren.android.log.AppLog2
 import java.io.File
 
 /**
- * Registered in TaskRegistry (APP_SUPER2ONCREATEEND) but held by no file of the first commit: sets
+ * Registered in TaskRegistry (APP_SUPER2ONCREATEEND): sets
  * the app's log level (AppLog2, the writer behind LogDelegator: debug builds log everything) and
  * the ALog sizes from ALogModel, in the ALog directory that ALogInitTask uses.
  */

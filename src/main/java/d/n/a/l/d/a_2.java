@@ -6,7 +6,7 @@ import com.dallaren.android.uikit.floatingview.FloatingMagnetView;
 
 /**
  * Keeps a floating magnet view above the soft keyboard (the app's own runnable under the obfuscated name
- * FloatingMagnetView posts; no file of the first commit holds it): a view whose bottom would fall under a
+ * FloatingMagnetView posts): a view whose bottom would fall under a
  * keyboard of the given height is moved up to sit just above it.
  */
 public class a_2 implements Runnable {

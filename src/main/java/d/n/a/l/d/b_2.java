@@ -4,7 +4,7 @@ import com.dallaren.android.uikit.floatingview.FloatingMagnetView;
 
 /**
  * The floating magnet view's listener (the app's own class under the obfuscated name FloatingMagnetView
- * uses; no file of the first commit holds it): {@code a} when the view is tapped, {@code b} when it is removed.
+ * uses): {@code a} when the view is tapped, {@code b} when it is removed.
  */
 public interface b_2 {
     void a(FloatingMagnetView view);

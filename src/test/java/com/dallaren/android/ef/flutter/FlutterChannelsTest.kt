@@ -35,7 +35,7 @@ class FlutterChannelsTest {
 
     @Test
     fun dartCallsReachRouteAndNetworkChannels() {
-        // The app config (another part's service, not in the build yet): release hosts.
+        // The app config (another part's service): release hosts.
         TestApp.register(IAppConfig::class.java)
         val intent = Intent().putExtra("route", "/ef_study_progress")
         val activity = Robolectric.buildActivity(FlutterRouteActivity::class.java, intent).setup().get()

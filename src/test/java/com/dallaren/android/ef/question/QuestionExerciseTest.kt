@@ -35,12 +35,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 1 (listen/look and choose) as the recorded lesson runs it: the page is built for its question type and
+ * Listen/look and choose as the recorded lesson runs it: the page is built for its question type and
  * rendered with the page model, the child taps a wrong then the right option, the page scores 3 - wrong taps,
  * submits through EfApi (class/v2/quiz_submit on the API server stand-in) and hands the stars and coins to the
- * host's result panel; job 2 scores taps on the hot areas of a picture; job 3's factory gives the live-room pages;
- * job 11: one star with an explain audio slides in the explanation, which closes the page when its audio ends
- * (the page also loads the voice-score config of job 12 from class/v1/voice_score_config).
+ * host's result panel; a picture's page scores taps on the hot areas of a picture; the live factory gives the live-room pages;
+ * one star with an explain audio slides in the explanation, which closes the page when its audio ends
+ * (the page also loads the voice-score config from class/v1/voice_score_config).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

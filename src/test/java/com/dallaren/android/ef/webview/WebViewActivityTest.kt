@@ -71,7 +71,7 @@ class WebViewActivityTest {
     }
 
     /**
-     * A page on a deep link / push (job 6's target) in an offline package's host (job 1): it sets the title bar
+     * A page on a deep link / push  in an offline package's host: it sets the title bar
      * through view.*, plays a clip that the offline package holds through ppt_play_media (answered when the clip
      * ends; online it would fail, the server holds no such file), and records and uploads a take under the
      * recorder's ef.* names.

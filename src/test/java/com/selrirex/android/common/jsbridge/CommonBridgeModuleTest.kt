@@ -46,7 +46,7 @@ class CommonBridgeModuleTest {
     }
 
     private fun openPage(): Pair<FragmentActivity, WebView> {
-        // The app config (another part's service, not in the build yet): release mode.
+        // The app config (another part's service): release mode.
         TestApp.register(IAppConfig::class.java)
         BridgeInitializer.init()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

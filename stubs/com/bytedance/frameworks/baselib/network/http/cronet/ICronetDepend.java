@@ -1,5 +1,5 @@
 /*
- * Stand-in for TTNet's Cronet depend interface (TTNet is not served), written from the app's
+ * Stand-in for TTNet's Cronet depend interface (TTNet is not served), for the app's
  * CronetDependAdapter: the logger switch, the monitor hook, the ids and versions the kernel reads.
  */
 package com.bytedance.frameworks.baselib.network.http.cronet;

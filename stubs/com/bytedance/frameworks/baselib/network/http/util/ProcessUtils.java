@@ -1,4 +1,4 @@
-// Stand-in for the network library's process helper (not served), written from its callers: whether the current
+// Stand-in for the network library's process helper (not served): whether the current
 // process is the app's main process (its name equals the package name).
 package com.bytedance.frameworks.baselib.network.http.util;
 

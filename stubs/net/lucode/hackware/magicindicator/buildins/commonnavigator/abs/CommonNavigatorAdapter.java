@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's CommonNavigatorAdapter (library not served), written from its callers;
+// Stand-in for MagicIndicator's CommonNavigatorAdapter (library not served);
 // the tree's obfuscated copy of it is commonnavigator.a.a (B = getTitleView, gG = getIndicator,
 // C = getTitleWeight).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's IPagerIndicator (library not served), written from its callers.
+// Stand-in for MagicIndicator's IPagerIndicator (library not served).
 // Title positions are the tree's PositionData (commonnavigator.b.a).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 

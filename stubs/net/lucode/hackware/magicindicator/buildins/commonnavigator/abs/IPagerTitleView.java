@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's IPagerTitleView (library not served), written from its callers.
+// Stand-in for MagicIndicator's IPagerTitleView (library not served).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 public interface IPagerTitleView {

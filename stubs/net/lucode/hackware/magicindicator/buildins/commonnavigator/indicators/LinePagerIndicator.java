@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's LinePagerIndicator (library not served), written from its callers: a
+// Stand-in for MagicIndicator's LinePagerIndicator (library not served): a
 // rounded line under the selected title that follows the pager's scroll; MODE_EXACTLY draws it
 // lineWidth wide, centred, the other modes as wide as the title (or its text).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's SimplePagerTitleView (library not served), written from its callers:
+// Stand-in for MagicIndicator's SimplePagerTitleView (library not served):
 // a centred one-line title that shows the selected colour while selected and the normal one otherwise.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 

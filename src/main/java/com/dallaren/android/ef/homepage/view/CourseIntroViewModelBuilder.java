@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import kotlin.jvm.functions.Function1;
 
-/** Builder of the course-intro model (no file of the tree held it; written from CourseIntroViewModel). */
+/** Builder of the course-intro model (CourseIntroViewModel's setters). */
 public interface CourseIntroViewModelBuilder {
     CourseIntroViewModelBuilder setIds(@Nullable Number[] numbers);
 

@@ -4,8 +4,8 @@ import com.bytedance.news.common.service.manager.IService
 
 /**
  * The live-room quiz submit helper as a service: the tutor key and interaction id that every live
- * quiz submit and leaderboard request carries. Written from its implementer LivingResultSubmitHelper
- * and its callers in the live game room.
+ * quiz submit and leaderboard request carries. LivingResultSubmitHelper implements it;
+ * the live game room calls it.
  */
 interface LivingResultSubmitHelperApi : IService {
     var curTutorKey: String

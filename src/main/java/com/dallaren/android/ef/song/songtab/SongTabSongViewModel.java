@@ -15,8 +15,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The Epoxy model of one song row ({@link SongTabSongView}), written by hand in the form Epoxy's processor
- * gives (no file of the first commit holds it; the setters are the names SongTabEpoxyController calls):
+ * The Epoxy model of one song row ({@link SongTabSongView}), in the form Epoxy's processor
+ * gives (the setters are the names SongTabEpoxyController calls):
  * executeAnimation, index, songType and songInfo go to the view's props, clickEnter to the row, clickExit to
  * the MV button; the playing state is worked out once the props are set.
  */

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Chainable setters of the song tab's title row (the interface Epoxy's processor writes beside the model;
- * no file of the first commit holds it: the members are those SongTabTitleViewModel overrides).
+ * the members are those SongTabTitleViewModel overrides).
  */
 public interface SongTabTitleViewModelBuilder {
     SongTabTitleViewModelBuilder setLevelText(String levelText);

@@ -19,8 +19,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The song tab's view model (no file of the first commit holds it; written from SongTabFragment, its
- * controller and click callbacks, over SongTabState). Songs come 20 a page; each song type keeps its own
+ * The song tab's view model (over SongTabState, for SongTabFragment, its
+ * controller and click callbacks). Songs come 20 a page; each song type keeps its own
  * next page number and has-more flag.
  */
 class SongTabViewModel(state: SongTabState) : MvRxViewModel<SongTabState>(state) {

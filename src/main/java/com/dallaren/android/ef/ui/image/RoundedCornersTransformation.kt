@@ -12,7 +12,7 @@ import java.security.MessageDigest
 
 /**
  * Glide transformation that rounds the corners named by [cornerType] with [radius] px, inset by [margin] px.
- * No file of the tree held it; written from its callers (card images rounded on top, bottom or all round).
+ * Card images are rounded on top, bottom or all round.
  */
 class RoundedCornersTransformation(private val radius: Int, private val margin: Int, private val cornerType: CornerType = CornerType.ALL) : BitmapTransformation() {
 

@@ -2,8 +2,8 @@ package com.dallaren.android.ef.ui.modelview
 
 import com.airbnb.epoxy.ModelCollector
 
-// The Kotlin model builders Epoxy's processor writes for this package's loading and error rows (written from
-// the list screens that call them).
+// The Kotlin model builders Epoxy's processor writes for this package's loading and error rows (the list
+// screens call them).
 
 inline fun ModelCollector.errorView(modelInitializer: ErrorViewModel.() -> Unit) {
     add(ErrorViewModel().apply { modelInitializer() })

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 /**
- * Endless pager of the UI kit (no file of the tree held it; written from its callers, the home and song
+ * Endless pager of the UI kit (the home and song
  * banners and the buyers' marquee): a ViewPager2 whose adapter (a CyclePagerAdapter) adds one page at
  * each end; settling on such a page jumps to the real page it shows, and auto-turning moves one page on
  * every interval while attached.

@@ -4,8 +4,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 
 /**
- * The UI kit's shape-drawable builder (no file of the first commit held it), written from its
- * caller: a filled rectangle with rounded corners.
+ * The UI kit's shape-drawable builder: a filled rectangle with rounded corners.
  */
 class DrawableBuilder {
     private var solidColor = 0

@@ -1,8 +1,8 @@
 package com.selrirex.android.standard.ui.base
 
 /**
- * Base of the presenters: holds the page (its view interface) that the presenter drives. Written from the
- * dance presenters that extend it.
+ * Base of the presenters: holds the page (its view interface) that the presenter drives (the dance
+ * presenters extend it).
  */
 open class ViewOwnerHolder<T : ViewOwnerHolder.LoadingHost>(val owner: T) {
 

@@ -2,8 +2,8 @@ package com.selrirex.android.standard.ui.modelview
 
 import com.airbnb.epoxy.ModelCollector
 
-// The Kotlin model builders that Epoxy's processor writes for this package's models (written from
-// the list screens that call them).
+// The Kotlin model builders that Epoxy's processor writes for this package's models (the list
+// screens call them).
 
 inline fun ModelCollector.emptyView(modelInitializer: EmptyViewModel.() -> Unit) {
     add(EmptyViewModel().apply { modelInitializer() })

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
- * The app's pull-to-refresh container (written from its callers: the list screens look it up as
+ * The app's pull-to-refresh container (the list screens look it up as
  * `refreshLayout` and use SmartRefreshLayout's own refresh calls; CommonMarginTopView reads its
  * content's translation).
  */

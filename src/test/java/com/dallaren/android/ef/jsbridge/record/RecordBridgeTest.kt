@@ -36,7 +36,7 @@ import java.io.File
 import java.util.Collections
 
 /**
- * Job 13: the recorder at app start (RecorderInitTask clears what an earlier run left in the record folder) and
+ * The recorder at app start (RecorderInitTask clears what an earlier run left in the record folder) and
  * the H5 record bridge as the web page binds it (the EfRecordBridgeModuleApi service on the page's lifecycle):
  * the page starts a take, stops it and gets the WAV's path, uploads that file and gets its vid; a path the
  * bridge did not record is refused.

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 4 (copy-writing a Chinese character, type 18) as the lesson builds it: the page loads the H5 copy page for
+ * Copy-writing a Chinese character (type 18) as the lesson builds it: the page loads the H5 copy page for
  * its character in a WebView with the copy bridge; when the page reports the finished character (7 wrong strokes:
  * 2 stars), the stars go to quiz_submit and the drawn picture is uploaded and submitted with its uri.
  */

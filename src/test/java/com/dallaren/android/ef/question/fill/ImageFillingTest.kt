@@ -31,10 +31,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 6 (picture-book filling, type 41): the progress page shows the book's three pages; a page opens the
+ * Picture-book filling (type 41): the progress page shows the book's three pages; a page opens the
  * filling question, a wrong then a right picture submits the error count to quiz_submit (2 stars) and shows
  * the result panel; back asks to continue or leave, leave returns to the progress page, and leaving the page
- * keeps the step reached in the question progress store (job 12).
+ * keeps the step reached in the question progress store.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 7 (fill a picture, type 55): the question audio plays, the pieces slide in, a wrong piece shakes and is
+ * Fill a picture (type 55): the question audio plays, the pieces slide in, a wrong piece shakes and is
  * counted, the right piece flies into its slot; after the last question the error count goes to quiz_submit
  * (3 stars up to five wrong taps) and the stars to the result panel.
  */

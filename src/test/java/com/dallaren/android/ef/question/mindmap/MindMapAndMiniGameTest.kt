@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
- * Job 8, the mind-map drag exercise (type 67), and job 9, the mini-game page (type 71), as the lesson host runs
+ * The mind-map drag exercise (type 67) and the mini-game page (type 71), as the lesson host runs
  * them: the page is rendered with its page model; the child drags option pictures onto the open slot (stars from
  * the misses of that slot, submitted through EfApi to the API server stand-in), and the mini-game page starts the
  * game in its GameView, whose "ef.gameHideLoading" bridge call lifts the page's loading cover.

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
- * Job 14, the poem listen-and-read page (32) as the lesson runs it: the poem is shown and read out, the
+ * The poem listen-and-read page (32) as the lesson runs it: the poem is shown and read out, the
  * follow-read audio plays, then the dub audio stops after the first line for the child's take, which is
  * scored, submitted for that line and uploaded.
  */

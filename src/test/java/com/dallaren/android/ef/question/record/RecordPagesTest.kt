@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
- * Job 10 for the dub (17) and cut voice answer (40) pages as the lesson runs them: render, show, the take
+ * The dub (17) and cut voice answer (40) pages as the lesson runs them: render, show, the take
  * starts by itself, the child taps the mic to stop, the recorder scores the take (voiced or silent sound
  * from the microphone) and the page submits its stars.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 10 (voice answer, type 22) as the recorded lesson runs it: the page is built for its type, rendered and
+ * Voice answer (type 22) as the recorded lesson runs it: the page is built for its type, rendered and
  * shown; with no question audio it starts recording at once, the child taps the mic to stop, the take is
  * scored by the recorder (a silent take scores 0: one star), the recording is uploaded and submitted with its
  * vid, the score goes to class/v2/quiz_submit and the stars to the host's result panel, then the page closes.

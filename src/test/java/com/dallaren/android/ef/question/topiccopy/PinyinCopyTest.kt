@@ -33,7 +33,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 /**
- * Job 5 (pinyin/letter tracing, types 24 and 42): the lesson preloads the letter set (the CDN is a local server
+ * Pinyin/letter tracing (types 24 and 42): the lesson preloads the letter set (the CDN is a local server
  * here), the page built for type 24 loads the letter's pictures and stroke points from it, plays the prompt and
  * opens the tracing board; a finger drawn from the stroke's start to its end completes the letter, the success
  * animation from the set plays and 3 stars (no failed stroke) go to quiz_submit and the result panel.

@@ -8,7 +8,7 @@ import com.dallaren.android.ui.widget.bookpager.PageListener
 import com.dallaren.android.ui.widget.bookpager.PageProvider
 
 /**
- * The picture book's pager (written from its callers in ImageFillingBookView): shows the page of
+ * The picture book's pager (in ImageFillingBookView): shows the page of
  * [PageProvider] at the current position; turning creates the next page, drops the one before and
  * tells the listener (onPageTurn, then onPageSelected).
  */

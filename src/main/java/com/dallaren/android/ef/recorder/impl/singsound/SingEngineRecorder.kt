@@ -11,7 +11,7 @@ import com.ss.android.media.audio.record.RecordErrorType
 
 /**
  * The default recording and scoring engine of the exercises (the SingSound evaluation SDK is not
- * served; written from its callers in RecordController). It records the take to a WAV file in
+ * served; RecordController calls it). It records the take to a WAV file in
  * [recordDir] through [EFAudioRecord] and scores it on the device: silence scores 0, and each
  * character of the evaluation text counts as spoken once the voiced take has lasted
  * [MS_PER_CHARACTER] for it. Results go to [recordListener] as merged segments, then the

@@ -6,7 +6,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
- * The ex UI kit's Epoxy holder (written from its callers): `val x by bindView<T>(id)` finds the view in the
+ * The ex UI kit's Epoxy holder: `val x by bindView<T>(id)` finds the view in the
  * bound item view on first read and keeps it.
  */
 abstract class BaseEpoxyHolder : EpoxyHolder() {

@@ -8,7 +8,7 @@ import com.airbnb.mvrx.BaseMvRxFragment
 import com.dallaren.android.ef.R
 
 /**
- * The ex UI kit's list fragment (written from its subclasses): it shows [contentLayoutId], finds the layout's
+ * The ex UI kit's list fragment: it shows [contentLayoutId], finds the layout's
  * R.id.recyclerView (null when the layout has none) and binds the controller that [epoxyController] makes;
  * every state change rebuilds the models, and pending builds are dropped with the view.
  */

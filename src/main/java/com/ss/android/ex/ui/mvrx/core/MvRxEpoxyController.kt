@@ -4,7 +4,7 @@ import com.airbnb.epoxy.AsyncEpoxyController
 import com.airbnb.epoxy.EpoxyController
 
 /**
- * The ex UI kit's controller (written from its callers): models come from [buildModelsCallback], run with the
+ * The ex UI kit's controller: models come from [buildModelsCallback], run with the
  * controller as receiver; the builds run off the main thread, as AsyncEpoxyController does.
  */
 open class MvRxEpoxyController(val buildModelsCallback: EpoxyController.() -> Unit = {}) : AsyncEpoxyController() {

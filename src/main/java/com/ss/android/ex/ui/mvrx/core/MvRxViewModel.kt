@@ -4,7 +4,7 @@ import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MvRxState
 
 /**
- * The ex UI kit's view model base (written from its callers: the standard UI kit's MvRxViewModel extends it,
+ * The ex UI kit's view model base (the standard UI kit's MvRxViewModel extends it,
  * and simpleController builds from it). debugMode turns on MvRx's state checks.
  */
 abstract class MvRxViewModel<S : MvRxState>(initialState: S, debugMode: Boolean) :

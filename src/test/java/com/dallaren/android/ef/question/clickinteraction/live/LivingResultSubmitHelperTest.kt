@@ -21,7 +21,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 3: the live room's timed quiz submits its stars through the live-quiz helper service
+ * The live room's timed quiz submits its stars through the live-quiz helper service
  * (EfApi -> class/live_match/v2/live_quiz_submit on the API server stand-in), then asks for the
  * room leaderboard.
  */

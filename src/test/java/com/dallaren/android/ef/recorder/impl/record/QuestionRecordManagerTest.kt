@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * Job 13: a take through the per-activity record manager (as the H5 record bridge and the record
+ * A take through the per-activity record manager (as the H5 record bridge and the record
  * exercises use it): start with the text to evaluate, stop, get the merged evaluation and the
  * recorded WAV.
  */
