@@ -29,7 +29,4 @@ public final class a_2 {
         Log.i(b_2.TAG, "apm start did=" + (config == null ? null : config.deviceId));
     }
 
-    public com.bytedance.apm.config.d getReportConfig() {
-        return report;
-    }
 }

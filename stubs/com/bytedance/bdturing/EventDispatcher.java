@@ -18,14 +18,6 @@ public final class EventDispatcher {
         return INSTANCE;
     }
 
-    public void register(Listener listener) {
-        listeners.addIfAbsent(listener);
-    }
-
-    public void unregister(Listener listener) {
-        listeners.remove(listener);
-    }
-
     public void sendEvent(int event, Object data) {
         for (Listener listener : listeners) {
             listener.onEvent(event, data);

@@ -14,14 +14,6 @@ public final class PerfMonitor {
         return INSTANCE;
     }
 
-    public void recordPreLoadStart() {
-        preLoadStartTime = System.currentTimeMillis();
-    }
-
-    public void recordRefreshStart() {
-        refreshStartTime = System.currentTimeMillis();
-    }
-
     public void recordPreLoadFinish() {
         preLoadFinishTime = System.currentTimeMillis();
     }

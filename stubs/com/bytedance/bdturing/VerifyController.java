@@ -14,10 +14,6 @@ public class VerifyController {
         return currentView;
     }
 
-    public void setCurrentView(AbsBridgeView view) {
-        currentView = view;
-    }
-
     public void sendToView(BridgeRequest request) {
         AbsBridgeView view = currentView;
         if (view != null) {

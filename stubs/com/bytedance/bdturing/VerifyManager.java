@@ -26,17 +26,9 @@ public final class VerifyManager {
         return verifyController;
     }
 
-    public void setVerifyController(VerifyController controller) {
-        verifyController = controller;
-    }
-
     /** The SDK settings (as the settings service delivered them); a page reads them by key. */
     public static final class SettingsManager {
         private volatile JSONObject settings = new JSONObject();
-
-        public void update(JSONObject value) {
-            settings = value == null ? new JSONObject() : value;
-        }
 
         /** The settings the params' "keys" name, or all of them when none are named. */
         public JSONObject getSettings(JSONObject params) {

@@ -29,10 +29,6 @@ public final class Frankie {
         this.depend = depend;
     }
 
-    public boolean isInited() {
-        return depend != null;
-    }
-
     /** Asks for patches; returns false when there is nothing to ask with (no init, no host setting). */
     public boolean loadRemotePatch() {
         final FrankieDepend d = depend;

@@ -60,11 +60,6 @@ public class SmartRouter {
         return new SmartRoute(context, url);
     }
 
-    /** Registers a route in code, next to the ones read from the manifest. */
-    public static synchronized void addRoute(String route, Class<? extends Activity> activity) {
-        ROUTES.put(normalize(route), activity);
-    }
-
     public static boolean isSmartIntent(Intent intent) {
         return intent != null && intent.hasExtra(KEY_URL);
     }

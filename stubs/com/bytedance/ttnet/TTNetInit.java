@@ -24,10 +24,6 @@ public final class TTNetInit {
         depend = ttNetDepend;
     }
 
-    public static c getTTNetDepend() {
-        return depend;
-    }
-
     public static void tryInitTTNet(Context context, Application application, e.b<?> commonParamsProvider,
             Object listener, Object extra, boolean mainProcess) {
         e.setCommonParamsProvider(commonParamsProvider);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the TT uploader SDK (not served): where the uploaders send files, and the HTTP upload itself.
- * Every upload goes to http://<host>/ttuploader/v1/{video|image} (host set here, default 127.0.0.1) as a
+ * Every upload goes to http://<host>/ttuploader/v1/{video|image} (the host setting, HostMapping) as a
  * multipart form with the file in "file"; the upload domain, user key, object type and token go along as
  * headers and Authorization carries the signature. The server answers JSON with the stored id: "vid" (or
  * "video_id") and "cover_uri" for videos, "uri" (or "store_uri"/"tos_key") for images, plus an optional "url".
@@ -20,18 +20,7 @@ import okio.BufferedSink;
 import org.json.JSONObject;
 
 public final class UploadHost {
-    private static volatile String host = "127.0.0.1";
-
     private UploadHost() {
-    }
-
-    /** Host (and optional ":port") of the upload server. */
-    public static void set(String hostAndPort) {
-        host = hostAndPort;
-    }
-
-    public static String get() {
-        return host;
     }
 
     interface Progress {
@@ -78,7 +67,7 @@ public final class UploadHost {
         };
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", fileName, fileBody).build();
-        Request.Builder rb = new Request.Builder().url("http://" + host + "/ttuploader/v1/" + kind).post(body);
+        Request.Builder rb = new Request.Builder().url("http://" + com.bytedance.ttnet.hostmap.HostMapping.target() + "/ttuploader/v1/" + kind).post(body);
         for (Map.Entry<String, String> e : headers.entrySet()) {
             if (e.getValue() != null) {
                 rb.header(e.getKey(), e.getValue());

@@ -6,11 +6,11 @@
  *
  * The duration comes from the media itself where it can be read (MP4 mvhd or WAV header of a local file, or of
  * the first bytes of a direct URL), from the play-info JSON that the DataSource's URL answers for a video id
- * ("video_duration" or "duration" in seconds, "duration_ms" in ms, anywhere in the object), from
- * {@link #registerDuration}, or else from the stand-in's default ({@link #setDefaultDuration}). Media without a
- * picture (an audio file by its header or extension, or one named to {@link #registerAudio}) reports render start
- * when its sound starts, as the SDK does for audio; media with a picture reports it once a surface shows it.
- * Network requests go to the host set by {@link #setServerHost} (default 127.0.0.1), whatever host the URL names.
+ * ("video_duration" or "duration" in seconds, "duration_ms" in ms, anywhere in the object), or else 60 s.
+ * Media without a picture (an audio file by its header or extension, or a video id whose play info says
+ * "media_type": "audio") reports render start when its sound starts, as the SDK does for audio; media with a
+ * picture reports it once a surface shows it. Network requests go to the host setting (HostMapping), whatever
+ * host the URL names.
  *
  * The static data loader (setStringValue/setIntValue/startDataLoader/addTask) keeps a cache directory; preload
  * tasks fetch the play info (and for direct URLs the first bytes) into it, and playback reports cache hits
@@ -25,6 +25,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.Surface;
+import com.bytedance.ttnet.hostmap.HostMapping;
 import com.ss.ttvideoengine.log.VideoEventManager;
 import com.ss.ttvideoengine.utils.EngineThreadPool;
 import com.ss.ttvideoengine.utils.Error;
@@ -61,8 +62,6 @@ public class TTVideoEngine {
     public static final int LOAD_STATE_STALLED = 2;
     public static final int LOAD_STATE_ERROR = 3;
 
-    /** setIntOption key: image layout (scale mode). */
-    public static final int PLAYER_OPTION_IMAGE_LAYOUT = 4;
     /** setIntOption key: play through the data loader (cache). */
     public static final int PLAYER_OPTION_USE_DATA_LOADER = 160;
 
@@ -78,8 +77,7 @@ public class TTVideoEngine {
     private static final int SOURCE_FD = 4;
 
     // ---- settings of the stand-in ----
-    private static volatile int sDefaultDurationMs = 60_000;
-    private static volatile String sServerHost = "127.0.0.1";
+    private static final int DEFAULT_DURATION_MS = 60_000;
     private static final Map<String, Integer> sKnownDurations = new ConcurrentHashMap<>();
     private static final java.util.Set<String> sAudioKeys = ConcurrentHashMap.newKeySet();
 
@@ -144,32 +142,6 @@ public class TTVideoEngine {
 
     // ------------------------------------------------------------------ settings of the stand-in
 
-    /** Length reported for media whose length nothing tells. */
-    public static void setDefaultDuration(int ms) {
-        sDefaultDurationMs = ms;
-    }
-
-    /** Host (and optional ":port") that every network request of the engine goes to; null keeps the URL's. */
-    public static void setServerHost(String hostAndPort) {
-        sServerHost = hostAndPort;
-    }
-
-    /** What the app's data says about a video: its length, by video id or URL. */
-    public static void registerDuration(String vidOrUrl, int ms) {
-        if (vidOrUrl != null) {
-            sKnownDurations.put(vidOrUrl, ms);
-            sAudioKeys.remove(vidOrUrl);
-        }
-    }
-
-    /** What the app's data says about an audio (a video id or URL of sound only): its length. */
-    public static void registerAudio(String vidOrUrl, int ms) {
-        registerDuration(vidOrUrl, ms);
-        if (vidOrUrl != null) {
-            sAudioKeys.add(vidOrUrl);
-        }
-    }
-
     // ------------------------------------------------------------------ data loader and preloader
 
     public static void setStringValue(int key, String value) {
@@ -214,9 +186,13 @@ public class TTVideoEngine {
             try {
                 byte[] body = fetch(api, item.mPreloadSize);
                 writeCache(item.mVideoId, body, item.mPreloadSize);
-                Integer ms = durationFromPlayInfo(new String(body, "UTF-8"));
+                String playInfo = new String(body, "UTF-8");
+                Integer ms = durationFromPlayInfo(playInfo);
                 if (ms != null) {
                     sKnownDurations.put(item.mVideoId, ms);
+                }
+                if (audioFromPlayInfo(playInfo)) {
+                    sAudioKeys.add(item.mVideoId);
                 }
             } catch (Exception e) {
                 Log.w(TAG, "preload " + item.mVideoId + " failed: " + e);
@@ -390,16 +366,6 @@ public class TTVideoEngine {
         startTimeMs = Math.max(0, ms);
     }
 
-    public void setPlaybackParams(PlaybackParams params) {
-        float s = params != null ? params.getSpeed() : 1f;
-        if (s <= 0) {
-            return;
-        }
-        rebase();
-        speed = s;
-        scheduleEnd();
-    }
-
     public void setVolume(float left, float right) {
         volume = Math.max(0f, Math.min(1f, Math.max(left, right)));
     }
@@ -431,10 +397,6 @@ public class TTVideoEngine {
                 }
             });
         }
-    }
-
-    public Resolution getCurrentResolution() {
-        return resolution;
     }
 
     // ------------------------------------------------------------------ playback
@@ -726,35 +688,41 @@ public class TTVideoEngine {
             }
             case SOURCE_VID: {
                 final String vid = videoId;
-                Integer known = knownDuration(vid);
-                if (known != null) {
-                    onSourceReady(gen, null, known, sAudioKeys.contains(vid));
-                    return;
-                }
                 final DataSource ds = dataSource;
-                if (ds == null) {
-                    fail(gen, -499891, "no data source for video id " + vid);
-                    return;
-                }
                 Map<String, String> params = new HashMap<>();
                 params.put("definition", resolution.getDefinition());
-                final String api = ds.apiForFetcher(params, 2);
+                final String api = ds != null ? ds.apiForFetcher(params, 2) : null;
                 if (api == null || api.isEmpty()) {
-                    fail(gen, -499891, "no play api for video id " + vid);
+                    // no play api: what a preload fetched for the id, if anything
+                    Integer known = knownDuration(vid);
+                    if (known != null) {
+                        onSourceReady(gen, null, known, sAudioKeys.contains(vid));
+                    } else {
+                        fail(gen, -499891, (ds == null ? "no data source for video id " : "no play api for video id ") + vid);
+                    }
                     return;
                 }
                 EngineThreadPool.getExecutorInstance().execute(() -> {
                     Integer ms = null;
+                    boolean audio = false;
                     try {
-                        ms = durationFromPlayInfo(new String(fetch(api, 1 << 20), "UTF-8"));
+                        String playInfo = new String(fetch(api, 1 << 20), "UTF-8");
+                        ms = durationFromPlayInfo(playInfo);
+                        audio = audioFromPlayInfo(playInfo);
+                        if (ms != null) {
+                            sKnownDurations.put(vid, ms);
+                        }
+                        if (audio) {
+                            sAudioKeys.add(vid);
+                        } else {
+                            sAudioKeys.remove(vid);
+                        }
                     } catch (Exception e) {
                         Log.w(TAG, "play info " + vid + ": " + e);
                     }
-                    if (ms != null) {
-                        sKnownDurations.put(vid, ms);
-                    }
                     final Integer found = ms;
-                    main.post(() -> onSourceReady(gen, null, found, false));
+                    final boolean audioOnly = audio;
+                    main.post(() -> onSourceReady(gen, null, found, audioOnly));
                 });
                 return;
             }
@@ -775,7 +743,7 @@ public class TTVideoEngine {
         } else if (knownMs != null && knownMs > 0) {
             durationMs = knownMs;
         } else {
-            durationMs = sDefaultDurationMs;
+            durationMs = DEFAULT_DURATION_MS;
         }
         positionBase = Math.min(startTimeMs, durationMs);
         startTimeMs = 0;
@@ -887,24 +855,15 @@ public class TTVideoEngine {
         return sClient;
     }
 
-    /** The URL with its host (and port, when the setting names one) replaced by the configured server host. */
+    /** The URL pointed at the host setting (HostMapping; a loopback URL stays as it is). */
     static HttpUrl route(String u) {
-        HttpUrl parsed = HttpUrl.parse(u);
-        if (parsed == null) {
-            return null;
+        String mapped = u;
+        try {
+            mapped = HostMapping.map(u);
+        } catch (IOException e) {
+            // no host setting: the URL as the app built it
         }
-        String host = sServerHost;
-        if (host == null || host.isEmpty()) {
-            return parsed;
-        }
-        HttpUrl.Builder b = parsed.newBuilder();
-        int colon = host.lastIndexOf(':');
-        if (colon > 0) {
-            b.scheme("http").host(host.substring(0, colon)).port(Integer.parseInt(host.substring(colon + 1)));
-        } else {
-            b.host(host);
-        }
-        return b.build();
+        return HttpUrl.parse(mapped);
     }
 
     /** GETs at most limit bytes of the URL. */
@@ -933,6 +892,15 @@ public class TTVideoEngine {
                 out.write(buf, 0, n);
             }
             return out.toByteArray();
+        }
+    }
+
+    /** Whether a play-info answer names sound only ("media_type": "audio"). */
+    static boolean audioFromPlayInfo(String json) {
+        try {
+            return "audio".equals(new JSONObject(json).optString("media_type"));
+        } catch (Exception e) {
+            return false;
         }
     }
 

@@ -22,26 +22,12 @@ public class FlutterNativeView extends MessengerStore {
         return pluginRegistry;
     }
 
-    public void attachViewAndActivity(FlutterView view, Activity activity) {
-        pluginRegistry.attach(view, activity);
-        attached = true;
-    }
-
-    public void detachFromFlutterView() {
-        pluginRegistry.detach();
-        attached = false;
-    }
-
     public boolean isAttached() {
         return attached;
     }
 
     public void runFromBundle(FlutterRunArguments args) {
         running = args;
-    }
-
-    public FlutterRunArguments getRunArguments() {
-        return running;
     }
 
     public void destroy() {

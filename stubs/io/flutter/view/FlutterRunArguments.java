@@ -4,6 +4,4 @@ package io.flutter.view;
 public class FlutterRunArguments {
     public String bundlePath;
     public String entrypoint;
-    public String libraryPath;
-    public String defaultPath;
 }

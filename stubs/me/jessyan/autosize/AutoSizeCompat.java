@@ -16,10 +16,6 @@ public final class AutoSizeCompat {
         autoConvertDensity(resources, designWidthInDp, true);
     }
 
-    public static void autoConvertDensityBaseOnHeight(Resources resources, float designHeightInDp) {
-        autoConvertDensity(resources, designHeightInDp, false);
-    }
-
     public static void autoConvertDensityOfCustomAdapt(Resources resources, CustomAdapt customAdapt) {
         autoConvertDensity(resources, customAdapt.getSizeInDp(), customAdapt.isBaseOnWidth());
     }

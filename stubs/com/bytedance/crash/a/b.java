@@ -2,5 +2,4 @@
 package com.bytedance.crash.a;
 
 public class b {
-    public long maxFilesSize = 10L * 1024 * 1024;
 }

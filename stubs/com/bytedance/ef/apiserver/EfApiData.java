@@ -51,6 +51,7 @@ public final class EfApiData {
     private final Map<String, JsonObject> classes = new LinkedHashMap<>();
     private final Map<String, int[]> classModuleTypes = new LinkedHashMap<>();
     private final Map<String, Integer> componentVersions = new LinkedHashMap<>();
+    private final Map<String, JsonObject> playInfos = new LinkedHashMap<>();
     private final JsonObject user = new JsonObject();
 
     // what the app submitted
@@ -119,6 +120,21 @@ public final class EfApiData {
     /** Makes a class's lesson card need interaction components of this version (default 1). */
     public synchronized void setComponentVersion(String classId, int version) {
         componentVersions.put(classId, version);
+    }
+
+    /** Gives a video id play info: its length, and whether it is sound only. */
+    public synchronized void setPlayInfo(String vid, long durationMs, boolean audioOnly) {
+        JsonObject info = new JsonObject();
+        info.addProperty("video_id", vid);
+        info.addProperty("media_type", audioOnly ? "audio" : "video");
+        info.addProperty("video_duration", durationMs / 1000.0);
+        playInfos.put(vid, info);
+    }
+
+    /** The play info of a video id (what the video engine fetches before it plays one), or null. */
+    synchronized JsonObject playInfo(String vid) {
+        JsonObject info = playInfos.get(vid);
+        return info == null ? null : info.deepCopy();
     }
 
     private int[] moduleTypes(String classId) {

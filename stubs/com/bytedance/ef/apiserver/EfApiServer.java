@@ -4,8 +4,8 @@
  * data set in EfApiData, keeps what the app submits (module and class finish, quiz answers, followed
  * songs, share tasks, dance works, user info) so a later read shows it, serves the static files the
  * app fetches (/static/...: lego JSON, lyrics, resource zips, images, settings; also under the CDN's
- * /obj/ and /img/ prefixes) and the WebSocket endpoint (/ws/...), and keeps the feedback posted to the
- * feedback host's root. start() points the host-mapping setting at it.
+ * /obj/ and /img/ prefixes), the video play info (/video/play/...) and the WebSocket endpoint (/ws/...),
+ * and keeps the feedback posted to the feedback host's root. start() points the host-mapping setting at it.
  */
 package com.bytedance.ef.apiserver;
 
@@ -37,7 +37,6 @@ public final class EfApiServer {
     private final MockWebServer server = new MockWebServer();
     private final EfApiData data = new EfApiData();
     private final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
-    private final List<String> received = new CopyOnWriteArrayList<>();
 
     /** Starts on a free port of 127.0.0.1 and points the host setting at it. */
     public static EfApiServer start() throws IOException {
@@ -62,11 +61,6 @@ public final class EfApiServer {
 
     public int requestCount() {
         return server.getRequestCount();
-    }
-
-    /** Frames the WebSocket clients sent, in arrival order. */
-    public List<String> receivedFrames() {
-        return received;
     }
 
     /** Sends a frame to every open WebSocket (e.g. the new-song push). */
@@ -110,6 +104,11 @@ public final class EfApiServer {
                 }
                 if (bare.startsWith("/ws")) {
                     return new MockResponse().withWebSocketUpgrade(new Channel(bare));
+                }
+                if (bare.startsWith("/video/play/")) {
+                    // the video server's play info (VideoUrlBuilder.buildPlayUrl): the last segment names the video
+                    JsonObject info = data.playInfo(bare.substring(bare.lastIndexOf('/') + 1));
+                    return info == null ? new MockResponse().setResponseCode(404).setBody("no video " + bare) : json(info);
                 }
                 if (bare.startsWith("/check_version/")) {
                     return json(data.checkVersion(path));
@@ -194,7 +193,7 @@ public final class EfApiServer {
         }
     }
 
-    /** One WebSocket connection: answers pings, echoes acks and keeps what the client sent. */
+    /** One WebSocket connection: answers pings and echoes acks. */
     private final class Channel extends WebSocketListener {
         private final String path;
 
@@ -210,13 +209,11 @@ public final class EfApiServer {
 
         @Override
         public void onMessage(WebSocket webSocket, String text) {
-            received.add(text);
             webSocket.send(data.channelAck(path, text));
         }
 
         @Override
         public void onMessage(WebSocket webSocket, ByteString bytes) {
-            received.add(bytes.utf8());
             webSocket.send(data.channelAck(path, bytes.string(StandardCharsets.UTF_8)));
         }
 

@@ -4,5 +4,4 @@ package com.ss.android.ttvecamera;
 public class TECameraSettings {
     public int mFacing = 1;
     public int mRotation;
-    public TEFrameSizei mPreviewSize = new TEFrameSizei();
 }

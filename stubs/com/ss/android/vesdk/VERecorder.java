@@ -64,6 +64,8 @@ public class VERecorder {
     private String beautyPath;
     private float smoothIntensity;
     private float whiteIntensity;
+    private String reshapePath;
+    private String reshapeIntensity;
 
     public VERecorder(String workspace, Context context, SurfaceRenderer renderer) {
         this.workspace = workspace;
@@ -213,6 +215,8 @@ public class VERecorder {
 
     /** Face reshape resource and its intensities (null clears it). */
     public int a(String reshapePath, String intensityJson) {
+        this.reshapePath = reshapePath;
+        reshapeIntensity = reshapePath != null ? intensityJson : null;
         return 0;
     }
 

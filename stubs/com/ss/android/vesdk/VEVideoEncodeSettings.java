@@ -11,10 +11,6 @@ public class VEVideoEncodeSettings {
     int bitrateMode;
     COMPILE_TYPE compileType = COMPILE_TYPE.COMPILE_TYPE_MP4;
 
-    public VESize getVideoRes() {
-        return new VESize(width, height);
-    }
-
     /** Builder for a usage (1 record, 2 compile). */
     public static class a {
         private final VEVideoEncodeSettings s = new VEVideoEncodeSettings();

@@ -56,10 +56,6 @@ public final class MiniAppManager {
         return debug;
     }
 
-    public static boolean isInited() {
-        return inited;
-    }
-
     private static String processName(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (am != null && am.getRunningAppProcesses() != null) {

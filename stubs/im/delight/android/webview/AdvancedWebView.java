@@ -28,10 +28,6 @@ public class AdvancedWebView extends WebView {
         mHttpHeaders.put(name, value);
     }
 
-    public void removeHttpHeader(String name) {
-        mHttpHeaders.remove(name);
-    }
-
     @Override
     public void loadUrl(String url) {
         if (mHttpHeaders.isEmpty()) {

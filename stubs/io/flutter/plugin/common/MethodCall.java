@@ -29,10 +29,4 @@ public final class MethodCall {
         return null;
     }
 
-    public boolean hasArgument(String key) {
-        if (arguments instanceof Map) {
-            return ((Map<?, ?>) arguments).containsKey(key);
-        }
-        return arguments instanceof org.json.JSONObject && ((org.json.JSONObject) arguments).has(key);
-    }
 }

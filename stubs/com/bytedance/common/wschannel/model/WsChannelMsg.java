@@ -15,15 +15,10 @@ public class WsChannelMsg {
     private ComponentName replyComponent;
 
     public int getChannelId() { return channelId; }
-    public long getSeqId() { return seqId; }
-    public long getLogId() { return logId; }
     /** The service id. */
     public int yL() { return service; }
     public int getMethod() { return method; }
     public byte[] getPayload() { return payload; }
-    public String getPayloadEncoding() { return payloadEncoding; }
-    public String getPayloadType() { return payloadType; }
-    public ComponentName getReplyComponent() { return replyComponent; }
 
     public static final class a {
         private final WsChannelMsg msg = new WsChannelMsg();

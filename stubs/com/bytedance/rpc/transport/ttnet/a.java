@@ -70,15 +70,6 @@ public final class a {
         }
     }
 
-    /** Sends one request through OkHttp without the interceptors, body as bytes. */
-    public static w<byte[]> executeBytes(c request) throws IOException {
-        try (Response response = client().newCall(toOkHttp(request)).execute()) {
-            ResponseBody body = response.body();
-            return new w<>(new d(request.getUrl(), response.code(), response.message()),
-                    headersOf(response.headers()), body == null ? new byte[0] : body.bytes());
-        }
-    }
-
     static Request toOkHttp(c request) throws IOException {
         Request.Builder builder = new Request.Builder().url(HostMapping.map(request.getUrl()));
         for (b h : request.UH()) {

@@ -1,5 +1,5 @@
 // Stand-in for the account SDK (com.bytedance.sdk.account, not served): the account API (IBDAccountAPI), a plain stand-in that keeps everything on the device: sending an SMS
-// code makes a 4-digit code for the number (logged to Logcat, tag "AccountSDK"); signing in with that number
+// code makes a 4-digit code for the number (logged to Logcat, tag "AccountSDK", as is each captcha image's text); signing in with that number
 // and code, or with a password set before, gives a user id and session; a wrong or missing code or password
 // answers with the SDK's error; log-out clears the session. After three failed sign-ins of a number, each further try
 // needs the text of a captcha image (error 1101 asks for one, 1102 a wrong one, both with a new image) until one
@@ -23,7 +23,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class f {
     public static final String TAG = "AccountSDK";
-    public static final int ERROR_NETWORK = -1;
     public static final int ERROR_MOBILE_INVALID = 1001;
     public static final int ERROR_CODE_WRONG = 1202;
     public static final int ERROR_CODE_EXPIRED = 1203;
@@ -46,17 +45,6 @@ public class f {
     public f(Context context) {
         // Kept as given: an activity may ask for the API before its base context is attached.
         this.context = context;
-    }
-
-    /** The code last sent to the number (what the user reads in the SMS), or null. */
-    public static String sentCode(String mobile) {
-        String[] c = codes.get(mobile);
-        return c == null ? null : c[0];
-    }
-
-    /** The text of the captcha image handed out last (what the user reads in it), or null. */
-    public static String shownCaptcha() {
-        return captcha;
     }
 
     private e account() {
@@ -224,6 +212,7 @@ public class f {
             text.append(chars.charAt(random.nextInt(chars.length())));
         }
         captcha = text.toString();
+        Log.i(TAG, "captcha image text: " + captcha);
         android.graphics.Bitmap image = android.graphics.Bitmap.createBitmap(120, 40, android.graphics.Bitmap.Config.ARGB_8888);
         android.graphics.Canvas canvas = new android.graphics.Canvas(image);
         canvas.drawColor(android.graphics.Color.WHITE);

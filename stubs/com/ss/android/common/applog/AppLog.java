@@ -114,10 +114,6 @@ public final class AppLog {
         return sUserId;
     }
 
-    public static void setUserId(long userId) {
-        sUserId = String.valueOf(userId);
-    }
-
     public static int getAppId() {
         TeaConfig c = sConfig;
         return c != null && c.appContext != null ? c.appContext.getAid() : 0;

@@ -11,7 +11,4 @@ public class TEInterface {
         }
     }
 
-    public long getNativeHandler() {
-        return handle;
-    }
 }

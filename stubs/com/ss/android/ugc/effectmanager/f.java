@@ -6,7 +6,7 @@
  *       "file_url":{"url_list":[…]},"icon_url":{"url_list":[…]},"requirements":[…]}]}}
  * and downloads an effect: its zip (file_url) is stored and unzipped in <effect dir>/<effect id>/ and the models
  * it requires are fetched; the unzipped path is set on the effect. Results come on the main thread.
- * The host named in the configuration is replaced by {@link #setServerHost} (default 127.0.0.1).
+ * The host named in the configuration is replaced by the host setting (HostMapping, default 127.0.0.1).
  */
 package com.ss.android.ugc.effectmanager;
 
@@ -35,23 +35,22 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 public class f implements EffectChecker {
-    private static volatile String serverHost = "127.0.0.1";
-
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<String, Effect> known = new ConcurrentHashMap<>();
     private ExecutorService executor;
     private volatile e_2 config;
     private volatile boolean destroyed;
 
-    /** Host (and optional ":port") that effect requests go to; null keeps the configured host. */
-    public static void setServerHost(String hostAndPort) {
-        serverHost = hostAndPort;
+    /** Host (and optional ":port") that effect requests go to: the host setting, else 127.0.0.1. */
+    private static String serverHost() {
+        String h = com.bytedance.ttnet.hostmap.HostMapping.target();
+        return h != null ? h : "127.0.0.1";
     }
 
     /** The configured host URL with its host part replaced by the server host setting. */
     public static String route(String hostUrl) {
-        String h = serverHost;
-        if (h == null || h.isEmpty() || hostUrl == null) {
+        String h = serverHost();
+        if (hostUrl == null) {
             return hostUrl;
         }
         Uri u = Uri.parse(hostUrl);
@@ -234,8 +233,8 @@ public class f implements EffectChecker {
         if (u.getScheme() == null || !u.getScheme().startsWith("http")) {
             return url;
         }
-        String h = serverHost;
-        return h == null || h.isEmpty() ? url : u.buildUpon().scheme("http").encodedAuthority(h).build().toString();
+        String h = serverHost();
+        return u.buildUpon().scheme("http").encodedAuthority(h).build().toString();
     }
 
     private static void query(Uri.Builder b, e_2 cfg) {

@@ -26,8 +26,4 @@ public final class RSAUtil {
             return false;
         }
     }
-
-    public static PublicKey getPublicKey() {
-        return publicKey;
-    }
 }

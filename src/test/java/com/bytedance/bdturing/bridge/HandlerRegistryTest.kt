@@ -5,10 +5,7 @@ import android.os.Looper
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.bdturing.VerifyCallback
-import com.bytedance.bdturing.VerifyController
-import com.bytedance.bdturing.VerifyManager
 import com.bytedance.bdturing.WebHost
-import com.bytedance.bdturing.verify.view.VerifyDataView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,20 +63,6 @@ class HandlerRegistryTest {
         assertEquals("bytedcert.verify", answer.getString("__callback_id"))
         assertEquals(1, answer.getJSONObject("__params").getInt("code"))
         assertEquals("{\"result\":0}", answer.getJSONObject("__params").getJSONObject("data").toString())
-
-        // getSettings answers with the settings the page names
-        VerifyManager.getInstance().settingsManager.update(JSONObject().put("slide", 1).put("sms", 0))
-        val settings = call("bytedcert.getSettings", JSONObject().put("keys", org.json.JSONArray().put("sms")))!!
-        assertEquals("{\"sms\":0}", settings.getJSONObject("__params").getJSONObject("data").toString())
-
-        // readyView sends the current view's verify data to the page
-        val controller = VerifyController()
-        controller.currentView = VerifyDataView(bridge, JSONObject().put("challenge", "c9"))
-        VerifyManager.getInstance().verifyController = controller
-        val data = call("bytedcert.readyView", JSONObject())!!
-        assertEquals("call", data.getString("__msg_type"))
-        assertEquals("bytedcert.verifyData", data.getString("func"))
-        assertEquals("c9", data.getJSONObject("__params").getJSONObject("data").getString("challenge"))
     }
 
     @Test

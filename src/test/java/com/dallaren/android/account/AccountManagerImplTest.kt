@@ -51,7 +51,7 @@ class AccountManagerImplTest {
         val api = d.cY(app)
         api.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
         shadowOf(Looper.getMainLooper()).idle()
-        api.a(mobile, com.bytedance.sdk.account.a.f.sentCode(mobile), null,
+        api.a(mobile, TestApp.sentCode(mobile), null,
             object : com.bytedance.sdk.account.e.b.a.c() {})
         shadowOf(Looper.getMainLooper()).idle()
 

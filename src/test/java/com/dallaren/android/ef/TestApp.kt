@@ -20,6 +20,7 @@ import com.dallaren.android.ui.view.ThrottledClickListener
 import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.lang.reflect.Proxy
 import java.time.Duration
 
@@ -104,4 +105,12 @@ object TestApp {
         }
         assertTrue(condition())
     }
+
+    /** The SMS code the account stand-in logged for [mobile] last (what the user reads in the SMS). */
+    fun sentCode(mobile: String): String? = ShadowLog.getLogsForTag("AccountSDK")
+        .lastOrNull { it.msg.startsWith("sms code for $mobile ") }?.msg?.substringAfterLast(": ")
+
+    /** The text of the captcha image the account stand-in logged last (what the user reads in it). */
+    fun shownCaptcha(): String? = ShadowLog.getLogsForTag("AccountSDK")
+        .lastOrNull { it.msg.startsWith("captcha image text: ") }?.msg?.substringAfterLast(": ")
 }

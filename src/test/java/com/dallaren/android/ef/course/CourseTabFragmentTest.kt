@@ -57,7 +57,7 @@ class CourseTabFragmentTest {
         val account = d.cY(app)
         account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
         shadowOf(Looper.getMainLooper()).idle()
-        account.a(mobile, com.bytedance.sdk.account.a.f.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
+        account.a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AccountManagerDelegator.isLogin())
     }

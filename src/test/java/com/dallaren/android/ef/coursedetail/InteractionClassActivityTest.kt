@@ -17,7 +17,6 @@ import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.api.EfApi
 import com.dallaren.android.ef.coursedetail.viewmodule.InteractionClassViewModel
 import com.ss.android.init.tasks.ResourceManagerInitTask
-import com.ss.ttvideoengine.TTVideoEngine
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,7 +49,7 @@ class InteractionClassActivityTest {
         server = TestApp.serve()
         ResourceManagerInitTask().run()
         routes = TestApp.recordRoutes { it.substringBefore("?").endsWith("//coursedetail/interactionClass") }
-        TTVideoEngine.registerDuration("vc_c101_1", 5_000)
+        server.data().setPlayInfo("vc_c101_1", 5_000, false)
         // the course store outlives a test (the lock of the controls is kept there)
         com.dallaren.android.ef.coursedetail.cache.CourseStore.clearAll()
     }
@@ -136,7 +135,6 @@ class InteractionClassActivityTest {
             override fun a(result: com.bytedance.sdk.bridge.model.BridgeResult) {}
         }
         // the page's recording goes up through the question service, then its answer is submitted
-        com.ss.ttuploader.UploadHost.set("127.0.0.1:" + server.port())
         val take = java.io.File.createTempFile("take", ".wav").apply { writeBytes(ByteArray(64)) }
         bridge.uploadSmallTestRecordFile(context, take.path, "q-9", 3, 4, true, 0, 0, "i-9")
         waitFor { server.data().quizAnswers().isNotEmpty() }
@@ -197,7 +195,7 @@ class InteractionClassActivityTest {
 
     @Test
     fun theLiveReplayPlaysTheGameVideoWithItsQuizzesAndClosesWithoutASettlement() {
-        TTVideoEngine.registerDuration("vc_c101_11", 60_000)
+        server.data().setPlayInfo("vc_c101_11", 60_000, false)
         // as the live report's "next" opens it
         SmartRouter.buildRoute(app, "//coursedetail/interactionClass").withParam("class_id", "c101").withParam("module_type", 11)
             .withParam("module_seq_no", 1).withParam("enter_from", "click_replay_live_finish").open()

@@ -1,5 +1,6 @@
 package com.dallaren.android.ef.dancer
 
+import com.dallaren.android.ef.TestApp
 import android.Manifest
 import android.app.Application
 import android.content.Context
@@ -19,7 +20,6 @@ import com.dallaren.android.ef.TestApp.start
 import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.store.StoreManagerDelegator
 import com.selrirex.android.account.api.AccountManagerDelegator
-import com.ss.ttuploader.UploadHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,7 +60,6 @@ class DanceEditorActivityTest {
         val app = start()
         StoreManagerDelegator.init(app)
         AccountManagerDelegator.startPollingAndMonitor()
-        UploadHost.set("127.0.0.1:" + server.port())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val dance = firstDance()
         val toEditor = intercept("dancer/danceEditor")
@@ -85,7 +84,7 @@ class DanceEditorActivityTest {
         val account = d.cY(app)
         account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
         shadowOf(Looper.getMainLooper()).idle()
-        account.a(mobile, com.bytedance.sdk.account.a.f.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
+        account.a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
         shadowOf(Looper.getMainLooper()).idle()
         controller.pause().stop().restart().resume() // back from the login page
         waitFor {

@@ -19,7 +19,6 @@ import com.dallaren.android.ef.TestApp.start
 import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.dancer.api.DanceApi
 import com.dallaren.android.ef.dancer.api.EfDancerApi
-import com.ss.android.ugc.effectmanager.f
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,7 +77,6 @@ class DanceRecorderActivityTest {
     @Test
     fun choosingAStickerAndAFilterAppliesThem() {
         val app = start()
-        f.setServerHost("127.0.0.1:" + server.port())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val dance = firstDance()
         val recorder = openRecorder(dance)

@@ -35,7 +35,7 @@ class LoginServiceImplTest {
 
         service.sendCode(activity, mobile, "", 24, object : ILoginService.SendCodeCallback() {})
         shadowOf(Looper.getMainLooper()).idle()
-        val sent = com.bytedance.sdk.account.a.f.sentCode(mobile)
+        val sent = TestApp.sentCode(mobile)
 
         service.loginWithAuthCode(activity, mobile, sent + "9", "", object : ILoginService.LoginAuthCodeCallback() {})
         shadowOf(Looper.getMainLooper()).idle()

@@ -8,7 +8,6 @@ import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.question.api.InteractionContainer
 import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import com.selrirex.android.settings.api.EfBusinessSettings
-import com.ss.ttuploader.UploadHost
 import org.json.JSONObject
 import org.robolectric.Robolectric
 
@@ -45,7 +44,6 @@ class ExerciseHost {
         for (cls in listOf(IAppConfig::class.java, EfBusinessSettings::class.java, IPrekTracker::class.java)) TestApp.register(cls, "test")
         server = EfApiServer.start()
         TestApp.pointApi()
-        UploadHost.set("127.0.0.1:" + server.port())
         activity = controller.setup().get()
     }
 

@@ -21,7 +21,6 @@ import com.dallaren.android.ef.question.clickinteraction.live.LivingImageTextInt
 import com.dallaren.android.ef.question.clickinteraction.interaction.HotAreaClickInteractionViewGroup
 import com.dallaren.android.ef.question.clickinteraction.interaction.TextClickImageOrTextViewGroup
 import com.dallaren.android.ef.question.widget.QuestionAnalysisView
-import com.ss.ttvideoengine.TTVideoEngine
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -188,7 +187,7 @@ class QuestionExerciseTest {
     @Test
     fun oneStarWithAnExplainAudioShowsTheExplanationUntilItsAudioEnds() {
         VoiceScoreConfigManager.setVoiceScoreConfig(null)
-        TTVideoEngine.registerDuration("v_explain", 300)
+        server.data().setPlayInfo("v_explain", 300, false)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val page = TextClickImageOrTextViewGroup(activity)
         val data = lego.data!!.copy(options = lego.data!!.options!! + LegoOption(id = "c", text = "pink"),

@@ -14,7 +14,6 @@ import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.baseapp.SmartRouteHelper
 import com.dallaren.android.ef.webview.gecko.GeckoResourceInterceptor
 import com.dallaren.android.ef.webview.jsbridge.BridgeInitializer
-import com.ss.ttuploader.UploadHost
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,7 +79,6 @@ class WebViewActivityTest {
     fun pageDrivesTheScreenPlaysAnOfflineClipAndRecordsUnderEfNames() {
         registerConfig()
         TestApp.pointApi()
-        UploadHost.set("127.0.0.1:" + server.port())
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         val pkg = File(app.filesDir, "gecko_offline/web.example/page").apply { mkdirs() }
         val wav = ByteBuffer.allocate(44 + 1600).order(ByteOrder.LITTLE_ENDIAN) // 8-bit mono 8 kHz, 200 ms

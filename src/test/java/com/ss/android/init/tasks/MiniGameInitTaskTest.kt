@@ -70,7 +70,7 @@ class MiniGameInitTaskTest {
         assertNotNull(NetBus.okHttpClient)
         assertEquals("", MiniGameInitializer.getUrlGenerator()!!.resolveBaseUrl(null))
 
-        await { MiniAppManager.isInited() }
+        await { MiniAppManager.getInst().initParams != null }
         val params = MiniAppManager.getInst().initParams
         assertEquals("1234", params.appId)
         // release build, edu platform on, online: the online meta server

@@ -92,7 +92,7 @@ class HomeDanceDialogTest {
         val mobile = "13700137000"
         d.cY(app).a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
         shadowOf(Looper.getMainLooper()).idle()
-        d.cY(app).a(mobile, com.bytedance.sdk.account.a.f.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
+        d.cY(app).a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
         shadowOf(Looper.getMainLooper()).idle()
         server.data().setDanceCourse(203, 2, true, false)
         val controller = Robolectric.buildActivity(HomeActivity::class.java).create()

@@ -20,7 +20,6 @@ import com.dallaren.android.ef.jsbridge.api.record.EfRecordBridgeModuleApi
 import com.selrirex.android.settings.api.EfBusinessSettings
 import com.selrirex.android.store.api.ExPathDelegator
 import com.ss.android.init.tasks.RecorderInitTask
-import com.ss.ttuploader.UploadHost
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,7 +71,6 @@ class RecordBridgeTest {
         register(IAppConfig::class.java, "test")
         register(EfBusinessSettings::class.java, "test")
         TestApp.pointApi()
-        UploadHost.set("127.0.0.1:" + server.port())
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {

@@ -12,7 +12,6 @@ import androidx.fragment.app.DialogFragment
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.router.SmartRouter
-import com.bytedance.sdk.account.a.f
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.R
@@ -93,7 +92,7 @@ class LoginActivitiesTest {
         val code = next(number, InputAuthCodeActivity::class.java)
         idle()
 
-        code.findViewById<EditText>(R.id.etCaptcha0).setText(f.sentCode(mobile))
+        code.findViewById<EditText>(R.id.etCaptcha0).setText(TestApp.sentCode(mobile))
         acknowledgeNotice(code)
         waitFor { code.isFinishing }
         assertTrue(AccountManagerDelegator.isLogin())
@@ -105,7 +104,7 @@ class LoginActivitiesTest {
         route("//login/setPassword", "mobile_no" to mobile, "type" to 2)
         val set = next(host, SetPasswordActivity::class.java)
         idle()
-        set.findViewById<EditText>(R.id.etAuthCode).setText(f.sentCode(mobile))
+        set.findViewById<EditText>(R.id.etAuthCode).setText(TestApp.sentCode(mobile))
         set.findViewById<EditText>(R.id.etPassword).setText("abc12345")
         set.findViewById<View>(R.id.tvConfirm).performClick()
         acknowledgeNotice(set)
@@ -119,7 +118,7 @@ class LoginActivitiesTest {
         val account = com.bytedance.sdk.account.c.d.cY(app)
         account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
         idle()
-        account.a(f.sentCode(mobile), "abc12345", null, object : com.bytedance.sdk.account.e.b.a.a() {})
+        account.a(TestApp.sentCode(mobile), "abc12345", null, object : com.bytedance.sdk.account.e.b.a.a() {})
         idle()
         AccountManagerDelegator.logout()
         waitFor { !AccountManagerDelegator.isLogin() }
@@ -191,7 +190,7 @@ class LoginActivitiesTest {
         route("//login/inputAuthCode", "mobile_no" to number, "no_need_complete_info" to true)
         val again = next(host, InputAuthCodeActivity::class.java)
         idle()
-        again.findViewById<EditText>(R.id.etCaptcha0).setText(f.sentCode(number))
+        again.findViewById<EditText>(R.id.etCaptcha0).setText(TestApp.sentCode(number))
         idle()
         var captcha = ShadowDialog.getLatestDialog() as InputCaptchaDialog
         captcha.findViewById<EditText>(R.id.captcha_edit)!!.setText("0000")
@@ -201,7 +200,7 @@ class LoginActivitiesTest {
         captcha = ShadowDialog.getLatestDialog() as InputCaptchaDialog
         assertEquals("图片验证码错误", captcha.findViewById<TextView>(R.id.error)!!.text.toString())
 
-        captcha.findViewById<EditText>(R.id.captcha_edit)!!.setText(f.shownCaptcha())
+        captcha.findViewById<EditText>(R.id.captcha_edit)!!.setText(TestApp.shownCaptcha())
         captcha.findViewById<View>(R.id.input_ok)!!.performClick()
         waitFor { again.isFinishing }
         assertEquals(number, AccountManagerDelegator.getMobile())
@@ -212,7 +211,7 @@ class LoginActivitiesTest {
         val account = com.bytedance.sdk.account.c.d.cY(app)
         account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
         idle()
-        account.a(mobile, f.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
+        account.a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
         idle()
 
         route("//login/verifyIdentity", "next_route_url" to "//mine/about")
@@ -223,7 +222,7 @@ class LoginActivitiesTest {
         idle()
         assertFalse(verify.isFinishing)
 
-        verify.findViewById<EditText>(R.id.etAuthCode).setText(f.sentCode(mobile))
+        verify.findViewById<EditText>(R.id.etAuthCode).setText(TestApp.sentCode(mobile))
         verify.findViewById<View>(R.id.tvConfirm).performClick()
         idle()
         assertTrue(verify.isFinishing)

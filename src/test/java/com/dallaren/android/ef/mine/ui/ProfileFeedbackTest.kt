@@ -17,7 +17,6 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.PictureSelectorCameraEmptyActivity
 import com.luck.picture.lib.entity.LocalMedia
-import com.ss.ttuploader.UploadHost
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import org.junit.After
@@ -104,7 +103,6 @@ class ProfileFeedbackTest {
 
     @Test
     fun theAvatarSheetOpensTheCameraAndAGalleryPickIsUploadedAndSaved() {
-        UploadHost.set("127.0.0.1:" + server.port()) // the uploader's server: the API server stand-in
         val profile = open("//mine/profile", ProfileActivity::class.java)
         waitFor { nickName(profile) == "小乐" }
         profile.findViewById<View>(R.id.civAvatar).performClick()

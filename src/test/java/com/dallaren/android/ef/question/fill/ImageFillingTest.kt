@@ -19,7 +19,6 @@ import com.dallaren.android.ef.question.store.QuestionStore
 import com.dallaren.android.ef.question.api.CommonPageModel
 import com.dallaren.android.ef.ui.dialog.ExCommonDialog
 import com.dallaren.android.store.keva.StoreManagerImpl
-import com.ss.ttvideoengine.TTVideoEngine
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,7 +60,7 @@ class ImageFillingTest {
 
     @Test
     fun fillingSubmitsAndBackAsksToContinueOrLeave() {
-        TTVideoEngine.registerDuration("v_book_q0", 300)
+        host.server.data().setPlayInfo("v_book_q0", 300, false)
         val lego = LegoInteractionModel(id = "lego-41", componentCode = 41, questionSegments = List(3) { segment(it) })
         val page = ImageFillingViewGroup(host.activity)
         page.render(CommonPageModel(classId = "c202", moduleSeqNo = 3, moduleType = 5), lego, host.container, 0L, 0, 1,

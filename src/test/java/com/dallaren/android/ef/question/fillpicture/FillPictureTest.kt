@@ -15,7 +15,6 @@ import com.dallaren.android.ef.question.ExerciseHost
 import com.dallaren.android.ef.question.R
 import com.dallaren.android.ef.question.api.CommonPageModel
 import com.dallaren.android.ef.question.api.ViewFactoryProducerApi
-import com.ss.ttvideoengine.TTVideoEngine
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -48,7 +47,7 @@ class FillPictureTest {
 
     @Test
     fun wrongThenRightPieceSubmitsOneErrorAndThreeStars() {
-        TTVideoEngine.registerDuration("v_fill_q1", 300)
+        host.server.data().setPlayInfo("v_fill_q1", 300, false)
         val lego = LegoInteractionModel(id = "lego-55", componentCode = 55, multipleQuestions = listOf(
             LegoSegmentData(questionId = 1, question = LegoQuestion(audios = listOf(LegoAudio(vid = "v_fill_q1"))),
                 options = listOf(option("right", 1), option("wrong", 0)))))

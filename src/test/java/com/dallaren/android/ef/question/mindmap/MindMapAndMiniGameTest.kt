@@ -23,7 +23,6 @@ import com.dallaren.android.ef.question.minigame.MiniGameView
 import com.helium.game.IGameMessageChannel
 import com.helium.minigame.SimpleMiniGame
 import com.ss.android.eduminigame.GameView
-import com.ss.ttvideoengine.TTVideoEngine
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -100,7 +99,7 @@ class MindMapAndMiniGameTest {
 
     @Test
     fun twoMissesThenTheRightSlotGiveTwoStarsSubmitted() {
-        listOf("mm_guide", "mm_audio_0", "mm_audio_1").forEach { TTVideoEngine.registerDuration(it, 100) }
+        listOf("mm_guide", "mm_audio_0", "mm_audio_1").forEach { server.data().setPlayInfo(it, 100, false) }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val page = MindMapViewGroup(activity)
         val lego = LegoInteractionModel(id = "lego-67", componentCode = 67, questionPattern = "flow-chart",

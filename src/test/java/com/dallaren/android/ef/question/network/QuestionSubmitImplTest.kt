@@ -10,7 +10,6 @@ import com.dallaren.android.ef.b.lego.LegoData
 import com.dallaren.android.ef.b.lego.LegoInteractionModel
 import com.dallaren.android.ef.question.api.CommonPageModel
 import com.dallaren.android.ef.question.api.QuestionSubmitApi
-import com.ss.ttuploader.UploadHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +35,6 @@ class QuestionSubmitImplTest {
     @Before
     fun setUp() {
         server = TestApp.serve()
-        UploadHost.set("127.0.0.1:" + server.port())
     }
 
     @After

@@ -14,7 +14,6 @@ import com.dallaren.android.ef.question.ExerciseHost
 import com.dallaren.android.ef.question.R
 import com.dallaren.android.ef.question.VoiceScoreConfigManager
 import com.dallaren.android.ef.question.api.CommonPageModel
-import com.ss.ttvideoengine.TTVideoEngine
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -72,7 +71,7 @@ class PoetryListenReadTest {
     fun poemIsReadThenTheFirstLineTakeIsSubmitted() {
         val lines = listOf(TitleGroup("静夜思", 0, 400, rawIndex = 0, id = "t1"), TitleGroup("{{李白}}", 400, 800, rawIndex = 1, id = "t2"),
             TitleGroup("床前明月光，", 800, 1400, rawIndex = 2, id = "t3"), TitleGroup("疑是地上霜。", 1400, 2000, rawIndex = 3, id = "t4"))
-        for (vid in listOf("poem_read", "poem_follow")) TTVideoEngine.registerDuration(vid, 2000)
+        for (vid in listOf("poem_read", "poem_follow")) host.server.data().setPlayInfo(vid, 2000, false)
         val page = showPoem(lines)
 
         assertEquals("静夜思", page.findViewById<TextView>(R.id.tvPoetryTitle).text.toString())
@@ -100,7 +99,7 @@ class PoetryListenReadTest {
     fun aWeakFirstTakeReplaysTheLineForASecondTake() {
         val lines = listOf(TitleGroup("静夜思", 0, 400, rawIndex = 0, id = "t1"), TitleGroup("{{李白}}", 400, 800, rawIndex = 1, id = "t2"),
             TitleGroup("床前明月光，", 800, 1400, rawIndex = 2, id = "t3"))
-        for (vid in listOf("poem_read", "poem_follow")) TTVideoEngine.registerAudio(vid, 1400)
+        for (vid in listOf("poem_read", "poem_follow")) host.server.data().setPlayInfo(vid, 1400, true)
         val page = showPoem(lines)
         host.waitFor { page.currentState == PoetryListenReadView.RECORDING_STATE && page.currentRecordState() == 2 }
         // No take reaches the lesson's low mark.

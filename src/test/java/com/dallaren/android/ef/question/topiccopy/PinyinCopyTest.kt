@@ -17,7 +17,6 @@ import com.dallaren.android.ef.question.topiccopy.view.PinyinCopyView
 import com.melbelor.android.edu.resourcemanager.api.IResourceFacadeApi
 import com.melbelor.android.edu.resourcemanager.api.ResourceConfig
 import com.melbelor.android.edu.resourcemanager.api.UnzipMethod
-import com.ss.ttvideoengine.TTVideoEngine
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
@@ -77,7 +76,7 @@ class PinyinCopyTest {
         EfCourseDetailDelegator.preloadPinyinCopyResource()
         host.waitFor { api.checkFacsimileResourceReady("test") }
 
-        TTVideoEngine.registerDuration("v_pinyin", 200)
+        host.server.data().setPlayInfo("v_pinyin", 200, false)
         val factory = ServiceManager.getService(ViewFactoryProducerApi::class.java)
             .getViewFactory(false, CommonPageModel(classId = "c203", moduleSeqNo = 1, moduleType = 5), host.container)
         val lego = LegoInteractionModel(id = "lego-24", componentCode = 24,
