@@ -6,34 +6,27 @@ import com.helium.minigame.base.IMiniGameView;
 
 import org.json.JSONObject;
 
-import java.io.File;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Stand-in for the Helium mini-game engine (not served): a game whose package is unpacked in
- * {@link #getPackageDir()}. No script runs; {@link #postMessageFromGame} is what the game's
+ * Stand-in for the Helium mini-game engine (not served): a game whose package the resource manager
+ * unpacked. No script runs; {@link #postMessageFromGame} is what the game's
  * script would send, and reaches the host's handlers on the channel.
  */
 public class SimpleMiniGame implements IMiniGame, IGameMessageChannel {
     private final String gameId;
-    private final File packageDir;
     private final IMiniGameView view;
     private final CopyOnWriteArrayList<IGameMessageHandler> handlers = new CopyOnWriteArrayList<>();
     private boolean running = true;
     private boolean destroyed;
 
-    SimpleMiniGame(String gameId, File packageDir, IMiniGameView view) {
+    SimpleMiniGame(String gameId, IMiniGameView view) {
         this.gameId = gameId;
-        this.packageDir = packageDir;
         this.view = view;
     }
 
     public String getGameId() {
         return gameId;
-    }
-
-    public File getPackageDir() {
-        return packageDir;
     }
 
     public boolean isRunning() {

@@ -73,7 +73,7 @@ public class SimpleMiniGameResourceManager implements IMiniGameResourceManager<I
                     return;
                 }
                 view.onShow();
-                callback.onGameLoadSuccess(gameId, new SimpleMiniGame(gameId, dir, view));
+                callback.onGameLoadSuccess(gameId, new SimpleMiniGame(gameId, view));
             });
         }, "helium-load-" + gameId).start();
     }

@@ -13,9 +13,7 @@ import com.tt.xs.miniapp.manager.StreamLoadFileManager
 import com.tt.xs.miniapp.msg.ApiGetSystemInfoCtrl
 import com.tt.xs.miniapp.msg.sync.SetStorageSyncCtrl
 import com.tt.xs.miniapp.util.SystemInfoManager
-import com.tt.xs.miniapp.permission.PermissionsManager
 import com.tt.xs.miniapp.permission.PermissionsResultAction
-import com.tt.xs.miniapp.permission.RequestPermissionResultListener
 import com.tt.xs.miniapphost.IAppbrandInitializer
 import com.tt.xs.miniapphost.MiniAppManager
 import com.tt.xs.option.ext.ApiHandlerCallback
@@ -106,7 +104,6 @@ class MiniAppSliceTest {
     @Test
     fun permissionActionIsGrantedOnlyOnceEveryPermissionIsGranted() {
         val results = mutableListOf<String>()
-        PermissionsManager.getInstance().addRequestPermissionResultListener { p, r -> results += "$p=$r" }
         val action = object : PermissionsResultAction() {
             override fun onGranted() { results += "granted" }
             override fun onDenied(permission: String) { results += "denied $permission" }
@@ -117,7 +114,7 @@ class MiniAppSliceTest {
         assertFalse(action.result(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED))
         assertTrue(action.result(Manifest.permission.RECORD_AUDIO, PackageManager.PERMISSION_GRANTED))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("${Manifest.permission.RECORD_AUDIO}=${RequestPermissionResultListener.GRANTED}", "granted"), results)
+        assertEquals(listOf("granted"), results)
         results.clear()
         action.want(Manifest.permission.CAMERA)
         assertTrue(action.result(Manifest.permission.CAMERA, PackageManager.PERMISSION_DENIED))

@@ -18,14 +18,6 @@ public final class PermissionsManager {
         return INSTANCE;
     }
 
-    public void addRequestPermissionResultListener(RequestPermissionResultListener listener) {
-        mListeners.add(listener);
-    }
-
-    public void removeRequestPermissionResultListener(RequestPermissionResultListener listener) {
-        mListeners.remove(listener);
-    }
-
     public void notifyRequestPermissionResultListener(String permission, int result) {
         for (RequestPermissionResultListener listener : mListeners) {
             listener.onPermissionResult(permission, result);

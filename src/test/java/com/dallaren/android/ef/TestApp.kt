@@ -107,10 +107,10 @@ object TestApp {
     }
 
     /** The SMS code the account stand-in logged for [mobile] last (what the user reads in the SMS). */
-    fun sentCode(mobile: String): String? = ShadowLog.getLogsForTag("AccountSDK")
-        .lastOrNull { it.msg.startsWith("sms code for $mobile ") }?.msg?.substringAfterLast(": ")
+    fun sentCode(mobile: String): String = ShadowLog.getLogsForTag("AccountSDK")
+        .last { it.msg.startsWith("sms code for $mobile ") }.msg.substringAfterLast(": ")
 
     /** The text of the captcha image the account stand-in logged last (what the user reads in it). */
-    fun shownCaptcha(): String? = ShadowLog.getLogsForTag("AccountSDK")
-        .lastOrNull { it.msg.startsWith("captcha image text: ") }?.msg?.substringAfterLast(": ")
+    fun shownCaptcha(): String = ShadowLog.getLogsForTag("AccountSDK")
+        .last { it.msg.startsWith("captcha image text: ") }.msg.substringAfterLast(": ")
 }

@@ -73,7 +73,7 @@ class GameViewTest {
     @Test
     fun gameLoadsItsPackageAndItsFetchReachesTheServer() {
         val game = startGame("g1")
-        assertTrue(File(game.packageDir, "game_g1/manifest.json").isFile)
+        assertTrue(File(TestApp.app.filesDir, "minigame/g1/game_g1/manifest.json").isFile)
 
         val (reply, error) = send(game, "fetch", JSONObject()
             .put("path", "https://ef.example/api/ef_api/urls/v1/ping")
