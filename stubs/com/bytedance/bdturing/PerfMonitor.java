@@ -22,10 +22,6 @@ public final class PerfMonitor {
         return preLoadStartTime;
     }
 
-    public long getPreLoadFinishTime() {
-        return preLoadFinishTime;
-    }
-
     public long getRefreshStartTime() {
         return refreshStartTime;
     }

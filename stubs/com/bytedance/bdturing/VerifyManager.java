@@ -26,7 +26,7 @@ public final class VerifyManager {
         return verifyController;
     }
 
-    /** The SDK settings (as the settings service delivered them); a page reads them by key. */
+    /** The SDK settings (none are delivered here); a page reads them by key. */
     public static final class SettingsManager {
         private volatile JSONObject settings = new JSONObject();
 

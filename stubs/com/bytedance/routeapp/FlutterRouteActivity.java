@@ -48,10 +48,6 @@ public class FlutterRouteActivity extends Activity implements PluginRegistry, Ro
         return flutterView;
     }
 
-    public String getCurRouteName() {
-        return curRouteName;
-    }
-
     @Override
     public Registrar registrarFor(String pluginKey) {
         return flutterView.getPluginRegistry().registrarFor(pluginKey);

@@ -29,10 +29,6 @@ public class SimpleMiniGame implements IMiniGame, IGameMessageChannel {
         return gameId;
     }
 
-    public boolean isRunning() {
-        return running && !destroyed;
-    }
-
     /** The game's script sends a message to the host; returns false when no handler takes it. */
     public boolean postMessageFromGame(int message, JSONObject para, IGameMessageCallback callback) {
         if (destroyed || handlers.isEmpty()) {

@@ -22,10 +22,6 @@ public class FlutterNativeView extends MessengerStore {
         return pluginRegistry;
     }
 
-    public boolean isAttached() {
-        return attached;
-    }
-
     public void runFromBundle(FlutterRunArguments args) {
         running = args;
     }

@@ -86,10 +86,6 @@ public class FlutterTextureView extends android.view.TextureView implements Bina
         firstFrameListeners.add(listener);
     }
 
-    public void removeFirstFrameListener(FirstFrameListener listener) {
-        firstFrameListeners.remove(listener);
-    }
-
     public FlutterNativeView detach() {
         nativeView.getPluginRegistry().detach();
         return nativeView;

@@ -86,10 +86,6 @@ public class FlutterView extends android.view.SurfaceView implements BinaryMesse
         firstFrameListeners.add(listener);
     }
 
-    public void removeFirstFrameListener(FirstFrameListener listener) {
-        firstFrameListeners.remove(listener);
-    }
-
     public FlutterNativeView detach() {
         nativeView.getPluginRegistry().detach();
         return nativeView;

@@ -9,7 +9,4 @@ public final class ImageLoaderRegistry {
         this.loader = loader;
     }
 
-    public AndroidImageLoader.RealImageLoader getImageLoader() {
-        return loader;
-    }
 }

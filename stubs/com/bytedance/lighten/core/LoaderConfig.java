@@ -37,14 +37,6 @@ public class LoaderConfig {
         return autoPlayAnimations;
     }
 
-    public Bitmap.Config getBitmapConfig() {
-        return bitmapConfig;
-    }
-
-    public int getCacheLevel() {
-        return cacheLevel;
-    }
-
     public boolean isDebug() {
         return debug;
     }

@@ -38,7 +38,4 @@ public abstract class CameraController {
         outputController = controller;
     }
 
-    public OutputController getOutputController() {
-        return outputController;
-    }
 }

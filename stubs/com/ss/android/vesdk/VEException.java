@@ -9,7 +9,4 @@ public class VEException extends RuntimeException {
         this.retCd = retCd;
     }
 
-    public int getRetCd() {
-        return retCd;
-    }
 }

@@ -14,11 +14,4 @@ public class UrlConfig {
         this.registerUrl = registerUrl;
     }
 
-    public String[] getSendUrls() {
-        return sendUrls;
-    }
-
-    public String getRegisterUrl() {
-        return registerUrl;
-    }
 }

@@ -17,10 +17,6 @@ public final class e {
         provider = p;
     }
 
-    public static b<?> getCommonParamsProvider() {
-        return provider;
-    }
-
     /** Whether a request waits for the device id before its common params are added. */
     public static void ba(boolean wait) {
         waitForDeviceId = wait;

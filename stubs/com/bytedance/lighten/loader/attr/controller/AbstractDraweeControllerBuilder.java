@@ -65,10 +65,6 @@ public abstract class AbstractDraweeControllerBuilder<
         return getThis();
     }
 
-    public REQUEST getImageRequest() {
-        return mImageRequest;
-    }
-
     public BUILDER setTapToRetryEnabled(boolean enabled) {
         mTapToRetryEnabled = enabled;
         return getThis();

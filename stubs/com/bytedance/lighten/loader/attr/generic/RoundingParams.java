@@ -103,7 +103,4 @@ public class RoundingParams {
         return this;
     }
 
-    public boolean getScaleDownInsideBorders() {
-        return mScaleDownInsideBorders;
-    }
 }

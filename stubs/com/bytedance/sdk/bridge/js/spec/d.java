@@ -25,10 +25,6 @@ public class d extends c {
         return webView;
     }
 
-    public String getCallbackId() {
-        return callbackId;
-    }
-
     public String getMethod() {
         return method;
     }
@@ -42,7 +38,4 @@ public class d extends c {
         JsbridgeEventHelper.callback(webView, callbackId, result.toJSON());
     }
 
-    public boolean isAnswered() {
-        return answered;
-    }
 }

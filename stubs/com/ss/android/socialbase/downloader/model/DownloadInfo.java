@@ -38,14 +38,6 @@ public class DownloadInfo {
         return new File(savePath, name).getAbsolutePath();
     }
 
-    public long getCurBytes() {
-        return curBytes;
-    }
-
-    public long getTotalBytes() {
-        return totalBytes;
-    }
-
     public void setBytes(long curBytes, long totalBytes) {
         this.curBytes = curBytes;
         this.totalBytes = totalBytes;

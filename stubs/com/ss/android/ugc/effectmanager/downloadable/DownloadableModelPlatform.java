@@ -24,10 +24,6 @@ public class DownloadableModelPlatform {
         modelCache = cache;
     }
 
-    public ModelCache getModelCache() {
-        return modelCache;
-    }
-
     /** Downloads one model into the store. */
     public void download(String modelName) throws Exception {
         if (config.getNetworkWorker() == null || config.getHosts().isEmpty()) {
