@@ -14,24 +14,12 @@ public final class PerfMonitor {
         return INSTANCE;
     }
 
-    public void recordPreLoadStart() {
-        preLoadStartTime = System.currentTimeMillis();
-    }
-
-    public void recordRefreshStart() {
-        refreshStartTime = System.currentTimeMillis();
-    }
-
     public void recordPreLoadFinish() {
         preLoadFinishTime = System.currentTimeMillis();
     }
 
     public long getPreLoadStartTime() {
         return preLoadStartTime;
-    }
-
-    public long getPreLoadFinishTime() {
-        return preLoadFinishTime;
     }
 
     public long getRefreshStartTime() {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidAutoSize (me.jessyan.autosize, not served), written from its callers: sets the density
+// Stand-in for AndroidAutoSize (me.jessyan.autosize, not served): sets the density
 // of the given resources so that the design size in dp spans the screen width (or height), or puts the
 // system density back (cancelAdapt).
 package me.jessyan.autosize;
@@ -14,10 +14,6 @@ public final class AutoSizeCompat {
 
     public static void autoConvertDensityBaseOnWidth(Resources resources, float designWidthInDp) {
         autoConvertDensity(resources, designWidthInDp, true);
-    }
-
-    public static void autoConvertDensityBaseOnHeight(Resources resources, float designHeightInDp) {
-        autoConvertDensity(resources, designHeightInDp, false);
     }
 
     public static void autoConvertDensityOfCustomAdapt(Resources resources, CustomAdapt customAdapt) {

@@ -51,6 +51,7 @@ public final class EfApiData {
     private final Map<String, JsonObject> classes = new LinkedHashMap<>();
     private final Map<String, int[]> classModuleTypes = new LinkedHashMap<>();
     private final Map<String, Integer> componentVersions = new LinkedHashMap<>();
+    private final Map<String, JsonObject> playInfos = new LinkedHashMap<>();
     private final JsonObject user = new JsonObject();
 
     // what the app submitted
@@ -121,6 +122,21 @@ public final class EfApiData {
         componentVersions.put(classId, version);
     }
 
+    /** Gives a video id play info: its length, and whether it is sound only. */
+    public synchronized void setPlayInfo(String vid, long durationMs, boolean audioOnly) {
+        JsonObject info = new JsonObject();
+        info.addProperty("video_id", vid);
+        info.addProperty("media_type", audioOnly ? "audio" : "video");
+        info.addProperty("video_duration", durationMs / 1000.0);
+        playInfos.put(vid, info);
+    }
+
+    /** The play info of a video id (what the video engine fetches before it plays one), or null. */
+    synchronized JsonObject playInfo(String vid) {
+        JsonObject info = playInfos.get(vid);
+        return info == null ? null : info.deepCopy();
+    }
+
     private int[] moduleTypes(String classId) {
         return classModuleTypes.getOrDefault(classId, MODULE_TYPES);
     }
@@ -177,7 +193,7 @@ public final class EfApiData {
         info.add("song_course_info", course);
         info.addProperty("is_unlock", unlocked);
         info.addProperty("is_course_unlock", unlocked);
-        info.addProperty("is_buy_course", true);
+        info.addProperty("is_buy_course", false);
         info.addProperty("can_listen_demo", !unlocked);
         return info;
     }
@@ -208,7 +224,7 @@ public final class EfApiData {
         dance.add("dance_course_info", course);
         dance.addProperty("is_unlock", unlocked);
         dance.addProperty("is_course_unlock", unlocked);
-        dance.addProperty("is_buy_course", true);
+        dance.addProperty("is_buy_course", false);
         return dance;
     }
 

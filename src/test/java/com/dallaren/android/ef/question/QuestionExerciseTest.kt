@@ -21,7 +21,6 @@ import com.dallaren.android.ef.question.clickinteraction.live.LivingImageTextInt
 import com.dallaren.android.ef.question.clickinteraction.interaction.HotAreaClickInteractionViewGroup
 import com.dallaren.android.ef.question.clickinteraction.interaction.TextClickImageOrTextViewGroup
 import com.dallaren.android.ef.question.widget.QuestionAnalysisView
-import com.ss.ttvideoengine.TTVideoEngine
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,12 +34,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 1 (listen/look and choose) as the recorded lesson runs it: the page is built for its question type and
+ * Listen/look and choose as the recorded lesson runs it: the page is built for its question type and
  * rendered with the page model, the child taps a wrong then the right option, the page scores 3 - wrong taps,
  * submits through EfApi (class/v2/quiz_submit on the API server stand-in) and hands the stars and coins to the
- * host's result panel; job 2 scores taps on the hot areas of a picture; job 3's factory gives the live-room pages;
- * job 11: one star with an explain audio slides in the explanation, which closes the page when its audio ends
- * (the page also loads the voice-score config of job 12 from class/v1/voice_score_config).
+ * host's result panel; a picture's page scores taps on the hot areas of a picture; the live factory gives the live-room pages;
+ * one star with an explain audio slides in the explanation, which closes the page when its audio ends
+ * (the page also loads the voice-score config from class/v1/voice_score_config).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -188,7 +187,7 @@ class QuestionExerciseTest {
     @Test
     fun oneStarWithAnExplainAudioShowsTheExplanationUntilItsAudioEnds() {
         VoiceScoreConfigManager.setVoiceScoreConfig(null)
-        TTVideoEngine.registerDuration("v_explain", 300)
+        server.data().setPlayInfo("v_explain", 300, false)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val page = TextClickImageOrTextViewGroup(activity)
         val data = lego.data!!.copy(options = lego.data!!.options!! + LegoOption(id = "c", text = "pink"),

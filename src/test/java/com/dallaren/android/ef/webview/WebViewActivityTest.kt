@@ -14,7 +14,6 @@ import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.baseapp.SmartRouteHelper
 import com.dallaren.android.ef.webview.gecko.GeckoResourceInterceptor
 import com.dallaren.android.ef.webview.jsbridge.BridgeInitializer
-import com.ss.ttuploader.UploadHost
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,7 +70,7 @@ class WebViewActivityTest {
     }
 
     /**
-     * A page on a deep link / push (job 6's target) in an offline package's host (job 1): it sets the title bar
+     * A page on a deep link / push  in an offline package's host: it sets the title bar
      * through view.*, plays a clip that the offline package holds through ppt_play_media (answered when the clip
      * ends; online it would fail, the server holds no such file), and records and uploads a take under the
      * recorder's ef.* names.
@@ -80,7 +79,6 @@ class WebViewActivityTest {
     fun pageDrivesTheScreenPlaysAnOfflineClipAndRecordsUnderEfNames() {
         registerConfig()
         TestApp.pointApi()
-        UploadHost.set("127.0.0.1:" + server.port())
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         val pkg = File(app.filesDir, "gecko_offline/web.example/page").apply { mkdirs() }
         val wav = ByteBuffer.allocate(44 + 1600).order(ByteOrder.LITTLE_ENDIAN) // 8-bit mono 8 kHz, 200 ms

@@ -36,7 +36,7 @@ class MiniGameInitTaskTest {
             assertNotNull(NetBus.okHttpClient)
             assertEquals("", MiniGameInitializer.getUrlGenerator()!!.resolveBaseUrl(null))
 
-            TestApp.waitFor(step = 100) { MiniAppManager.isInited() }
+            TestApp.waitFor(step = 100) { MiniAppManager.getInst().initParams != null }
             val params = MiniAppManager.getInst().initParams
             // the app's aid (AppConfigImpl)
             assertEquals("3274", params.appId)

@@ -20,7 +20,6 @@ import com.dallaren.android.ef.jsbridge.api.record.EfRecordBridgeModuleApi
 import com.selrirex.android.settings.api.EfBusinessSettings
 import com.selrirex.android.store.api.ExPathDelegator
 import com.ss.android.init.tasks.RecorderInitTask
-import com.ss.ttuploader.UploadHost
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +35,7 @@ import java.io.File
 import java.util.Collections
 
 /**
- * Job 13: the recorder at app start (RecorderInitTask clears what an earlier run left in the record folder) and
+ * The recorder at app start (RecorderInitTask clears what an earlier run left in the record folder) and
  * the H5 record bridge as the web page binds it (the EfRecordBridgeModuleApi service on the page's lifecycle):
  * the page starts a take, stops it and gets the WAV's path, uploads that file and gets its vid; a path the
  * bridge did not record is refused.
@@ -72,7 +71,6 @@ class RecordBridgeTest {
         register(IAppConfig::class.java, "test")
         register(EfBusinessSettings::class.java, "test")
         TestApp.pointApi()
-        UploadHost.set("127.0.0.1:" + server.port())
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {

@@ -15,7 +15,6 @@ import com.dallaren.android.ef.question.ExerciseHost
 import com.dallaren.android.ef.question.R
 import com.dallaren.android.ef.question.api.CommonPageModel
 import com.dallaren.android.ef.question.api.ViewFactoryProducerApi
-import com.ss.ttvideoengine.TTVideoEngine
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 7 (fill a picture, type 55): the question audio plays, the pieces slide in, a wrong piece shakes and is
+ * Fill a picture (type 55): the question audio plays, the pieces slide in, a wrong piece shakes and is
  * counted, the right piece flies into its slot; after the last question the error count goes to quiz_submit
  * (3 stars up to five wrong taps) and the stars to the result panel.
  */
@@ -48,7 +47,7 @@ class FillPictureTest {
 
     @Test
     fun wrongThenRightPieceSubmitsOneErrorAndThreeStars() {
-        TTVideoEngine.registerDuration("v_fill_q1", 300)
+        host.server.data().setPlayInfo("v_fill_q1", 300, false)
         val lego = LegoInteractionModel(id = "lego-55", componentCode = 55, multipleQuestions = listOf(
             LegoSegmentData(questionId = 1, question = LegoQuestion(audios = listOf(LegoAudio(vid = "v_fill_q1"))),
                 options = listOf(option("right", 1), option("wrong", 0)))))

@@ -23,7 +23,6 @@ import com.dallaren.android.ef.question.minigame.MiniGameView
 import com.helium.game.IGameMessageChannel
 import com.helium.minigame.SimpleMiniGame
 import com.ss.android.eduminigame.GameView
-import com.ss.ttvideoengine.TTVideoEngine
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
- * Job 8, the mind-map drag exercise (type 67), and job 9, the mini-game page (type 71), as the lesson host runs
+ * The mind-map drag exercise (type 67) and the mini-game page (type 71), as the lesson host runs
  * them: the page is rendered with its page model; the child drags option pictures onto the open slot (stars from
  * the misses of that slot, submitted through EfApi to the API server stand-in), and the mini-game page starts the
  * game in its GameView, whose "ef.gameHideLoading" bridge call lifts the page's loading cover.
@@ -100,7 +99,7 @@ class MindMapAndMiniGameTest {
 
     @Test
     fun twoMissesThenTheRightSlotGiveTwoStarsSubmitted() {
-        listOf("mm_guide", "mm_audio_0", "mm_audio_1").forEach { TTVideoEngine.registerDuration(it, 100) }
+        listOf("mm_guide", "mm_audio_0", "mm_audio_1").forEach { server.data().setPlayInfo(it, 100, false) }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val page = MindMapViewGroup(activity)
         val lego = LegoInteractionModel(id = "lego-67", componentCode = 67, questionPattern = "flow-chart",

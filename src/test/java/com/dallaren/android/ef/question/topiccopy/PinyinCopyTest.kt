@@ -17,7 +17,6 @@ import com.dallaren.android.ef.question.topiccopy.view.PinyinCopyView
 import com.melbelor.android.edu.resourcemanager.api.IResourceFacadeApi
 import com.melbelor.android.edu.resourcemanager.api.ResourceConfig
 import com.melbelor.android.edu.resourcemanager.api.UnzipMethod
-import com.ss.ttvideoengine.TTVideoEngine
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
@@ -33,7 +32,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 /**
- * Job 5 (pinyin/letter tracing, types 24 and 42): the lesson preloads the letter set (the CDN is a local server
+ * Pinyin/letter tracing (types 24 and 42): the lesson preloads the letter set (the CDN is a local server
  * here), the page built for type 24 loads the letter's pictures and stroke points from it, plays the prompt and
  * opens the tracing board; a finger drawn from the stroke's start to its end completes the letter, the success
  * animation from the set plays and 3 stars (no failed stroke) go to quiz_submit and the result panel.
@@ -77,7 +76,7 @@ class PinyinCopyTest {
         EfCourseDetailDelegator.preloadPinyinCopyResource()
         host.waitFor { api.checkFacsimileResourceReady("test") }
 
-        TTVideoEngine.registerDuration("v_pinyin", 200)
+        host.server.data().setPlayInfo("v_pinyin", 200, false)
         val factory = ServiceManager.getService(ViewFactoryProducerApi::class.java)
             .getViewFactory(false, CommonPageModel(classId = "c203", moduleSeqNo = 1, moduleType = 5), host.container)
         val lego = LegoInteractionModel(id = "lego-24", componentCode = 24,
