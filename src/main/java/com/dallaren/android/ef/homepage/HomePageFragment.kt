@@ -2,6 +2,7 @@ package com.dallaren.android.ef.homepage
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyController
@@ -10,6 +11,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.lifecycleAwareLazy
 import com.bytedance.ef.ef_api_goods_v1_get_homepage_material.proto.Pb_EfApiGoodsV1GetHomepageMaterial
+import com.bytedance.ef.ef_api_trade_v1_create_free_order.proto.Pb_EfApiTradeV1CreateFreeOrder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dallaren.android.ef.R
 import com.dallaren.android.ef.baseapp.UserInfoHolder
@@ -17,6 +19,7 @@ import com.dallaren.android.ef.baseapp.mvrx.MvRxEpoxyController
 import com.dallaren.android.ef.baseapp.mvrx.MvRxControllers.buildSimpleController
 import com.dallaren.android.ef.baseapp.tab.BaseTabFragment
 import com.dallaren.android.ef.homepage.dialog.AdsDialog
+import com.dallaren.android.ef.homepage.dialog.FreeCourseDialog
 import com.dallaren.android.ef.homepage.state.HomePageState
 import com.dallaren.android.ef.homepage.store.HomePageStore
 import com.dallaren.android.ef.homepage.tracking.HomePageTracker
@@ -26,6 +29,7 @@ import com.dallaren.android.ef.homepage.view.ClassBeginRemindViewModel
 import com.dallaren.android.ef.homepage.view.CourseCardViewModel
 import com.dallaren.android.ef.homepage.view.TitleViewModel
 import com.dallaren.android.ef.ui.DateUtils2
+import com.dallaren.android.ef.ui.dialog.DismissListener
 import com.dallaren.android.ef.ui.format.formatPrice
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KProperty1
@@ -75,6 +79,10 @@ class HomePageFragment : BaseTabFragment() {
             }
         }
         LiveEventBus.get<Int>("open_course_sale_page").observe(this, CourseTypeObserver<Int>(this))
+        // The free-course page posts the order it created (or found) and closes; home shows the result.
+        LiveEventBus.get<Any>("flutter_show_free_course_dialog").observe(this, Observer { result ->
+            showFreeCourseDialog(result as Pb_EfApiTradeV1CreateFreeOrder.CreateFreeOrderResult)
+        })
         viewModel.fetchAllData()
     }
 
@@ -84,6 +92,28 @@ class HomePageFragment : BaseTabFragment() {
     override fun onFirstShow(firstEnterApp: Boolean, splashMaterial: Pb_EfApiGoodsV1GetHomepageMaterial.Material?) {
         this.firstEnterApp = firstEnterApp
         HomePageTracker.setFirstEnterApp(firstEnterApp)
+        // A tapped splash picture opens its material as the other home materials do.
+        if (splashMaterial != null && !splashMaterial.jumpUrl.isNullOrEmpty()) {
+            FreeCourseLauncher.setCachedValue(4)
+            FreeCourseLauncher.launch(context, splashMaterial.jumpUrl, 1 == splashMaterial.isShare, splashMaterial.shareConfig, "open_screen", splashMaterial.materialId)
+        }
+    }
+
+    /** The free-course result: a new course (with its class) or one owned already; closing it lets the course tab reload. */
+    private fun showFreeCourseDialog(result: Pb_EfApiTradeV1CreateFreeOrder.CreateFreeOrderResult) {
+        val dialog = FreeCourseDialog()
+        dialog.arguments = Bundle().apply {
+            putBoolean("free_course_dialog_type", !result.alreadyBought)
+            putString("free_course_dialog_class_id", result.classId)
+            putBoolean("first_enter_app", firstEnterApp)
+        }
+        dialog.setTabFragment(this)
+        dialog.setOnDismissListener(object : DismissListener {
+            override fun onDismiss() {
+                LiveEventBus.get<Boolean>("event_bus_free_course_dialog_dismiss").post(true)
+            }
+        })
+        dialog.showSafely(childFragmentManager, "free_course_dialog")
     }
 
     override fun refresh() {
