@@ -12,6 +12,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.appcontext.AppConfigDelegate
 import com.dallaren.android.log.LogDelegator
+import com.ss.android.edu.wsbusiness.WsBusinessManager
 
 /**
  * This is a singleton over the account SDK instance. As in every method here, the PatchProxy check
@@ -110,6 +111,10 @@ object AccountManagerImpl : IAccountManager {
                     // Reached only when bew is not 1..3, so a type-0 event with logout scene 2 is
                     // a logout, not a refresh.
                     notifyAccountRefresh(event.success)
+                    // Signed in: the WebSocket channels reconnect with the user.
+                    if (event.success && isLogin()) {
+                        WsBusinessManager.onUserLogin()
+                    }
                 } else {
                     // Any other type, such as 1, with a scene outside 1..3 counts as a manual
                     // logout.
