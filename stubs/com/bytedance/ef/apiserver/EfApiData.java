@@ -1375,6 +1375,11 @@ public final class EfApiData {
 
     // ------------------------------------------------------------------ goods, misc
 
+    /** A full url of this server (the host setting names it), as the app's pictures and web pages take. */
+    private static String site(String path) {
+        return "http://" + com.bytedance.ttnet.hostmap.HostMapping.target() + path;
+    }
+
     private JsonObject homepageMaterial(JsonObject req) {
         JsonArray types = req.has("material_types") && req.get("material_types").isJsonArray()
                 ? req.getAsJsonArray("material_types") : new JsonArray();
@@ -1393,7 +1398,7 @@ public final class EfApiData {
             m.addProperty("desc", "素材" + type);
             JsonArray pics = new JsonArray();
             JsonObject pic = new JsonObject();
-            pic.addProperty("url", "/static/img/material_" + type + ".png");
+            pic.addProperty("pic_short_url", site("/static/img/material_" + type + ".png"));
             pics.add(pic);
             m.add("pic", pics);
             m.addProperty("start_time", now() - 86400000L);
@@ -1420,7 +1425,7 @@ public final class EfApiData {
             c.addProperty("original_price", 99900);
             c.addProperty("price", i == 0 ? 69900 : 0);
             c.addProperty("description", i == 0 ? "12个月系统学习" : "0元体验");
-            c.addProperty("direct_to", "/static/page/goods_" + i + ".html");
+            c.addProperty("direct_to", site("/static/page/goods_" + i + ".html"));
             c.addProperty("course_type", i + 1);
             c.addProperty("course_type_name", i == 0 ? "英语" : "思维");
             cards.add(c);

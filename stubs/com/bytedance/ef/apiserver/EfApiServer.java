@@ -4,7 +4,8 @@
  * data set in EfApiData, keeps what the app submits (module and class finish, quiz answers, followed
  * songs, share tasks, dance works, user info) so a later read shows it, serves the static files the
  * app fetches (/static/...: lego JSON, lyrics, resource zips, images, settings; also under the CDN's
- * /obj/ and /img/ prefixes) and the WebSocket endpoint (/ws/...), and keeps the feedback posted to the
+ * /obj/ and /img/ prefixes) and the WebSocket endpoint (/ws/...: pushes to every client, or to the clients
+ * that connected as one user), and keeps the feedback posted to the
  * feedback host's root. start() points the host-mapping setting at it.
  */
 package com.bytedance.ef.apiserver;
@@ -19,6 +20,8 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.Response;
@@ -37,6 +40,8 @@ public final class EfApiServer {
     private final MockWebServer server = new MockWebServer();
     private final EfApiData data = new EfApiData();
     private final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
+    /** The user each open WebSocket connected as (its user_id parameter), for per-user pushes. */
+    private final Map<WebSocket, String> socketUsers = new ConcurrentHashMap<>();
     private final List<String> received = new CopyOnWriteArrayList<>();
 
     /** Starts on a free port of 127.0.0.1 and points the host setting at it. */
@@ -76,6 +81,15 @@ public final class EfApiServer {
         }
     }
 
+    /** Sends a frame to the WebSockets that connected as [userId] (a per-user push). */
+    public void push(long userId, String text) {
+        for (WebSocket ws : sockets) {
+            if (String.valueOf(userId).equals(socketUsers.get(ws))) {
+                ws.send(text);
+            }
+        }
+    }
+
     public void shutdown() throws IOException {
         for (WebSocket ws : sockets) {
             ws.close(1001, "server stopping");
@@ -109,7 +123,7 @@ public final class EfApiServer {
                     return reply == null ? new MockResponse().setResponseCode(404).setBody("unknown route " + bare) : json(reply);
                 }
                 if (bare.startsWith("/ws")) {
-                    return new MockResponse().withWebSocketUpgrade(new Channel(bare));
+                    return new MockResponse().withWebSocketUpgrade(new Channel(bare, request.getRequestUrl().queryParameter("user_id")));
                 }
                 if (bare.startsWith("/check_version/")) {
                     return json(data.checkVersion(path));
@@ -197,14 +211,19 @@ public final class EfApiServer {
     /** One WebSocket connection: answers pings, echoes acks and keeps what the client sent. */
     private final class Channel extends WebSocketListener {
         private final String path;
+        private final String userId;
 
-        Channel(String path) {
+        Channel(String path, String userId) {
             this.path = path;
+            this.userId = userId;
         }
 
         @Override
         public void onOpen(WebSocket webSocket, Response response) {
             sockets.add(webSocket);
+            if (userId != null) {
+                socketUsers.put(webSocket, userId);
+            }
             webSocket.send(data.channelHello(path));
         }
 
