@@ -2,10 +2,14 @@ package com.dallaren.android.ef
 
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
 import android.widget.Button
-import android.os.Bundle
+import android.widget.TextView
+import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.lego.init.TaskDispatcher
-import com.bytedance.news.common.service.manager.ServiceManager
+import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.home.HomeConfig
 import com.dallaren.android.ef.home.ui.AgreementDialogFragment
 import com.dallaren.android.ef.home.ui.HomeActivity
@@ -15,50 +19,44 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import com.selrirex.android.monitor.api.tracker.CustomHeader
-import com.selrirex.android.monitor.api.tracker.IPrekTracker
-import com.selrirex.android.monitor.api.tracker.TrackerPayload
-import org.json.JSONObject
+import com.dallaren.android.ef.homepage.store.HomePageStore
+import com.dallaren.android.ef.webview.WebViewActivity
+import com.ss.android.common.applog.AppLog
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /**
  * LauncherActivity as the launcher icon starts it (MAIN/LAUNCHER) in the app the manifest names: the
  * first launch shows the agreement 200 ms after onCreate; agreeing stores it, releases the start
- * tasks held by PrivacyAnchorTask and leaves for home; disagreeing closes the launcher; a later
- * launch skips the agreement.
+ * tasks held by PrivacyAnchorTask and leaves for home; the agreement's links open their pages;
+ * disagreeing closes the launcher; a later launch skips the agreement and shows the splash material
+ * home cached, whose tapped picture home opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class LauncherActivityTest {
 
-    /**
-     * The app's IPrekTracker (ef.impl.TrackerImpl) is written against another version's user-info
-     * model and is not in the build yet; this one keeps the event names the screens send.
-     */
-    private object RecordingTracker : IPrekTracker {
-        val events = ArrayList<String>()
-        override fun onEventV3(event: String, params: JSONObject, enableMonitor: Boolean) {
-            events.add(event)
-        }
-        override fun onEventV3(event: String, params: TrackerPayload, enableMonitor: Boolean) {
-            events.add(event)
-        }
-        override val header: Bundle get() = Bundle()
-        override val customHeader: CustomHeader get() = CustomHeader()
-        override fun updateLogCommonParams(isLogin: Boolean, payLabel: Int) {}
-        override fun monitorStatusAndEvent(event: String, params: JSONObject) {}
+    // A first launch shows the agreement before the start tasks run: the API server stand-in is started on its own.
+    private var server: EfApiServer? = null
+
+    private fun firstLaunch(): LauncherActivity {
+        server = EfApiServer.start()
+        return launch()
     }
 
-    @Before
-    fun setUp() {
-        RecordingTracker.events.clear()
-        ServiceManager.registerInstance(IPrekTracker::class.java, RecordingTracker)
+    @After
+    fun tearDown() {
+        server?.shutdown()
     }
+
+    /** The events the app's tracker put into the device log (AppLog). */
+    private fun events() = ShadowLog.getLogsForTag(AppLog.TAG).map { it.msg }
+        .filter { it.startsWith("event ") }.map { it.split(" ")[1] }
 
     private fun launch(): LauncherActivity = Robolectric.buildActivity(
         LauncherActivity::class.java,
@@ -81,11 +79,11 @@ class LauncherActivityTest {
 
     @Test
     fun firstLaunchAgreeReleasesTheStartAndLeaves() {
-        val activity = launch()
+        val activity = firstLaunch()
         val dialog = agreementDialog(activity)
         assertNotNull(dialog)
         assertFalse(activity.isFinishing)
-        assertTrue(RecordingTracker.events.contains("popup_personal_information_protection"))
+        assertTrue(events().contains("popup_personal_information_protection"))
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -96,7 +94,7 @@ class LauncherActivityTest {
 
         assertFalse(HomeConfig.isFirstLaunch())
         assertTrue(activity.isFinishing)
-        assertTrue(RecordingTracker.events.contains("click_personal_information_protection"))
+        assertTrue(events().contains("click_personal_information_protection"))
         // The route //home/tab_home opened the home screen, told that this is the first entry.
         val home = shadowOf(activity).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, home.component?.className)
@@ -120,17 +118,55 @@ class LauncherActivityTest {
 
     @Test
     fun disagreeClosesTheLauncher() {
-        val activity = launch()
+        val activity = firstLaunch()
         agreementDialog(activity)!!.requireView().findViewById<Button>(R.id.notAgreeBtn).performClick()
         assertTrue(activity.isFinishing)
         assertTrue(HomeConfig.isFirstLaunch())
     }
 
     @Test
+    fun agreementLinksOpenTheirPages() {
+        val activity = firstLaunch()
+        val content = agreementDialog(activity)!!.requireView().findViewById<TextView>(R.id.tvAgreementContent)
+        val text = content.text as Spanned
+        val links = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
+        assertEquals(listOf("《用户协议》", "《隐私政策》"), links.map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) })
+        val pages = links.map { link ->
+            link.onClick(content)
+            shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(listOf(WebViewActivity::class.java.name, WebViewActivity::class.java.name), pages.map { it.component!!.className })
+        assertTrue(pages[0].getStringExtra("uri")!!.endsWith("/agreement/user"))
+        assertTrue(pages[1].getStringExtra("uri")!!.endsWith("/agreement/privacy"))
+    }
+
+    @Test
     fun laterLaunchSkipsTheAgreement() {
-        HomeConfig.onAgreementAccepted()
+        server = TestApp.boot()
         val activity = launch()
         assertNull(agreementDialog(activity))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun tappedSplashPictureOpensItsMaterialFromHome() {
+        server = TestApp.boot()
+        // The first visit of home caches the splash material (get_homepage_material).
+        val first = launch()
+        Robolectric.buildActivity(HomeActivity::class.java, shadowOf(first).nextStartedActivity).setup()
+        waitFor { HomePageStore.getSplashData() != null }
+
+        val launcher = launch()
+        val picture = launcher.findViewById<View>(R.id.ivSplash)
+        waitFor { picture.isShown }
+        picture.performClick()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        val opened = ArrayList<Intent>()
+        waitFor(100) {
+            opened.addAll(generateSequence { shadowOf(home).nextStartedActivity })
+            opened.any { it.component?.className == WebViewActivity::class.java.name }
+        }
+        val page = opened.first { it.component?.className == WebViewActivity::class.java.name }
+        assertTrue(page.getStringExtra("uri")!!.endsWith("/static/page/material_1.html"))
     }
 }

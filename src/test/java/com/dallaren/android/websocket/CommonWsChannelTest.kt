@@ -2,16 +2,14 @@ package com.dallaren.android.websocket
 
 import android.os.Looper
 import com.bytedance.common.wschannel.model.WsChannelMsg
-import com.bytedance.ef.apiserver.EfApiServer
-import com.bytedance.lego.init.TaskDispatcher
-import com.dallaren.android.ef.home.HomeConfig
-import com.jeremyliao.liveeventbus.LiveEventBus
+import com.bytedance.sdk.account.c.d
+import com.dallaren.android.ef.TestApp
+import com.selrirex.android.account.api.AccountManagerDelegator
 import com.ss.android.edu.wsbusiness.WsBusinessManager
 import com.ss.android.edu.wsbusiness.base.WsMsgListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,16 +18,12 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The common WebSocket channel as the start sets it up (WsChannelInitTask hands it to
  * WsBusinessManager; the device-id broadcast connects it) against the API server stand-in: a push
- * reaches the observers of the business its service and method name, and no other.
+ * reaches the observers of the business its service and method name, and no other; signing in
+ * reconnects it as the user, so pushes to that user arrive.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommonWsChannelTest {
-    private lateinit var server: EfApiServer
-
-    @Before
-    fun setUp() {
-        server = EfApiServer.start()
-    }
+    private val server = TestApp.boot()
 
     @After
     fun tearDown() {
@@ -49,13 +43,6 @@ class CommonWsChannelTest {
 
     @Test
     fun newSongPushReachesTheSecondBusinessObservers() {
-        // The user agreed (first launch), so no start task is held back.
-        HomeConfig.onAgreementAccepted()
-        assertTrue(await {
-            LiveEventBus.get<Any>("event_bus_on_agree_privacy").post(true)
-            TaskDispatcher.isFinished("WsChannelInitTask")
-        })
-        WsBusinessManager.updateDeviceId("device-for-ws-test")
         assertTrue(await { WsBusinessManager.isChannelConnected(CommonWsChannel.CHANNEL_ID) })
 
         val songs = ArrayList<String>()
@@ -81,5 +68,31 @@ class CommonWsChannelTest {
         server.push("""{"service":1,"method":1,"payload":"class soon"}""")
         assertTrue(await { schedules.isNotEmpty() })
         assertEquals(listOf("song 42"), songs)
+    }
+
+    @Test
+    fun signingInReconnectsAsTheUserSoTheirPushesArrive() {
+        assertTrue(await { WsBusinessManager.isChannelConnected(CommonWsChannel.CHANNEL_ID) })
+        val mobile = "13700137003"
+        val account = d.cY(TestApp.app)
+        account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
+        shadowOf(Looper.getMainLooper()).idle()
+        account.a(mobile, com.bytedance.sdk.account.a.f.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
+        assertTrue(await { AccountManagerDelegator.isLogin() })
+
+        val schedules = ArrayList<String>()
+        val listener = object : WsMsgListener {
+            override fun onMessage(msg: WsChannelMsg) {
+                schedules.add(String(msg.payload))
+            }
+        }
+        FirstWsBusiness.addObserver(listener)
+        val user = AccountManagerDelegator.getUserId()
+        assertTrue(await {
+            server.push(user, """{"service":1,"method":1,"payload":"your class soon"}""")
+            schedules.isNotEmpty()
+        })
+        assertEquals("your class soon", schedules[0])
+        FirstWsBusiness.removeObserver(listener)
     }
 }

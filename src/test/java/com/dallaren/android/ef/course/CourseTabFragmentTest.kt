@@ -1,6 +1,5 @@
 package com.dallaren.android.ef.course
 
-import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
@@ -18,6 +17,8 @@ import com.dallaren.android.ef.course.dialog.LiveGameStartDialog
 import com.dallaren.android.ef.course.tracker.ParcelableLessonCard
 import com.dallaren.android.ef.course.view.coursetab.CourseCommonTileView
 import com.dallaren.android.ef.course.view.coursetab.CourseSimpleCardView
+import com.dallaren.android.ef.course.view.coursetab.LiveGameCard
+import com.airbnb.lottie.LottieAnimationView
 import com.selrirex.android.account.api.AccountManagerDelegator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,12 +34,12 @@ import org.robolectric.annotation.Config
 /**
  * Course tab jobs: the schedule from get_schedule_homepage grouped by date, a lesson card opening course
  * detail; the live-game start dialog opening //livegame/room; the bought-courses schedule behind
- * //course/schedule, from get_course_list and get_schedule_list once logged in; log-out and the refresh push.
+ * //course/schedule, from get_course_list and get_schedule_list once logged in; log-out and the refresh push;
+ * a live card in its PK state shows its animation.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CourseTabFragmentTest {
-    private val server = TestApp.serve()
+    private val server = TestApp.boot()
     private val app = TestApp.app
 
     @After
@@ -48,7 +49,6 @@ class CourseTabFragmentTest {
 
     @Before
     fun setUp() {
-        AccountManagerDelegator.startPollingAndMonitor()
         logIn()
     }
 
@@ -167,5 +167,18 @@ class CourseTabFragmentTest {
         assertEquals(CourseBoughtActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(CourseBoughtActivity::class.java, intent).setup().get()
         waitFor { find(activity.window.decorView, "· Day 1", false) != null }
+    }
+
+    /** A live card in its PK state (a round has begun) shows its animation, as the course tab's list binds it. */
+    @Test
+    fun aLiveCardInItsPkStateShowsItsAnimation() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // The card as its model builds it (item_course_live_game_card).
+        val card = activity.layoutInflater.inflate(R.layout.item_course_live_game_card, null) as LiveGameCard
+        activity.setContentView(card)
+        card.setPking(true)
+        val animation = card.findViewById<LottieAnimationView>(R.id.lavLiveGamePking)
+        waitFor { animation.composition != null }
+        assertEquals(View.VISIBLE, animation.visibility)
     }
 }

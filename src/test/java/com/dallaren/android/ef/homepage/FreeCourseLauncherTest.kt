@@ -1,7 +1,7 @@
 package com.dallaren.android.ef.homepage
 
-import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import android.view.ViewGroup
@@ -17,7 +17,17 @@ import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.router.RouteIntent
 import com.bytedance.router.SmartRouter
 import com.bytedance.router.interceptor.IInterceptor
+import com.dallaren.android.ef.LauncherActivity
 import com.dallaren.android.ef.TestApp
+import com.dallaren.android.ef.TestApp.find
+import com.dallaren.android.ef.TestApp.pass
+import com.dallaren.android.ef.TestApp.waitFor
+import com.dallaren.android.ef.coursedetail.CourseDetailActivity
+import com.dallaren.android.ef.home.ui.HomeActivity
+import com.dallaren.android.ef.homepage.dialog.FreeCourseDialog
+import com.bytedance.sdk.account.c.d
+import com.jeremyliao.liveeventbus.LiveEventBus
+import android.view.View
 import com.dallaren.android.ef.webview.WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,19 +39,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
  * Free course: a free-course link checks login (logged out, no one-key carrier: straight to the Flutter
  * free-course page); any other link is resolved and opened as a page; the free order comes from
- * create_free_order.
+ * create_free_order, and home shows it in the free-course dialog.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FreeCourseLauncherTest {
-    private val server = TestApp.serve()
+    private val server = TestApp.boot()
+    private val app = TestApp.app
 
     @After
     fun tearDown() {
@@ -97,7 +106,6 @@ class FreeCourseLauncherTest {
     @Test
     fun freeCoursePageSendsALoggedOutUserToCodeLoginAndShares() {
         val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        SmartRouter.init(caller) // the router as the app starts it (no interceptor another test added)
         val config = ShareConfig().apply { mainTitle = "免费领课"; shareUrl = "https://web.example/free" }
         ServiceManager.getService(FlutterRouterApi::class.java).open(caller, "/ef_free_course_get", null, config, "banner", "")
         val page = Robolectric.buildActivity(FlutterContainerActivity::class.java, shadowOf(caller).nextStartedActivity)
@@ -128,5 +136,44 @@ class FreeCourseLauncherTest {
         val channels = ShadowDialog.getLatestDialog()
             .findViewById<ViewGroup>(com.dallaren.android.ef.share.R.id.ll_ex_share_channels)
         assertEquals(listOf("wx", "wxTimeline"), (0 until channels.childCount).map { channels.getChildAt(it).tag })
+    }
+
+    /**
+     * Signed in, from home (opened by the launcher) the free-course route opens the free-course page; "get the free
+     * course" creates the order and closes the page; home shows the new course in the free-course dialog, whose
+     * button opens the course's class; closing it tells the course tab to reload.
+     */
+    @Test
+    fun theFreeOrderIsShownOnHomeAndItsClassOpens() {
+        val mobile = "13700137002"
+        d.cY(app).a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
+        shadowOf(Looper.getMainLooper()).idle()
+        d.cY(app).a(mobile, com.bytedance.sdk.account.a.f.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
+        shadowOf(Looper.getMainLooper()).idle()
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        val dismissed = ArrayList<Boolean>()
+        LiveEventBus.get("event_bus_free_course_dialog_dismiss", Boolean::class.java).observeForever { dismissed.add(it) }
+
+        SmartRouter.buildRoute(home, "//home/free_course").open()
+        val page = Robolectric.buildActivity(FlutterContainerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        page.flutterView.handleMethodCallFromDart("ef_free_course_plugin", MethodCall("clickGetFreeCourse", null), object : MethodChannel.Result {
+            override fun success(result: Any?) {}
+            override fun error(errorCode: String?, errorMessage: String?, errorDetails: Any?) {}
+            override fun notImplemented() {}
+        })
+        waitFor { page.isFinishing }
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<HomePageFragment>().single()
+        var dialog: FreeCourseDialog? = null
+        waitFor { dialog = tab.childFragmentManager.fragments.filterIsInstance<FreeCourseDialog>().firstOrNull(); dialog?.view != null }
+        val view = dialog!!.requireView()
+        assertTrue(find(view, app.getString(R.string.course_free_no_owned)) != null)
+        pass(1000)
+        view.findViewById<View>(R.id.tvEnterGame).performClick()
+        waitFor { dismissed == listOf(true) }
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(CourseDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals("c101", opened.getStringExtra("class_id"))
     }
 }

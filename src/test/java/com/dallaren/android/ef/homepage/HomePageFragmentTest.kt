@@ -1,11 +1,8 @@
 package com.dallaren.android.ef.homepage
 
-import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.bytedance.router.RouteIntent
-import com.bytedance.router.SmartRouter
-import com.bytedance.router.interceptor.IInterceptor
+import com.bytedance.ttnet.hostmap.HostMapping
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.TestApp.find
 import com.dallaren.android.ef.TestApp.waitFor
@@ -67,14 +64,12 @@ class HomePageFragmentTest {
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     fun cardTapsOpenTheirLinks() {
-        val routes = ArrayList<String>()
-        SmartRouter.addInterceptor(object : IInterceptor {
-            override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.url.contains("goods_0")
-            override fun onInterceptRoute(context: Context, routeIntent: RouteIntent): Boolean = routes.add(routeIntent.url)
-        })
         val fragment = homeTab()
+        // A course card opens its sale page, a full url on the site.
         card(fragment, "英语启蒙系统课").performClick()
-        assertEquals(listOf("/static/page/goods_0.html"), routes)
+        val sale = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, sale.component!!.className)
+        assertEquals("http://" + HostMapping.target() + "/static/page/goods_0.html", sale.getStringExtra("uri"))
         // An activity card's relative link opens as a web page on the site.
         val ads = (0 until fragment.recyclerView.childCount).map { fragment.recyclerView.getChildAt(it) }
             .single { it is AdsMarketView }

@@ -1,6 +1,5 @@
 package com.selrirex.android.courselist.setting
 
-import android.app.Application
 import com.selrirex.android.courselist.api.model.BusinessType
 import com.selrirex.android.courselist.api.model.CourseMessageObserver
 import com.selrirex.android.courselist.api.model.ListResultData
@@ -9,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The course-list contract CourseDetailImpl registers with: CourseMessageManagerImpl reaches the
@@ -17,7 +15,6 @@ import org.robolectric.annotation.Config
  * it is removed.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CourseMessageManagerTest {
 
     private class Recorder : CourseMessageObserver {

@@ -1,23 +1,18 @@
 package com.dallaren.android.ef.course.livecard
 
-import android.app.Application
 import android.os.Handler
 import android.os.Looper
-import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
-import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.TestApp
 import com.selrirex.android.networktime.api.NetworkTimeManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
 
@@ -26,19 +21,12 @@ import java.util.concurrent.TimeUnit
  * progress, missed, ended; a refresh is posted for when the next state begins.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LiveCardTransformerTest {
-    private val server = EfApiServer.start()
+    private val server = TestApp.boot()
     private val handler = Handler(Looper.getMainLooper())
     private var refreshes = 0
     private val refresh = Runnable { refreshes++ }
     private val duration = TimeUnit.MINUTES.toMillis(20)
-
-    @Before
-    fun setUp() {
-        TestApp.register(IAppConfig::class.java)
-        TestApp.pointApi()
-    }
 
     @After
     fun tearDown() {
@@ -67,10 +55,12 @@ class LiveCardTransformerTest {
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.MINUTES)
         assertEquals(1, refreshes)
 
-        assertTrue(transform(false, card(now - TimeUnit.MINUTES.toMillis(2))).isPking())
-        assertTrue(transform(false, card(now - TimeUnit.MINUTES.toMillis(10), join = true), card(inAnHour)).isPking())
-        assertTrue(transform(false, card(now - TimeUnit.HOURS.toMillis(2))).isMissed())
-        assertTrue(transform(false, card(now - TimeUnit.HOURS.toMillis(2), complete = 1), card(inAnHour)).isEnded())
+        // The server time went on with the clock (the app's time sync): the cases below start from it.
+        val later = NetworkTimeManager.getServerTimeNow()
+        assertTrue(transform(false, card(later - TimeUnit.MINUTES.toMillis(2))).isPking())
+        assertTrue(transform(false, card(later - TimeUnit.MINUTES.toMillis(10), join = true), card(later + TimeUnit.HOURS.toMillis(1))).isPking())
+        assertTrue(transform(false, card(later - TimeUnit.HOURS.toMillis(2))).isMissed())
+        assertTrue(transform(false, card(later - TimeUnit.HOURS.toMillis(2), complete = 1), card(later + TimeUnit.HOURS.toMillis(1))).isEnded())
         assertTrue(transform(false).isMissed())
     }
 }

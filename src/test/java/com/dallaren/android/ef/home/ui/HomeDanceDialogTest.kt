@@ -1,25 +1,18 @@
 package com.dallaren.android.ef.home.ui
 
-import android.app.Application
 import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
-import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.sdk.account.c.d
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.dancer.DanceRecorderActivity
 import com.dallaren.android.ef.TestApp.find
 import com.dallaren.android.ef.TestApp.pass
-import com.dallaren.android.ef.TestApp.register
-import com.selrirex.android.monitor.api.tracker.IPrekTracker
-import androidx.test.core.app.ApplicationProvider
 import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.dancer.shootlist.ShootListActivity
-import com.dallaren.android.store.StoreManagerDelegator
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.selrirex.android.account.api.AccountManagerDelegator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,22 +26,15 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * A "dance_id=" text on the clipboard when home comes to the front: home looks the dance up
  * (get_dance_info_by_id) and offers it; a song-course dance opens the recorder, a system-course dance
- * waits for its class to unlock or for the course to be bought.
+ * waits for its class to unlock or for the course to be bought (its sale page opens).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeDanceDialogTest {
-    private val server = EfApiServer.start()
+    private val server = TestApp.boot()
 
     @After
     fun tearDown() {
         server.shutdown()
-    }
-
-    /** The app as it starts (EFApplication), with a tracker that keeps nothing and the API client's host set. */
-    private fun start(): Application {
-        register(IPrekTracker::class.java)
-        TestApp.pointApi()
-        return ApplicationProvider.getApplicationContext()
     }
 
     private fun resumeWithClip(controller: ActivityController<HomeActivity>, text: String) {
@@ -72,7 +58,6 @@ class HomeDanceDialogTest {
 
     @Test
     fun songCourseDanceIsOfferedAndOpensTheRecorder() {
-        start()
         val controller = Robolectric.buildActivity(HomeActivity::class.java).create()
         resumeWithClip(controller, "dance_id=201")
         val home = controller.get()
@@ -86,9 +71,7 @@ class HomeDanceDialogTest {
 
     @Test
     fun systemCourseDanceWaitsForUnlockOrForTheCourse() {
-        val app = start()
-        StoreManagerDelegator.init(app)
-        AccountManagerDelegator.startPollingAndMonitor()
+        val app = TestApp.app
         val mobile = "13700137000"
         d.cY(app).a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
         shadowOf(Looper.getMainLooper()).idle()
@@ -111,5 +94,11 @@ class HomeDanceDialogTest {
         find(dialogWith("一起来跳舞吧").window!!.decorView, "去表演")!!.performClick()
         find(dialogWith("还没有购买课程").window!!.decorView, "去购买")!!.performClick()
         waitFor { sale == listOf(2) }
+        // The home tab opens the sale page of that course type (get_hp_sale_list).
+        val opened = ArrayList<String?>()
+        waitFor(100) {
+            opened.addAll(generateSequence { shadowOf(home).nextStartedActivity }.map { it.getStringExtra("uri") })
+            opened.any { it != null && it.endsWith("/static/page/goods_1.html") }
+        }
     }
 }
