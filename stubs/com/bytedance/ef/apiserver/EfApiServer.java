@@ -4,8 +4,9 @@
  * data set in EfApiData, keeps what the app submits (module and class finish, quiz answers, followed
  * songs, share tasks, dance works, user info) so a later read shows it, serves the static files the
  * app fetches (/static/...: lego JSON, lyrics, resource zips, images, settings; also under the CDN's
- * /obj/ and /img/ prefixes), the video play info (/video/play/...) and the WebSocket endpoint (/ws/...),
- * and keeps the feedback posted to the feedback host's root. start() points the host-mapping setting at it.
+ * /obj/ and /img/ prefixes), the video play info (/video/play/...) and the WebSocket endpoint (/ws/...:
+ * pushes to every client, or to the clients that connected as one user), and keeps the feedback posted to
+ * the feedback host's root. start() points the host-mapping setting at it.
  */
 package com.bytedance.ef.apiserver;
 
@@ -19,6 +20,8 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.Response;
@@ -37,6 +40,8 @@ public final class EfApiServer {
     private final MockWebServer server = new MockWebServer();
     private final EfApiData data = new EfApiData();
     private final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
+    /** The user each open WebSocket connected as (its user_id parameter), for per-user pushes. */
+    private final Map<WebSocket, String> socketUsers = new ConcurrentHashMap<>();
 
     /** Starts on a free port of 127.0.0.1 and points the host setting at it. */
     public static EfApiServer start() throws IOException {
@@ -67,6 +72,15 @@ public final class EfApiServer {
     public void push(String text) {
         for (WebSocket ws : sockets) {
             ws.send(text);
+        }
+    }
+
+    /** Sends a frame to the WebSockets that connected as [userId] (a per-user push). */
+    public void push(long userId, String text) {
+        for (WebSocket ws : sockets) {
+            if (String.valueOf(userId).equals(socketUsers.get(ws))) {
+                ws.send(text);
+            }
         }
     }
 
@@ -103,7 +117,7 @@ public final class EfApiServer {
                     return reply == null ? new MockResponse().setResponseCode(404).setBody("unknown route " + bare) : json(reply);
                 }
                 if (bare.startsWith("/ws")) {
-                    return new MockResponse().withWebSocketUpgrade(new Channel(bare));
+                    return new MockResponse().withWebSocketUpgrade(new Channel(bare, request.getRequestUrl().queryParameter("user_id")));
                 }
                 if (bare.startsWith("/video/play/")) {
                     // the video server's play info (VideoUrlBuilder.buildPlayUrl): the last segment names the video
@@ -196,14 +210,19 @@ public final class EfApiServer {
     /** One WebSocket connection: answers pings and echoes acks. */
     private final class Channel extends WebSocketListener {
         private final String path;
+        private final String userId;
 
-        Channel(String path) {
+        Channel(String path, String userId) {
             this.path = path;
+            this.userId = userId;
         }
 
         @Override
         public void onOpen(WebSocket webSocket, Response response) {
             sockets.add(webSocket);
+            if (userId != null) {
+                socketUsers.put(webSocket, userId);
+            }
             webSocket.send(data.channelHello(path));
         }
 
@@ -220,12 +239,14 @@ public final class EfApiServer {
         @Override
         public void onClosing(WebSocket webSocket, int code, String reason) {
             sockets.remove(webSocket);
+            socketUsers.remove(webSocket);
             webSocket.close(code, reason);
         }
 
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             sockets.remove(webSocket);
+            socketUsers.remove(webSocket);
         }
     }
 }
