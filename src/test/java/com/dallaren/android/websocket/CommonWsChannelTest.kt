@@ -77,7 +77,7 @@ class CommonWsChannelTest {
         val account = d.cY(TestApp.app)
         account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
         shadowOf(Looper.getMainLooper()).idle()
-        account.a(mobile, com.bytedance.sdk.account.a.f.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
+        account.a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
         assertTrue(await { AccountManagerDelegator.isLogin() })
 
         val schedules = ArrayList<String>()

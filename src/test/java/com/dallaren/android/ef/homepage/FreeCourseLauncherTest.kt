@@ -148,7 +148,7 @@ class FreeCourseLauncherTest {
         val mobile = "13700137002"
         d.cY(app).a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
         shadowOf(Looper.getMainLooper()).idle()
-        d.cY(app).a(mobile, com.bytedance.sdk.account.a.f.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
+        d.cY(app).a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
         shadowOf(Looper.getMainLooper()).idle()
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java,
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
