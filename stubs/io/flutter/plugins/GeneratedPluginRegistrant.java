@@ -14,6 +14,7 @@ public final class GeneratedPluginRegistrant {
         }
         com.bytedance.routeapp.RouteAppPlugin.registerWith(registry.registrarFor("com.bytedance.routeapp.RouteAppPlugin"));
         com.bytedance.flutter.plugin.network.TtNetworkPlugin.registerWith(registry.registrarFor("com.bytedance.flutter.plugin.network.TtNetworkPlugin"));
+        com.bytedance.flutter.plugin.image.ImagePlugin.registerWith(registry.registrarFor("com.bytedance.flutter.plugin.image.ImagePlugin"));
     }
 
     private static boolean alreadyRegisteredWith(PluginRegistry registry) {

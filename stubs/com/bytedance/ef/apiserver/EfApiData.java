@@ -1609,6 +1609,7 @@ public final class EfApiData {
         android.addProperty("IMAGEX_UPLOAD_DOMAIN", "127.0.0.1");
         com.google.gson.JsonArray jsb = new com.google.gson.JsonArray();
         jsb.add("127.0.0.1");
+        jsb.add("app\\.example"); // the app's own pages: app.example and its www. and course. hosts
         android.add("web_jsb_allow_domain", jsb);
         settings.add("ef_config_android", android);
         JsonObject oneKey = new JsonObject();

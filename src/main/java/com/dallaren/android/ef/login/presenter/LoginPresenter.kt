@@ -93,11 +93,8 @@ class LoginPresenter(
     }
 
     fun sendVerifyCode(phone: String?, captcha: String?, smsType: Int) {
-        // Created only once, so smsType and phone are fixed by the first call. Later calls reuse
-        // this instance, and so does its captcha retry.
-        if (sendCodeCallback == null) {
-            sendCodeCallback = SendCodeCallback(smsType, phone)
-        }
+        // Created for each call, so its captcha retry resends to this call's phone and smsType.
+        sendCodeCallback = SendCodeCallback(smsType, phone)
         // The captcha may be null on the first attempt. If the server wants one, the captcha
         // handler resends with the text the user entered.
         accountApi.a(
@@ -108,9 +105,8 @@ class LoginPresenter(
 
     fun loginWithSmsCode(phoneNumber: String, authCode: String, captcha: String?) {
         loginType = 2
-        // Built once and then reused. The captcha retry passes this same callback, so a second
-        // captcha challenge opens the dialog again.
-        if (phoneLoginCallback == null) {
+        // Built for each call, so its captcha retry sends this call's number and code. The retry
+        // passes this same callback, so a second captcha challenge opens the dialog again.
             phoneLoginCallback =
                 object : com.bytedance.sdk.account.e.b.a.c() {
                     // The generic response is cast and routed to the typed success handler. The
@@ -166,7 +162,6 @@ class LoginPresenter(
                         )
                     }
                 }
-        }
         // The device id check runs after the login request has been sent, for SMS login only among
         // the phone flows.
         accountApi.a(phoneNumber, authCode, captcha, phoneLoginCallback)
@@ -180,7 +175,6 @@ class LoginPresenter(
 
     fun loginWithPassword(phoneNumber: String, password: String, captcha: String?) {
         loginType = 3
-        if (passwordLoginCallback == null) {
             passwordLoginCallback =
                 object : com.bytedance.sdk.account.e.b.a.b() {
 
@@ -228,7 +222,6 @@ class LoginPresenter(
                         )
                     }
                 }
-        }
         // Unlike SMS login, a password login does not store anything for analytics. Its errors are
         // reported without an authCode.
         accountApi.a(phoneNumber, password, captcha, passwordLoginCallback)
@@ -239,7 +232,6 @@ class LoginPresenter(
         password: String,
         captcha: String?
     ) {
-        if (authCodeLoginCallback == null) {
             authCodeLoginCallback =
                 object : com.bytedance.sdk.account.e.b.a.a() {
                     override fun f(response: com.bytedance.sdk.account.a.a.b?) {
@@ -283,7 +275,6 @@ class LoginPresenter(
                         // do nothing
                     }
                 }
-        }
         accountApi.a(
             authCode,
             password,
@@ -299,7 +290,6 @@ class LoginPresenter(
         captcha: String?
     ) {
         loginType = 4
-        if (registerCallback == null) {
             registerCallback =
                 object : e() {
 
@@ -349,7 +339,6 @@ class LoginPresenter(
                         )
                     }
                 }
-        }
         // The register flow also ends in fetchUserNotice. Its errors are not logged before being
         // shown.
         accountApi.a(

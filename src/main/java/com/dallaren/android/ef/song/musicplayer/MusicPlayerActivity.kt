@@ -204,6 +204,7 @@ class MusicPlayerActivity : EFBaseActivity() {
         if (bean.resourceKey == currentSongKey) return
         currentSongKey = bean.resourceKey
         tryOverShown = false
+        SongHelper.songDataLoaded = true
         currentLyric = null
         findViewById<TextView>(R.id.tvTitle).text = bean.name
         findViewById<TextView>(R.id.tvTotalProgress).text = DateUtils2.formatDurationTime(bean.duration)
@@ -260,6 +261,7 @@ class MusicPlayerActivity : EFBaseActivity() {
 
     override fun onDestroy() {
         ExSongManager.removeSongListener(songListener)
+        SongHelper.songDataLoaded = false
         findViewById<RelativeLayout>(R.id.layRoot)?.tag = null
         super.onDestroy()
     }
