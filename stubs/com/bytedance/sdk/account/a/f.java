@@ -2,8 +2,8 @@
 // code makes a 4-digit code for the number (logged to Logcat, tag "AccountSDK"); signing in with that number
 // and code, or with a password set before, gives a user id and session; a wrong or missing code or password
 // answers with the SDK's error; log-out clears the session. After three failed sign-ins of a number, each further try
-// needs the text of a captcha image (error 1101 asks for one, 1102 a wrong one, both with a new image) until one
-// succeeds. A one-key carrier token (platform/api/d) is exchanged for a session of its number. Answers arrive on the
+// needs the text of a captcha image (error 1101 asks for one, 1102 a wrong one, both with a new image, whose text is
+// logged) until one succeeds. A one-key carrier token (platform/api/d) is exchanged for a session of its number. Answers arrive on the
 // main thread.
 package com.bytedance.sdk.account.a;
 
@@ -224,6 +224,7 @@ public class f {
             text.append(chars.charAt(random.nextInt(chars.length())));
         }
         captcha = text.toString();
+        Log.i(TAG, "captcha: " + captcha);
         android.graphics.Bitmap image = android.graphics.Bitmap.createBitmap(120, 40, android.graphics.Bitmap.Config.ARGB_8888);
         android.graphics.Canvas canvas = new android.graphics.Canvas(image);
         canvas.drawColor(android.graphics.Color.WHITE);

@@ -10,6 +10,8 @@ import com.bytedance.bdturing.VerifyManager
 import com.bytedance.bdturing.WebHost
 import com.bytedance.bdturing.verify.view.VerifyDataView
 import org.json.JSONObject
+import com.dallaren.android.ef.TestApp
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The captcha page's calls as the page makes them (window.androidJsBridge.callMethod): the
@@ -25,7 +26,6 @@ import org.robolectric.annotation.Config
  * page through the bridge.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HandlerRegistryTest {
 
     private class Host : WebHost {
@@ -40,6 +40,11 @@ class HandlerRegistryTest {
             calls += "result $result $scene $type $token"
         }
     }
+
+    private val server = TestApp.boot()
+
+    @After
+    fun tearDown() = server.shutdown()
 
     private val webView = WebView(ApplicationProvider.getApplicationContext<Application>())
     private val host = Host()

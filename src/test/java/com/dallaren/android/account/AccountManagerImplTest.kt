@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.sdk.account.c.d
-import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.TestApp
 import com.selrirex.android.account.api.AccountManagerDelegator
 import com.selrirex.android.account.api.IAccountManager
@@ -16,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Account state as the other parts reach it: AccountManagerDelegator (registered IAccountManager ->
@@ -24,18 +23,15 @@ import org.robolectric.annotation.Config
  * listeners; logging out reaches the log-out listeners and clears the log-in state.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AccountManagerImplTest {
 
     @Test
     fun signInAndLogOutReachTheListeners() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // The app config (another part's service) only has to give the context here.
-        TestApp.register(IAppConfig::class.java)
+        val server = TestApp.boot()
 
         val states = ArrayList<Boolean>()
         var logOuts = 0
-        AccountManagerDelegator.startPollingAndMonitor()
         AccountManagerDelegator.addAccountListener(object : AccountListener {
             override fun onAccountStateChanged(isLogin: Boolean, source: Int) {
                 states.add(isLogin)
@@ -51,7 +47,8 @@ class AccountManagerImplTest {
         val api = d.cY(app)
         api.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
         shadowOf(Looper.getMainLooper()).idle()
-        api.a(mobile, com.bytedance.sdk.account.a.f.sentCode(mobile), null,
+        api.a(mobile, ShadowLog.getLogsForTag("AccountSDK").map { it.msg }
+            .last { it.startsWith("sms code for $mobile ") }.substringAfterLast(": "), null,
             object : com.bytedance.sdk.account.e.b.a.c() {})
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -66,5 +63,6 @@ class AccountManagerImplTest {
 
         assertEquals(1, logOuts)
         assertFalse(AccountManagerDelegator.isLogin())
+        server.shutdown()
     }
 }

@@ -1,26 +1,21 @@
 package com.dallaren.android.larksso
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import com.bytedance.sso.lark.LarkSSOManager
-import com.dallaren.android.store.StoreManagerDelegator
+import com.dallaren.android.ef.TestApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The home screen hands the Lark SSO manager the app's adapters; when the SSO page reports success, the time is
  * kept (so the next check knows when the last one was) and the app's success listener is told.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LarkSsoHelperTest {
     @Test
     fun ssoSuccessKeepsTheTimeAndTellsTheListener() {
-        // The start's store task sets up the key-value stores first.
-        StoreManagerDelegator.init(ApplicationProvider.getApplicationContext<Application>())
+        TestApp.boot().shutdown()
         var told = 0
         LarkSsoHelper.setSuccessListener(object : SsoSuccessCallback {
             override fun onSuccess() {

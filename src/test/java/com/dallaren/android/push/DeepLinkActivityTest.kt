@@ -5,12 +5,11 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.push.PushBody
 import com.bytedance.push.b_2
-import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.coursedetail.game.EfMiniGameLandscapeActivity
 import com.dallaren.android.ef.webview.WebViewActivity
-import com.ss.android.init.tasks.PushInitTask
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Push opens and deep links: the push SDK, started by PushInitTask, hands an opened notification to the app's
@@ -26,9 +24,12 @@ import org.robolectric.annotation.Config
  * `open_url` extra first, else the intent's data) through SmartRouter and closes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DeepLinkActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = TestApp.boot()
+
+    @After
+    fun tearDown() = server.shutdown()
 
     private fun trampoline(intent: Intent): Pair<DeepLinkActivity, Intent?> {
         val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup().get()
@@ -37,9 +38,6 @@ class DeepLinkActivityTest {
 
     @Test
     fun pushAndDeepLinksReachTheirRoutes() {
-        TestApp.register(IAppConfig::class.java, "test")
-        PushInitTask().run()
-
         // A notification opened: its url reaches the web page route.
         b_2.RZ().onNotificationOpened(app, 1, PushBody(JSONObject().put("id", 7)
             .put("open_url", "snssdk://webview/webview?uri=https%3A%2F%2Fweb.example%2Fpage%2Findex.html")))

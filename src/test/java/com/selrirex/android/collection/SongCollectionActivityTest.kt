@@ -1,6 +1,5 @@
 package com.selrirex.android.collection
 
-import android.app.Application
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.bytedance.ef.ef_api_song_v1_follow_song.proto.Pb_EfApiSongV1FollowSong
@@ -19,14 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** My collection as the song tab opens it: the followed songs from the API server stand-in; unfollow after the confirm. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SongCollectionActivityTest {
-    private val server = TestApp.serve()
+    private val server = TestApp.boot()
 
     @After
     fun tearDown() {

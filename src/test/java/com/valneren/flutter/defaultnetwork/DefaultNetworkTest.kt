@@ -1,10 +1,8 @@
 package com.valneren.flutter.defaultnetwork
 
-import android.app.Application
 import android.content.Intent
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.routeapp.FlutterRouteActivity
-import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.TestApp
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -18,14 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The Flutter side's network channel (tt_network) on a Flutter page: with no protocol registered the
  * plugin loads DefaultNetworkFactory, and DefaultNetwork sends through TTNet to the API server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DefaultNetworkTest {
     private lateinit var server: EfApiServer
     private lateinit var view: FlutterView
@@ -39,8 +35,7 @@ class DefaultNetworkTest {
 
     @Before
     fun setUp() {
-        server = EfApiServer.start()
-        TestApp.register(IAppConfig::class.java)
+        server = TestApp.boot()
         val intent = Intent().putExtra("route", "/ef_study_progress")
         val activity = Robolectric.buildActivity(FlutterRouteActivity::class.java, intent).setup().get()
         GeneratedPluginRegistrant.registerWith(activity)

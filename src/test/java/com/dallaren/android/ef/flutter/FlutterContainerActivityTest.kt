@@ -1,14 +1,13 @@
 package com.dallaren.android.ef.flutter
 
 import android.app.Activity
-import android.app.Application
 import com.bytedance.news.common.service.manager.ServiceManager
-import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.flutter.api.FlutterRouterApi
 import com.dallaren.android.ef.home.ui.HomeActivity
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -25,8 +23,11 @@ import org.robolectric.shadows.ShadowToast
  * route's own plugin; the Dart side's calls reach them and their answers come back.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FlutterContainerActivityTest {
+    private val server = TestApp.boot()
+
+    @After
+    fun tearDown() = server.shutdown()
 
     private class Answer : MethodChannel.Result {
         var value: Any? = null
@@ -38,7 +39,6 @@ class FlutterContainerActivityTest {
 
     @Test
     fun routeOpensTheContainerWhoseChannelsAnswer() {
-        TestApp.register(IAppConfig::class.java)
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         ServiceManager.getService(FlutterRouterApi::class.java)
             .open(caller, "/ef_free_course_get", null, null, "home_banner", "")

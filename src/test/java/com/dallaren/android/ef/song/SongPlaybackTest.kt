@@ -1,8 +1,6 @@
 package com.dallaren.android.ef.song
 
 import android.app.Activity
-import android.app.Application
-import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.bytedance.ef.ef_api_song_v1_get_song_list.proto.Pb_EfApiSongV1GetSongList
 import com.bytedance.news.common.service.manager.ServiceManager
@@ -16,24 +14,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Songs from the API server stand-in reach the player's playlist and the playback backend. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SongPlaybackTest {
-    private lateinit var server: EfApiServer
-
-    @Before
-    fun setUp() {
-        server = EfApiServer.start()
-        TestApp.pointApi()
-    }
+    private val server = TestApp.boot()
 
     @After
     fun tearDown() {

@@ -1,19 +1,14 @@
 package com.dallaren.android.ef.webview
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
-import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.ef.ef_api_goods_v1_get_homepage_material.proto.Pb_EfApiGoodsV1GetHomepageMaterial
 import com.bytedance.router.SmartRouter
 import com.bytedance.sdk.bridge.js.b_2
-import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.baseapp.SmartRouteHelper
-import com.dallaren.android.ef.webview.gecko.GeckoResourceInterceptor
-import com.dallaren.android.ef.webview.jsbridge.BridgeInitializer
 import com.ss.ttuploader.UploadHost
 import org.json.JSONObject
 import org.junit.After
@@ -24,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -35,24 +29,16 @@ import java.nio.ByteOrder
  * modules, the record module among them); a page call gets its answer back.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WebViewActivityTest {
-    private val server = EfApiServer.start()
+    private val server = TestApp.boot()
 
     @After
     fun tearDown() = server.shutdown()
 
     private val app = TestApp.app
 
-    private fun registerConfig() {
-        // The app config (release mode), as the application registers it.
-        TestApp.register(IAppConfig::class.java, "test") { name, _ -> if (name == "getPackageName") app.packageName else null }
-        BridgeInitializer.init()
-    }
-
     @Test
     fun routeOpensThePageAndItsRecordBridgeAnswers() {
-        registerConfig()
         val url = "http://127.0.0.1:${server.port()}/static/page/lesson.html"
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         SmartRouteHelper.openUriWithTitle(caller, url, "课程")
@@ -71,35 +57,34 @@ class WebViewActivityTest {
     }
 
     /**
-     * A page on a deep link / push (job 6's target) in an offline package's host (job 1): it sets the title bar
+     * A page of the app's own host (course.app.example) on a deep link / push (job 6's target), in an offline
+     * package (job 1): the bridge lets it call protected methods (copyToClipboard), it sets the title bar
      * through view.*, plays a clip that the offline package holds through ppt_play_media (answered when the clip
      * ends; online it would fail, the server holds no such file), and records and uploads a take under the
      * recorder's ef.* names.
      */
     @Test
     fun pageDrivesTheScreenPlaysAnOfflineClipAndRecordsUnderEfNames() {
-        registerConfig()
-        TestApp.pointApi()
         UploadHost.set("127.0.0.1:" + server.port())
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        val pkg = File(app.filesDir, "gecko_offline/web.example/page").apply { mkdirs() }
+        val pkg = File(app.filesDir, "gecko_offline/course.app.example/page").apply { mkdirs() }
         val wav = ByteBuffer.allocate(44 + 1600).order(ByteOrder.LITTLE_ENDIAN) // 8-bit mono 8 kHz, 200 ms
             .put("RIFF".toByteArray()).putInt(36 + 1600).put("WAVEfmt ".toByteArray()).putInt(16)
             .putShort(1).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
             .put("data".toByteArray()).putInt(1600)
         File(pkg, "intro.wav").writeBytes(wav.array())
-        GeckoResourceInterceptor.init()
 
-        SmartRouter.buildRoute(app, "//webview/webview").withParam("uri", "https://web.example/page/index.html").open()
+        SmartRouter.buildRoute(app, "//webview/webview").withParam("uri", "https://course.app.example/page/index.html").open()
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(app).nextStartedActivity)
             .setup().get()
         val webView = activity.webViewWrapper!!.getWebview()!!
 
+        assertEquals(1, call(webView, "copyToClipboard", JSONObject().put("content", "wx-1").put("showToast", false)).getInt("code"))
         assertEquals(1, call(webView, "view.setTitle", JSONObject().put("title", "自然拼读")).getInt("code"))
         assertEquals("自然拼读", activity.findViewById<TextView>(R.id.tv_web_title).text.toString())
 
         val played = call(webView, "ppt_play_media", JSONObject().put("id", "m1")
-            .put("media_url", "https://web.example/page/intro.wav").put("mediaType", "audio"))
+            .put("media_url", "https://course.app.example/page/intro.wav").put("mediaType", "audio"))
         assertEquals(1, played.getInt("code"))
         assertEquals(0, played.getJSONObject("data").getInt("isStop"))
 
@@ -116,7 +101,6 @@ class WebViewActivityTest {
     /** ef.getShareInfo (the share module bound to every page) answers the share config the page was opened with. */
     @Test
     fun efShareInfoAnswersTheShareConfigThePageWasOpenedWith() {
-        registerConfig()
         val config = Pb_EfApiGoodsV1GetHomepageMaterial.ShareConfig()
             .apply { mainTitle = "一起学英语"; shareUrl = "https://web.example/s" }
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()

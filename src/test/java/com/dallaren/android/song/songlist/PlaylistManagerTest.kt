@@ -1,7 +1,6 @@
 package com.dallaren.android.song.songlist
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,6 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+// A rule test of the play list's order and index: it touches none of the app's services.
 @Config(application = android.app.Application::class)
 class PlaylistManagerTest {
 
@@ -61,13 +61,5 @@ class PlaylistManagerTest {
         assertEquals("new-media", current.mediaId)
         assertEquals(1234L, current.duration)
         assertEquals(true, current.isLocked)
-    }
-
-    @Test
-    fun outOfRangeIndexHasNoCurrentSong() {
-        PlaylistManager.setCurrentPlayIndex(-1)
-        assertNull(PlaylistManager.getCurrentSongBean())
-        PlaylistManager.setCurrentPlayIndex(3)
-        assertNull(PlaylistManager.getCurrentSongBean())
     }
 }

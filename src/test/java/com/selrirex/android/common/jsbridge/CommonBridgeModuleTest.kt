@@ -1,6 +1,5 @@
 package com.selrirex.android.common.jsbridge
 
-import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
@@ -9,20 +8,16 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.sdk.bridge.js.JsBridgeManager
 import com.bytedance.sdk.bridge.js.b_2
-import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.TestApp
-import com.bytedance.ef.apiserver.EfApiServer
-import com.dallaren.android.ef.impl.RpcBizInitImpl
 import com.dallaren.android.ef.webview.WebViewActivity
-import com.dallaren.android.ef.webview.jsbridge.BridgeInitializer
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -30,8 +25,11 @@ import org.robolectric.shadows.ShadowDialog
  * a page on an allowed host calls its methods through the bridge and gets the answers back.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CommonBridgeModuleTest {
+    private val server = TestApp.boot()
+
+    @After
+    fun tearDown() = server.shutdown()
 
     private fun call(webView: WebView, func: String, params: JSONObject): JSONObject {
         val bridge = shadowOf(webView).getJavascriptInterface(b_2.INTERFACE_NAME)
@@ -46,13 +44,10 @@ class CommonBridgeModuleTest {
     }
 
     private fun openPage(): Pair<FragmentActivity, WebView> {
-        // The app config (another part's service, not in the build yet): release mode.
-        TestApp.register(IAppConfig::class.java)
-        BridgeInitializer.init()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val webView = WebView(activity)
         JsBridgeManager.bindWebView(activity, webView)
-        webView.loadUrl("https://home.app-host.example/h5/index.html")
+        webView.loadUrl("https://course.app.example/h5/index.html") // a page of the app's own host
         return activity to webView
     }
 
@@ -66,10 +61,10 @@ class CommonBridgeModuleTest {
         assertEquals("wx-12345", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         assertEquals(1, call(webView, "openWebView",
-            JSONObject().put("url", "https://home.app-host.example/next").put("show_title_bar", true)).getInt("code"))
+            JSONObject().put("url", "https://course.app.example/next").put("show_title_bar", true)).getInt("code"))
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, next.component?.className)
-        assertEquals("https://home.app-host.example/next", next.getStringExtra("uri"))
+        assertEquals("https://course.app.example/next", next.getStringExtra("uri"))
 
         // A page on a host outside the allow list may not call protected methods.
         webView.loadUrl("https://elsewhere.example/page")
@@ -109,10 +104,8 @@ class CommonBridgeModuleTest {
      */
     @Test
     fun fetchReachesTheServerAndAlertAnswersTheTappedButton() {
-        val server = EfApiServer.start()
-        try {
+        run {
             val (_, webView) = openPage()
-            RpcBizInitImpl().init()
             post(webView, "fetch", JSONObject().put("url", "https://course.app.example/api/ef_api/urls/v1/ping")
                 .put("method", "post").put("data", "{}"))
             val fetched = answer(webView, "fetch")
@@ -126,8 +119,6 @@ class CommonBridgeModuleTest {
             shadowOf(Looper.getMainLooper()).idle()
             ShadowDialog.getLatestDialog().findViewById<View>(com.dallaren.android.ef.common.ui.R.id.tvRightButton).performClick()
             assertEquals(1, answer(webView, "alert").getJSONObject("data").getInt("index"))
-        } finally {
-            server.shutdown()
         }
     }
 }

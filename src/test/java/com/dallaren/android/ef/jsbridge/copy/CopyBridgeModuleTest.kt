@@ -1,6 +1,5 @@
 package com.dallaren.android.ef.jsbridge.copy
 
-import android.app.Application
 import android.os.Looper
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
@@ -12,11 +11,11 @@ import com.dallaren.android.ef.jsbridge.api.copy.CopyJsBridgeFactoryDel
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.dallaren.android.ef.TestApp
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The stroke-copy exercise's bridge as CopyChineseViewGroup sets it up (module from the
@@ -24,7 +23,6 @@ import org.robolectric.annotation.Config
  * reports the finished strokes, which reach the exercise.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CopyBridgeModuleTest {
 
     private fun call(webView: WebView, func: String, params: JSONObject): JSONObject {
@@ -39,10 +37,11 @@ class CopyBridgeModuleTest {
 
     @Test
     fun pageGetsCharacterAndReportsStrokes() {
+        val server = TestApp.boot()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val webView = WebView(activity)
         JsBridgeManager.bindWebView(activity, webView)
-        webView.loadUrl("https://home.app-host.example/h5/copy.html")
+        webView.loadUrl("https://course.app.example/h5/copy.html") // the copy page's host (CopyChineseViewGroup)
         val strokes = ArrayList<Any>()
         val module = CopyJsBridgeFactoryDel.createCopyBridgeModule().apply {
             setBridgePageCallback(object : CopyBridgePageCallback {
@@ -64,5 +63,6 @@ class CopyBridgeModuleTest {
             .put("picture", "b64").put("exerciseTime", 40).put("exerciseTimeReal", 38))
         assertEquals(1, done.getInt("code"))
         assertEquals(listOf<Any>(2, 3, "b64", 40, 38), strokes)
+        server.shutdown()
     }
 }

@@ -7,19 +7,14 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.sdk.bridge.e
 import com.bytedance.sdk.bridge.js.JsBridgeManager
 import com.bytedance.sdk.bridge.js.b_2
-import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.TestApp
-import com.dallaren.android.ef.TestApp.register
 import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.jsbridge.api.record.EfRecordBridgeModuleApi
-import com.selrirex.android.settings.api.EfBusinessSettings
 import com.selrirex.android.store.api.ExPathDelegator
-import com.ss.android.init.tasks.RecorderInitTask
 import com.ss.ttuploader.UploadHost
 import org.json.JSONObject
 import org.junit.After
@@ -30,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
 import java.io.File
 import java.util.Collections
@@ -42,9 +36,8 @@ import java.util.Collections
  * bridge did not record is refused.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RecordBridgeTest {
-    private val server = EfApiServer.start()
+    private lateinit var server: com.bytedance.ef.apiserver.EfApiServer
     private val scripts = Collections.synchronizedList(ArrayList<String>())
 
     @After
@@ -69,9 +62,10 @@ class RecordBridgeTest {
     @Test
     fun pageRecordsStopsAndUploadsItsTake() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        register(IAppConfig::class.java, "test")
-        register(EfBusinessSettings::class.java, "test")
-        TestApp.pointApi()
+        // what an earlier run left in the record folder; the app's start clears it
+        val stale = File(ExPathDelegator.RECORD, "stale.wav").apply { parentFile!!.mkdirs(); writeText("x") }
+        server = TestApp.boot()
+        waitFor { !stale.exists() }
         UploadHost.set("127.0.0.1:" + server.port())
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
@@ -81,9 +75,6 @@ class RecordBridgeTest {
             }
         })
 
-        val stale = File(ExPathDelegator.RECORD, "stale.wav").apply { parentFile!!.mkdirs(); writeText("x") }
-        RecorderInitTask().run()
-        waitFor { !stale.exists() }
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val webView = object : WebView(activity) {
@@ -93,7 +84,7 @@ class RecordBridgeTest {
             }
         }
         JsBridgeManager.bindWebView(activity, webView)
-        webView.loadUrl("https://home.app-host.example/h5/record.html")
+        webView.loadUrl("https://course.app.example/h5/record.html")
         e.bjp.a(ServiceManager.getService(EfRecordBridgeModuleApi::class.java), activity.lifecycle)
 
         assertEquals(1, call(webView, "startRecord", JSONObject().put("evaluateText", "你好")).getInt("code"))

@@ -1,6 +1,5 @@
 package com.dallaren.android.ef.jsbridge.share
 
-import android.app.Application
 import android.os.Looper
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
@@ -11,11 +10,11 @@ import com.dallaren.android.ef.jsbridge.api.share.ShareBridgeFactoryDel
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.dallaren.android.ef.TestApp
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The share module comes from the ShareBridgeFactoryApi service and is bound to the page's
@@ -23,11 +22,11 @@ import org.robolectric.annotation.Config
  * and the answer goes back to the page's callback.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ShareBridgeModuleTest {
 
     @Test
     fun pageGetsShareInfoThroughBridge() {
+        TestApp.boot().shutdown()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val webView = WebView(activity)
         JsBridgeManager.bindWebView(activity, webView)

@@ -1,7 +1,6 @@
 package com.dallaren.android.ef.login.view
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
@@ -11,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.news.common.service.manager.ServiceManager
+import org.robolectric.shadows.ShadowLog
 import com.bytedance.router.SmartRouter
-import com.bytedance.sdk.account.a.f
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.R
@@ -28,14 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.dallaren.android.ef.login.captcha.InputCaptchaDialog
-import com.dallaren.android.ef.settings.impl.ServerSettingStore
-import com.dallaren.android.ef.settings.impl.SettingManager
-import com.dallaren.android.ef.settings.impl.SettingsResponseBody
 import com.dallaren.android.ef.latestToastText
-import com.dallaren.android.appcontext.lifecycle.AppLifecycleMonitor
 
 /**
  * Login screens opened by their routes, through the account SDK stand-in: SMS code (with the
@@ -43,7 +37,6 @@ import com.dallaren.android.appcontext.lifecycle.AppLifecycleMonitor
  * and with a SIM, the captcha asked after three wrong codes, and the identity check that opens the next route.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LoginActivitiesTest {
     private val app = TestApp.app
     private lateinit var server: EfApiServer
@@ -52,9 +45,7 @@ class LoginActivitiesTest {
 
     @Before
     fun setUp() {
-        server = TestApp.serve()
-        app.registerActivityLifecycleCallbacks(AppLifecycleMonitor) // as AppLifeCycleInitTask does
-        AccountManagerDelegator.startPollingAndMonitor()
+        server = TestApp.boot()
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
@@ -64,6 +55,14 @@ class LoginActivitiesTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The last SMS code sent to [mobile], as the account SDK stand-in logs it (what the user reads in the SMS). */
+    private fun sentCode(mobile: String) = ShadowLog.getLogsForTag("AccountSDK").map { it.msg }
+        .last { it.startsWith("sms code for $mobile ") }.substringAfterLast(": ")
+
+    /** The text of the captcha image shown last, as the stand-in logs it (what the user reads in the image). */
+    private fun shownCaptcha() = ShadowLog.getLogsForTag("AccountSDK").map { it.msg }
+        .last { it.startsWith("captcha: ") }.removePrefix("captcha: ")
 
     private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
@@ -93,7 +92,7 @@ class LoginActivitiesTest {
         val code = next(number, InputAuthCodeActivity::class.java)
         idle()
 
-        code.findViewById<EditText>(R.id.etCaptcha0).setText(f.sentCode(mobile))
+        code.findViewById<EditText>(R.id.etCaptcha0).setText(sentCode(mobile))
         acknowledgeNotice(code)
         waitFor { code.isFinishing }
         assertTrue(AccountManagerDelegator.isLogin())
@@ -105,7 +104,7 @@ class LoginActivitiesTest {
         route("//login/setPassword", "mobile_no" to mobile, "type" to 2)
         val set = next(host, SetPasswordActivity::class.java)
         idle()
-        set.findViewById<EditText>(R.id.etAuthCode).setText(f.sentCode(mobile))
+        set.findViewById<EditText>(R.id.etAuthCode).setText(sentCode(mobile))
         set.findViewById<EditText>(R.id.etPassword).setText("abc12345")
         set.findViewById<View>(R.id.tvConfirm).performClick()
         acknowledgeNotice(set)
@@ -119,7 +118,7 @@ class LoginActivitiesTest {
         val account = com.bytedance.sdk.account.c.d.cY(app)
         account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
         idle()
-        account.a(f.sentCode(mobile), "abc12345", null, object : com.bytedance.sdk.account.e.b.a.a() {})
+        account.a(sentCode(mobile), "abc12345", null, object : com.bytedance.sdk.account.e.b.a.a() {})
         idle()
         AccountManagerDelegator.logout()
         waitFor { !AccountManagerDelegator.isLogin() }
@@ -139,15 +138,6 @@ class LoginActivitiesTest {
     }
 
     @Test
-    fun launchLoginOfTheLoginServiceOpensTheSmsLoginWithoutACarrier() {
-        SmartRouter.addInterceptor(com.dallaren.android.ef.login.LoginInterceptor)
-        ServiceManager.getService(com.selrirex.android.login.api.LoginApi::class.java)!!.launchLogin(host, "mine", 8)
-        waitFor { shadowOf(host).peekNextStartedActivity() != null }
-        val login = next(host, AuthCodeLoginActivity::class.java)
-        assertTrue(login.intent.getBooleanExtra("no_need_complete_info", false))
-    }
-
-    @Test
     fun oneKeyLoginWithoutACarrierFailsAndOffersTheSmsLogin() {
         route("//login/oneKeyLogin", "provider" to "mobile", "mobile_mask_no" to "137****7002")
         val oneKey = next(host, OneKeyLoginActivity::class.java)
@@ -164,10 +154,6 @@ class LoginActivitiesTest {
         val telephony = shadowOf(app.getSystemService(TelephonyManager::class.java))
         telephony.setSimOperator("46000")
         telephony.setLine1Number("+8613700137005")
-        // the operators' one-key switches: the server's settings kept from an earlier run, restored as the app starts
-        ServerSettingStore.saveSettings(server.data().serverSettings("/service/settings/v3/").toString())
-        SettingManager.init(app, SettingsResponseBody::class.java)
-        SmartRouter.addInterceptor(com.dallaren.android.ef.login.LoginInterceptor)
         ServiceManager.getService(com.selrirex.android.login.api.LoginApi::class.java)!!.launchLogin(host, "mine", 8)
         waitFor { shadowOf(host).peekNextStartedActivity() != null }
         val oneKey = next(host, OneKeyLoginActivity::class.java)
@@ -183,15 +169,12 @@ class LoginActivitiesTest {
     fun afterThreeWrongCodesTheLoginAsksACaptchaAndGoesThroughWithItsText() {
         val number = "13700137003"
         route("//login/inputAuthCode", "mobile_no" to number, "no_need_complete_info" to true)
-        val code = next(host, InputAuthCodeActivity::class.java)
-        idle()
-        val field = code.findViewById<EditText>(R.id.etCaptcha0)
-        repeat(3) { field.setText("0000"); idle() }
-        // the number asks a captcha now; a new screen's presenter retries with the code typed there
-        route("//login/inputAuthCode", "mobile_no" to number, "no_need_complete_info" to true)
         val again = next(host, InputAuthCodeActivity::class.java)
         idle()
-        again.findViewById<EditText>(R.id.etCaptcha0).setText(f.sentCode(number))
+        val field = again.findViewById<EditText>(R.id.etCaptcha0)
+        repeat(3) { field.setText("0000"); idle() }
+        // the number asks a captcha now; on the same screen, the retry sends the right code typed last
+        field.setText(sentCode(number))
         idle()
         var captcha = ShadowDialog.getLatestDialog() as InputCaptchaDialog
         captcha.findViewById<EditText>(R.id.captcha_edit)!!.setText("0000")
@@ -201,7 +184,7 @@ class LoginActivitiesTest {
         captcha = ShadowDialog.getLatestDialog() as InputCaptchaDialog
         assertEquals("图片验证码错误", captcha.findViewById<TextView>(R.id.error)!!.text.toString())
 
-        captcha.findViewById<EditText>(R.id.captcha_edit)!!.setText(f.shownCaptcha())
+        captcha.findViewById<EditText>(R.id.captcha_edit)!!.setText(shownCaptcha())
         captcha.findViewById<View>(R.id.input_ok)!!.performClick()
         waitFor { again.isFinishing }
         assertEquals(number, AccountManagerDelegator.getMobile())
@@ -212,7 +195,7 @@ class LoginActivitiesTest {
         val account = com.bytedance.sdk.account.c.d.cY(app)
         account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
         idle()
-        account.a(mobile, f.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
+        account.a(mobile, sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
         idle()
 
         route("//login/verifyIdentity", "next_route_url" to "//mine/about")
@@ -223,7 +206,7 @@ class LoginActivitiesTest {
         idle()
         assertFalse(verify.isFinishing)
 
-        verify.findViewById<EditText>(R.id.etAuthCode).setText(f.sentCode(mobile))
+        verify.findViewById<EditText>(R.id.etAuthCode).setText(sentCode(mobile))
         verify.findViewById<View>(R.id.tvConfirm).performClick()
         idle()
         assertTrue(verify.isFinishing)

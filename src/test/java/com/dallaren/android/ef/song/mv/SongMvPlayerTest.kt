@@ -27,15 +27,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The MV players as the song tab's MV icon opens them: list, trial stop, share to unlock, landscape with resolution and lock. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SongMvPlayerTest {
-    private val server = TestApp.serve()
+    private val server = TestApp.boot()
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val pages = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
 

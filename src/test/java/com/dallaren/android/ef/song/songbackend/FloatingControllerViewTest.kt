@@ -5,7 +5,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.news.common.service.manager.ServiceManager
-import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.song.R
 import com.dallaren.android.ef.song.api.SongApi
@@ -18,17 +17,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The floating mini-player as the home page sets it up (SongApi); tapping its disc opens the music player. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FloatingControllerViewTest {
 
     @Test
     fun tappingTheFloatingDiscOpensTheMusicPlayerWithoutAutoPlay() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        TestApp.register(IAppConfig::class.java)
+        TestApp.boot().shutdown()
         ServiceManager.getService(SongApi::class.java).initFloatingControllerView()
         val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         FloatingMagnetManager.getInstance().attachToActivity(page)

@@ -1,6 +1,5 @@
 package com.dallaren.android.ef.song.songtab
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -21,13 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The song tab as HomeActivity gets it from SongApi: songs of the default level from the API server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SongTabFragmentTest {
-    private val server = TestApp.serve()
+    private val server = TestApp.boot()
 
     @Before
     fun setUp() {
@@ -89,5 +87,24 @@ class SongTabFragmentTest {
         assertEquals(2, state.poemSongListPageNo)
         assertEquals(false, state.poemSongListHasMore)
         assertEquals(2, state.allSongListPageNo)
+    }
+
+    @Test
+    fun levelPickerOpensFromTheTitleAndAPickedLevelListsItsSongs() {
+        val (_, fragment) = openTab()
+        waitFor { "静夜思" in names(fragment) }
+        fragment.epoxyController.requestModelBuild()
+        shadowOf(Looper.getMainLooper()).idle()
+        val model = fragment.epoxyController.adapter.copyOfModels.filterIsInstance<SongTabTitleViewModel>().first()
+        val title = model.buildView(fragment.recyclerView) as SongTabTitleView
+        model.bind(title)
+
+        title.findViewById<View>(com.dallaren.android.ef.song.R.id.clLevelTitleContainer).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = ShadowDialog.getLatestDialog()
+        assertEquals(true, picker.isShowing)
+        (find(picker.window!!.decorView, "Level 2")!!.parent as View).performClick()
+        waitFor { "春晓" in names(fragment) }
+        assertEquals(2, SongHelper.maxLevel)
     }
 }

@@ -19,6 +19,7 @@ import java.io.File
  * client; anything else (and a path that climbs out of the package) goes to the network.
  */
 @RunWith(RobolectricTestRunner::class)
+// A rule test of the offline package's path check: it touches none of the app's services.
 @Config(application = Application::class)
 class WebViewClientImplTest {
 

@@ -1,26 +1,22 @@
 package com.selrirex.android.common.ui.widget
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.dallaren.android.appcontext.IAppConfig
-import com.dallaren.android.appcontext.lifecycle.AppLifecycleMonitor
 import com.dallaren.android.ef.TestApp
 import com.selrirex.android.common.ui.R
 import com.selrirex.android.common.ui.widget.settlementV2.SettlementButtonGroup
 import com.selrirex.android.common.ui.widget.settlementV2.SettlementWithoutInteractViewGroup
-import com.ss.android.init.tasks.ValueAnimatorInitTask
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -29,17 +25,19 @@ import java.time.Duration
  * without it the buttons wait for a tap and nothing is handed over.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LessonEndWidgetsTest {
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+    private lateinit var server: com.bytedance.ef.apiserver.EfApiServer
+
     @Before
     fun setUp() {
-        TestApp.register(IAppConfig::class.java) { name, _ -> if (name == "getAid") 10805 else null }
-        TestApp.app.registerActivityLifecycleCallbacks(AppLifecycleMonitor)
-        ValueAnimatorInitTask().run() // the app's start puts animators at normal speed
+        server = TestApp.boot() // the app's start puts animators at normal speed
     }
+
+    @After
+    fun tearDown() = server.shutdown()
 
     @Test
     fun settlementCountsDownThenHandsOverOnce() {

@@ -1,7 +1,6 @@
 package com.dallaren.android.ef.webview.jsbridge.menu
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.webkit.WebView
 import com.bytedance.ef.ef_api_goods_v1_get_homepage_material.proto.Pb_EfApiGoodsV1GetHomepageMaterial
@@ -10,13 +9,14 @@ import com.bytedance.sdk.bridge.js.b_2
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
+import com.dallaren.android.ef.TestApp
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * A page in the web view calls "view.setTitle" through the JS bridge: the call reaches the
@@ -24,11 +24,14 @@ import org.robolectric.annotation.Config
  * title to the page's action handler and answers the page's callback.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ViewBridgeHandlerTest {
     private lateinit var webView: WebView
     private val titles = mutableListOf<String?>()
     private var accept = true
+    private val server = TestApp.boot()
+
+    @After
+    fun tearDown() = server.shutdown()
 
     private val actions = object : WebViewActionHandler {
         override fun setTitleBarColor(color: Int, whiteIndicator: Boolean, showDivider: Boolean) = accept
