@@ -15,6 +15,7 @@ import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.jsbridge.api.record.EfRecordBridgeModuleApi
 import com.selrirex.android.store.api.ExPathDelegator
+import com.ss.android.init.tasks.RecorderInitTask
 import com.ss.ttuploader.UploadHost
 import org.json.JSONObject
 import org.junit.After
@@ -62,9 +63,11 @@ class RecordBridgeTest {
     @Test
     fun pageRecordsStopsAndUploadsItsTake() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // what an earlier run left in the record folder; the app's start clears it
-        val stale = File(ExPathDelegator.RECORD, "stale.wav").apply { parentFile!!.mkdirs(); writeText("x") }
         server = TestApp.boot()
+        // what an earlier run left in the record folder; the recorder's start task (run once the home page has
+        // resumed, a period the boot does not reach) clears it
+        val stale = File(ExPathDelegator.RECORD, "stale.wav").apply { parentFile!!.mkdirs(); writeText("x") }
+        RecorderInitTask().run()
         waitFor { !stale.exists() }
         UploadHost.set("127.0.0.1:" + server.port())
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)

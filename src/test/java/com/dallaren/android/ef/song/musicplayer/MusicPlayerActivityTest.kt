@@ -78,7 +78,8 @@ class MusicPlayerActivityTest {
         val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
         shadowOf(TestApp.app).setComponentNameAndServiceForBindService(
             ComponentName(TestApp.app, AudioPlayerService::class.java), service.onBind(null))
-        SongModuleInit.initialize() // as the song tab does when it opens
+        SongModuleInit.initialize() // as the song tab does when it opens; it starts the service, bound now
+        ExSongManager.start(TestApp.app, true) // (again, where an earlier test of this process started it unbound)
         shadowOf(Looper.getMainLooper()).idle()
         PlaylistManager.setPlaylist(listOf(CustomSongBean(resourceKey = "song_105", name = "春晓", isLocked = true, canTry = true),
             CustomSongBean(resourceKey = "song_101", name = "Twinkle", isLocked = false)), 0L)

@@ -34,6 +34,7 @@ class SongTabFragmentTest {
 
     @After
     fun tearDown() {
+        TestApp.pass(1000) // the shared click throttle re-enables itself as time runs on
         server.shutdown()
     }
 
