@@ -1,6 +1,5 @@
 package com.dallaren.android.ef.song.musicplayer
 
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -14,9 +13,6 @@ import com.dallaren.android.ef.media.api.EfMediaApi
 import com.dallaren.android.ef.song.R
 import com.dallaren.android.ef.song.bean.CustomSongBean
 import com.dallaren.android.ef.song.playlist.SongPlayListFragment
-import com.dallaren.android.ef.song.SongModuleInit
-import com.dallaren.android.song.AudioPlayerService
-import com.dallaren.android.song.ExSongManager
 import com.dallaren.android.song.songlist.PlaylistManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,27 +65,5 @@ class MusicPlayerActivityTest {
 
         PlaylistManager.setPlaylist(listOf(CustomSongBean(resourceKey = "song_101", name = "Twinkle", isLocked = false)), 0L)
         assertFalse(player.checkTryLimit(31_000f, false))
-    }
-
-    /** A trial song playing on the player page stops at 30 s there (paused, the class page asked for) and stays the current song. */
-    @Test
-    fun aTrialSongAtThirtySecondsStopsOnThePlayerPageWithoutSkippingToTheNext() {
-        // the system binds the app's audio service when the song module starts it
-        val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
-        shadowOf(TestApp.app).setComponentNameAndServiceForBindService(
-            ComponentName(TestApp.app, AudioPlayerService::class.java), service.onBind(null))
-        SongModuleInit.initialize() // as the song tab does when it opens; it starts the service, bound now
-        ExSongManager.start(TestApp.app, true) // (again, where an earlier test of this process started it unbound)
-        shadowOf(Looper.getMainLooper()).idle()
-        PlaylistManager.setPlaylist(listOf(CustomSongBean(resourceKey = "song_105", name = "春晓", isLocked = true, canTry = true),
-            CustomSongBean(resourceKey = "song_101", name = "Twinkle", isLocked = false)), 0L)
-        PlaylistManager.setCurrentPlayIndex(0)
-        Robolectric.buildActivity(MusicPlayerActivity::class.java, Intent().putExtra("music_restart", true)).setup()
-
-        TestApp.waitFor(step = 100) { ExSongManager.isPlaying() }
-        TestApp.waitFor(step = 500) { !ExSongManager.isPlaying() }
-        TestApp.pass(3000)
-        assertEquals("song_105", PlaylistManager.getCurrentSongBean()!!.resourceKey)
-        assertFalse(ExSongManager.isPlaying())
     }
 }

@@ -71,6 +71,13 @@ class SongMvPlayerTest {
         return player
     }
 
+    private fun idsShownAsText(view: View): List<String> = when {
+        view is TextView && view.id != View.NO_ID && view.text.toString() == view.resources.getResourceEntryName(view.id) ->
+            listOf(view.text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { idsShownAsText(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun controlState(activity: AppCompatActivity) =
         withState(com.airbnb.mvrx.MvRxViewModelProvider.get(VideoControlViewModel::class.java,
             com.dallaren.android.ef.song.mv.state.VideoControlState::class.java,
@@ -140,6 +147,8 @@ class SongMvPlayerTest {
         val landscape = Robolectric.buildActivity(LandscapeVideoPlayerActivity::class.java, intent).also { pages.add(it) }.setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("春晓", landscape.findViewById<TextView>(R.id.tvVideoName).text.toString())
+        // no view of either page shows its own id as text
+        assertEquals(emptyList<String>(), idsShownAsText(portrait.window.decorView) + idsShownAsText(landscape.window.decorView))
 
         tap(landscape.findViewById<View>(R.id.tvCurrentResolution))
         assertEquals(View.VISIBLE, landscape.findViewById<View>(R.id.llResolutionChoose).visibility)

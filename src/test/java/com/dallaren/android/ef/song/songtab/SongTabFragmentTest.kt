@@ -53,6 +53,13 @@ class SongTabFragmentTest {
 
     /** The row the controller built for [name], bound to a row view as the list binds it. */
     private fun row(fragment: SongTabFragment, name: String): View {
+        // the row on screen, where the list shows it (a tap's throttle re-enables through the tapped view's queue)
+        shadowOf(Looper.getMainLooper()).idle()
+        find(fragment.recyclerView, name)?.let { text ->
+            var v: View = text
+            while (v.id != com.dallaren.android.ef.song.R.id.layEntirety && v.parent is View) v = v.parent as View
+            if (v.id == com.dallaren.android.ef.song.R.id.layEntirety) return v
+        }
         fragment.epoxyController.requestModelBuild()
         shadowOf(Looper.getMainLooper()).idle()
         val model = fragment.epoxyController.adapter.copyOfModels.filterIsInstance<SongTabSongViewModel>()
@@ -94,13 +101,9 @@ class SongTabFragmentTest {
     fun levelPickerOpensFromTheTitleAndAPickedLevelListsItsSongs() {
         val (_, fragment) = openTab()
         waitFor { "静夜思" in names(fragment) }
-        fragment.epoxyController.requestModelBuild()
-        shadowOf(Looper.getMainLooper()).idle()
-        val model = fragment.epoxyController.adapter.copyOfModels.filterIsInstance<SongTabTitleViewModel>().first()
-        val title = model.buildView(fragment.recyclerView) as SongTabTitleView
-        model.bind(title)
+        waitFor { fragment.recyclerView.findViewById<View>(com.dallaren.android.ef.song.R.id.clLevelTitleContainer) != null }
 
-        title.findViewById<View>(com.dallaren.android.ef.song.R.id.clLevelTitleContainer).performClick()
+        fragment.recyclerView.findViewById<View>(com.dallaren.android.ef.song.R.id.clLevelTitleContainer).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val picker = ShadowDialog.getLatestDialog()
         assertEquals(true, picker.isShowing)
