@@ -7,6 +7,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.bytedance.bdturing.VerifyCallback
 import com.bytedance.bdturing.WebHost
 import org.json.JSONObject
+import com.dallaren.android.ef.TestApp
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The captcha page's calls as the page makes them (window.androidJsBridge.callMethod): the
@@ -22,7 +23,6 @@ import org.robolectric.annotation.Config
  * page through the bridge.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HandlerRegistryTest {
 
     private class Host : WebHost {
@@ -37,6 +37,11 @@ class HandlerRegistryTest {
             calls += "result $result $scene $type $token"
         }
     }
+
+    private val server = TestApp.boot()
+
+    @After
+    fun tearDown() = server.shutdown()
 
     private val webView = WebView(ApplicationProvider.getApplicationContext<Application>())
     private val host = Host()

@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.sdk.account.c.d
-import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.TestApp
 import com.selrirex.android.account.api.AccountManagerDelegator
 import com.selrirex.android.account.api.IAccountManager
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Account state as the other parts reach it: AccountManagerDelegator (registered IAccountManager ->
@@ -24,18 +22,15 @@ import org.robolectric.annotation.Config
  * listeners; logging out reaches the log-out listeners and clears the log-in state.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AccountManagerImplTest {
 
     @Test
     fun signInAndLogOutReachTheListeners() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // The app config (another part's service) only has to give the context here.
-        TestApp.register(IAppConfig::class.java)
+        val server = TestApp.boot()
 
         val states = ArrayList<Boolean>()
         var logOuts = 0
-        AccountManagerDelegator.startPollingAndMonitor()
         AccountManagerDelegator.addAccountListener(object : AccountListener {
             override fun onAccountStateChanged(isLogin: Boolean, source: Int) {
                 states.add(isLogin)
@@ -66,5 +61,6 @@ class AccountManagerImplTest {
 
         assertEquals(1, logOuts)
         assertFalse(AccountManagerDelegator.isLogin())
+        server.shutdown()
     }
 }

@@ -7,17 +7,13 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.sdk.bridge.e
 import com.bytedance.sdk.bridge.js.JsBridgeManager
 import com.bytedance.sdk.bridge.js.b_2
-import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.TestApp
-import com.dallaren.android.ef.TestApp.register
 import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.jsbridge.api.record.EfRecordBridgeModuleApi
-import com.selrirex.android.settings.api.EfBusinessSettings
 import com.selrirex.android.store.api.ExPathDelegator
 import com.ss.android.init.tasks.RecorderInitTask
 import org.json.JSONObject
@@ -29,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
 import java.io.File
 import java.util.Collections
@@ -41,9 +36,8 @@ import java.util.Collections
  * bridge did not record is refused.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RecordBridgeTest {
-    private val server = EfApiServer.start()
+    private lateinit var server: com.bytedance.ef.apiserver.EfApiServer
     private val scripts = Collections.synchronizedList(ArrayList<String>())
 
     @After
@@ -68,9 +62,12 @@ class RecordBridgeTest {
     @Test
     fun pageRecordsStopsAndUploadsItsTake() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        register(IAppConfig::class.java, "test")
-        register(EfBusinessSettings::class.java, "test")
-        TestApp.pointApi()
+        server = TestApp.boot()
+        // what an earlier run left in the record folder; the recorder's start task (run once the home page has
+        // resumed, a period the boot does not reach) clears it
+        val stale = File(ExPathDelegator.RECORD, "stale.wav").apply { parentFile!!.mkdirs(); writeText("x") }
+        RecorderInitTask().run()
+        waitFor { !stale.exists() }
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
@@ -79,9 +76,6 @@ class RecordBridgeTest {
             }
         })
 
-        val stale = File(ExPathDelegator.RECORD, "stale.wav").apply { parentFile!!.mkdirs(); writeText("x") }
-        RecorderInitTask().run()
-        waitFor { !stale.exists() }
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val webView = object : WebView(activity) {
@@ -91,7 +85,7 @@ class RecordBridgeTest {
             }
         }
         JsBridgeManager.bindWebView(activity, webView)
-        webView.loadUrl("https://home.app-host.example/h5/record.html")
+        webView.loadUrl("https://course.app.example/h5/record.html")
         e.bjp.a(ServiceManager.getService(EfRecordBridgeModuleApi::class.java), activity.lifecycle)
 
         assertEquals(1, call(webView, "startRecord", JSONObject().put("evaluateText", "你好")).getInt("code"))

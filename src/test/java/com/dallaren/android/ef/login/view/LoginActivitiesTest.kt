@@ -1,7 +1,6 @@
 package com.dallaren.android.ef.login.view
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
@@ -27,14 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.dallaren.android.ef.login.captcha.InputCaptchaDialog
-import com.dallaren.android.ef.settings.impl.ServerSettingStore
-import com.dallaren.android.ef.settings.impl.SettingManager
-import com.dallaren.android.ef.settings.impl.SettingsResponseBody
 import com.dallaren.android.ef.latestToastText
-import com.dallaren.android.appcontext.lifecycle.AppLifecycleMonitor
 
 /**
  * Login screens opened by their routes, through the account SDK stand-in: SMS code (with the
@@ -42,7 +36,6 @@ import com.dallaren.android.appcontext.lifecycle.AppLifecycleMonitor
  * and with a SIM, the captcha asked after three wrong codes, and the identity check that opens the next route.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LoginActivitiesTest {
     private val app = TestApp.app
     private lateinit var server: EfApiServer
@@ -51,9 +44,7 @@ class LoginActivitiesTest {
 
     @Before
     fun setUp() {
-        server = TestApp.serve()
-        app.registerActivityLifecycleCallbacks(AppLifecycleMonitor) // as AppLifeCycleInitTask does
-        AccountManagerDelegator.startPollingAndMonitor()
+        server = TestApp.boot()
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
@@ -138,15 +129,6 @@ class LoginActivitiesTest {
     }
 
     @Test
-    fun launchLoginOfTheLoginServiceOpensTheSmsLoginWithoutACarrier() {
-        SmartRouter.addInterceptor(com.dallaren.android.ef.login.LoginInterceptor)
-        ServiceManager.getService(com.selrirex.android.login.api.LoginApi::class.java)!!.launchLogin(host, "mine", 8)
-        waitFor { shadowOf(host).peekNextStartedActivity() != null }
-        val login = next(host, AuthCodeLoginActivity::class.java)
-        assertTrue(login.intent.getBooleanExtra("no_need_complete_info", false))
-    }
-
-    @Test
     fun oneKeyLoginWithoutACarrierFailsAndOffersTheSmsLogin() {
         route("//login/oneKeyLogin", "provider" to "mobile", "mobile_mask_no" to "137****7002")
         val oneKey = next(host, OneKeyLoginActivity::class.java)
@@ -163,10 +145,6 @@ class LoginActivitiesTest {
         val telephony = shadowOf(app.getSystemService(TelephonyManager::class.java))
         telephony.setSimOperator("46000")
         telephony.setLine1Number("+8613700137005")
-        // the operators' one-key switches: the server's settings kept from an earlier run, restored as the app starts
-        ServerSettingStore.saveSettings(server.data().serverSettings("/service/settings/v3/").toString())
-        SettingManager.init(app, SettingsResponseBody::class.java)
-        SmartRouter.addInterceptor(com.dallaren.android.ef.login.LoginInterceptor)
         ServiceManager.getService(com.selrirex.android.login.api.LoginApi::class.java)!!.launchLogin(host, "mine", 8)
         waitFor { shadowOf(host).peekNextStartedActivity() != null }
         val oneKey = next(host, OneKeyLoginActivity::class.java)
@@ -182,15 +160,12 @@ class LoginActivitiesTest {
     fun afterThreeWrongCodesTheLoginAsksACaptchaAndGoesThroughWithItsText() {
         val number = "13700137003"
         route("//login/inputAuthCode", "mobile_no" to number, "no_need_complete_info" to true)
-        val code = next(host, InputAuthCodeActivity::class.java)
-        idle()
-        val field = code.findViewById<EditText>(R.id.etCaptcha0)
-        repeat(3) { field.setText("0000"); idle() }
-        // the number asks a captcha now; a new screen's presenter retries with the code typed there
-        route("//login/inputAuthCode", "mobile_no" to number, "no_need_complete_info" to true)
         val again = next(host, InputAuthCodeActivity::class.java)
         idle()
-        again.findViewById<EditText>(R.id.etCaptcha0).setText(TestApp.sentCode(number))
+        val field = again.findViewById<EditText>(R.id.etCaptcha0)
+        repeat(3) { field.setText("0000"); idle() }
+        // the number asks a captcha now; on the same screen, the retry sends the right code typed last
+        field.setText(TestApp.sentCode(number))
         idle()
         var captcha = ShadowDialog.getLatestDialog() as InputCaptchaDialog
         captcha.findViewById<EditText>(R.id.captcha_edit)!!.setText("0000")

@@ -1,6 +1,5 @@
 package com.dallaren.android.ef.song.musicplayer
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -24,13 +23,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The music player (//song/musicPlayer) as the collection opens it, its play-list sheet and the trial seek limit. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MusicPlayerActivityTest {
-    private val server = TestApp.serve()
+    private val server = TestApp.boot()
 
     @After
     fun tearDown() {

@@ -27,15 +27,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The MV players as the song tab's MV icon opens them: list, trial stop, share to unlock, landscape with resolution and lock. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SongMvPlayerTest {
-    private val server = TestApp.serve()
+    private val server = TestApp.boot()
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val pages = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
 
@@ -71,6 +69,13 @@ class SongMvPlayerTest {
         // header + the level's three songs + footer
         waitFor { player.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 5 }
         return player
+    }
+
+    private fun idsShownAsText(view: View): List<String> = when {
+        view is TextView && view.id != View.NO_ID && view.text.toString() == view.resources.getResourceEntryName(view.id) ->
+            listOf(view.text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { idsShownAsText(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun controlState(activity: AppCompatActivity) =
@@ -142,6 +147,8 @@ class SongMvPlayerTest {
         val landscape = Robolectric.buildActivity(LandscapeVideoPlayerActivity::class.java, intent).also { pages.add(it) }.setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("春晓", landscape.findViewById<TextView>(R.id.tvVideoName).text.toString())
+        // no view of either page shows its own id as text
+        assertEquals(emptyList<String>(), idsShownAsText(portrait.window.decorView) + idsShownAsText(landscape.window.decorView))
 
         tap(landscape.findViewById<View>(R.id.tvCurrentResolution))
         assertEquals(View.VISIBLE, landscape.findViewById<View>(R.id.llResolutionChoose).visibility)

@@ -1,6 +1,5 @@
 package com.dallaren.android.ef.song.songtab
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -21,13 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The song tab as HomeActivity gets it from SongApi: songs of the default level from the API server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SongTabFragmentTest {
-    private val server = TestApp.serve()
+    private val server = TestApp.boot()
 
     @Before
     fun setUp() {
@@ -36,6 +34,7 @@ class SongTabFragmentTest {
 
     @After
     fun tearDown() {
+        TestApp.pass(1000) // the shared click throttle re-enables itself as time runs on
         server.shutdown()
     }
 
@@ -54,6 +53,13 @@ class SongTabFragmentTest {
 
     /** The row the controller built for [name], bound to a row view as the list binds it. */
     private fun row(fragment: SongTabFragment, name: String): View {
+        // the row on screen, where the list shows it (a tap's throttle re-enables through the tapped view's queue)
+        shadowOf(Looper.getMainLooper()).idle()
+        find(fragment.recyclerView, name)?.let { text ->
+            var v: View = text
+            while (v.id != com.dallaren.android.ef.song.R.id.layEntirety && v.parent is View) v = v.parent as View
+            if (v.id == com.dallaren.android.ef.song.R.id.layEntirety) return v
+        }
         fragment.epoxyController.requestModelBuild()
         shadowOf(Looper.getMainLooper()).idle()
         val model = fragment.epoxyController.adapter.copyOfModels.filterIsInstance<SongTabSongViewModel>()
@@ -89,5 +95,20 @@ class SongTabFragmentTest {
         assertEquals(2, state.poemSongListPageNo)
         assertEquals(false, state.poemSongListHasMore)
         assertEquals(2, state.allSongListPageNo)
+    }
+
+    @Test
+    fun levelPickerOpensFromTheTitleAndAPickedLevelListsItsSongs() {
+        val (_, fragment) = openTab()
+        waitFor { "静夜思" in names(fragment) }
+        waitFor { fragment.recyclerView.findViewById<View>(com.dallaren.android.ef.song.R.id.clLevelTitleContainer) != null }
+
+        fragment.recyclerView.findViewById<View>(com.dallaren.android.ef.song.R.id.clLevelTitleContainer).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = ShadowDialog.getLatestDialog()
+        assertEquals(true, picker.isShowing)
+        (find(picker.window!!.decorView, "Level 2")!!.parent as View).performClick()
+        waitFor { "春晓" in names(fragment) }
+        assertEquals(2, SongHelper.maxLevel)
     }
 }
