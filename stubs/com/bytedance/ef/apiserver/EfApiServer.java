@@ -3,8 +3,8 @@
  * 127.0.0.1 that answers the ef_api routes (POST /api/ef_api/...) the app's jobs call from the small
  * data set in EfApiData, keeps what the app submits (module and class finish, quiz answers, followed
  * songs, share tasks, dance works, user info) so a later read shows it, serves the static files the
- * app fetches (/static/...: lego JSON, lyrics, resource zips, images, settings; also under the CDN's
- * /obj/ and /img/ prefixes) and the WebSocket endpoint (/ws/...), and keeps the feedback posted to the
+ * app fetches (/static/...: lego JSON, lyrics, resource zips, settings; also under the CDN's /obj/ and /img/
+ * prefixes), an image for any image path and the WebSocket endpoint (/ws/...), and keeps the feedback posted to the
  * feedback host's root. start() points the host-mapping setting at it.
  */
 package com.bytedance.ef.apiserver;
@@ -90,6 +90,12 @@ public final class EfApiServer {
             int q = path.indexOf('?');
             String bare = q >= 0 ? path.substring(0, q) : path;
             try {
+                // An image on any host the data names (the CDN and image hosts), under whatever resize or
+                // template suffix the app's url packers add: the stand-in serves a placeholder image for it.
+                String image = bare.replaceFirst("~tplv-[^/]*$", "").replaceFirst("(~\\d+x\\d+|:\\d+:\\d+)\\.[a-z]+$", "");
+                if ("GET".equals(request.getMethod()) && image.matches(".*/[^/]+\\.(png|jpe?g|webp)$")) {
+                    return file("img/" + image.substring(image.lastIndexOf('/') + 1).replaceFirst("\\.[a-z]+$", ".png"));
+                }
                 if (bare.startsWith(API_PREFIX)) {
                     return api(bare.substring(API_PREFIX.length()), request);
                 }
@@ -104,6 +110,13 @@ public final class EfApiServer {
                     return file(key.startsWith("static/") ? key.substring("static/".length()) : key);
                 }
                 if (bare.startsWith("/api/room/") || bare.startsWith("/api/chat/") || bare.startsWith("/api/channel/")) {
+                    // the classroom server takes chat and channel calls only with the user token its room check gave
+                    if (!bare.startsWith("/api/room/") && !String.valueOf(request.getHeader("X-User-Token")).startsWith("token_")) {
+                        JsonObject refused = new JsonObject();
+                        refused.addProperty("err_no", 400101);
+                        refused.addProperty("err_tips", "no user token");
+                        return json(refused);
+                    }
                     JsonElement parsed = JsonParser.parseString(request.getBody().readUtf8());
                     JsonObject reply = data.classroom(bare.substring("/api/".length()), parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject());
                     return reply == null ? new MockResponse().setResponseCode(404).setBody("unknown route " + bare) : json(reply);

@@ -36,7 +36,6 @@ import org.robolectric.annotation.Config
  * and the package download-type mark.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MiniAppSliceTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 

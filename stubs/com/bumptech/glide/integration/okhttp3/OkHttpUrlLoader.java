@@ -1,5 +1,6 @@
 // Stand-in for Glide's okhttp3 integration (com.github.bumptech.glide:okhttp3-integration, not on the class
-// path here), written from its callers: a Glide model loader that fetches url images with OkHttp.
+// path here), written from its callers: a Glide model loader that fetches url images with OkHttp, to the
+// host the host setting names.
 package com.bumptech.glide.integration.okhttp3;
 
 import androidx.annotation.NonNull;
@@ -13,6 +14,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bytedance.ttnet.hostmap.HostMapping;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -56,7 +58,14 @@ public class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
         @Override
         public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super InputStream> callback) {
-            Request.Builder builder = new Request.Builder().url(url.toStringUrl());
+            Request.Builder builder;
+            try {
+                // as the app's other requests: the host setting names where the image hosts go
+                builder = new Request.Builder().url(HostMapping.map(url.toStringUrl()));
+            } catch (IOException e) {
+                callback.onLoadFailed(e);
+                return;
+            }
             for (Map.Entry<String, String> header : url.getHeaders().entrySet()) {
                 builder.addHeader(header.getKey(), header.getValue());
             }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the RPC SDK's TTNet transport (TTNet is not served): keeps the retrofit interceptors
  * the app registers (b adds, c removes), runs them in order on every request and sends the request
- * through OkHttp to the host the host-mapping setting names.
+ * through OkHttp to the host the host-mapping setting names. Its OkHttp client (client(), which the app also
+ * hands its downloader) sends every request there.
  */
 package com.bytedance.rpc.transport.ttnet;
 
@@ -51,6 +52,8 @@ public final class a {
                             .connectTimeout(15, TimeUnit.SECONDS)
                             .readTimeout(30, TimeUnit.SECONDS)
                             .writeTimeout(30, TimeUnit.SECONDS)
+                            .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                                    .url(HostMapping.map(chain.request().url().toString())).build()))
                             .build();
                 }
                 c = client;

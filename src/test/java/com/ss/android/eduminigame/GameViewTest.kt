@@ -3,7 +3,6 @@ package com.ss.android.eduminigame
 import android.app.Activity
 import android.app.Application
 import com.bytedance.ef.apiserver.EfApiServer
-import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.TestApp.waitFor
 import com.helium.game.IGameMessageChannel
@@ -27,16 +26,13 @@ import java.io.File
  * stand-in, and the game's bridge calls reach the app's handlers, whose answers go back to the game.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GameViewTest {
-    private val server = EfApiServer.start()
+    private val server = TestApp.boot()
 
     @After
     fun tearDown() = server.shutdown()
 
     private fun startGame(gameId: String): SimpleMiniGame {
-        // The app config (release mode) that the game settings read their preferences through.
-        TestApp.register(IAppConfig::class.java)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val gameView = GameView(activity)
         activity.setContentView(gameView)

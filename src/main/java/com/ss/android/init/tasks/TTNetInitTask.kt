@@ -1,5 +1,7 @@
 package com.ss.android.init.tasks
 
+import com.liulishuo.okdownload.OkDownload
+import com.liulishuo.okdownload.core.connection.DownloadOkHttp3Connection
 import com.bytedance.lego.init.model.InitTask
 import com.bytedance.retrofit2.intercept.Interceptor
 import com.bytedance.ttnet.config.AppConfig
@@ -31,6 +33,10 @@ class TTNetInitTask : InitTask() {
         //此处提前初始化ttnet
         try {
             ExTTNetHandler.getInst()
+            // okdownload's downloads go out through the network stack, as the app's other requests
+            OkDownload.setSingletonInstance(OkDownload.Builder(AppConfigDelegate.getContext())
+                .connectionFactory(DownloadOkHttp3Connection.Factory().setBuilder(com.bytedance.rpc.transport.ttnet.a.client().newBuilder()))
+                .build())
         } catch (exception: Exception) {
             LogDelegator.e("TTNetInitTask", exception, "TTNetInitTask error")
         }

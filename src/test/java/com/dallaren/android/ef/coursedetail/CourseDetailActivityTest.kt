@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog
  * modules; a tap opens the module by its type, a locked one toasts, no microphone asks for settings.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CourseDetailActivityTest {
     private lateinit var server: EfApiServer
     private lateinit var routes: ArrayList<RouteIntent>
@@ -50,7 +49,7 @@ class CourseDetailActivityTest {
 
     @Before
     fun setUp() {
-        server = TestApp.serve { if (it == "getAid") 3274 else null }
+        server = TestApp.boot()
         ResourceManagerInitTask().run()
         routes = TestApp.recordRoutes { !it.contains("//coursedetail/coursedetail") }
     }
@@ -106,9 +105,8 @@ class CourseDetailActivityTest {
         assertEquals("lego/c101_1.json", lesson.extra.getStringExtra("resource_key"))
     }
 
-    @Test
-    @Config(qualifiers = "w400dp-h2000dp")
-    fun afterTheLastModuleTheQuestionSheetAsksAndSubmitsTheAnswer() {
+    /** Back from the lesson's last module: the question sheet course detail shows. */
+    private fun questionSheet(): android.app.Dialog {
         for (seq in 1..5) {
             EfApi.finishModule(Pb_EfApiClassV1ModuleFinish.ClassV1ModuleFinishRequest().apply {
                 classId = "c102"; moduleSeqNo = seq; moduleType = seq
@@ -122,10 +120,28 @@ class CourseDetailActivityTest {
         moduleRow(list, "小游戏").performClick()
         assertEquals(6, routes.single().extra.getIntExtra("module_seq_no", 0))
 
-        // back from the last module: the question sheet; an answer is submitted and closes it
+        // back from the last module: the question sheet
         controller.pause().stop().restart().start().resume()
         waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, "喜欢") } != null }
-        val sheet = ShadowDialog.getLatestDialog()
+        return ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2000dp")
+    fun theQuestionSheetsCloseClosesIt() {
+        val sheet = questionSheet()
+        sheet.findViewById<View>(R.id.ivQuit).performClick()
+        waitFor { !sheet.isShowing }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2000dp")
+    fun afterTheLastModuleTheQuestionSheetAsksAndSubmitsTheAnswer() {
+        val sheet = questionSheet()
+        // every option shows in its row
+        val options = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvQuestions)
+        assertTrue(options.adapter!!.itemCount > 1)
+        assertEquals(options.adapter!!.itemCount, options.childCount)
         var option: View = find(sheet.window!!.decorView, "喜欢")!!
         while (option.parent !is androidx.recyclerview.widget.RecyclerView) option = option.parent as View
         option.performClick()
@@ -193,7 +209,6 @@ class CourseDetailActivityTest {
 
     @Test
     fun theVideoCallModuleShowsOnceTheClassIsFinishedAndATapOpensTheCall() {
-        com.dallaren.android.ui.view.ThrottledClickListener.setEnabled(true)
         // a class whose last module is the teacher video call (type 10)
         server.data().setClassModules("c202", 1, 0, 1, 10)
         EfApi.finishModule(Pb_EfApiClassV1ModuleFinish.ClassV1ModuleFinishRequest().apply {

@@ -24,14 +24,12 @@ import org.robolectric.annotation.Config
  * ServiceFactory's CourseDetailImpl -> EfApi -> the API server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CourseDetailServiceTest {
     private lateinit var server: EfApiServer
 
     @Before
     fun setUp() {
-        server = EfApiServer.start()
-        TestApp.pointApi()
+        server = TestApp.boot()
     }
 
     @After

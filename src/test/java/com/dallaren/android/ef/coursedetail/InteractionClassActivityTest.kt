@@ -40,14 +40,13 @@ import java.time.Duration
  * which opens the next module.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class InteractionClassActivityTest {
     private lateinit var server: EfApiServer
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
     fun setUp() {
-        server = TestApp.serve()
+        server = TestApp.boot()
         ResourceManagerInitTask().run()
         routes = TestApp.recordRoutes { it.substringBefore("?").endsWith("//coursedetail/interactionClass") }
         TTVideoEngine.registerDuration("vc_c101_1", 5_000)
@@ -168,20 +167,12 @@ class InteractionClassActivityTest {
             override fun a(result: com.bytedance.sdk.bridge.model.BridgeResult) {}
         }
 
-        // the page's interactionTrack goes out as an app event with the class's fields
-        val events = ArrayList<Pair<String, org.json.JSONObject>>()
-        val tracker = com.selrirex.android.monitor.api.tracker.IGGLTrackerManager::class.java
-        ServiceManager.registerInstance(tracker, object : com.selrirex.android.monitor.api.tracker.IGGLTrackerManager {
-            override fun onEvent(event: String, category: org.json.JSONObject, metric: org.json.JSONObject?, extraLog: org.json.JSONObject?,
-                subject: com.selrirex.android.monitor.api.tracker.GGLTrackerSubject) { events.add(event to category) }
-            override fun onEvent(event: String, params: org.json.JSONObject, subject: com.selrirex.android.monitor.api.tracker.GGLTrackerSubject) { events.add(event to params) }
-        })
-        try {
-            bridge.interactionTrack(context, "ppt_page_show", org.json.JSONObject().put("page", 3))
-        } finally {
-            ServiceManager.registerInstance(tracker, com.dallaren.android.ef.impl.GGLTrackerManagerImpl)
-        }
-        val (name, params) = events.single()
+        // the page's interactionTrack goes out as an app event with the class's fields (the app's tracker logs it)
+        bridge.interactionTrack(context, "ppt_page_show", org.json.JSONObject().put("page", 3))
+        shadowOf(Looper.getMainLooper()).idle()
+        val (name, logged) = org.robolectric.shadows.ShadowLog.getLogsForTag(com.ss.android.common.applog.AppLog.TAG)
+            .map { it.msg }.last { it.startsWith("event ppt_page_show ") }.removePrefix("event ").split(" ", limit = 2)
+        val params = org.json.JSONObject(logged)
         assertEquals("ppt_page_show", name)
         assertEquals(3, params.getInt("page"))
         assertEquals("c101", params.getString("class_id"))

@@ -38,7 +38,6 @@ import kotlin.math.abs
  * report (back from a finished game) shows the result, its detail sheet, the share reward and the replay.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LiveGameEntranceActivityTest {
     private lateinit var server: EfApiServer
     private lateinit var routes: ArrayList<RouteIntent>
@@ -46,7 +45,7 @@ class LiveGameEntranceActivityTest {
 
     @Before
     fun setUp() {
-        server = TestApp.serve()
+        server = TestApp.boot()
         routes = TestApp.recordRoutes { !it.contains("//ef/livegame/entrance") }
     }
 
@@ -109,19 +108,11 @@ class LiveGameEntranceActivityTest {
 
     @Test
     fun moreSessionsListsEverySessionWithTheNextOneMarkedAndIsTracked() {
-        com.dallaren.android.ui.view.ThrottledClickListener.setEnabled(true)
         // the server-time offset outlives a test while the test clock restarts: sync it to this server
         val timeDiff = com.selrirex.android.networktime.EfNetworkTimeManagerImpl::class.java.getDeclaredField("timeDiff").apply { isAccessible = true }
         timeDiff.setLong(null, 0L)
         NetworkTimeManager.getServerTimeNow()
         waitFor { abs(NetworkTimeManager.getServerTimeNow() - System.currentTimeMillis()) < 5_000 }
-        val events = ArrayList<String>()
-        val tracker = com.selrirex.android.monitor.api.tracker.IGGLTrackerManager::class.java
-        ServiceManager.registerInstance(tracker, object : com.selrirex.android.monitor.api.tracker.IGGLTrackerManager {
-            override fun onEvent(event: String, category: org.json.JSONObject, metric: org.json.JSONObject?, extraLog: org.json.JSONObject?,
-                subject: com.selrirex.android.monitor.api.tracker.GGLTrackerSubject) { events.add(event) }
-            override fun onEvent(event: String, params: org.json.JSONObject, subject: com.selrirex.android.monitor.api.tracker.GGLTrackerSubject) { events.add(event) }
-        })
         try {
             EfCourseDetailDelegator.enterLiveGameEntranceActivity(app, "c101", 7L, "course_tab", false)
             val lobby = open(completed = false).get()
@@ -137,13 +128,14 @@ class LiveGameEntranceActivityTest {
             assertEquals(3, rows.size)
             assertEquals(listOf(text(lobby, R.id.tvFirstGameStartTime), text(lobby, R.id.tvSecondGameStartTime)), rows.take(2).map { it.text.toString() })
             assertEquals(listOf(true, false, false), rows.map { it.isEnabled })
-            assertTrue("click_more_live_session_button" in events)
+            // the app's tracker logs the event
+            assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag(com.ss.android.common.applog.AppLog.TAG)
+                .any { it.msg.startsWith("event click_more_live_session_button ") })
 
             dialog.requireView().findViewById<View>(R.id.ivClose).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(lobby.supportFragmentManager.findFragmentByTag("LiveGameSessionsDialog") == null)
         } finally {
-            ServiceManager.registerInstance(tracker, com.dallaren.android.ef.impl.GGLTrackerManagerImpl)
             timeDiff.setLong(null, 0L)
         }
     }

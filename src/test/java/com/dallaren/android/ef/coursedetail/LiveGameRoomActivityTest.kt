@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.bytedance.ef.apiserver.EfApiServer
-import com.bytedance.ex.api.service.Pb_Service
 import com.bytedance.router.SmartRouter
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.coursedetail.widget.LiveGameCountDownView
@@ -32,16 +31,14 @@ import org.robolectric.annotation.Config
  * sent comes back through the chat pull into the bullet list.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LiveGameRoomActivityTest {
     private val app = TestApp.app
     private lateinit var server: EfApiServer
 
     @Before
     fun setUp() {
-        server = TestApp.serve { if (it == "getServerDeviceId" || it == "getLanguage") "test" else null }
+        server = TestApp.boot()
         ResourceManagerInitTask().run()
-        Pb_Service.setBaseUrl("http://127.0.0.1:${server.port()}")
         // as the start's WsChannelInitTask does
         WsBusinessManager.init(app, null)
     }
@@ -73,7 +70,7 @@ class LiveGameRoomActivityTest {
         assertEquals(View.VISIBLE, countDown.visibility)
         assertTrue(!room.isFinishing)
 
-        // an emoji sent goes to the classroom server, is pulled back and reaches the room's bullet list
+        // an emoji sent goes to the classroom server (with the room's user token), is pulled back and reaches the room's bullet list
         room.findViewById<View>(R.id.ivEmoji0).performClick()
         waitFor { withState(LiveGameRoomActivity.getRoomViewModel(room)) { it.bulletList.isNotEmpty() } }
     }
@@ -93,6 +90,9 @@ class LiveGameRoomActivityTest {
         val room = openRoom()
         val container = room.findViewById<android.view.ViewGroup>(R.id.flInteractionContainer)
         waitFor { container.childCount == 1 && container.getChildAt(0) is com.dallaren.android.ef.coursedetail.animation.LivingSettlementAnimationView }
+        // its rank animation loads and takes the rank and avatar pictures
+        val rank = container.getChildAt(0).findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.lavRank)
+        waitFor { rank.composition != null }
         room.findViewById<View>(R.id.llNext).performClick()
         assertTrue(room.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(room).resultCode)

@@ -19,9 +19,8 @@ import org.robolectric.annotation.Config
  * and shows it through accountPoints, as the mine tab observes it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MotivateImplTest {
-    private val server = EfApiServer.start()
+    private val server = TestApp.boot()
 
     @After
     fun tearDown() {
@@ -30,7 +29,6 @@ class MotivateImplTest {
 
     @Test
     fun refreshShowsTheServerBalanceAndIgnoresNegativeUpdates() {
-        TestApp.pointApi()
         val api = ServiceManager.getService(MotivateApi::class.java)!!
         val seen = ArrayList<Int>()
         api.accountPoints.observeForever { seen.add(it) }

@@ -3,17 +3,14 @@ package com.dallaren.android.ef.question
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.ef.ef_api_class_live_match_v1_leaderboard.proto.Pb_EfApiClassLiveMatchV1Leaderboard
-import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.question.api.InteractionContainer
-import com.selrirex.android.monitor.api.tracker.IPrekTracker
-import com.selrirex.android.settings.api.EfBusinessSettings
 import com.ss.ttuploader.UploadHost
 import org.json.JSONObject
 import org.robolectric.Robolectric
 
 /** What the lesson host gives an exercise page in the tests: the container that shows the result panel
- *  and closes, the other parts' services with defaults, the API server stand-in and an activity. */
+ *  and closes, the app the manifest creates with the API server stand-in, and an activity. */
 class ExerciseHost {
     val panels = ArrayList<Int>()
     var closed = 0
@@ -42,9 +39,7 @@ class ExerciseHost {
     }
 
     init {
-        for (cls in listOf(IAppConfig::class.java, EfBusinessSettings::class.java, IPrekTracker::class.java)) TestApp.register(cls, "test")
-        server = EfApiServer.start()
-        TestApp.pointApi()
+        server = TestApp.boot()
         UploadHost.set("127.0.0.1:" + server.port())
         activity = controller.setup().get()
     }

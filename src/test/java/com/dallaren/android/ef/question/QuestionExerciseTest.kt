@@ -43,7 +43,6 @@ import org.robolectric.annotation.Config
  * (the page also loads the voice-score config of job 12 from class/v1/voice_score_config).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class QuestionExerciseTest {
     private lateinit var server: EfApiServer
     private val panels = ArrayList<List<Any>>()
@@ -71,7 +70,7 @@ class QuestionExerciseTest {
 
     @Before
     fun setUp() {
-        server = TestApp.serve()
+        server = TestApp.boot()
     }
 
     @After

@@ -81,6 +81,7 @@ class ImageFillingAudioQuestionView(activity: FragmentActivity) : AnimIconRecord
         // When obtainStat() yields 1 on recordRank 1, the guide audio plays and the view goes back
         // to standby instead of showing the finished layout.
         if (obtainStat() == 1 && recordRank == 1) {
+            updateRecordState(4)
             showRecordStandbyView()
             val guideVid = guideVid
             if (guideVid != null) {

@@ -1410,7 +1410,8 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
         // On success shows the coins. On errors other than RpcException it re-enables the view and
         // moves on through showQuestionAnalysisOtherwiseClose. Stars are recomputed from
         // dragErrorTimes at each use.
-        QuestionSubmitImpl().submit(commonPageModel, interactionModel, getStars(), QuizType.ErrorNum to errorNum)
+        QuestionSubmitImpl().submit(commonPageModel, interactionModel, getStars(), QuizType.ErrorNum to errorNum,
+            quizDetailTypeString = interactionModel.multipleQuestions?.get(currentIndex)?.questionId?.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

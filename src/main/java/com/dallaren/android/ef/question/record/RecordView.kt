@@ -152,23 +152,23 @@ abstract class RecordView(activity: FragmentActivity) : QuestionView(activity), 
     }
 
     override fun onRealTimeResult(result: List<EvaluationEntity>, score: Int) {
-        onEvalResult(result, score, true, false)
+        onEvalResult(result, score, false, false)
     }
 
     override fun onEvaluationResult(result: List<EvaluationEntity>, score: Int, fromLabEngine: Boolean) {
-        onEvalResult(result, score, false, fromLabEngine)
+        onEvalResult(result, score, true, fromLabEngine)
     }
 
-    /** [isPushFlow] is true for the real-time scores during the take, false for the final one. */
-    open fun onEvalResult(entities: List<EvaluationEntity>, score: Int, isPushFlow: Boolean, labSpeechEngine: Boolean) {
+    /** [isFinished] is false for the real-time scores during the take, true for the final one. */
+    open fun onEvalResult(entities: List<EvaluationEntity>, score: Int, isFinished: Boolean, labSpeechEngine: Boolean) {
         evalScore = score
-        if (!isPushFlow) {
+        if (isFinished) {
             // The recognition engine marks no character spoken: all it returns is what it heard.
             voiceResult = entities.filter { it.isSpeak || labSpeechEngine && useAsrEngine() }
                 .joinToString("") { it.character.toString() }
             if (calculateHitContent) hitContent = countHits(voiceResult.orEmpty())
         }
-        if (!isPushFlow && !hasReceiveEvalResult) {
+        if (isFinished && !hasReceiveEvalResult) {
             hasReceiveEvalResult = true
             firstReceiveEvalResultTime = System.currentTimeMillis() - startRecordTime
             pendingFinish?.also { pendingFinish = null }?.invoke()

@@ -1,11 +1,8 @@
 package com.bytedance.minddance.android.common.network
 
-import android.app.Application
 import com.bytedance.minddance.android.cdn.api.IUrlConverter
 import com.bytedance.news.common.service.manager.ServiceManager
-import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.TestApp
-import com.ss.android.init.tasks.StoreInitTask
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,13 +15,11 @@ import org.robolectric.annotation.Config
  * (wrapping round), the backups, and the key read back from a whole URL.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CdnUrlConverterTest {
 
     @Test
     fun keysBecomeUrlsOnTheCdnDomainsInTurn() {
-        TestApp.register(IAppConfig::class.java, "")
-        StoreInitTask().run()
+        val server = TestApp.boot()
         val converter = ServiceManager.getService(IUrlConverter::class.java)
 
         val first = converter.fetchWholeUrlForObj("pkg/a.zip")
@@ -40,5 +35,6 @@ class CdnUrlConverterTest {
         val img = converter.fetchWholeUrlForImg("k2", "~200x200.png")
         assertEquals("https://p1-ef.image-cdn.example/img/k2~200x200.png", img)
         assertEquals("https://p3-ef.image-cdn.example/img/k2~200x200.png", converter.fetchNextUrlForImg("k2", img, "~200x200.png"))
+        server.shutdown()
     }
 }

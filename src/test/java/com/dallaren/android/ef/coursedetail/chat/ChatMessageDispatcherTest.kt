@@ -1,8 +1,9 @@
 package com.dallaren.android.ef.coursedetail.chat
 
-import android.app.Application
 import android.os.Looper
-import com.bytedance.ex.api.service.Pb_Service
+import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.ttnet.hostmap.HostMapping
+import com.dallaren.android.ef.TestApp
 import com.bytedance.ex.chat_api_common.proto.Pb_ChatApiCommon
 import com.bytedance.ex.chat_v1_post_message.proto.Pb_ChatV1PostMessage
 import com.sun.net.httpserver.HttpServer
@@ -25,9 +26,9 @@ import java.util.concurrent.CopyOnWriteArrayList
  * are pulled and handed to the listener on the main thread.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ChatMessageDispatcherTest {
     private lateinit var server: HttpServer
+    private lateinit var api: EfApiServer
     private val requests = CopyOnWriteArrayList<String>()
     private var postAnswer = """{"err_no":0}"""
     private var pullAnswer = """{"err_no":0,"msg_list":{"has_more":false,"messages":[{"msg_id":"41","content":"[like]"},{"msg_id":"42","content":"[clap]"}]}}"""
@@ -61,11 +62,14 @@ class ChatMessageDispatcherTest {
             exchange.responseBody.use { it.write(bytes) }
         }
         server.start()
-        Pb_Service.setBaseUrl("http://127.0.0.1:${server.address.port}")
+        api = TestApp.boot()
+        // the host setting points the app's requests at this test's classroom server
+        HostMapping.set("127.0.0.1:${server.address.port}")
     }
 
     @After
     fun tearDown() {
+        api.shutdown()
         server.stop(0)
     }
 

@@ -11,7 +11,6 @@ import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.coursedetail.R
 import com.helium.game.IGameMessageChannel
 import com.helium.minigame.SimpleMiniGame
-import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import com.ss.android.eduminigame.GameView
 import org.json.JSONObject
 import org.junit.After
@@ -30,14 +29,9 @@ import org.robolectric.annotation.Config
  * game's ef.* bridge calls reach the host (hide the loading, track, fetch through RpcAdapter, finish, back).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class EfMiniGameActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val server = EfApiServer.start()
-    companion object {
-        // The tracker delegate binds the first registered tracker for the whole run.
-        private val events = ArrayList<Pair<String, JSONObject>>()
-    }
+    private val server = TestApp.boot()
 
     @After
     fun tearDown() = server.shutdown()
@@ -62,11 +56,6 @@ class EfMiniGameActivityTest {
     }
 
     private fun open(url: String, gameId: String?): EfMiniGameActivity {
-        TestApp.config()
-        TestApp.register(IPrekTracker::class.java) { name, args ->
-            if (name == "onEventV3" && args!![1] is JSONObject) events.add(args[0] as String to args[1] as JSONObject)
-            null
-        }
         SmartRouter.buildRoute(app, url).apply { if (gameId != null) withParam("game_id", gameId) }.open()
         val intent = shadowOf(app).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
@@ -85,9 +74,10 @@ class EfMiniGameActivityTest {
 
         send(game, "ef.gameTrack", JSONObject().put("eventName", "mini_game_start")
             .put("params", JSONObject().put("level", 2)), answered = false)
-        waitFor { events.isNotEmpty() }
-        assertEquals("mini_game_start", events[0].first)
-        assertEquals(2, events[0].second.getInt("level"))
+        // the app's tracker logs the event
+        val logged = { org.robolectric.shadows.ShadowLog.getLogsForTag(com.ss.android.common.applog.AppLog.TAG).map { it.msg } }
+        waitFor { logged().any { it.startsWith("event mini_game_start ") } }
+        assertEquals(2, JSONObject(logged().last { it.startsWith("event mini_game_start ") }.removePrefix("event mini_game_start ")).getInt("level"))
 
         val reply = send(game, "ef.gameFetch", JSONObject().put("path", "https://ef.example/api/ef_api/urls/v1/ping")
             .put("method", "post").put("params", "{}").put("needCommonPara", 0))!!
@@ -106,6 +96,9 @@ class EfMiniGameActivityTest {
 
     @Test
     fun withoutAGameIdThePortraitEntranceCloses() {
-        assertTrue(open("//ef/minigame/portrait_entrance", null).isFinishing)
+        val activity = open("//ef/minigame/portrait_entrance", null)
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
+            activity.packageManager.getActivityInfo(activity.componentName, 0).screenOrientation)
+        assertTrue(activity.isFinishing)
     }
 }

@@ -2,7 +2,6 @@ package com.dallaren.android.ef.coursedetail.network
 
 import android.app.Application
 import com.bytedance.retrofit2.b.c
-import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.TestApp
 import com.bytedance.retrofit2.d.a
 import com.bytedance.retrofit2.w
@@ -21,7 +20,6 @@ import org.robolectric.annotation.Config
  * with the user token; everything else, and every call while no room is joined, passes unchanged.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ClassroomInterceptorTest {
     private class Chain(private val request: c) : a.a {
         var forwarded: c? = null
@@ -32,14 +30,17 @@ class ClassroomInterceptorTest {
         }
     }
 
+    private lateinit var server: com.bytedance.ef.apiserver.EfApiServer
+
     @Before
     fun setUp() {
-        // The release environment (not BOE): classroom calls go to the production classroom host.
-        TestApp.register(IAppConfig::class.java)
+        // The app's own config: the release environment (not BOE), so classroom calls go to the production classroom host.
+        server = TestApp.boot()
     }
 
     @After
     fun tearDown() {
+        server.shutdown()
         ClassroomInterceptor.setEnable(false)
         ClassroomInterceptor.setUserToken(null)
     }

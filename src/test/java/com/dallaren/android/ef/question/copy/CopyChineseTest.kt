@@ -30,7 +30,6 @@ import org.robolectric.annotation.Config
  * 2 stars), the stars go to quiz_submit and the drawn picture is uploaded and submitted with its uri.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CopyChineseTest {
     private lateinit var host: ExerciseHost
 

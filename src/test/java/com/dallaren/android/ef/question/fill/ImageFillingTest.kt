@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog
  * keeps the step reached in the question progress store (job 12).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ImageFillingTest {
     private lateinit var host: ExerciseHost
 
@@ -74,6 +73,8 @@ class ImageFillingTest {
         page.findViewById<View>(R.id.qavSegmentFirst).performClick()
         val options = page.findViewById<LinearLayout>(R.id.llOptionsArea)
         host.waitFor { options.isShown && options.childCount == 2 }
+        // the option pictures come from the image host the data names, through the host setting
+        host.waitFor { (0 until 2).all { options.getChildAt(it).findViewById<ImageView>(R.id.ivOptionForeground).drawable != null } }
         options.getChildAt(1).findViewById<ImageView>(R.id.ivOptionForeground).performClick()
         options.getChildAt(0).findViewById<ImageView>(R.id.ivOptionForeground).performClick()
         host.waitFor { host.panels.isNotEmpty() }
@@ -91,5 +92,31 @@ class ImageFillingTest {
         // leaving the page keeps the last step done in a row (the first filling) in the question progress store
         host.activity.setContentView(View(host.activity))
         assertEquals(0, QuestionStore.getCompleteQuestionIndex())
+    }
+
+    private fun <T> View.first(cls: Class<T>): T? = if (cls.isInstance(this)) cls.cast(this)
+        else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).first(cls) } }
+
+    @Test
+    fun aWeakFirstReadAlongTakeIsFollowedByASecondTake() {
+        org.robolectric.Shadows.shadowOf(host.activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        for (vid in listOf("v_book_q0", "v_book_s0")) TTVideoEngine.registerDuration(vid, 300)
+        val lego = LegoInteractionModel(id = "lego-41", componentCode = 41, questionSegments = List(3) { segment(it) })
+        val page = ImageFillingViewGroup(host.activity)
+        page.render(CommonPageModel(classId = "c202", moduleSeqNo = 3, moduleType = 5), lego, host.container, 0L, 0, 1,
+            Pb_EfApiCommon.ClassV1ModuleInfo())
+        host.activity.setContentView(page)
+        page.onShow()
+        page.findViewById<View>(R.id.qavSegmentFirst).performClick()
+        val options = page.findViewById<LinearLayout>(R.id.llOptionsArea)
+        host.waitFor { options.isShown && options.childCount == 2 }
+        options.getChildAt(0).findViewById<ImageView>(R.id.ivOptionForeground).performClick()
+
+        // the read-along step: a short take without the word is weak, the guide plays, then the second take starts
+        val say = page.first(ImageFillingAudioQuestionView::class.java)!!
+        host.waitFor { say.isShown && say.currentRecordState() == 2 }
+        Thread.sleep(500)
+        say.findViewById<View>(R.id.lavRecording).performClick()
+        host.waitFor { say.recordRank == 2 && say.currentRecordState() == 2 }
     }
 }

@@ -30,7 +30,6 @@ import org.robolectric.annotation.Config
  * (3 stars up to five wrong taps) and the stars to the result panel.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FillPictureTest {
     private lateinit var host: ExerciseHost
 

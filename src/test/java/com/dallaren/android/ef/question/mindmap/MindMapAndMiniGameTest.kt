@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
  * game in its GameView, whose "ef.gameHideLoading" bridge call lifts the page's loading cover.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w820dp-h400dp")
+@Config(qualifiers = "w820dp-h400dp")
 class MindMapAndMiniGameTest {
     private lateinit var server: EfApiServer
     private var closed = 0
@@ -69,7 +69,7 @@ class MindMapAndMiniGameTest {
 
     @Before
     fun setUp() {
-        server = TestApp.serve()
+        server = TestApp.boot()
         // the page's raw clips (intro, drop sounds) play to their end after 50 ms
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(50, 0) }
     }
@@ -122,6 +122,7 @@ class MindMapAndMiniGameTest {
         assertEquals("c101", answer.get("class_id").asString)
         assertEquals(2, answer.get("score").asInt)
         assertEquals(2, answer.getAsJsonObject("detail").get("number").asInt)
+        assertEquals("300", answer.get("id").asString) // the slot's question
     }
 
     @Test

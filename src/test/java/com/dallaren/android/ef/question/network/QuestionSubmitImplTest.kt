@@ -28,14 +28,13 @@ import org.robolectric.annotation.Config
  * lesson page's recording goes the same way through the QuestionSubmitApi service.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class QuestionSubmitImplTest {
     private lateinit var server: EfApiServer
     private val page = CommonPageModel(classId = "c102", moduleSeqNo = 3, moduleType = 5)
 
     @Before
     fun setUp() {
-        server = TestApp.serve()
+        server = TestApp.boot()
         UploadHost.set("127.0.0.1:" + server.port())
     }
 

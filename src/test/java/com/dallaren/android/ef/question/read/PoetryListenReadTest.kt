@@ -11,6 +11,7 @@ import com.dallaren.android.ef.b.lego.LegoQuestion
 import com.dallaren.android.ef.lego.LegoAudio
 import com.dallaren.android.ef.lego.TitleGroup
 import com.dallaren.android.ef.question.ExerciseHost
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.question.R
 import com.dallaren.android.ef.question.VoiceScoreConfigManager
 import com.dallaren.android.ef.question.api.CommonPageModel
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
  * scored, submitted for that line and uploaded.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PoetryListenReadTest {
     private lateinit var host: ExerciseHost
 
@@ -92,6 +92,10 @@ class PoetryListenReadTest {
         assertEquals("t1", answer.get("id").asString)
         assertEquals(2, answer.get("qtype").asInt)
         host.waitFor { host.server.data().uploads().isNotEmpty() }
+        // the line's take is submitted and uploaded once
+        TestApp.pass(2000)
+        assertEquals(1, host.server.data().quizAnswers().count { !it.has("vid") && it.get("id").asString == "t1" })
+        assertEquals(1, host.server.data().quizAnswers().count { it.has("vid") && it.get("id").asString == "t1" })
     }
 
     /** A first take under two stars plays "try again": the dub audio, paused by its video id, plays the line again

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
  * from the microphone) and the page submits its stars.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RecordPagesTest {
     private lateinit var host: ExerciseHost
     @Volatile private var voiced = true
@@ -85,6 +84,15 @@ class RecordPagesTest {
         val score = host.server.data().quizAnswers().single { !it.has("vid") }
         assertEquals(4, score.get("qtype").asInt)
         assertEquals(1, score.get("score").asInt)
+    }
+
+    @Test
+    fun aGoodDubTakeIsKeptAndUploaded() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) } // the prompt clip
+        val page = show(DubRecordView(host.activity), 17, "小猫")
+        takeAndStop(page)
+        host.waitFor { host.server.data().uploads().isNotEmpty() && host.server.data().quizAnswers().any { it.has("vid") } }
+        assertEquals(1, page.recordRank)
     }
 
     @Test

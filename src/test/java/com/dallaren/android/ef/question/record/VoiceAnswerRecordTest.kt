@@ -27,7 +27,6 @@ import org.robolectric.annotation.Config
  * vid, the score goes to class/v2/quiz_submit and the stars to the host's result panel, then the page closes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VoiceAnswerRecordTest {
     private lateinit var host: ExerciseHost
     private val server get() = host.server

@@ -39,7 +39,6 @@ import java.util.zip.ZipOutputStream
  * animation from the set plays and 3 stars (no failed stroke) go to quiz_submit and the result panel.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PinyinCopyTest {
     private lateinit var host: ExerciseHost
     private val cdn = MockWebServer()

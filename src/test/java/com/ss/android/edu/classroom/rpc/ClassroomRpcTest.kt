@@ -1,8 +1,9 @@
 package com.ss.android.edu.classroom.rpc
 
-import android.app.Application
 import android.os.Looper
-import com.bytedance.ex.api.service.Pb_Service
+import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.ttnet.hostmap.HostMapping
+import com.dallaren.android.ef.TestApp
 import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom
 import com.sun.net.httpserver.HttpServer
 import io.reactivex.disposables.CompositeDisposable
@@ -24,9 +25,9 @@ import java.util.concurrent.CopyOnWriteArrayList
  * on a refusal, -1 when the server cannot be reached; answers arrive on the main thread.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ClassroomRpcTest {
     private lateinit var server: HttpServer
+    private lateinit var api: EfApiServer
     private var answer = ""
     private val bodies = CopyOnWriteArrayList<String>()
     private val results = CopyOnWriteArrayList<String>()
@@ -41,11 +42,14 @@ class ClassroomRpcTest {
             exchange.responseBody.use { it.write(bytes) }
         }
         server.start()
-        Pb_Service.setBaseUrl("http://127.0.0.1:${server.address.port}")
+        api = TestApp.boot()
+        // the host setting points the app's requests at this test's classroom server
+        HostMapping.set("127.0.0.1:${server.address.port}")
     }
 
     @After
     fun tearDown() {
+        api.shutdown()
         server.stop(0)
     }
 

@@ -4,7 +4,9 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.common.wschannel.event.ConnectionState
-import com.bytedance.ex.api.service.Pb_Service
+import com.bytedance.ef.apiserver.EfApiServer
+import com.bytedance.ttnet.hostmap.HostMapping
+import com.dallaren.android.ef.TestApp
 import com.bytedance.ex.channel_v1_send_msg.proto.Pb_ChannelV1SendMsg
 import com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo
 import com.ss.android.edu.wsbusiness.WsBusinessManager
@@ -28,9 +30,9 @@ import java.util.concurrent.CopyOnWriteArrayList
  * polling and are dispatched by type; sends go over HTTP with retries.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SignalingManagerTest {
     private lateinit var server: HttpServer
+    private lateinit var api: EfApiServer
     private val requests = CopyOnWriteArrayList<String>()
     private var getMsgsAnswer = """{"err_no":0,"msgs_res":{"channel_id":"ch-1","has_more":false,"msgs":[
         {"msg_id":"m1","msg_type":1,"content":"{\"room_id\":\"room-9\",\"room_status\":1,\"hb_period\":5}"}]}}"""
@@ -79,7 +81,9 @@ class SignalingManagerTest {
             exchange.responseBody.use { it.write(bytes) }
         }
         server.start()
-        Pb_Service.setBaseUrl("http://127.0.0.1:${server.address.port}")
+        api = TestApp.boot()
+        // the host setting points the app's requests at this test's classroom server
+        HostMapping.set("127.0.0.1:${server.address.port}")
 
         val app = ApplicationProvider.getApplicationContext<Application>()
         WsBusinessManager.init(app, null)
@@ -97,6 +101,7 @@ class SignalingManagerTest {
 
     @After
     fun tearDown() {
+        api.shutdown()
         SignalingManager.disconnect()
         server.stop(0)
     }

@@ -26,7 +26,6 @@ import java.util.concurrent.TimeUnit
  * room leaderboard.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LivingResultSubmitHelperTest {
     private lateinit var server: EfApiServer
     private val model = ClickActionModel(
@@ -37,7 +36,7 @@ class LivingResultSubmitHelperTest {
 
     @Before
     fun setUp() {
-        server = TestApp.serve()
+        server = TestApp.boot()
     }
 
     @After

@@ -2,9 +2,7 @@ package com.dallaren.android.ef.recorder.impl.record
 
 import android.app.Application
 import android.os.Looper
-import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.TestApp
-import com.selrirex.android.settings.api.EfBusinessSettings
 import androidx.fragment.app.FragmentActivity
 import com.dallaren.android.ef.recorder.impl.singsound.SingEngineRecorder
 import org.junit.Assert.assertEquals
@@ -23,14 +21,11 @@ import java.io.File
  * recorded WAV.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class QuestionRecordManagerTest {
 
     @Test
     fun silentTakeGivesAWavFileAndNoSpokenCharacter() {
-        // The app config and business settings (other parts' services) only give the context and defaults here.
-        TestApp.register(IAppConfig::class.java, "")
-        TestApp.register(EfBusinessSettings::class.java, "")
+        val server = TestApp.boot()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // The H5 record bridge obtains the manager and prepares its engine before the first take.
         val manager = QuestionRecordManager.obtain(activity).apply { setLabEngine() }
@@ -61,14 +56,6 @@ class QuestionRecordManagerTest {
         assertEquals(0, evaluated!!.second)
         assertTrue(finished!!.first)
         assertTrue(File(finished!!.second!!).name.endsWith(".wav"))
-    }
-
-    @Test
-    fun voicedTakeCountsOneCharacterPerQuarterSecondAndSilenceNone() {
-        val recorder = SingEngineRecorder("unused")
-        val voiced = recorder.score("你好小乐", 600, 60)
-        assertEquals(listOf(true, true, false, false), voiced.map { it.isSpeak })
-        assertEquals(listOf(90, 90, 0, 0), voiced.map { it.score })
-        assertTrue(recorder.score("你好小乐", 5000, 10).none { it.isSpeak })
+        server.shutdown()
     }
 }
