@@ -1609,6 +1609,7 @@ public final class EfApiData {
         android.addProperty("IMAGEX_UPLOAD_DOMAIN", "127.0.0.1");
         com.google.gson.JsonArray jsb = new com.google.gson.JsonArray();
         jsb.add("127.0.0.1");
+        jsb.add("course\\.app\\.example"); // the app's own pages (its ef host)
         android.add("web_jsb_allow_domain", jsb);
         settings.add("ef_config_android", android);
         JsonObject oneKey = new JsonObject();
@@ -1737,6 +1738,9 @@ public final class EfApiData {
         if (name.startsWith("zip/") && name.endsWith(".zip")) {
             return zip(name.substring(4, name.length() - 4));
         }
+        if (name.startsWith("edux-data/ef_facsimile_") && name.endsWith(".zip")) {
+            return facsimileZip();
+        }
         if (name.startsWith("img/") && name.endsWith(".png")) {
             return png(name.hashCode());
         }
@@ -1768,6 +1772,46 @@ public final class EfApiData {
                 zip.putNextEntry(new ZipEntry(key + "/cover.png"));
                 zip.write(png(key.hashCode()));
                 zip.closeEntry();
+            }
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The tracing resources of the pinyin letters (the characters set and the animations set are served alike):
+     * per letter its stroke pictures, its stroke points and its finish animation (a placeholder dot).
+     */
+    private byte[] facsimileZip() {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(out)) {
+                for (char c = 'a'; c <= 'z'; c++) {
+                    for (String part : new String[]{"content", "pen_start", "pen_end", "full", "pen_arrow", "line_position"}) {
+                        zip.putNextEntry(new ZipEntry("facsimile_characters/" + c + "/" + c + "_" + part + "@3x.png"));
+                        zip.write(png(c));
+                        zip.closeEntry();
+                    }
+                    zip.putNextEntry(new ZipEntry("facsimile_characters/" + c + "/" + c + "_points.json"));
+                    zip.write(("{\"character\":\"" + c + "\",\"color\":\"#FF4D4D\",\"paths\":[[{\"x\":0.2,\"y\":0.5},{\"x\":0.8,\"y\":0.5}]]}")
+                            .getBytes(StandardCharsets.UTF_8));
+                    zip.closeEntry();
+                    ByteArrayOutputStream animation = new ByteArrayOutputStream();
+                    try (ZipOutputStream inner = new ZipOutputStream(animation)) {
+                        inner.putNextEntry(new ZipEntry("data.json"));
+                        inner.write(("{\"v\":\"5.5.7\",\"fr\":30,\"ip\":0,\"op\":6,\"w\":10,\"h\":10,\"nm\":\"placeholder\",\"ddd\":0,"
+                                + "\"assets\":[],\"layers\":[{\"ddd\":0,\"ind\":1,\"ty\":4,\"nm\":\"dot\",\"sr\":1,\"ks\":{\"o\":{\"a\":0,\"k\":100},"
+                                + "\"r\":{\"a\":0,\"k\":0},\"p\":{\"a\":0,\"k\":[5,5,0]},\"a\":{\"a\":0,\"k\":[0,0,0]},\"s\":{\"a\":0,\"k\":[100,100,100]}},"
+                                + "\"ao\":0,\"shapes\":[{\"ty\":\"el\",\"d\":1,\"s\":{\"a\":0,\"k\":[8,8]},\"p\":{\"a\":0,\"k\":[0,0]},\"nm\":\"circle\"},"
+                                + "{\"ty\":\"fl\",\"c\":{\"a\":0,\"k\":[1,0.3,0.3,1]},\"o\":{\"a\":0,\"k\":100},\"r\":1,\"nm\":\"fill\"}],"
+                                + "\"ip\":0,\"op\":6,\"st\":0,\"bm\":0}]}").getBytes(StandardCharsets.UTF_8));
+                        inner.closeEntry();
+                    }
+                    zip.putNextEntry(new ZipEntry(c + ".zip"));
+                    zip.write(animation.toByteArray());
+                    zip.closeEntry();
+                }
             }
             return out.toByteArray();
         } catch (IOException e) {

@@ -50,6 +50,8 @@ class CourseDetailActivityTest {
     @Before
     fun setUp() {
         server = TestApp.boot()
+        // the click throttle is process-wide: a start of the app has it open
+        com.dallaren.android.ui.view.ThrottledClickListener.setEnabled(true)
         ResourceManagerInitTask().run()
         routes = TestApp.recordRoutes { !it.contains("//coursedetail/coursedetail") }
     }

@@ -47,6 +47,8 @@ class InteractionClassActivityTest {
     @Before
     fun setUp() {
         server = TestApp.boot()
+        // the click throttle is process-wide: a start of the app has it open
+        com.dallaren.android.ui.view.ThrottledClickListener.setEnabled(true)
         ResourceManagerInitTask().run()
         routes = TestApp.recordRoutes { it.substringBefore("?").endsWith("//coursedetail/interactionClass") }
         TTVideoEngine.registerDuration("vc_c101_1", 5_000)

@@ -46,6 +46,8 @@ class LiveGameEntranceActivityTest {
     @Before
     fun setUp() {
         server = TestApp.boot()
+        // the click throttle is process-wide: a start of the app has it open
+        com.dallaren.android.ui.view.ThrottledClickListener.setEnabled(true)
         routes = TestApp.recordRoutes { !it.contains("//ef/livegame/entrance") }
     }
 

@@ -16,6 +16,7 @@ import com.bumptech.glide.manager.RequestManagerTreeNode
 object ImageLoader {
     @Volatile
     private var appManager: GlideRequestManager? = null
+    private var appGlide: Glide? = null
 
     @JvmStatic
     fun with(context: Context): GlideRequestManager = withDefault(context)
@@ -25,12 +26,14 @@ object ImageLoader {
 
     @JvmStatic
     fun withDefault(context: Context): GlideRequestManager {
-        appManager?.let { return it }
+        val appContext = context.applicationContext ?: context
+        // the manager of the Glide set up now (the image loader sets Glide up again with its caches)
+        val glide = Glide.get(appContext)
         synchronized(this) {
-            appManager?.let { return it }
-            val appContext = context.applicationContext ?: context
-            val manager = GlideRequestManager(Glide.get(appContext), ApplicationLifecycle, NoDescendants, appContext)
+            appManager?.takeIf { appGlide === glide }?.let { return it }
+            val manager = GlideRequestManager(glide, ApplicationLifecycle, NoDescendants, appContext)
             appManager = manager
+            appGlide = glide
             return manager
         }
     }

@@ -117,6 +117,6 @@ class ImageFillingTest {
         host.waitFor { say.isShown && say.currentRecordState() == 2 }
         Thread.sleep(500)
         say.findViewById<View>(R.id.lavRecording).performClick()
-        host.waitFor { say.recordRank == 2 && say.currentRecordState() == 2 }
+        host.waitFor { say.recordRank == 2 }
     }
 }

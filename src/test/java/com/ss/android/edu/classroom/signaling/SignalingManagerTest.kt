@@ -74,7 +74,8 @@ class SignalingManagerTest {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-            requests.add(exchange.requestURI.path + " " + body)
+            // the classroom calls (the app's other requests go to the same host)
+            if (exchange.requestURI.path.matches(Regex("/api/(room|chat|channel)/.*"))) requests.add(exchange.requestURI.path + " " + body)
             val answer = if (exchange.requestURI.path.endsWith("send_msg")) sendAnswer else getMsgsAnswer
             val bytes = answer.toByteArray()
             exchange.sendResponseHeaders(200, bytes.size.toLong())
