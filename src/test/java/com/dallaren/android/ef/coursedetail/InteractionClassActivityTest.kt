@@ -50,13 +50,19 @@ class InteractionClassActivityTest {
         // the click throttle is process-wide: a start of the app has it open
         com.dallaren.android.ui.view.ThrottledClickListener.setEnabled(true)
         ResourceManagerInitTask().run()
-        routes = TestApp.recordRoutes { it.substringBefore("?").endsWith("//coursedetail/interactionClass") }
+        // records, instead of opening, the routes it picks (added after the app's start: its router setup clears the interceptors)
+        routes = ArrayList<RouteIntent>().also { list ->
+            com.bytedance.router.SmartRouter.addInterceptor(object : com.bytedance.router.interceptor.IInterceptor {
+                override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.url.let { it.substringBefore("?").endsWith("//coursedetail/interactionClass") }
+                override fun onInterceptRoute(context: android.content.Context, routeIntent: RouteIntent): Boolean = list.add(routeIntent)
+            })
+        }
         TTVideoEngine.registerDuration("vc_c101_1", 5_000)
         // the course store outlives a test (the lock of the controls is kept there)
         com.dallaren.android.ef.coursedetail.cache.CourseStore.clearAll()
     }
 
-    // the router is process-wide: TestApp's one interceptor records the lesson routes of whichever test runs
+    // the lesson routes this test opened
     private lateinit var routes: ArrayList<RouteIntent>
 
     @After

@@ -48,7 +48,13 @@ class LiveGameEntranceActivityTest {
         server = TestApp.boot()
         // the click throttle is process-wide: a start of the app has it open
         com.dallaren.android.ui.view.ThrottledClickListener.setEnabled(true)
-        routes = TestApp.recordRoutes { !it.contains("//ef/livegame/entrance") }
+        // records, instead of opening, the routes it picks (added after the app's start: its router setup clears the interceptors)
+        routes = ArrayList<RouteIntent>().also { list ->
+            com.bytedance.router.SmartRouter.addInterceptor(object : com.bytedance.router.interceptor.IInterceptor {
+                override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.url.let { !it.contains("//ef/livegame/entrance") }
+                override fun onInterceptRoute(context: android.content.Context, routeIntent: RouteIntent): Boolean = list.add(routeIntent)
+            })
+        }
     }
 
     @After

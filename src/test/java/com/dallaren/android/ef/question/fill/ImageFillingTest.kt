@@ -113,6 +113,7 @@ class ImageFillingTest {
         options.getChildAt(0).findViewById<ImageView>(R.id.ivOptionForeground).performClick()
 
         // the read-along step: a short take without the word is weak, the guide plays, then the second take starts
+        org.robolectric.shadows.ShadowLog.stream = System.out
         val say = page.first(ImageFillingAudioQuestionView::class.java)!!
         host.waitFor { say.isShown && say.currentRecordState() == 2 }
         Thread.sleep(500)

@@ -90,8 +90,9 @@ class RecordPagesTest {
     fun aGoodDubTakeIsKeptAndUploaded() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) } // the prompt clip
         val page = show(DubRecordView(host.activity), 17, "小猫")
-        host.waitFor { page.currentRecordState() == 2 }
-        // the child reads the line well: the take stops by itself and is played back, uploaded and submitted
+        // the child reads the line well (about as long as its two characters take) and taps stop: the take is kept,
+        // played back, uploaded and submitted
+        takeAndStop(page, ms = 500)
         host.waitFor { host.server.data().uploads().isNotEmpty() && host.server.data().quizAnswers().any { it.has("vid") } }
         assertEquals(1, page.recordRank)
     }

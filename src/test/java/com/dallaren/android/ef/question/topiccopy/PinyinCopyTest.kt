@@ -45,7 +45,7 @@ class PinyinCopyTest {
         // the tracing resources come from the CDN (the API server stand-in), as course detail preloads them
         val api = ServiceManager.getService(IResourceFacadeApi::class.java)
         EfCourseDetailDelegator.preloadPinyinCopyResource()
-        host.waitFor { api.checkFacsimileResourceReady("test") }
+        host.waitFor { api.checkFacsimileResourceReady(com.selrirex.android.settings.api.efBusinessSettingsDelegate.getPinyinCopyLetters()) }
 
         TTVideoEngine.registerDuration("v_pinyin", 200)
         val factory = ServiceManager.getService(ViewFactoryProducerApi::class.java)
