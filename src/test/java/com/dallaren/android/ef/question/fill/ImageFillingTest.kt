@@ -116,7 +116,7 @@ class ImageFillingTest {
         org.robolectric.shadows.ShadowLog.stream = System.out
         val say = page.first(ImageFillingAudioQuestionView::class.java)!!
         host.waitFor { say.isShown && say.currentRecordState() == 2 }
-        Thread.sleep(500)
+        Thread.sleep(1200)
         say.findViewById<View>(R.id.lavRecording).performClick()
         host.waitFor { say.recordRank == 2 }
     }

@@ -89,10 +89,10 @@ class RecordPagesTest {
     @Test
     fun aGoodDubTakeIsKeptAndUploaded() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) } // the prompt clip
-        val page = show(DubRecordView(host.activity), 17, "小猫")
-        // the child reads the line well (about as long as its two characters take) and taps stop: the take is kept,
+        val page = show(DubRecordView(host.activity), 17, "小猫在哪里")
+        // the child reads the line well (about as long as its five characters take) and taps stop: the take is kept,
         // played back, uploaded and submitted
-        takeAndStop(page, ms = 500)
+        takeAndStop(page)
         host.waitFor { host.server.data().uploads().isNotEmpty() && host.server.data().quizAnswers().any { it.has("vid") } }
         assertEquals(1, page.recordRank)
     }
