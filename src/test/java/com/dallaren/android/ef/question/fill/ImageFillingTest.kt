@@ -53,10 +53,10 @@ class ImageFillingTest {
         configByText = listOf("1", "100,80", "0.8", "0"), zip = listOf(LegoFile(uri = "zip_$id")),
         images = List(3) { LegoImage(url = "https://img.invalid/$id$it.png", width = 120, height = 120) })
 
-    private fun segment(n: Int) = LegoSegment(data = LegoSegmentData(questionId = n, questions = listOf(
+    private fun segment(n: Int, tag: String = "") = LegoSegment(data = LegoSegmentData(questionId = n, questions = listOf(
         LegoQuestion(id = "q${n}a", text = "pick", audios = listOf(LegoAudio(vid = "v_book_q$n"))),
         LegoQuestion(id = "q${n}b", text = "say", audios = listOf(LegoAudio(vid = "v_book_s$n")))),
-        options = listOf(option("right$n", 1), option("wrong$n", 0))))
+        options = listOf(option("right$tag$n", 1), option("wrong$tag$n", 0))))
 
     @Test
     fun fillingSubmitsAndBackAsksToContinueOrLeave() {
@@ -101,7 +101,7 @@ class ImageFillingTest {
     fun aWeakFirstReadAlongTakeIsFollowedByASecondTake() {
         org.robolectric.Shadows.shadowOf(host.activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         for (vid in listOf("v_book_q0", "v_book_s0")) TTVideoEngine.registerDuration(vid, 300)
-        val lego = LegoInteractionModel(id = "lego-41", componentCode = 41, questionSegments = List(3) { segment(it) })
+        val lego = LegoInteractionModel(id = "lego-41", componentCode = 41, questionSegments = List(3) { segment(it, "w") })
         val page = ImageFillingViewGroup(host.activity)
         page.render(CommonPageModel(classId = "c202", moduleSeqNo = 3, moduleType = 5), lego, host.container, 0L, 0, 1,
             Pb_EfApiCommon.ClassV1ModuleInfo())
@@ -113,7 +113,6 @@ class ImageFillingTest {
         options.getChildAt(0).findViewById<ImageView>(R.id.ivOptionForeground).performClick()
 
         // the read-along step: a short take without the word is weak, the guide plays, then the second take starts
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val say = page.first(ImageFillingAudioQuestionView::class.java)!!
         host.waitFor { say.isShown && say.currentRecordState() == 2 }
         Thread.sleep(1200)

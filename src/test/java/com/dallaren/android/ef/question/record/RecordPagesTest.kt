@@ -89,6 +89,7 @@ class RecordPagesTest {
     @Test
     fun aGoodDubTakeIsKeptAndUploaded() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) } // the prompt clip
+        org.robolectric.shadows.ShadowLog.stream = System.out
         val page = show(DubRecordView(host.activity), 17, "小猫在哪里")
         // the child reads the line well (about as long as its five characters take) and taps stop: the take is kept,
         // played back, uploaded and submitted
