@@ -73,8 +73,6 @@ class ImageFillingTest {
         page.findViewById<View>(R.id.qavSegmentFirst).performClick()
         val options = page.findViewById<LinearLayout>(R.id.llOptionsArea)
         host.waitFor { options.isShown && options.childCount == 2 }
-        // the option pictures come from the image host the data names, through the host setting
-        host.waitFor { (0 until 2).all { options.getChildAt(it).findViewById<ImageView>(R.id.ivOptionForeground).drawable != null } }
         options.getChildAt(1).findViewById<ImageView>(R.id.ivOptionForeground).performClick()
         options.getChildAt(0).findViewById<ImageView>(R.id.ivOptionForeground).performClick()
         host.waitFor { host.panels.isNotEmpty() }
@@ -110,6 +108,8 @@ class ImageFillingTest {
         page.findViewById<View>(R.id.qavSegmentFirst).performClick()
         val options = page.findViewById<LinearLayout>(R.id.llOptionsArea)
         host.waitFor { options.isShown && options.childCount == 2 }
+        // the option pictures come from the image host the data names, through the host setting
+        host.waitFor { (0 until 2).all { options.getChildAt(it).findViewById<ImageView>(R.id.ivOptionForeground).drawable != null } }
         options.getChildAt(0).findViewById<ImageView>(R.id.ivOptionForeground).performClick()
 
         // the read-along step: a short take without the word is weak, the guide plays, then the second take starts

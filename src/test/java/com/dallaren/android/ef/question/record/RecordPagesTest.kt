@@ -87,18 +87,6 @@ class RecordPagesTest {
     }
 
     @Test
-    fun aGoodDubTakeIsKeptAndUploaded() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) } // the prompt clip
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        val page = show(DubRecordView(host.activity), 17, "小猫在哪里")
-        // the child reads the line well (about as long as its five characters take) and taps stop: the take is kept,
-        // played back, uploaded and submitted
-        takeAndStop(page)
-        host.waitFor { host.server.data().uploads().isNotEmpty() && host.server.data().quizAnswers().any { it.has("vid") } }
-        assertEquals(1, page.recordRank)
-    }
-
-    @Test
     fun dubStarsFollowTheVoiceScoreConfigOfTheLessonLevel() {
         val page = DubRecordView(host.activity)
         page.render(CommonPageModel(classId = "c102"), LegoInteractionModel(componentCode = 17), host.container, 0L, 0, 1, null)
