@@ -44,6 +44,8 @@ class ImageFillingTest {
     fun setUp() {
         host = ExerciseHost()
         StoreManagerImpl.init(host.activity.application)
+        // as a fresh install has it (the store's cache outlives an app of the test sandbox): no step done yet
+        QuestionStore.setCompleteQuestionIndex(-1)
     }
 
     @After
