@@ -99,17 +99,17 @@ object TestApp {
 
     private val routes = ArrayList<RouteIntent>()
     private var routeMatch: (String) -> Boolean = { false }
-    private var routerHooked = false
+    private val routeRecorder = object : IInterceptor {
+        override fun matchInterceptRules(routeIntent: RouteIntent) = routeMatch(routeIntent.url)
+        override fun onInterceptRoute(context: Context, routeIntent: RouteIntent): Boolean = routes.add(routeIntent)
+    }
 
-    /** Records, instead of opening, the routes whose URL [match] picks (one interceptor: the router is process-wide). */
+    /** Records, instead of opening, the routes whose URL [match] picks (one interceptor, added again after the
+     *  app's router setup of each app start has cleared the interceptors). */
     fun recordRoutes(match: (String) -> Boolean): ArrayList<RouteIntent> {
         routes.clear()
         routeMatch = match
-        if (!routerHooked) SmartRouter.addInterceptor(object : IInterceptor {
-            override fun matchInterceptRules(routeIntent: RouteIntent) = routeMatch(routeIntent.url)
-            override fun onInterceptRoute(context: Context, routeIntent: RouteIntent): Boolean = routes.add(routeIntent)
-        })
-        routerHooked = true
+        SmartRouter.addInterceptor(routeRecorder)
         return routes
     }
 

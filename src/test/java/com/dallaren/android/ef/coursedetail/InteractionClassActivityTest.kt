@@ -27,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -39,14 +38,15 @@ import java.time.Duration
  * which opens the next module.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class InteractionClassActivityTest {
     private lateinit var server: EfApiServer
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
     fun setUp() {
-        server = TestApp.serve()
+        server = TestApp.boot()
+        // the click throttle is process-wide: a start of the app has it open
+        com.dallaren.android.ui.view.ThrottledClickListener.setEnabled(true)
         ResourceManagerInitTask().run()
         routes = TestApp.recordRoutes { it.substringBefore("?").endsWith("//coursedetail/interactionClass") }
         server.data().setPlayInfo("vc_c101_1", 5_000, false)
@@ -54,7 +54,7 @@ class InteractionClassActivityTest {
         com.dallaren.android.ef.coursedetail.cache.CourseStore.clearAll()
     }
 
-    // the router is process-wide: TestApp's one interceptor records the lesson routes of whichever test runs
+    // the lesson routes this test opened
     private lateinit var routes: ArrayList<RouteIntent>
 
     @After
@@ -166,20 +166,12 @@ class InteractionClassActivityTest {
             override fun a(result: com.bytedance.sdk.bridge.model.BridgeResult) {}
         }
 
-        // the page's interactionTrack goes out as an app event with the class's fields
-        val events = ArrayList<Pair<String, org.json.JSONObject>>()
-        val tracker = com.selrirex.android.monitor.api.tracker.IGGLTrackerManager::class.java
-        ServiceManager.registerInstance(tracker, object : com.selrirex.android.monitor.api.tracker.IGGLTrackerManager {
-            override fun onEvent(event: String, category: org.json.JSONObject, metric: org.json.JSONObject?, extraLog: org.json.JSONObject?,
-                subject: com.selrirex.android.monitor.api.tracker.GGLTrackerSubject) { events.add(event to category) }
-            override fun onEvent(event: String, params: org.json.JSONObject, subject: com.selrirex.android.monitor.api.tracker.GGLTrackerSubject) { events.add(event to params) }
-        })
-        try {
-            bridge.interactionTrack(context, "ppt_page_show", org.json.JSONObject().put("page", 3))
-        } finally {
-            ServiceManager.registerInstance(tracker, com.dallaren.android.ef.impl.GGLTrackerManagerImpl)
-        }
-        val (name, params) = events.single()
+        // the page's interactionTrack goes out as an app event with the class's fields (the app's tracker logs it)
+        bridge.interactionTrack(context, "ppt_page_show", org.json.JSONObject().put("page", 3))
+        shadowOf(Looper.getMainLooper()).idle()
+        val (name, logged) = org.robolectric.shadows.ShadowLog.getLogsForTag(com.ss.android.common.applog.AppLog.TAG)
+            .map { it.msg }.last { it.startsWith("event ppt_page_show ") }.removePrefix("event ").split(" ", limit = 2)
+        val params = org.json.JSONObject(logged)
         assertEquals("ppt_page_show", name)
         assertEquals(3, params.getInt("page"))
         assertEquals("c101", params.getString("class_id"))

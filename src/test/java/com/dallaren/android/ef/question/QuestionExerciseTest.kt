@@ -42,7 +42,6 @@ import org.robolectric.annotation.Config
  * (the page also loads the voice-score config from class/v1/voice_score_config).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class QuestionExerciseTest {
     private lateinit var server: EfApiServer
     private val panels = ArrayList<List<Any>>()
@@ -70,7 +69,7 @@ class QuestionExerciseTest {
 
     @Before
     fun setUp() {
-        server = TestApp.serve()
+        server = TestApp.boot()
     }
 
     @After

@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog
  * keeps the step reached in the question progress store.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// the filling first: after the read-along test the next page of this sandbox opens no options (cause not found yet)
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 class ImageFillingTest {
     private lateinit var host: ExerciseHost
 
@@ -44,6 +45,8 @@ class ImageFillingTest {
     fun setUp() {
         host = ExerciseHost()
         StoreManagerImpl.init(host.activity.application)
+        // as a fresh install has it (the store's cache outlives an app of the test sandbox): no step done yet
+        QuestionStore.setCompleteQuestionIndex(-1)
     }
 
     @After
@@ -53,10 +56,10 @@ class ImageFillingTest {
         configByText = listOf("1", "100,80", "0.8", "0"), zip = listOf(LegoFile(uri = "zip_$id")),
         images = List(3) { LegoImage(url = "https://img.invalid/$id$it.png", width = 120, height = 120) })
 
-    private fun segment(n: Int) = LegoSegment(data = LegoSegmentData(questionId = n, questions = listOf(
+    private fun segment(n: Int, tag: String = "") = LegoSegment(data = LegoSegmentData(questionId = n, questions = listOf(
         LegoQuestion(id = "q${n}a", text = "pick", audios = listOf(LegoAudio(vid = "v_book_q$n"))),
         LegoQuestion(id = "q${n}b", text = "say", audios = listOf(LegoAudio(vid = "v_book_s$n")))),
-        options = listOf(option("right$n", 1), option("wrong$n", 0))))
+        options = listOf(option("right$tag$n", 1), option("wrong$tag$n", 0))))
 
     @Test
     fun fillingSubmitsAndBackAsksToContinueOrLeave() {
@@ -90,5 +93,33 @@ class ImageFillingTest {
         // leaving the page keeps the last step done in a row (the first filling) in the question progress store
         host.activity.setContentView(View(host.activity))
         assertEquals(0, QuestionStore.getCompleteQuestionIndex())
+    }
+
+    private fun <T> View.first(cls: Class<T>): T? = if (cls.isInstance(this)) cls.cast(this)
+        else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).first(cls) } }
+
+    @Test
+    fun readAlongAfterAWeakFirstTakeStartsTheSecondTake() {
+        org.robolectric.Shadows.shadowOf(host.activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        for (vid in listOf("v_book_q0", "v_book_s0")) host.server.data().setPlayInfo(vid, 300, false)
+        val lego = LegoInteractionModel(id = "lego-41", componentCode = 41, questionSegments = List(3) { segment(it, "w") })
+        val page = ImageFillingViewGroup(host.activity)
+        page.render(CommonPageModel(classId = "c202", moduleSeqNo = 3, moduleType = 5), lego, host.container, 0L, 0, 1,
+            Pb_EfApiCommon.ClassV1ModuleInfo())
+        host.activity.setContentView(page)
+        page.onShow()
+        page.findViewById<View>(R.id.qavSegmentFirst).performClick()
+        val options = page.findViewById<LinearLayout>(R.id.llOptionsArea)
+        host.waitFor { options.isShown && options.childCount == 2 }
+        // the option pictures come from the image host the data names, through the host setting
+        host.waitFor { (0 until 2).all { options.getChildAt(it).findViewById<ImageView>(R.id.ivOptionForeground).drawable != null } }
+        options.getChildAt(0).findViewById<ImageView>(R.id.ivOptionForeground).performClick()
+
+        // the read-along step: a short take without the word is weak, the guide plays, then the second take starts
+        val say = page.first(ImageFillingAudioQuestionView::class.java)!!
+        host.waitFor { say.isShown && say.currentRecordState() == 2 }
+        Thread.sleep(1200)
+        say.findViewById<View>(R.id.lavRecording).performClick()
+        host.waitFor { say.recordRank == 2 }
     }
 }

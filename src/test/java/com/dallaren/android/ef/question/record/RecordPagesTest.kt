@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
  * from the microphone) and the page submits its stars.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RecordPagesTest {
     private lateinit var host: ExerciseHost
     @Volatile private var voiced = true
