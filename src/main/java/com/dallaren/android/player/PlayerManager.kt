@@ -238,7 +238,7 @@ class PlayerManager(
     }
 
     fun requestAudioFocus(): Int {
-        // Stays FAILED when no AudioManager is available, for example when appContext is null.
+        // Stays FAILED when no AudioManager is available.
         var requestResult = AudioManager.AUDIOFOCUS_REQUEST_FAILED
         audioManager?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -307,7 +307,7 @@ class PlayerManager(
         }
     }
 
-    private val audioManagerLazy = lazy { ExPlayerManager.getAppContext()?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager }
+    private val audioManagerLazy = lazy { mContext.applicationContext.getSystemService(Context.AUDIO_SERVICE) as? AudioManager }
     private val audioManager: AudioManager?
         get() = audioManagerLazy.value
 

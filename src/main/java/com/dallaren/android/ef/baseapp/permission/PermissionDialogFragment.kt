@@ -128,7 +128,7 @@ class PermissionDialogFragment : DialogFragment() {
             ReflectUtils.setField(DialogFragment::class.java, "mShownByMe", this, true)
             val transaction = manager.beginTransaction()
             if (isAdded) {
-                transaction.remove(this).commitAllowingStateLoss()
+                transaction.remove(this)
             }
             transaction.add(this, tag)
             transaction.commitAllowingStateLoss()

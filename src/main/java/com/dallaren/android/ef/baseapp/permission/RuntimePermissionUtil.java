@@ -30,8 +30,8 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class RuntimePermissionUtil {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
-     * One dialog instance is shared by every caller and activity. Showing it again first dismisses
-     * whatever it is currently showing.
+     * The dialog last shown. Showing another first dismisses it; each one is a new instance, as a
+     * fragment belongs to the FragmentManager of the activity it was shown in.
      */
     private static PermissionDialogFragment permissionDialog = new PermissionDialogFragment();
 
@@ -80,11 +80,12 @@ public class RuntimePermissionUtil {
         if (PatchProxy.proxy(new Object[]{activity, new Integer(titleRes), new Integer(contentRes), new Integer(cancelRes), new Integer(confirmRes), negativeClickListener, positiveClickListener}, null, changeQuickRedirect, true, 574).isSupported) {
             return;
         }
-        // The shared instance may still be attached from an earlier call, so it is closed before
-        // its options are replaced.
+        // The last dialog may still be attached from an earlier call, so it is closed before a
+        // new one takes its place.
         if (permissionDialog.isAdded()) {
             permissionDialog.dismiss();
         }
+        permissionDialog = new PermissionDialogFragment();
         permissionDialog.setDialogOptions(titleRes, contentRes, cancelRes, confirmRes, new android.content.DialogInterface.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

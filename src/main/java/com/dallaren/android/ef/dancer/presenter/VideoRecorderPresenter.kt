@@ -306,7 +306,7 @@ class VideoRecorderPresenter constructor(view: DanceVideoView, private val dispo
                 // Checked after URL resolution and before any task is created; the flag is set by
                 // cancelDownload and never reset.
                 if (canceled) {
-                    listener.onDownloadSuccess()
+                    listener.onDownloadCancel()
                     return@runInBackground
                 }
                 startDownloadAudio(playUrl, workVideoId, listener)
@@ -336,7 +336,7 @@ class VideoRecorderPresenter constructor(view: DanceVideoView, private val dispo
             }
 
             override fun canceled(task: DownloadTask) {
-                listener.onDownloadSuccess()
+                listener.onDownloadCancel()
             }
 
             override fun error(task: DownloadTask, e: Exception) {
@@ -385,7 +385,7 @@ class VideoRecorderPresenter constructor(view: DanceVideoView, private val dispo
 
     private class SaveToAlbumListener(private val listener: DownloadListener2) : StoreStateListener {
         override fun onStart() {
-            listener.onDownloadCancel()
+            listener.onDownloadSuccess()
         }
 
         override fun onStop() {
