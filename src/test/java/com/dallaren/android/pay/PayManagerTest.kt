@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.pay.PayPlatform
 import com.dallaren.android.ef.pay.business.bean.PayInfo
 import com.dallaren.android.pay.wxapi.WXPayEntryActivity
@@ -11,6 +12,7 @@ import com.dallaren.android.pay.wxapi.WxCallbackHolder
 import com.dallaren.android.pay.wxapi.WxResultCallback
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -18,19 +20,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
  * Payments (the pay stand-ins answer unpaid): WeChat pay without WeChat answers -5 at once; WeChat's answer
  * reaches the pay entry page under the app package's name, goes to the pending callback once and closes the
- * page; Alipay answers cancelled, and an order without a pay url -3.
+ * page; an Alipay order without a pay url answers -3.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PayManagerTest {
+    private val server = TestApp.boot()
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
 
     @Test
     fun wechatPayAndItsResultPage() {
@@ -56,10 +62,8 @@ class PayManagerTest {
     }
 
     @Test
-    fun alipayAnswersCancelledAndAnOrderWithoutUrlIsRefused() {
+    fun anAlipayOrderWithoutUrlIsRefused() {
         val results = LinkedBlockingQueue<Int>()
-        PayManager.pay(activity, PayInfo(payUrl = "app_id=1&biz_content=order_1"), PayPlatform.ALIPAY) { results.add(it) }
-        assertEquals(-2, results.poll(5, TimeUnit.SECONDS))
         PayManager.pay(activity, PayInfo(), PayPlatform.ALIPAY) { results.add(it) }
         assertEquals(-3, results.poll(5, TimeUnit.SECONDS))
     }

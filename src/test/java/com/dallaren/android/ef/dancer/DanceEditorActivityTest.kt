@@ -1,13 +1,14 @@
 package com.dallaren.android.ef.dancer
 
 import android.Manifest
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.ef.ef_api_dance_v1_get_dance_work_list.proto.Pb_EfApiDanceV1GetDanceWorkList
 import com.bytedance.router.RouteIntent
 import com.bytedance.router.SmartRouter
@@ -15,10 +16,8 @@ import com.bytedance.router.interceptor.IInterceptor
 import com.bytedance.sdk.account.c.d
 import com.dallaren.android.ef.api.EfApi
 import com.dallaren.android.ef.TestApp.pass
-import com.dallaren.android.ef.TestApp.start
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.TestApp.waitFor
-import com.dallaren.android.store.StoreManagerDelegator
-import com.selrirex.android.account.api.AccountManagerDelegator
 import com.ss.ttuploader.UploadHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 
 /**
@@ -37,9 +35,8 @@ import java.io.File
  * the work, and the player opens with the new work.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DanceEditorActivityTest {
-    private val server = EfApiServer.start()
+    private val server = TestApp.boot()
 
     @After
     fun tearDown() {
@@ -57,9 +54,7 @@ class DanceEditorActivityTest {
 
     @Test
     fun publishAfterLoginUploadsSubmitsAndOpensThePlayer() {
-        val app = start()
-        StoreManagerDelegator.init(app)
-        AccountManagerDelegator.startPollingAndMonitor()
+        val app = TestApp.app
         UploadHost.set("127.0.0.1:" + server.port())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val dance = firstDance()
@@ -104,6 +99,33 @@ class DanceEditorActivityTest {
         val described = String(File(extra.getStringExtra("works_video_path")!!).readBytes(), Charsets.UTF_8)
         assertTrue(described.contains(dance.danceDetail.name))
         assertTrue(Regex("\"text\":\"").findAll(described).count() >= 2)
+        // and the watermark, an image sticker of the app's watermark picture
+        val mark = Regex("\"image\":\"([^\"]*ef_dancer_impl_water_mark.png)\"").find(described)!!.groupValues[1]
+        assertTrue(File(mark.replace("\\/", "/")).length() > 0)
         assertTrue(editor.isFinishing)
+    }
+
+    @Test
+    fun draggingThePausedTakeToTheEndOfTheBarShowsItsEnd() {
+        val app = TestApp.app
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val toEditor = intercept("dancer/danceEditor")
+        recordATake(openRecorder(firstDance()))
+        waitFor { toEditor.isNotEmpty() }
+        val editor = Robolectric.buildActivity(DanceEditorActivity::class.java,
+            Intent(app, DanceEditorActivity::class.java).putExtras(toEditor[0].extra)).setup().get()
+        val playState = editor.findViewById<View>(R.id.ivPlayState)
+        waitFor { playState.isSelected } // playing once prepared
+        playState.performClick()
+        waitFor { !playState.isSelected }
+
+        val bar = editor.findViewById<SeekBar>(R.id.seekBarPlayPosition)
+        bar.layout(0, 0, 1000, 40)
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_UP to 1000f)) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 20f, 0))
+        }
+        pass(100)
+        val position = editor.findViewById<TextView>(R.id.tvPlayPosition).text.toString()
+        assertEquals(editor.findViewById<TextView>(R.id.tvPlayDuration).text.toString(), position)
     }
 }

@@ -1,15 +1,15 @@
 package com.dallaren.android.ef.dancer
 
 import android.app.Activity
-import android.app.Application
+import android.Manifest
 import android.view.View
-import com.bytedance.ef.apiserver.EfApiServer
+import android.widget.TextView
 import com.bytedance.ef.ef_api_dance_v1_get_dance_work_list.proto.Pb_EfApiDanceV1GetDanceWorkList
 import com.bytedance.ef.ef_api_dance_v1_submit_dance_work.proto.Pb_EfApiDanceV1SubmitDanceWork
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.dallaren.android.ef.api.EfApi
 import com.dallaren.android.ef.TestApp.pass
-import com.dallaren.android.ef.TestApp.start
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.dancer.api.EfDancerApi
 import org.junit.After
@@ -19,30 +19,34 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** The work player opened through the dance service: its "more" sheet deletes the work on the server and closes. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DancePlayerActivityTest {
-    private val server = EfApiServer.start()
+    private val server = TestApp.boot()
 
     @After
     fun tearDown() {
         server.shutdown()
     }
 
-    @Test
-    fun deletingTheWorkRemovesItAndClosesThePlayer() {
-        start()
+    /** The player as the dance service opens it for a newly submitted work. */
+    private fun openPlayer(): DancePlayerActivity {
         val work = EfApi.submitDanceWork(Pb_EfApiDanceV1SubmitDanceWork.DanceV1SubmitDanceWorkRequest().apply {
             danceId = "202"
             workVid = "vw_2"
         }).blockingFirst().data.workInfo
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ServiceManager.getService(EfDancerApi::class.java).enterDancePlayerActivity(host, work, null)
-        val player = Robolectric.buildActivity(DancePlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(DancePlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun deletingTheWorkRemovesItAndClosesThePlayer() {
+        val player = openPlayer()
 
         player.findViewById<View>(R.id.ivMore).performClick()
         pass(1000)
@@ -56,5 +60,21 @@ class DancePlayerActivityTest {
             pageSize = 20
         }).blockingFirst().data
         assertEquals(0, left.total)
+    }
+
+    @Test
+    fun savingTheWorkToTheAlbumTellsTheUserItIsSaved() {
+        shadowOf(TestApp.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // the work was made on this device: its video is where the editor leaves it
+        File(DanceResourceHelper.getWorkVideoPath("vw_2")).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(4096)) }
+        val player = openPlayer()
+
+        player.findViewById<View>(R.id.ivMore).performClick()
+        pass(1000)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.laySaveInAlbum).performClick()
+        waitFor {
+            pass(100)
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.dallaren.android.ef.common.ui.R.id.text)?.text?.toString() == "已保存到相册"
+        }
     }
 }

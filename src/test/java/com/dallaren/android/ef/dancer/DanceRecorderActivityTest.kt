@@ -2,11 +2,10 @@ package com.dallaren.android.ef.dancer
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.content.Context
 import android.view.View
+import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.bytedance.ef.ef_api_dance_v1_get_dance_list.proto.Pb_EfApiDanceV1GetDanceList
 import com.bytedance.news.common.service.manager.ServiceManager
@@ -15,7 +14,7 @@ import com.bytedance.router.SmartRouter
 import com.bytedance.router.interceptor.IInterceptor
 import com.dallaren.android.ef.api.EfApi
 import com.dallaren.android.ef.TestApp.pass
-import com.dallaren.android.ef.TestApp.start
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.dancer.api.DanceApi
 import com.dallaren.android.ef.dancer.api.EfDancerApi
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -39,9 +37,8 @@ import org.robolectric.shadows.ShadowDialog
  * its effect panel lists the effect server's stickers and filters and applies the one tapped.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DanceRecorderActivityTest {
-    private val server = EfApiServer.start()
+    private val server = TestApp.boot()
 
     @After
     fun tearDown() {
@@ -50,7 +47,7 @@ class DanceRecorderActivityTest {
 
     @Test
     fun recordThenCompleteHandsTheTakeToTheEditor() {
-        val app = start()
+        val app = TestApp.app
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val dance = firstDance()
         val toEditor = ArrayList<RouteIntent>()
@@ -69,6 +66,17 @@ class DanceRecorderActivityTest {
         assertTrue(recorder.isFinishing)
     }
 
+    @Test
+    fun theReferenceVideoPlaysWhileATakeIsRecorded() {
+        shadowOf(TestApp.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val recorder = openRecorder(firstDance())
+        waitFor { recorder.findViewById<View>(R.id.ivStartStopRecord) != null }
+        pass(2000)
+        recorder.findViewById<View>(R.id.ivStartStopRecord).performClick()
+        pass(5000)
+        assertTrue(recorder.findViewById<SeekBar>(R.id.seekBarPlayPosition).progress > 0)
+    }
+
     private fun item(list: RecyclerView, position: Int): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 1000)
@@ -77,7 +85,7 @@ class DanceRecorderActivityTest {
 
     @Test
     fun choosingAStickerAndAFilterAppliesThem() {
-        val app = start()
+        val app = TestApp.app
         f.setServerHost("127.0.0.1:" + server.port())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val dance = firstDance()

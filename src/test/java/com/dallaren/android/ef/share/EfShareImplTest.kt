@@ -1,16 +1,17 @@
 package com.dallaren.android.ef.share
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import com.bytedance.news.common.service.manager.ServiceManager
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.TestApp.find
 import com.selrirex.android.share.api.ChannelListener
 import com.selrirex.android.share.api.IShareApi
 import com.selrirex.android.share.api.ShareCallback
 import com.selrirex.android.share.api.ShareData
 import com.selrirex.android.share.api.ShareReturn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,13 +20,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** IShareApi: without a platform the panel lets the user pick one; WeChat missing on the device fails the share. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class EfShareImplTest {
+    private val server = TestApp.boot()
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
 
     @Test
     fun panelPicksTheChannelAndAMissingWeChatFailsTheShare() {

@@ -22,7 +22,6 @@ import com.bytedance.ef.apiserver.EfApiServer
 import com.dallaren.android.ef.update.check.UpdateCallback
 import com.dallaren.android.ef.update.check.UpdateNeedChecker
 import com.dallaren.android.ef.update.prefs.UpdatePrefs
-import com.selrirex.android.settings.api.EfBusinessSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * App update: UpdateChecker asks the version URL (mapped to the API server stand-in) through the
@@ -40,14 +38,12 @@ import org.robolectric.annotation.Config
  * installer (entered from About's version row, with a progress notification while it downloads).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UpdateCheckerTest {
     private lateinit var server: EfApiServer
 
     @Before
     fun setUp() {
-        server = TestApp.serve()
-        TestApp.register(EfBusinessSettings::class.java) { name, _ -> if (name == "getUpgradeDialogJumpGuide") false else null }
+        server = TestApp.boot()
     }
 
     @After

@@ -21,6 +21,7 @@ import java.time.Duration
  * between all views.
  */
 @RunWith(RobolectricTestRunner::class)
+// A rule test: it uses none of the app's services (the click listeners' timing only), so it runs in a plain Application.
 @Config(application = Application::class)
 class ClickListenersTest {
 

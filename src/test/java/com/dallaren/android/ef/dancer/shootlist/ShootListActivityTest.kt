@@ -1,14 +1,12 @@
 package com.dallaren.android.ef.dancer.shootlist
 
 import android.app.Activity
-import android.app.Application
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.dallaren.android.ef.TestApp.find
-import com.dallaren.android.ef.TestApp.start
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.dancer.R
 import com.dallaren.android.ef.dancer.api.EfDancerApi
@@ -20,13 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The dance service opens the shoot list; an unlocked dance opens the recorder, a locked one does nothing. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ShootListActivityTest {
-    private val server = EfApiServer.start()
+    private val server = TestApp.boot()
 
     @After
     fun tearDown() {
@@ -35,7 +31,6 @@ class ShootListActivityTest {
 
     @Test
     fun serviceOpensTheListAndAnUnlockedDanceOpensTheRecorder() {
-        start()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ServiceManager.getService(EfDancerApi::class.java).enterShootListActivity(host)
         val intent = shadowOf(host).nextStartedActivity

@@ -1,15 +1,13 @@
 package com.dallaren.android.ef.dancer.worklist
 
-import android.app.Application
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.bytedance.ef.ef_api_dance_v1_submit_dance_work.proto.Pb_EfApiDanceV1SubmitDanceWork
 import com.dallaren.android.ef.api.EfApi
 import com.dallaren.android.ef.TestApp.find
-import com.dallaren.android.ef.TestApp.start
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.dancer.api.EfDanceApiDelegate
 import org.junit.After
@@ -19,13 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** My dance works: the grid the collection screen shows, from the works the user submitted. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DanceWorkFragmentTest {
-    private val server = EfApiServer.start()
+    private val server = TestApp.boot()
 
     @After
     fun tearDown() {
@@ -41,7 +37,6 @@ class DanceWorkFragmentTest {
 
     @Test
     fun aSubmittedWorkIsListedAndOpensThePlayer() {
-        start()
         EfApi.submitDanceWork(Pb_EfApiDanceV1SubmitDanceWork.DanceV1SubmitDanceWorkRequest().apply {
             danceId = "201"
             workVid = "vw_1"
@@ -58,7 +53,6 @@ class DanceWorkFragmentTest {
 
     @Test
     fun withoutWorksTheEmptyViewLeadsToTheShootList() {
-        start()
         val (activity, root) = show()
         waitFor { find(root, "去拍摄") != null }
 

@@ -1,22 +1,14 @@
 package com.dallaren.android.ef.mine.ui
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
-import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.sdk.account.c.d
-import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.TestApp.find
-import com.dallaren.android.ef.TestApp.register
 import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.webview.WebViewActivity
 import com.dallaren.android.ef.flutter.FlutterContainerActivity
-import com.dallaren.android.store.StoreManagerDelegator
-import com.selrirex.android.account.api.AccountManagerDelegator
-import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,7 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+import com.ss.android.common.applog.AppLog
 
 /**
  * Mine tab: the cards come from MineViewModel; a login-gated card tapped while logged out is kept
@@ -34,39 +27,28 @@ import org.robolectric.annotation.Config
  * opens its Flutter page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MineFragmentTest {
-    private val server = EfApiServer.start()
-    private val events = ArrayList<String>()
+    private val server = TestApp.boot()
 
     @After
     fun tearDown() {
         server.shutdown()
     }
 
+    /** The names of the events the app's tracker put into the device log. */
+    private fun events() = ShadowLog.getLogsForTag(AppLog.TAG).map { it.msg }.filter { it.startsWith("event ") }
+        .map { it.removePrefix("event ").substringBefore(' ') }
+
     @Test
     fun gatedCardOpensAfterLoginAndHeaderShowsTheUser() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        register(IAppConfig::class.java) { name, _ ->
-            when (name) {
-                "getContext", "getApplication" -> app
-                "getChannel", "getAppName", "getVersionName" -> "test"
-                "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
-                else -> if (name.startsWith("is")) false else null
-            }
-        }
-        register(IPrekTracker::class.java) { name, args -> if (name == "onEventV3") events.add(args!![0] as String); null }
-        StoreManagerDelegator.init(app)
-        TestApp.pointApi()
-        AccountManagerDelegator.startPollingAndMonitor()
-
+        val app = TestApp.app
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         val fragment = MineFragment()
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         waitFor { find(fragment.recyclerView, "我的订单") != null }
 
         (find(fragment.recyclerView, "我的订单")!!.parent as View).performClick()
-        assertEquals("click_personal_center_order", events.last())
+        waitFor { events().lastOrNull() == "click_personal_center_order" }
         assertNull(shadowOf(controller.get()).nextStartedActivity)
 
         val mobile = "13700137000"

@@ -1,7 +1,6 @@
 package com.dallaren.android.ef.mine.ui
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -30,9 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import com.dallaren.android.ef.latestToastText
-import com.dallaren.android.appcontext.lifecycle.AppLifecycleMonitor
 import java.time.Duration
 
 /**
@@ -42,7 +39,6 @@ import java.time.Duration
  * lets the user try again.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ProfileFeedbackTest {
     private val app = TestApp.app
     private lateinit var server: EfApiServer
@@ -50,8 +46,7 @@ class ProfileFeedbackTest {
 
     @Before
     fun setUp() {
-        server = TestApp.serve()
-        app.registerActivityLifecycleCallbacks(AppLifecycleMonitor) // as AppLifeCycleInitTask does
+        server = TestApp.boot()
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
@@ -158,7 +153,6 @@ class ProfileFeedbackTest {
     /** The birth row opens the date wheels; the date completed there is saved as that day's midnight. */
     @Test
     fun aBirthdayPickedInTheDateWheelsIsSaved() {
-        com.dallaren.android.ui.view.ThrottledClickListener.setEnabled(true)
         val profile = open("//mine/profile", ProfileActivity::class.java)
         waitFor { nickName(profile) == "小乐" }
         profile.findViewById<View>(R.id.rlBirth).performClick()

@@ -1,7 +1,6 @@
 package com.dallaren.android.ef.mine.ui
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -28,10 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.dallaren.android.ef.latestToastText
-import com.dallaren.android.appcontext.lifecycle.AppLifecycleMonitor
 import java.io.File
 
 /**
@@ -39,7 +36,6 @@ import java.io.File
  * the device info after five taps on the logo, the protocol and deactivate pages.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SettingsActivityTest {
     private val app = TestApp.app
     private lateinit var server: EfApiServer
@@ -47,9 +43,7 @@ class SettingsActivityTest {
 
     @Before
     fun setUp() {
-        server = TestApp.serve()
-        app.registerActivityLifecycleCallbacks(AppLifecycleMonitor) // as AppLifeCycleInitTask does
-        AccountManagerDelegator.startPollingAndMonitor()
+        server = TestApp.boot()
     }
 
     @After

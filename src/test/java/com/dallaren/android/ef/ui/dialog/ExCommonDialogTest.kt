@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
  * on the left button reaches the listener with the button's id.
  */
 @RunWith(RobolectricTestRunner::class)
+// A rule test: it uses none of the app's services (the dialog's layout and listeners only), so it runs in a plain Application.
 @Config(application = Application::class)
 class ExCommonDialogTest {
 

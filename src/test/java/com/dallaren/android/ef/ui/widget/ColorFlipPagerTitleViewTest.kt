@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
  * the colour moves to the next tab only once the drag passes halfway.
  */
 @RunWith(RobolectricTestRunner::class)
+// A rule test: it uses none of the app's services (the title views' colours only), so it runs in a plain Application.
 @Config(application = Application::class)
 class ColorFlipPagerTitleViewTest {
     @Test
