@@ -118,6 +118,7 @@ class DanceEditorActivityTest {
         waitFor { playState.isSelected } // playing once prepared
         playState.performClick()
         waitFor { !playState.isSelected }
+        pass(500) // the app's delayed clicks share one 500 ms window
 
         val bar = editor.findViewById<SeekBar>(R.id.seekBarPlayPosition)
         bar.layout(0, 0, 1000, 40)
