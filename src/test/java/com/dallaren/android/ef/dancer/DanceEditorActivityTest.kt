@@ -60,7 +60,7 @@ class DanceEditorActivityTest {
         val dance = firstDance()
         val toEditor = intercept("dancer/danceEditor")
         val toPlayer = intercept("dancer/dancePlayer")
-        val toLogin = intercept("login/router")
+        val toLogin = intercept("login/authCodeLogin") // where the app's login route leads without a carrier
         val recorder = openRecorder(dance)
         recordATake(recorder)
         waitFor { toEditor.isNotEmpty() }
@@ -72,7 +72,7 @@ class DanceEditorActivityTest {
         waitFor { (templates.adapter?.itemCount ?: 0) == 4 } // "none" and the three templates
 
         editor.findViewById<View>(R.id.tvPublish).performClick()
-        pass(1000)
+        waitFor(100) { toLogin.isNotEmpty() }
         assertEquals(1, toLogin.size)
         assertTrue(toPlayer.isEmpty())
 
