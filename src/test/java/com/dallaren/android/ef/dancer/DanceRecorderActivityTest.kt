@@ -73,8 +73,7 @@ class DanceRecorderActivityTest {
         waitFor { recorder.findViewById<View>(R.id.ivStartStopRecord) != null }
         pass(2000)
         recorder.findViewById<View>(R.id.ivStartStopRecord).performClick()
-        pass(5000)
-        assertTrue(recorder.findViewById<SeekBar>(R.id.seekBarPlayPosition).progress > 0)
+        waitFor(100) { recorder.findViewById<SeekBar>(R.id.seekBarPlayPosition).progress > 0 }
     }
 
     private fun item(list: RecyclerView, position: Int): View {

@@ -23,7 +23,7 @@ class ServerSettingsTest {
 
     @After
     fun tearDown() {
-        server.shutdown()
+        runCatching { server.shutdown() }
     }
 
     @Test
@@ -36,9 +36,9 @@ class ServerSettingsTest {
         assertEquals(listOf("127.0.0.1"), common.getWebJsbAllowDomain())
         assertTrue(ServerSettingStore.settings!!.contains("ef_config_android"))
 
-        // fetched once: a later call does not go to the server again
-        val requests = server.requestCount()
+        // fetched once: a later call does not go to the server again (with the server down it would fail)
+        server.shutdown()
         SettingManager.getServerSettings(TestApp.app, SettingsResponseBody::class.java)
-        assertEquals(requests, server.requestCount())
+        assertEquals(50, business.getSingSoundScoreThreshold())
     }
 }
