@@ -7,29 +7,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import com.bytedance.ef.api.EfApiClient
 import com.bytedance.lego.init.TaskDispatcher
 import com.bytedance.lego.init.TaskRegistry
 import com.bytedance.ef.apiserver.EfApiServer
-import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.router.RouteIntent
 import com.bytedance.router.SmartRouter
 import com.bytedance.router.interceptor.IInterceptor
-import com.bytedance.rpc.m
-import com.dallaren.android.appcontext.IAppConfig
 import com.dallaren.android.ef.home.HomeConfig
-import com.dallaren.android.store.StoreManagerDelegator
-import com.dallaren.android.ui.view.ThrottledClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.selrirex.android.monitor.api.tracker.IPrekTracker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import java.lang.reflect.Proxy
 import java.time.Duration
 
-/** The setup the tests share: fakes of other parts' services, the API server stand-in, the router, the main looper. */
+/** The setup the tests share: the app booted past the agreement with the API server stand-in, the router, the main looper, the log. */
 object TestApp {
     val app: Application get() = ApplicationProvider.getApplicationContext()
 
@@ -53,48 +45,6 @@ object TestApp {
         }
         assertEquals(emptyList<String>(), appTasks.filter { !TaskDispatcher.isFinished(it) })
         return server
-    }
-
-    /** Registers a fake [cls]: [answer] by method name first, then the app for getContext/getApplication,
-     *  [strings] for texts, false/0 for primitives, else null. */
-    fun <T> register(cls: Class<T>, strings: String? = null, answer: (String, Array<Any?>?) -> Any? = { _, _ -> null }): T =
-        cls.cast(Proxy.newProxyInstance(cls.classLoader, arrayOf(cls)) { _, method, args ->
-            answer(method.name, args) ?: when (method.returnType) {
-                java.lang.Boolean.TYPE -> false
-                Integer.TYPE -> 0
-                java.lang.Long.TYPE -> 0L
-                String::class.java -> strings
-                else -> if (method.name == "getContext" || method.name == "getApplication") app else null
-            }
-        }).also { ServiceManager.registerInstance(cls, it) }
-
-    /** The app config the screens read: version 10805, "test" for its names, the app's package; [answer] first. */
-    fun config(answer: (String) -> Any? = { null }) = register(IAppConfig::class.java) { name, _ ->
-        answer(name) ?: when (name) {
-            "getPackageName" -> app.packageName
-            "getChannel", "getAppName", "getVersionName" -> "test"
-            "getAid", "getVersionCode", "getUpdateVersionCode" -> 10805
-            else -> null
-        }
-    }
-
-    /** The app config ([answer] first), a silent tracker, the API client's host, the shared click throttle on; gives the app. */
-    fun start(answer: (String) -> Any? = { null }): Application {
-        config(answer)
-        register(IPrekTracker::class.java)
-        pointApi()
-        ThrottledClickListener.setEnabled(true)
-        return app
-    }
-
-    /** Points the API client at its host, which the settings map to the API server stand-in. */
-    fun pointApi() = m.ap(EfApiClient.getServiceClass()).jd("https://ef.invalid")
-
-    /** [start] with the store, and the API server stand-in started. */
-    fun serve(answer: (String) -> Any? = { null }): EfApiServer {
-        start(answer)
-        StoreManagerDelegator.init(app)
-        return EfApiServer.start()
     }
 
     private val routes = ArrayList<RouteIntent>()
