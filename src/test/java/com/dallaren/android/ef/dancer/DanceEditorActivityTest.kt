@@ -17,7 +17,6 @@ import com.bytedance.router.interceptor.IInterceptor
 import com.bytedance.sdk.account.c.d
 import com.dallaren.android.ef.api.EfApi
 import com.dallaren.android.ef.TestApp.pass
-import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.TestApp.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
