@@ -99,9 +99,10 @@ public final class EfApiServer {
             String bare = q >= 0 ? path.substring(0, q) : path;
             try {
                 // An image on any host the data names (the CDN and image hosts), under whatever resize or
-                // template suffix the app's url packers add: the stand-in serves a placeholder image for it.
+                // template suffix the app's url packers add: the stand-in serves a placeholder image for it
+                // (its own /static/ files stay as they are: a name it does not hold is missing).
                 String image = bare.replaceFirst("~tplv-[^/]*$", "").replaceFirst("(~\\d+x\\d+|:\\d+:\\d+)\\.[a-z]+$", "");
-                if ("GET".equals(request.getMethod()) && image.matches(".*/[^/]+\\.(png|jpe?g|webp)$")) {
+                if ("GET".equals(request.getMethod()) && !bare.startsWith("/static/") && image.matches(".*/[^/]+\\.(png|jpe?g|webp)$")) {
                     return file("img/" + image.substring(image.lastIndexOf('/') + 1).replaceFirst("\\.[a-z]+$", ".png"));
                 }
                 if (bare.startsWith(API_PREFIX)) {

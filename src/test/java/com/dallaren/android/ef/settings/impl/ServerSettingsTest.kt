@@ -33,7 +33,7 @@ class ServerSettingsTest {
         waitFor(100) { business.getSingSoundScoreThreshold() == 50 }
         assertEquals("1080p", common.getVideoResolution())
         assertEquals(70, business.getDubRecordAutoStopScore())
-        assertEquals(listOf("127.0.0.1"), common.getWebJsbAllowDomain())
+        assertEquals(listOf("127.0.0.1", "app\\.example"), common.getWebJsbAllowDomain())
         assertTrue(ServerSettingStore.settings!!.contains("ef_config_android"))
 
         // fetched once: a later call does not go to the server again (with the server down it would fail)
