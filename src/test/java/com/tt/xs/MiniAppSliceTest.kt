@@ -5,6 +5,9 @@ import android.app.Application
 import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.bytedance.ef.apiserver.EfApiServer
+import com.dallaren.android.ef.TestApp
+import com.facebook.soloader.SoLoader
 import com.helium.HeliumApp
 import com.tt.xs.miniapp.MiniAppContext
 import com.tt.xs.miniapp.game.TTGameStuckDetector
@@ -14,13 +17,13 @@ import com.tt.xs.miniapp.msg.ApiGetSystemInfoCtrl
 import com.tt.xs.miniapp.msg.sync.SetStorageSyncCtrl
 import com.tt.xs.miniapp.util.SystemInfoManager
 import com.tt.xs.miniapp.permission.PermissionsResultAction
-import com.tt.xs.miniapphost.IAppbrandInitializer
 import com.tt.xs.miniapphost.MiniAppManager
 import com.tt.xs.option.ext.ApiHandlerCallback
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The mini-app SDK pieces the host's mini-app manager runs once it is started: a game's
+ * The mini-app SDK pieces the host's mini-app manager runs once the app has started it: a game's
  * getSystemInfo and setStorageSync calls, the game stuck detector over the engine's frame monitor, permission results
  * and the package download-type mark.
  */
@@ -37,11 +40,19 @@ import org.robolectric.annotation.Config
 class MiniAppSliceTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
+    private lateinit var server: EfApiServer
+
+    /** The host as the app starts it: MiniGameInitTask, once the user has agreed, starts MiniAppManager. */
     @Before
-    fun startHost() = MiniAppManager.init(app, object : IAppbrandInitializer {
-        override fun isDebug() = false
-        override fun init(application: Application, processName: String, beInMainProcess: Boolean) {}
-    })
+    fun startHost() {
+        // no native libraries under Robolectric: SoLoader's own test mode (its loads are no-ops)
+        SoLoader.setInTestMode()
+        server = TestApp.boot()
+        TestApp.waitFor(step = 100) { MiniAppManager.getApplicationContext() === app }
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
 
     private fun await(condition: () -> Boolean) {
         repeat(500) {
