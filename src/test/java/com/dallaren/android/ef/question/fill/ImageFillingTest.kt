@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.b.lego.LegoFile
 import com.dallaren.android.ef.b.lego.LegoInteractionModel
 import com.dallaren.android.ef.b.lego.LegoQuestion
@@ -36,8 +37,6 @@ import org.robolectric.shadows.ShadowDialog
  * keeps the step reached in the question progress store.
  */
 @RunWith(RobolectricTestRunner::class)
-// the filling first: after the read-along test the next page of this sandbox opens no options (cause not found yet)
-@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 class ImageFillingTest {
     private lateinit var host: ExerciseHost
 
@@ -50,7 +49,12 @@ class ImageFillingTest {
     }
 
     @After
-    fun tearDown() = host.close()
+    fun tearDown() {
+        // the app's click throttle (ThrottledClickListener) lets clicks in again by a delayed post, which the end of
+        // a test would drop with the main looper's queue: its window passes first
+        TestApp.pass(500)
+        host.close()
+    }
 
     private fun option(id: String, checked: Int) = LegoSegmentOption(id = id, checked = checked,
         configByText = listOf("1", "100,80", "0.8", "0"), zip = listOf(LegoFile(uri = "zip_$id")),
