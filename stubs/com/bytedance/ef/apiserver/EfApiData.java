@@ -58,8 +58,12 @@ public final class EfApiData {
     private final Map<Long, Long> followTimes = new LinkedHashMap<>();
     private final Map<String, Set<Integer>> finishedModules = new LinkedHashMap<>();
     private final Set<String> finishedClasses = new LinkedHashSet<>();
+    /** The classes the user owns: those of a bought course (buyCourse) and the free order's trial class. */
+    private final Set<String> ownedClasses = new LinkedHashSet<>();
     private final List<JsonObject> quizAnswers = new ArrayList<>();
     private final List<String> uploads = new ArrayList<>();
+    /** The uploaded files' bytes, by the name the server serves them under (/static/<name>). */
+    private final Map<String, byte[]> uploadedFiles = new LinkedHashMap<>();
     private final List<JsonObject> liveQuizAnswers = new ArrayList<>();
     private final Map<String, JsonObject> shareTasks = new LinkedHashMap<>();
     private final Map<String, JsonObject> works = new LinkedHashMap<>();
@@ -110,6 +114,15 @@ public final class EfApiData {
         dance.addProperty("is_unlock", bought && unlocked);
     }
 
+    /** The user has bought the course of a level (its classes c<level>01...): the server sells nothing itself. */
+    public synchronized void buyCourse(int level) {
+        for (String classId : classes.keySet()) {
+            if (classId.startsWith("c" + level)) {
+                ownedClasses.add(classId);
+            }
+        }
+    }
+
     /** Gives a class another course and package type and its own module types, in list order. */
     public synchronized void setClassModules(String classId, int courseType, int packageType, int... moduleTypes) {
         classes.get(classId).addProperty("course_type", courseType);
@@ -134,6 +147,20 @@ public final class EfApiData {
     /** The play info of a video id (what the video engine fetches before it plays one), or null. */
     synchronized JsonObject playInfo(String vid) {
         JsonObject info = playInfos.get(vid);
+        if (info == null && uploadedFiles.containsKey("upload/" + vid + ".mp4")) {
+            // an uploaded video: its url where this server serves it (main_url is base64, as the video server gives it)
+            JsonObject video = new JsonObject();
+            video.addProperty("main_url", java.util.Base64.getEncoder().encodeToString(
+                    site("/static/upload/" + vid + ".mp4").getBytes(StandardCharsets.UTF_8)));
+            JsonObject list = new JsonObject();
+            list.add("video_1", video);
+            JsonObject data = new JsonObject();
+            data.add("video_list", list);
+            info = new JsonObject();
+            info.addProperty("video_id", vid);
+            info.add("video_info", new JsonObject());
+            info.getAsJsonObject("video_info").add("data", data);
+        }
         return info == null ? null : info.deepCopy();
     }
 
@@ -465,6 +492,10 @@ public final class EfApiData {
     private JsonObject courseList() {
         JsonArray list = new JsonArray();
         for (int level = 1; level <= 2; level++) {
+            final String prefix = "c" + level;
+            if (ownedClasses.stream().noneMatch(c -> c.startsWith(prefix))) {
+                continue;
+            }
             JsonObject c = new JsonObject();
             c.addProperty("course_id", "course_l" + level);
             c.addProperty("course_name", "英语启蒙 L" + level);
@@ -473,7 +504,7 @@ public final class EfApiData {
             c.addProperty("unit", 1);
             c.addProperty("week", 1);
             c.addProperty("group_id", "g" + level);
-            c.addProperty("pick", level == 1);
+            c.addProperty("pick", list.size() == 0);
             c.addProperty("start", true);
             list.add(c);
         }
@@ -742,6 +773,9 @@ public final class EfApiData {
                 long danceId = dances.keySet().iterator().next();
                 extra.addProperty("dance_id", danceId);
                 extra.addProperty("dance_name", dances.get(danceId).getAsJsonObject("dance_detail").get("name").getAsString());
+                // the dance's content (its reference video, picture, lyric), as the dance list gives it
+                m.addProperty("resource_json_data", "{\"content_info\":" + dances.get(danceId).getAsJsonObject("dance_detail")
+                        .getAsJsonObject("dance_content").get("content_info_str").getAsString() + "}");
                 for (JsonObject w : works.values()) {
                     if (classId.equals(str(w, "class_id"))) {
                         extra.add("user_work_info", w.deepCopy());
@@ -1209,7 +1243,7 @@ public final class EfApiData {
     private JsonArray cards(int level) {
         JsonArray cards = new JsonArray();
         for (String classId : classes.keySet()) {
-            if (level <= 0 || classId.startsWith("c" + level)) {
+            if ((level <= 0 || classId.startsWith("c" + level)) && ownedClasses.contains(classId)) {
                 JsonObject card = new JsonObject();
                 card.addProperty("card_type", 1);
                 card.add("lesson_card", lessonCard(classId));
@@ -1221,10 +1255,17 @@ public final class EfApiData {
 
     private JsonObject scheduleHomepage(JsonObject req) {
         int size = (int) Math.max(1, num(req, "page_size", 10));
-        JsonArray all = cards(1);
+        JsonArray all = cards(0);
         JsonArray page = new JsonArray();
         for (int i = 0; i < all.size() && i < size; i++) {
             page.add(all.get(i));
+        }
+        JsonObject d = new JsonObject();
+        d.add("card", page);
+        d.addProperty("has_more", all.size() > size);
+        d.addProperty("has_schedule", all.size() > 0);
+        if (all.size() == 0) {
+            return ok(d);
         }
         JsonObject wx = new JsonObject();
         wx.addProperty("card_type", 2);
@@ -1237,10 +1278,6 @@ public final class EfApiData {
         wxCard.addProperty("time", now());
         wx.add("wx_card", wxCard);
         page.add(wx);
-        JsonObject d = new JsonObject();
-        d.add("card", page);
-        d.addProperty("has_more", all.size() > size);
-        d.addProperty("has_schedule", all.size() > 0);
         return ok(d);
     }
 
@@ -1253,7 +1290,7 @@ public final class EfApiData {
     private JsonObject classRemind() {
         JsonArray list = new JsonArray();
         for (String classId : classes.keySet()) {
-            if (!finishedClasses.contains(classId) && list.size() < 2) {
+            if (ownedClasses.contains(classId) && !finishedClasses.contains(classId) && list.size() < 2) {
                 JsonObject r = new JsonObject();
                 r.addProperty("class_id", classId);
                 r.add("course_name", classes.get(classId).get("course_name"));
@@ -1463,7 +1500,7 @@ public final class EfApiData {
     private int remindOf(int area) {
         switch (area) {
             case 1:
-                return (int) classes.keySet().stream().filter(c -> !finishedClasses.contains(c)).count();
+                return (int) ownedClasses.stream().filter(c -> !finishedClasses.contains(c)).count();
             case 2:
                 return works.size();
             default:
@@ -1493,11 +1530,12 @@ public final class EfApiData {
     }
 
     private JsonObject createFreeOrder(JsonObject req) {
-        // free trial course: the order makes the first class reachable; paid goods stay unpaid
+        // free trial course: the order adds its trial class (the first class) to what the user owns; paid goods stay unpaid
         JsonObject d = new JsonObject();
         d.addProperty("already_bought", finishedNotices.contains("order:" + str(req, "goods_id")));
         finishedNotices.add("order:" + str(req, "goods_id"));
         d.addProperty("class_id", classes.keySet().iterator().next());
+        ownedClasses.add(classes.keySet().iterator().next());
         return ok(d);
     }
 
@@ -1585,12 +1623,13 @@ public final class EfApiData {
     }
 
     /** Keeps an uploaded file (the uploader's server): a video gets a vid, an image a store uri. */
-    public synchronized JsonObject upload(String kind, long size) {
+    public synchronized JsonObject upload(String kind, byte[] bytes) {
         String id = kind + "_" + ids.incrementAndGet();
         uploads.add(id);
+        uploadedFiles.put("video".equals(kind) ? "upload/" + id + ".mp4" : "img/" + id + ".png", bytes);
         JsonObject d = new JsonObject();
         d.addProperty("video".equals(kind) ? "vid" : "uri", "video".equals(kind) ? id : "img/" + id + ".png");
-        d.addProperty("size", size);
+        d.addProperty("size", bytes.length);
         return d;
     }
 
@@ -1691,6 +1730,9 @@ public final class EfApiData {
         if (name.endsWith(".zip")) {
             return "application/zip";
         }
+        if (name.endsWith(".mp4")) {
+            return "video/mp4";
+        }
         if (name.endsWith(".html")) {
             return "text/html; charset=utf-8";
         }
@@ -1727,6 +1769,9 @@ public final class EfApiData {
 
     /** The bytes of a static file, or null for a name the server does not have. */
     public synchronized byte[] staticFile(String name) {
+        if (uploadedFiles.containsKey(name)) {
+            return uploadedFiles.get(name);
+        }
         if (name.startsWith("lego/") && name.endsWith(".json")) {
             String key = name.substring(5, name.length() - 5);
             int us = key.lastIndexOf('_');

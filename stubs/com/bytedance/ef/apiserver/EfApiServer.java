@@ -2,11 +2,12 @@
  * Stand-in for the EF API server (the real backend is not reachable here): an OkHttp MockWebServer on
  * 127.0.0.1 that answers the ef_api routes (POST /api/ef_api/...) the app's jobs call from the small
  * data set in EfApiData, keeps what the app submits (module and class finish, quiz answers, followed
- * songs, share tasks, dance works, user info) so a later read shows it, serves the static files the
+ * songs, share tasks, dance works, user info, uploaded files) so a later read shows it, serves the static files the
  * app fetches (/static/...: lego JSON, lyrics, resource zips, settings; also under the CDN's /obj/ and /img/
  * prefixes), an image for any image path, the video play info (/video/play/...) and the WebSocket endpoint
  * (/ws/...: pushes to every client, or to the clients that connected as one user), and keeps the feedback
- * posted to the feedback host's root. start() points the host-mapping setting at it.
+ * posted to the feedback host's root. A HEAD gets what a GET would get, without the body. start() points the
+ * host-mapping setting at it.
  */
 package com.bytedance.ef.apiserver;
 
@@ -94,6 +95,13 @@ public final class EfApiServer {
     private final class Routes extends Dispatcher {
         @Override
         public MockResponse dispatch(RecordedRequest request) {
+            MockResponse answer = route(request);
+            // a HEAD gets the status and headers (Content-Length included) that a GET would get, and no body
+            return "HEAD".equals(request.getMethod())
+                    ? new MockResponse().setStatus(answer.getStatus()).setHeaders(answer.getHeaders()) : answer;
+        }
+
+        private MockResponse route(RecordedRequest request) {
             String path = request.getPath() == null ? "/" : request.getPath();
             int q = path.indexOf('?');
             String bare = q >= 0 ? path.substring(0, q) : path;
@@ -102,7 +110,7 @@ public final class EfApiServer {
                 // template suffix the app's url packers add: the stand-in serves a placeholder image for it
                 // (its own /static/ files stay as they are: a name it does not hold is missing).
                 String image = bare.replaceFirst("~tplv-[^/]*$", "").replaceFirst("(~\\d+x\\d+|:\\d+:\\d+)\\.[a-z]+$", "");
-                if ("GET".equals(request.getMethod()) && !bare.startsWith("/static/") && image.matches(".*/[^/]+\\.(png|jpe?g|webp)$")) {
+                if (("GET".equals(request.getMethod()) || "HEAD".equals(request.getMethod())) && !bare.startsWith("/static/") && image.matches(".*/[^/]+\\.(png|jpe?g|webp)$")) {
                     return file("img/" + image.substring(image.lastIndexOf('/') + 1).replaceFirst("\\.[a-z]+$", ".png"));
                 }
                 if (bare.startsWith(API_PREFIX)) {
@@ -154,7 +162,7 @@ public final class EfApiServer {
                 }
                 if (bare.startsWith("/ttuploader/v1/") && "POST".equals(request.getMethod())) {
                     // the uploader SDK's server (com.ss.ttuploader.UploadHost)
-                    return json(data.upload(bare.substring("/ttuploader/v1/".length()), request.getBodySize()));
+                    return json(data.upload(bare.substring("/ttuploader/v1/".length()), filePart(request)));
                 }
                 return new MockResponse().setResponseCode(404).setBody("no route " + bare);
             } catch (RuntimeException e) {
@@ -202,6 +210,17 @@ public final class EfApiServer {
                         value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
             }
             return parts;
+        }
+
+        /** The bytes of the multipart body's "file" part (what the uploader sends). */
+        private byte[] filePart(RecordedRequest request) {
+            String type = String.valueOf(request.getHeader("Content-Type"));
+            ByteString body = request.getBody().readByteString();
+            ByteString boundary = ByteString.encodeUtf8("\r\n--" + type.substring(type.indexOf("boundary=") + "boundary=".length()));
+            int name = body.indexOf(ByteString.encodeUtf8("name=\"file\""));
+            int start = name < 0 ? -1 : body.indexOf(ByteString.encodeUtf8("\r\n\r\n"), name);
+            int end = start < 0 ? -1 : body.indexOf(boundary, start);
+            return end < 0 ? new byte[0] : body.substring(start + 4, end).toByteArray();
         }
 
         private MockResponse json(JsonObject reply) {

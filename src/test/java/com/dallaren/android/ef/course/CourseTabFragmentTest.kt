@@ -50,6 +50,7 @@ class CourseTabFragmentTest {
     @Before
     fun setUp() {
         logIn()
+        server.data().buyCourse(1) // the user bought the level 1 course
     }
 
     private fun logIn() {

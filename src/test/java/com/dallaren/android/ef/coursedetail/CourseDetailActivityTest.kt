@@ -213,6 +213,14 @@ class CourseDetailActivityTest {
         }
         assertEquals("c201", routes.last().extra.getStringExtra("class_id"))
         assertNull(activity.supportFragmentManager.findFragmentByTag("TrialCourseDialog"))
+
+        // the recorder plays the dance's reference video while a take is recorded
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val recorder = Robolectric.buildActivity(com.dallaren.android.ef.dancer.DanceRecorderActivity::class.java,
+            Intent(app, com.dallaren.android.ef.dancer.DanceRecorderActivity::class.java).putExtras(routes.last().extra)).setup().get()
+        idle(2)
+        recorder.findViewById<View>(R.id.ivStartStopRecord).performClick()
+        waitFor { idle(1); recorder.findViewById<android.widget.SeekBar>(R.id.seekBarPlayPosition).progress > 0 }
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.TestApp.find
 import com.dallaren.android.ef.TestApp.pass
 import com.dallaren.android.ef.TestApp.waitFor
+import com.dallaren.android.ef.course.CourseTabFragment
 import com.dallaren.android.ef.coursedetail.CourseDetailActivity
 import com.dallaren.android.ef.home.ui.HomeActivity
 import com.dallaren.android.ef.homepage.dialog.FreeCourseDialog
@@ -141,7 +142,8 @@ class FreeCourseLauncherTest {
     /**
      * Signed in, from home (opened by the launcher) the free-course route opens the free-course page; "get the free
      * course" creates the order and closes the page; home shows the new course in the free-course dialog, whose
-     * button opens the course's class; closing it tells the course tab to reload.
+     * button opens the course's class; closing it tells the course tab to reload, which then shows the trial class
+     * (before the order it had no course to show).
      */
     @Test
     fun theFreeOrderIsShownOnHomeAndItsClassOpens() {
@@ -155,6 +157,11 @@ class FreeCourseLauncherTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
         val dismissed = ArrayList<Boolean>()
         LiveEventBus.get("event_bus_free_course_dialog_dismiss", Boolean::class.java).observeForever { dismissed.add(it) }
+        // a new user owns no course: the course tab has none to show
+        fun courseTab() = home.supportFragmentManager.fragments.filterIsInstance<CourseTabFragment>().single()
+        home.selectTab("tab_course")
+        waitFor { find(courseTab().view, app.getString(R.string.ef_common_ui_empty_course_description)) != null }
+        home.selectTab("tab_home")
 
         SmartRouter.buildRoute(home, "//home/free_course").open()
         val page = Robolectric.buildActivity(FlutterContainerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
@@ -172,6 +179,9 @@ class FreeCourseLauncherTest {
         pass(1000)
         view.findViewById<View>(R.id.tvEnterGame).performClick()
         waitFor { dismissed == listOf(true) }
+        // the free order's trial class is the user's now: the course tab shows it
+        home.selectTab("tab_course")
+        waitFor { find(courseTab().recyclerView, "英语启蒙 · Day 1") != null }
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(CourseDetailActivity::class.java.name, opened.component!!.className)
         assertEquals("c101", opened.getStringExtra("class_id"))
