@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 
 /**
@@ -68,6 +69,11 @@ class DanceEditorActivityTest {
         val editor = controller.get()
         val templates = editor.findViewById<RecyclerView>(R.id.rvBgImg)
         waitFor { (templates.adapter?.itemCount ?: 0) == 4 } // "none" and the three templates
+        // a tapped template downloads from the server (the device has free storage) and is chosen
+        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 19, 1 shl 19)
+        fun template() = templates.run { measure(0, 0); layout(0, 0, 1000, 200); findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layBgItem) }
+        template().performClick()
+        waitFor(100) { template().isSelected }
 
         editor.findViewById<View>(R.id.tvPublish).performClick()
         waitFor(100) { toLogin.isNotEmpty() }

@@ -12,18 +12,25 @@ import com.dallaren.android.ef.TestApp.pass
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.dancer.api.EfDancerApi
+import com.dallaren.android.ef.uploader.UploadUtil
+import com.dallaren.android.uploader.video.UploadCallback
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The work player opened through the dance service: its "more" sheet deletes the work on the server and closes. */
+/**
+ * The work player opened through the dance service: its "more" sheet deletes the work on the server and closes, and
+ * saves the work to the album (a work only on the server is downloaded first).
+ */
 @RunWith(RobolectricTestRunner::class)
 class DancePlayerActivityTest {
     private val server = TestApp.boot()
@@ -34,10 +41,10 @@ class DancePlayerActivityTest {
     }
 
     /** The player as the dance service opens it for a newly submitted work. */
-    private fun openPlayer(): DancePlayerActivity {
+    private fun openPlayer(vid: String = "vw_2"): DancePlayerActivity {
         val work = EfApi.submitDanceWork(Pb_EfApiDanceV1SubmitDanceWork.DanceV1SubmitDanceWorkRequest().apply {
             danceId = "202"
-            workVid = "vw_2"
+            workVid = vid
         }).blockingFirst().data.workInfo
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ServiceManager.getService(EfDancerApi::class.java).enterDancePlayerActivity(host, work, null)
@@ -67,8 +74,30 @@ class DancePlayerActivityTest {
         shadowOf(TestApp.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // the work was made on this device: its video is where the editor leaves it
         File(DanceResourceHelper.getWorkVideoPath("vw_2")).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(4096)) }
-        val player = openPlayer()
+        saveToAlbum(openPlayer())
+    }
 
+    @Test
+    fun aWorkOnlyOnTheServerIsDownloadedToTheAlbum() {
+        shadowOf(TestApp.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // the work's video went up through the app's uploader; this device keeps no copy
+        val bytes = ByteArray(4096) { it.toByte() }
+        val take = File(TestApp.app.cacheDir, "take.mp4").apply { writeBytes(bytes) }
+        val vid = java.util.concurrent.atomic.AtomicReference<String>()
+        UploadUtil.uploadFile("sign", "ak", take.path, object : UploadCallback {
+            override fun onSuccess(vid0: String, coverUri: String) = vid.set(vid0)
+            override fun onProgress(progress: Long) {}
+            override fun onError(code: Int, message: String) {}
+        })
+        waitFor { vid.get() != null }
+        take.delete()
+        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 19, 1 shl 19) // the device has free storage
+        saveToAlbum(openPlayer(vid.get()))
+        // what the album got is what went up
+        assertTrue(File(DanceResourceHelper.getWorkVideoPath(vid.get())).readBytes().contentEquals(bytes))
+    }
+
+    private fun saveToAlbum(player: DancePlayerActivity) {
         player.findViewById<View>(R.id.ivMore).performClick()
         pass(1000)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.laySaveInAlbum).performClick()
