@@ -50,10 +50,6 @@ public final class b_2 {
         }
     }
 
-    public String getToken() {
-        return token;
-    }
-
     /** Hands the ids (device_id, install_id, openudid) to the push server registration. */
     public void b(Map<String, String> deviceIds, boolean boe) {
         synchronized (ids) {

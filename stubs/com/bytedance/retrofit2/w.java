@@ -1,6 +1,6 @@
 /*
  * Stand-in for TTNet retrofit's response (TTNet is not served): the status line (UC), the headers
- * (UD) and the body (UE, also read under its plain name body).
+ * (UD) and the body (UE).
  */
 package com.bytedance.retrofit2;
 
@@ -38,10 +38,6 @@ public final class w<T> {
     }
 
     public T UE() {
-        return body;
-    }
-
-    public T body() {
         return body;
     }
 

@@ -17,10 +17,6 @@ public class RouteIntent {
         return originUrl;
     }
 
-    public String getUrl() {
-        return originUrl;
-    }
-
     public Intent getExtra() {
         return extra;
     }

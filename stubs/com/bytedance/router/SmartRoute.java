@@ -62,15 +62,6 @@ public class SmartRoute {
         return this;
     }
 
-    public SmartRoute addFlags(int flags) {
-        extras.addFlags(flags);
-        return this;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
     /** The intent that opens the route's activity, or an intent without a target when none maps. */
     public Intent buildIntent() {
         Intent intent = new Intent(extras);

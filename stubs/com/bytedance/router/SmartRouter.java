@@ -6,7 +6,6 @@ package com.bytedance.router;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -27,7 +26,6 @@ public class SmartRouter {
     static final String KEY_URL = "smart_router_url";
     private static final Map<String, Class<? extends Activity>> ROUTES = new HashMap<>();
     private static final List<IInterceptor> INTERCEPTORS = new ArrayList<>();
-    private static String scheme = "";
     private static boolean debug;
     private static Context appContext;
 
@@ -43,11 +41,6 @@ public class SmartRouter {
     }
 
     public static void configRouter(String routerScheme) {
-        scheme = routerScheme == null ? "" : routerScheme;
-    }
-
-    public static String getScheme() {
-        return scheme;
     }
 
     public static synchronized void addInterceptor(IInterceptor interceptor) {
@@ -58,25 +51,6 @@ public class SmartRouter {
 
     public static SmartRoute buildRoute(Context context, String url) {
         return new SmartRoute(context, url);
-    }
-
-    public static boolean isSmartIntent(Intent intent) {
-        return intent != null && intent.hasExtra(KEY_URL);
-    }
-
-    /** An intent that opened an activity by its url (a deep link): its query parameters as extras. */
-    public static Intent smartIntent(Intent intent) {
-        Intent result = new Intent(intent);
-        Uri data = intent.getData();
-        if (data != null && data.isHierarchical()) {
-            for (String name : data.getQueryParameterNames()) {
-                if (!result.hasExtra(name)) {
-                    result.putExtra(name, data.getQueryParameter(name));
-                }
-            }
-        }
-        result.putExtra(KEY_URL, data != null ? data.toString() : "");
-        return result;
     }
 
     /** Fragment arguments as a route gave them: a nested "smart" url's query parameters merged in. */

@@ -17,10 +17,6 @@ public class RpcException extends RuntimeException {
         this.code = code;
     }
 
-    public int getCode() {
-        return code;
-    }
-
     @Override
     public String toString() {
         return "RpcException(" + code + "): " + getMessage();

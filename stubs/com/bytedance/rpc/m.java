@@ -48,7 +48,6 @@ public final class m {
     private static final ThreadLocal<Object> CALL_STATE = new ThreadLocal<>();
     private static volatile Gson gson = new Gson();
     private static volatile LogLevel logLevel = LogLevel.NONE;
-    private static volatile Application application;
 
     private m() {
     }
@@ -75,24 +74,15 @@ public final class m {
     }
 
     public static void a(Application app, com.bytedance.rpc.b.a config) {
-        application = app;
         if (config != null && config.getBaseUrl() != null) {
             com.bytedance.rpc.b.a.Vs().jd(config.getBaseUrl());
         }
-    }
-
-    public static Application getApplication() {
-        return application;
     }
 
     public static void a(JsonSerializeFactory factory) {
         if (factory != null) {
             gson = factory.getGson();
         }
-    }
-
-    public static Gson gson() {
-        return gson;
     }
 
     public static void a(com.bytedance.rpc.a.b interceptor) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for TTNet's initializer (TTNet is not served), for ExTTNetHandler: it keeps the
- * depend and the HTTP listener the app gives it and installs the app's common-params provider on
+ * depend the app gives it and installs the app's common-params provider on
  * the baselib hub, so every request of the TTNet stand-ins carries the common parameters. There is
  * no Cronet kernel here: forceInitCronetKernel only records the request.
  */
@@ -13,8 +13,6 @@ import com.bytedance.frameworks.baselib.network.http.e;
 
 public final class TTNetInit {
     private static volatile c depend;
-    private static volatile Object httpListener;
-    private static volatile boolean initialized;
     private static volatile boolean cronetKernel;
 
     private TTNetInit() {
@@ -27,16 +25,6 @@ public final class TTNetInit {
     public static void tryInitTTNet(Context context, Application application, e.b<?> commonParamsProvider,
             Object listener, Object extra, boolean mainProcess) {
         e.setCommonParamsProvider(commonParamsProvider);
-        httpListener = listener;
-        initialized = true;
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
-    }
-
-    public static Object getHttpListener() {
-        return httpListener;
     }
 
     public static void forceInitCronetKernel() {

@@ -49,9 +49,8 @@ public interface c {
     class d {
     }
 
-    /** The upload progress listener. */
+    /** The upload progress listener (the stand-ins report no progress). */
     interface e {
-        void onProgress(long written, long total);
     }
 
     /** The timing info handed to the common-params provider's request hooks. */

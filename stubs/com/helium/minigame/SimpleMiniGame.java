@@ -14,19 +14,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * script would send, and reaches the host's handlers on the channel.
  */
 public class SimpleMiniGame implements IMiniGame, IGameMessageChannel {
-    private final String gameId;
     private final IMiniGameView view;
     private final CopyOnWriteArrayList<IGameMessageHandler> handlers = new CopyOnWriteArrayList<>();
     private boolean running = true;
     private boolean destroyed;
 
     SimpleMiniGame(String gameId, IMiniGameView view) {
-        this.gameId = gameId;
         this.view = view;
-    }
-
-    public String getGameId() {
-        return gameId;
     }
 
     /** The game's script sends a message to the host; returns false when no handler takes it. */

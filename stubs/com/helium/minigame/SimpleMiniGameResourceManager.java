@@ -14,7 +14,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -44,8 +43,8 @@ public class SimpleMiniGameResourceManager implements IMiniGameResourceManager<I
     @Override
     public void startGame(final String gameId, final IMiniGameView view, final GameLoadCallback callback,
                           HashMap<String, Object> config) {
-        final AtomicBoolean cancelled = new AtomicBoolean(false);
-        callback.onDownloadStart(gameId, () -> cancelled.set(true));
+        callback.onDownloadStart(gameId, new IGamePreloadTask() {
+        });
         new Thread(() -> {
             File dir = gameDir(gameId);
             try {
@@ -58,10 +57,6 @@ public class SimpleMiniGameResourceManager implements IMiniGameResourceManager<I
                 }
             } catch (Throwable e) {
                 main.post(() -> callback.onDownloadError(gameId, "download failed", e));
-                return;
-            }
-            if (cancelled.get()) {
-                main.post(() -> callback.onDownloadCancel(gameId));
                 return;
             }
             main.post(() -> {

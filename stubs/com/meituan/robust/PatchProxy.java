@@ -47,11 +47,6 @@ public class PatchProxy {
         accessDispatch(args, current, redirect, isStatic, methodNumber, null, null);
     }
 
-    public static void accessDispatchVoid(Object[] args, Object current, ChangeQuickRedirect redirect, boolean isStatic,
-                                          int methodNumber, Class[] paramTypes, Class returnType) {
-        accessDispatch(args, current, redirect, isStatic, methodNumber, paramTypes, returnType);
-    }
-
     public static boolean accessDispatchBoolean(Object[] args, Object current, ChangeQuickRedirect redirect,
                                                 boolean isStatic, int methodNumber) {
         return Boolean.TRUE.equals(accessDispatch(args, current, redirect, isStatic, methodNumber, null, null));

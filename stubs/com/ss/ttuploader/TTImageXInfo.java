@@ -5,7 +5,6 @@ public class TTImageXInfo {
     public String mStoreUri;
     public int mFileIndex;
     public String mMediaInfo;
-    public long mErrcode;
 
     @Override
     public String toString() {

@@ -57,7 +57,6 @@ public class TTVideoEngine {
     public static final int PLAYBACK_STATE_PAUSED = 2;
     public static final int PLAYBACK_STATE_ERROR = 3;
 
-    public static final int LOAD_STATE_UNKNOWN = 0;
     public static final int LOAD_STATE_PLAYABLE = 1;
     public static final int LOAD_STATE_STALLED = 2;
     public static final int LOAD_STATE_ERROR = 3;
@@ -125,7 +124,6 @@ public class TTVideoEngine {
     private int generation;
     private int durationMs;
     private int playbackState = PLAYBACK_STATE_STOPPED;
-    private int loadState = LOAD_STATE_UNKNOWN;
     private int bufferPercent;
 
     /** Position at {@link #clockBase}, and the uptime when it held. */
@@ -310,7 +308,6 @@ public class TTVideoEngine {
         fd = null;
         sourceType = SOURCE_NONE;
         positionBase = 0;
-        loadState = LOAD_STATE_UNKNOWN;
         bufferPercent = 0;
     }
 
@@ -497,10 +494,6 @@ public class TTVideoEngine {
 
     public int getPlaybackState() {
         return playbackState;
-    }
-
-    public int getLoadState() {
-        return loadState;
     }
 
     public int getLoadedProgress() {
@@ -747,7 +740,6 @@ public class TTVideoEngine {
         }
         positionBase = Math.min(startTimeMs, durationMs);
         startTimeMs = 0;
-        loadState = LOAD_STATE_PLAYABLE;
         bufferPercent = 100;
         post(() -> {
             VideoEngineListener l = listener;
@@ -777,7 +769,6 @@ public class TTVideoEngine {
         started = false;
         playRequested = false;
         playbackState = PLAYBACK_STATE_ERROR;
-        loadState = LOAD_STATE_ERROR;
         final Error error = new Error(Error.VideoOwnPlayer, code, description);
         post(() -> {
             VideoEngineListener l = listener;

@@ -76,11 +76,6 @@ public class FlutterPluginRegistry implements PluginRegistry {
             }
 
             @Override
-            public Context activeContext() {
-                return activity != null ? activity : appContext;
-            }
-
-            @Override
             public BinaryMessenger messenger() {
                 return nativeView;
             }

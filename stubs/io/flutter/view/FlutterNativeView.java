@@ -1,5 +1,5 @@
 // Stand-in for the Flutter engine's (not served) FlutterNativeView: the engine side of a view. It is
-// the view's messenger (channel handlers, Dart outbox) and owns its plugin registry; run records what
+// the view's messenger (channel handlers) and owns its plugin registry; run records what
 // was asked to run (no Dart code runs here).
 package io.flutter.view;
 

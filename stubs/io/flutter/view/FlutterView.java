@@ -86,11 +86,6 @@ public class FlutterView extends android.view.SurfaceView implements BinaryMesse
         firstFrameListeners.add(listener);
     }
 
-    public FlutterNativeView detach() {
-        nativeView.getPluginRegistry().detach();
-        return nativeView;
-    }
-
     public void destroy() {
         nativeView.destroy();
     }
@@ -108,11 +103,6 @@ public class FlutterView extends android.view.SurfaceView implements BinaryMesse
     @Override
     public void sendToDart(String channel, Object message) {
         nativeView.sendToDart(channel, message);
-    }
-
-    @Override
-    public List<Object[]> sentToDart() {
-        return nativeView.sentToDart();
     }
 
     public interface FirstFrameListener {

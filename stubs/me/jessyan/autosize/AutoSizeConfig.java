@@ -1,5 +1,5 @@
 // Stand-in for AndroidAutoSize (me.jessyan.autosize, not served): the screen size
-// the density is computed from (the device's own until set) and whether it adapts on width.
+// the density is computed from (the device's own until set).
 package me.jessyan.autosize;
 
 import android.content.res.Resources;
@@ -10,7 +10,6 @@ public class AutoSizeConfig {
 
     private int mScreenWidth;
     private int mScreenHeight;
-    private boolean mBaseOnWidth = true;
 
     public static AutoSizeConfig getInstance() {
         return INSTANCE;
@@ -27,12 +26,7 @@ public class AutoSizeConfig {
     }
 
     public AutoSizeConfig setBaseOnWidth(boolean baseOnWidth) {
-        mBaseOnWidth = baseOnWidth;
         return this;
-    }
-
-    public boolean isBaseOnWidth() {
-        return mBaseOnWidth;
     }
 
     public int getScreenWidth() {

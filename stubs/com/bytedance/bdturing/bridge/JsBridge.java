@@ -36,8 +36,4 @@ public class JsBridge {
     public void send(final String json) {
         main.post(() -> webView.evaluateJavascript("bytedcert.dispatch_message(" + json + ")", null));
     }
-
-    public void release() {
-        registry.release();
-    }
 }

@@ -2,8 +2,4 @@
 package com.bytedance.common.utility;
 
 public abstract class h extends i {
-    /** Installs the client AppLog sends through. */
-    public static void a(h client) {
-        i.a(client);
-    }
 }

@@ -14,10 +14,6 @@ public abstract class i {
         sDefault = client;
     }
 
-    public static i getDefault() {
-        return sDefault;
-    }
-
     /** GET. */
     public abstract String a(String url, Map<String, String> headers, a ctx) throws Exception;
 

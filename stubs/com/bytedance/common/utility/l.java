@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
 
 public final class l {
     private l() {
@@ -29,24 +28,6 @@ public final class l {
         if (view != null && view.getVisibility() != visibility) {
             view.setVisibility(visibility);
         }
-    }
-
-    /** Sets the layout size; -3 keeps that dimension as it is. */
-    public static void a(View view, int width, int height) {
-        if (view == null) {
-            return;
-        }
-        ViewGroup.LayoutParams lp = view.getLayoutParams();
-        if (lp == null) {
-            return;
-        }
-        if (width != -3) {
-            lp.width = width;
-        }
-        if (height != -3) {
-            lp.height = height;
-        }
-        view.setLayoutParams(lp);
     }
 
     /** Whether the caller runs on the main thread. */

@@ -64,10 +64,6 @@ public final class EfApiServer {
         return data;
     }
 
-    public int requestCount() {
-        return server.getRequestCount();
-    }
-
     /** Sends a frame to every open WebSocket (e.g. the new-song push). */
     public void push(String text) {
         for (WebSocket ws : sockets) {

@@ -9,17 +9,10 @@ public class CircleOptions {
     }
 
     public static class CornersRadii {
-        private final float topLeft;
-        private final float topRight;
-        private final float bottomRight;
-        private final float bottomLeft;
-
-        public CornersRadii(float topLeft, float topRight, float bottomRight, float bottomLeft) {
-            this.topLeft = topLeft;
-            this.topRight = topRight;
-            this.bottomRight = bottomRight;
-            this.bottomLeft = bottomLeft;
-        }
+        private float topLeft;
+        private float topRight;
+        private float bottomRight;
+        private float bottomLeft;
 
         public float getTopLeft() {
             return topLeft;

@@ -11,14 +11,6 @@ public class ImageInfo {
         this.height = height;
     }
 
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
     @Override
     public String toString() {
         return "ImageInfo{" + width + "x" + height + "}";

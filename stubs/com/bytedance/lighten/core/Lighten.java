@@ -68,12 +68,4 @@ public class Lighten {
     public static void loadBitmap(ImageRequest request) {
         getImageLoader().loadBitmap(request);
     }
-
-    public static void download(ImageRequest request) {
-        getImageLoader().download(request);
-    }
-
-    public static void trimMemory(int level) {
-        getImageLoader().trimMemory(level);
-    }
 }

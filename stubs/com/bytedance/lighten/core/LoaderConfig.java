@@ -10,18 +10,14 @@ import java.io.File;
 
 public class LoaderConfig {
     private final Context context;
-    private final boolean autoPlayAnimations;
     private final Bitmap.Config bitmapConfig;
     private final int cacheLevel;
-    private final boolean debug;
     private final ImageNetworkProvider networkFetcher;
 
     private LoaderConfig(Builder builder) {
         context = builder.context;
-        autoPlayAnimations = builder.autoPlayAnimations;
         bitmapConfig = builder.bitmapConfig;
         cacheLevel = builder.cacheLevel;
-        debug = builder.debug;
         networkFetcher = builder.networkFetcher;
     }
 
@@ -31,14 +27,6 @@ public class LoaderConfig {
 
     public Context getContext() {
         return context;
-    }
-
-    public boolean isAutoPlayAnimations() {
-        return autoPlayAnimations;
-    }
-
-    public boolean isDebug() {
-        return debug;
     }
 
     public ImageNetworkProvider getNetworkFetcher() {

@@ -8,12 +8,6 @@ import java.util.List;
 public class UrlModel {
     private final List<String> urls = new ArrayList<>();
 
-    public UrlModel(List<String> urls) {
-        if (urls != null) {
-            this.urls.addAll(urls);
-        }
-    }
-
     public List<String> getUrls() {
         return urls;
     }

@@ -29,8 +29,4 @@ public final class e implements h, g {
     public byte[] getBytes() {
         return bytes;
     }
-
-    public long length() {
-        return bytes.length;
-    }
 }

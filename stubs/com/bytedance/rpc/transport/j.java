@@ -6,10 +6,8 @@ import java.util.Map;
 public final class j {
     private final Object data;
     private final Map<String, String> headers;
-    private final int status;
 
     public j(int status, Object data, Map<String, String> headers) {
-        this.status = status;
         this.data = data;
         this.headers = headers;
     }
@@ -20,9 +18,5 @@ public final class j {
 
     public Map<String, String> getHeaders() {
         return headers;
-    }
-
-    public int getStatus() {
-        return status;
     }
 }

@@ -29,16 +29,10 @@ public class e {
             "com.bytedance.sdk.bridge.BridgeIndex_webview",
     };
 
-    private volatile b_2 config;
     private final CopyOnWriteArrayList<Object> modules = new CopyOnWriteArrayList<>();
     private final Map<Class<?>, m> annotated = new ConcurrentHashMap<>();
 
     public void a(b_2 config) {
-        this.config = config;
-    }
-
-    public b_2 getConfig() {
-        return config;
     }
 
     /** Registers a module for the whole process. */
@@ -77,10 +71,6 @@ public class e {
                     break;
             }
         });
-    }
-
-    public void remove(Object module) {
-        modules.remove(module);
     }
 
     /** The registered modules, the latest first. */

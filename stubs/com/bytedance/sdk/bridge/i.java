@@ -7,13 +7,6 @@ public class i {
     public interface a {
     }
 
-    private volatile a depend;
-
     public void a(a depend) {
-        this.depend = depend;
-    }
-
-    public a getDepend() {
-        return depend;
     }
 }

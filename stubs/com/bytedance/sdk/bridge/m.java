@@ -14,8 +14,4 @@ public class m {
     public f get(String name) {
         return methods.get(name);
     }
-
-    public Map<String, f> all() {
-        return methods;
-    }
 }

@@ -8,8 +8,6 @@ public class OptionsBuilder {
     private Context context;
     private String appKey;
     private String sdkVersion;
-    private boolean debug;
-    private int mode;
 
     public OptionsBuilder context(Context context) {
         this.context = context;
@@ -26,17 +24,7 @@ public class OptionsBuilder {
         return this;
     }
 
-    public OptionsBuilder debug(boolean debug) {
-        this.debug = debug;
-        return this;
-    }
-
-    public OptionsBuilder mode(int mode) {
-        this.mode = mode;
-        return this;
-    }
-
     public Options build() {
-        return new Options(context, appKey, sdkVersion, debug, mode);
+        return new Options(context, appKey, sdkVersion, false, 0);
     }
 }

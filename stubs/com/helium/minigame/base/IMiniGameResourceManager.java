@@ -9,7 +9,6 @@ public interface IMiniGameResourceManager<G extends IMiniGame, V extends IMiniGa
     void clearGameResource(String gameId);
 
     interface IGamePreloadTask {
-        void cancel();
     }
 
     interface GameLoadCallback {

@@ -1,5 +1,5 @@
-/* Stand-in for the TTVE camera SDK (not served): one camera frame: size, timestamp and its content (image planes,
- * a byte buffer or an OES texture) with rotation, pixel format and camera facing. */
+/* Stand-in for the TTVE camera SDK (not served): one camera frame handed to the frame listeners, which read
+ * nothing of it; the pixel formats and the ImageFormat each needs. */
 package com.ss.android.ttvecamera;
 
 import android.graphics.ImageFormat;
@@ -13,21 +13,7 @@ public class TECameraFrame {
         PIXEL_FORMAT_Count
     }
 
-    private final int width;
-    private final int height;
-    private final long timestampUs;
-    private ImagePlanes planes;
-    private byte[] buffer;
-    private int textureId = -1;
-    private float[] transform;
-    private int rotation;
-    private ETEPixelFormat format = ETEPixelFormat.PIXEL_FORMAT_Count;
-    private int facing;
-
     public TECameraFrame(int width, int height, long timestampUs) {
-        this.width = width;
-        this.height = height;
-        this.timestampUs = timestampUs;
     }
 
     /** The ImageFormat an ImageReader needs for a pixel format. */
@@ -48,64 +34,11 @@ public class TECameraFrame {
     }
 
     public void initPlanesFrame(ImagePlanes p, int rotation, ETEPixelFormat format, int facing) {
-        planes = p;
-        set(rotation, format, facing);
     }
 
     public void initBufferFrame(byte[] data, int rotation, ETEPixelFormat format, int facing) {
-        buffer = data;
-        set(rotation, format, facing);
     }
 
     public void initTextureFrame(int textureId, int rotation, float[] matrix, ETEPixelFormat format, int facing) {
-        this.textureId = textureId;
-        transform = matrix != null ? matrix.clone() : null;
-        set(rotation, format, facing);
-    }
-
-    private void set(int rotation, ETEPixelFormat format, int facing) {
-        this.rotation = rotation;
-        this.format = format;
-        this.facing = facing;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
-    public long getTimestamp() {
-        return timestampUs;
-    }
-
-    public ImagePlanes getPlanes() {
-        return planes;
-    }
-
-    public byte[] getBuffer() {
-        return buffer;
-    }
-
-    public int getTextureId() {
-        return textureId;
-    }
-
-    public float[] getTransform() {
-        return transform;
-    }
-
-    public int getRotation() {
-        return rotation;
-    }
-
-    public ETEPixelFormat getPixelFormat() {
-        return format;
-    }
-
-    public int getFacing() {
-        return facing;
     }
 }

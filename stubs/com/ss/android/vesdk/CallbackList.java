@@ -21,8 +21,4 @@ public class CallbackList<T> {
     public List<T> getCallbacks() {
         return callbacks;
     }
-
-    public void clear() {
-        callbacks.clear();
-    }
 }

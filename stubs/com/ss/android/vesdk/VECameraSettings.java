@@ -14,14 +14,6 @@ public class VECameraSettings {
     int height = 1280;
     String mode = "portrait";
 
-    public CAMERA_FACING_ID getCameraFacing() {
-        return facing;
-    }
-
-    public VESize getPreviewSize() {
-        return new VESize(width, height);
-    }
-
     /** Builder. */
     public static class a {
         private final VECameraSettings s = new VECameraSettings();

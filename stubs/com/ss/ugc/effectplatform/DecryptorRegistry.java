@@ -1,4 +1,4 @@
-/* Stand-in for the effect platform SDK (not served): the function that turns an encrypted access key into the plain one. */
+/* Stand-in for the effect platform SDK (not served): where the host sets the function that turns an encrypted access key into the plain one (no key is decrypted here). */
 package com.ss.ugc.effectplatform;
 
 public final class DecryptorRegistry {
@@ -9,18 +9,9 @@ public final class DecryptorRegistry {
         String decrypt(String value);
     }
 
-    private volatile Decryptor decryptor;
-
     private DecryptorRegistry() {
     }
 
     public void setDecryptor(Decryptor d) {
-        decryptor = d;
-    }
-
-    /** The plain value (unchanged when no decryptor is set). */
-    public String decrypt(String value) {
-        Decryptor d = decryptor;
-        return d != null && value != null ? d.decrypt(value) : value;
     }
 }

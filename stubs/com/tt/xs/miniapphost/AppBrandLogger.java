@@ -22,16 +22,8 @@ public final class AppBrandLogger {
         Log.i(tag, join(parts), last(parts));
     }
 
-    public static void w(String tag, Object... parts) {
-        Log.w(tag, join(parts), last(parts));
-    }
-
     public static void e(String tag, Object... parts) {
         Log.e(tag, join(parts), last(parts));
-    }
-
-    public static void eWithThrowable(String tag, String message, Throwable t) {
-        Log.e(tag, message, t);
     }
 
     public static void stacktrace(int priority, String tag, StackTraceElement[] stack) {

@@ -9,9 +9,9 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.yy.mobile.rollingtextview.strategy.e
 
-open class RollingTextView @JvmOverloads constructor(
+open class RollingTextView(
     context: Context,
-    attrs: AttributeSet? = null
+    attrs: AttributeSet?
 ) : AppCompatTextView(context, attrs) {
     var animationDuration: Long = 750L
     var charStrategy: e = object : e() {}

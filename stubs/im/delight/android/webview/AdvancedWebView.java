@@ -12,14 +12,6 @@ import java.util.Map;
 public class AdvancedWebView extends WebView {
     protected final Map<String, String> mHttpHeaders = new HashMap<>();
 
-    public AdvancedWebView(Context context) {
-        super(context);
-    }
-
-    public AdvancedWebView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     public AdvancedWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Flutter engine's (not served) BasicMessageChannel: send hands the encoded message
-// to the messenger's Dart outbox.
+// to the messenger (for the Dart side, where none runs).
 package io.flutter.plugin.common;
 
 public final class BasicMessageChannel<T> {

@@ -1,9 +1,7 @@
 // Stand-in for the Flutter engine's (not served) BinaryMessenger: the channels
 // of a view register their handlers here by channel name, calls coming from the Dart side are
-// delivered to them (handleMethodCallFromDart), and what the app sends to Dart is kept in order.
+// delivered to them (handleMethodCallFromDart); what the app sends to Dart reaches no one (no Dart runs).
 package io.flutter.plugin.common;
-
-import java.util.List;
 
 public interface BinaryMessenger {
     void setMessageHandler(String channel, Object handler);
@@ -11,9 +9,6 @@ public interface BinaryMessenger {
     Object getMessageHandler(String channel);
 
     void sendToDart(String channel, Object message);
-
-    /** The messages sent to the Dart side, oldest first. */
-    List<Object[]> sentToDart();
 
     /** A call from the Dart side: reaches the channel's handler, else answers notImplemented. */
     default void handleMethodCallFromDart(String channel, MethodCall call, MethodChannel.Result result) {

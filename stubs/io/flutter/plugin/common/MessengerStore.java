@@ -1,16 +1,12 @@
-// Stand-in for the Flutter engine (not served): the handler table and Dart outbox that the views'
-// and native views' BinaryMessenger uses.
+// Stand-in for the Flutter engine (not served): the handler table that the views' and native views'
+// BinaryMessenger uses; no Dart runs, so what is sent to Dart is dropped.
 package io.flutter.plugin.common;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class MessengerStore implements BinaryMessenger {
     private final Map<String, Object> handlers = new ConcurrentHashMap<>();
-    private final List<Object[]> outbox = Collections.synchronizedList(new ArrayList<>());
 
     @Override
     public void setMessageHandler(String channel, Object handler) {
@@ -28,11 +24,5 @@ public class MessengerStore implements BinaryMessenger {
 
     @Override
     public void sendToDart(String channel, Object message) {
-        outbox.add(new Object[]{channel, message});
-    }
-
-    @Override
-    public List<Object[]> sentToDart() {
-        return new ArrayList<>(outbox);
     }
 }

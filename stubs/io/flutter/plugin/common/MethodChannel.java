@@ -1,6 +1,6 @@
 // Stand-in for the Flutter engine's (not served) MethodChannel: the handler is registered with the
 // messenger under the channel name and receives the calls from the Dart side; invokeMethod sends a
-// call to the Dart side (kept by the messenger; no Dart code runs here, so a result is told
+// call to the Dart side through the messenger (no Dart code runs here, so a result is told
 // notImplemented).
 package io.flutter.plugin.common;
 
@@ -13,18 +13,10 @@ public final class MethodChannel {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setMethodCallHandler(MethodCallHandler handler) {
         if (messenger != null) {
             messenger.setMessageHandler(name, handler);
         }
-    }
-
-    public void invokeMethod(String method, Object arguments) {
-        invokeMethod(method, arguments, null);
     }
 
     public void invokeMethod(String method, Object arguments, Result callback) {

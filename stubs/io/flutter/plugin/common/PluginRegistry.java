@@ -20,8 +20,6 @@ public interface PluginRegistry {
 
         Context context();
 
-        Context activeContext();
-
         BinaryMessenger messenger();
 
         FlutterView view();

@@ -5,11 +5,7 @@ package com.bytedance.lighten.core.convert;
 import android.net.Uri;
 
 public class ImageSource {
-    private final Uri uri;
-
-    public ImageSource(Uri uri) {
-        this.uri = uri;
-    }
+    private Uri uri;
 
     public Uri getUri() {
         return uri;

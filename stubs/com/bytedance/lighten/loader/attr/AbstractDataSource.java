@@ -48,11 +48,6 @@ public abstract class AbstractDataSource<T> implements ImageDataSource<T> {
     }
 
     @Override
-    public synchronized boolean isFinished() {
-        return mFinished;
-    }
-
-    @Override
     public synchronized boolean hasFailed() {
         return mFailure != null;
     }

@@ -7,8 +7,6 @@ import java.util.concurrent.Executor;
 public interface ImageDataSource<T> {
     T getResult();
 
-    boolean isFinished();
-
     boolean hasFailed();
 
     Throwable getFailureCause();

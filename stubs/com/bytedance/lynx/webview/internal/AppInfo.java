@@ -3,17 +3,8 @@ package com.bytedance.lynx.webview.internal;
 
 /** The host's app info the kernel reports with. */
 public class AppInfo {
-    private String appId;
-    private String channel;
-    private String updateVersionCode;
-    private String deviceId;
-
-    public void setAppId(String v) { appId = v; }
-    public void setChannel(String v) { channel = v; }
-    public void setUpdateVersionCode(String v) { updateVersionCode = v; }
-    public void setDeviceId(String v) { deviceId = v; }
-    public String getAppId() { return appId; }
-    public String getChannel() { return channel; }
-    public String getUpdateVersionCode() { return updateVersionCode; }
-    public String getDeviceId() { return deviceId; }
+    public void setAppId(String v) { }
+    public void setChannel(String v) { }
+    public void setUpdateVersionCode(String v) { }
+    public void setDeviceId(String v) { }
 }

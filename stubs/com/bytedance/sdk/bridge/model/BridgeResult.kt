@@ -4,7 +4,7 @@ package com.bytedance.sdk.bridge.model
 
 import org.json.JSONObject
 
-class BridgeResult private constructor(val code: Int, val message: String?, val data: JSONObject?) {
+class BridgeResult private constructor(private val code: Int, private val message: String?, private val data: JSONObject?) {
 
     /** The object the page receives: {code, msg, data}. */
     fun toJSON(): JSONObject = JSONObject().apply {
@@ -23,7 +23,6 @@ class BridgeResult private constructor(val code: Int, val message: String?, val 
         const val CODE_PARAMS_ERROR = -3
 
         /** Success. */
-        @JvmStatic
         fun n(data: JSONObject? = null, message: String? = null): BridgeResult = BridgeResult(CODE_SUCCESS, message, data)
 
         /** Bad params. */

@@ -16,10 +16,6 @@ public final class a implements com.bytedance.retrofit2.d.a {
     public static final String HEADER = "X-Tt-Token";
     private static volatile String token;
 
-    public static String getToken() {
-        return token;
-    }
-
     @Override
     public w<?> a(com.bytedance.retrofit2.d.a.a chain) {
         c request = chain.UV();

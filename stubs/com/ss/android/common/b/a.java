@@ -13,9 +13,4 @@ public final class a {
     public static void i(String event, JSONObject params) {
         AppLog.onEventV3(event, params);
     }
-
-    /** Sends a v3 event (the second entry of the same SDK). */
-    public static void e(String event, JSONObject params) {
-        AppLog.onEventV3(event, params);
-    }
 }

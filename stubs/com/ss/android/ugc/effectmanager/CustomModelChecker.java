@@ -12,10 +12,6 @@ public final class CustomModelChecker {
     private CustomModelChecker() {
     }
 
-    public static void setChecker(Checker c) {
-        checker = c;
-    }
-
     public static boolean hasChecker() {
         return checker != null;
     }

@@ -1,5 +1,5 @@
 /* Stand-in for the effect platform SDK (not served): settings of the algorithm-model support (workspace, keys, hosts,
- * network worker, JSON converter, monitor, executor, effect configuration), built with the builder {@link a}. */
+ * network worker, monitor, effect configuration), built with the builder {@link a}. */
 package com.ss.android.ugc.effectmanager;
 
 import android.content.Context;
@@ -17,16 +17,13 @@ import java.util.concurrent.Executor;
 
 public class DownloadableModelConfig {
     AssetManager assetManager;
-    b jsonConverter;
     c monitor;
-    String appId;
     String accessKey;
     String deviceType;
     List<Host> hosts = new ArrayList<>();
     String sdkVersion;
     String workspace;
     com.ss.android.ugc.effectmanager.common.b.a networkWorker;
-    Executor executor;
     e_2 effectConfiguration;
     ModelFileStore.StorageConfig storageConfig = new ModelFileStore.StorageConfig();
 
@@ -40,10 +37,6 @@ public class DownloadableModelConfig {
 
     public String getAccessKey() {
         return accessKey;
-    }
-
-    public String getAppId() {
-        return appId;
     }
 
     public String getDeviceType() {
@@ -78,14 +71,6 @@ public class DownloadableModelConfig {
         return networkWorker;
     }
 
-    public b getJsonConverter() {
-        return jsonConverter;
-    }
-
-    public Executor getExecutor() {
-        return executor;
-    }
-
     /** Builder. */
     public static class a {
         private final DownloadableModelConfig c = new DownloadableModelConfig();
@@ -96,7 +81,6 @@ public class DownloadableModelConfig {
         }
 
         public a a(b converter) {
-            c.jsonConverter = converter;
             return this;
         }
 
@@ -106,7 +90,6 @@ public class DownloadableModelConfig {
         }
 
         public a sT(String appId) {
-            c.appId = appId;
             return this;
         }
 
@@ -141,7 +124,6 @@ public class DownloadableModelConfig {
         }
 
         public a d(Executor executor) {
-            c.executor = executor;
             return this;
         }
 

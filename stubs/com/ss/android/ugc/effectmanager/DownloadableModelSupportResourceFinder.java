@@ -1,10 +1,9 @@
-/* Stand-in for the effect platform SDK (not served): tells whether a model is stored, and where. */
+/* Stand-in for the effect platform SDK (not served): tells whether a model is stored. */
 package com.ss.android.ugc.effectmanager;
 
 import com.ss.android.ugc.effectmanager.common.cache.ModelCache;
 import com.ss.android.ugc.effectmanager.downloadable.DownloadableModelPlatform;
 import com.ss.android.ugc.effectmanager.downloadable.ModelFileStore;
-import com.ss.android.ugc.effectmanager.model.LocalModelInfo;
 
 public class DownloadableModelSupportResourceFinder {
     private final ModelCache cache;
@@ -16,11 +15,5 @@ public class DownloadableModelSupportResourceFinder {
 
     public boolean isResourceAvailable(String modelName) {
         return cache != null && cache.containsModel(modelName);
-    }
-
-    /** The stored file of a model, or null. */
-    public String findResourceUri(String modelName) {
-        LocalModelInfo info = cache != null ? cache.findModel(modelName, null) : null;
-        return info != null ? info.getFilePath() : null;
     }
 }

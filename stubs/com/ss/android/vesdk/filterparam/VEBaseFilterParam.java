@@ -3,5 +3,4 @@ package com.ss.android.vesdk.filterparam;
 
 public class VEBaseFilterParam {
     public String filterName = "";
-    public int filterType;
 }

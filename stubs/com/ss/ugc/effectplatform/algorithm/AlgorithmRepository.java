@@ -25,10 +25,6 @@ public final class AlgorithmRepository {
         public boolean isModelAvailable(String name) {
             return name != null && new File(dir, name).isFile();
         }
-
-        public String findModelPath(String name) {
-            return isModelAvailable(name) ? new File(dir, name).getAbsolutePath() : null;
-        }
     }
 
     private static volatile AlgorithmRepository instance;

@@ -6,4 +6,4 @@ import com.ss.ugc.effectplatform.EffectConfig
 
 interface BridgeCallback
 
-class DefaultBridgeCallback(val effectConfig: EffectConfig) : BridgeCallback
+class DefaultBridgeCallback(effectConfig: EffectConfig) : BridgeCallback

@@ -3,13 +3,12 @@
 package com.ss.ugc.effectplatform.model
 
 class Effect {
-    var effect_id: String? = null
-    var name: String? = null
-    var type: Int = 0
-    var file_url: UrlModel? = null
-    var icon_url: UrlModel? = null
-    var requirements: List<String> = emptyList()
-    var unzipPath: String? = null
+    val effect_id: String? = null
+    val name: String? = null
+    val file_url: UrlModel? = null
+    val icon_url: UrlModel? = null
+    val requirements: List<String> = emptyList()
+    val unzipPath: String? = null
 }
 
 fun Effect.effectKey(): String? = effect_id?.takeIf { it.isNotEmpty() }

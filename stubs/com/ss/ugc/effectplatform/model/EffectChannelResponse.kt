@@ -2,6 +2,5 @@
 package com.ss.ugc.effectplatform.model
 
 class EffectChannelResponse {
-    var panel: String? = null
-    var all_category_effects: List<Effect> = emptyList()
+    val all_category_effects: List<Effect> = emptyList()
 }

@@ -1,7 +1,6 @@
-/* Stand-in for the effect platform SDK (not served): a file's URI and the URLs it can be fetched from. */
+/* Stand-in for the effect platform SDK (not served): the URLs a file can be fetched from. */
 package com.ss.ugc.effectplatform.model
 
 class UrlModel {
-    var uri: String? = null
-    var url_list: List<String> = emptyList()
+    val url_list: List<String> = emptyList()
 }

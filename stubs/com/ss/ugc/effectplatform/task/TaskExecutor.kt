@@ -4,7 +4,7 @@ package com.ss.ugc.effectplatform.task
 
 import belvanex.foundation.concurrent.executor.ExecutorService
 
-class TaskExecutor private constructor(val executorService: ExecutorService?) {
+class TaskExecutor private constructor(executorService: ExecutorService?) {
     class Builder {
         private var executorService: ExecutorService? = null
 

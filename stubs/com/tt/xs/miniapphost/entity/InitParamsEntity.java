@@ -5,11 +5,10 @@ import android.util.SparseArray;
 import java.util.Locale;
 
 /**
- * Stand-in for the mini-app SDK (tt.xs, not served): the host's init parameters (app id, channel,
- * device, versions, names, the host URLs by key and the start locale), made by the host's builder.
+ * Stand-in for the mini-app SDK (tt.xs, not served): the host's init parameters (channel, device,
+ * versions, names and the start locale), made by the host's builder.
  */
 public class InitParamsEntity {
-    private String appId;
     private String channel;
     private String deviceId;
     private String versionCode;
@@ -19,13 +18,8 @@ public class InitParamsEntity {
     private String installId;
     private String feedbackAppKey;
     private String appName;
-    private SparseArray<String> strMap;
     private Locale initLocale;
     private boolean enableAppbundle;
-
-    public String getAppId() {
-        return appId;
-    }
 
     public String getAppName() {
         return appName;
@@ -35,16 +29,10 @@ public class InitParamsEntity {
         return initLocale;
     }
 
-    /** The host URL the host set under the key, else the SDK's default. */
-    public String getHostStr(int key, String defaultValue) {
-        String value = strMap == null ? null : strMap.get(key);
-        return value == null || value.isEmpty() ? defaultValue : value;
-    }
-
     public static class Builder {
         private final InitParamsEntity entity = new InitParamsEntity();
 
-        public Builder setAppId(String v) { entity.appId = v; return this; }
+        public Builder setAppId(String v) { return this; }
 
         public Builder setChannel(String v) { entity.channel = v; return this; }
 
@@ -64,7 +52,7 @@ public class InitParamsEntity {
 
         public Builder setAppName(String v) { entity.appName = v; return this; }
 
-        public Builder setStrMap(SparseArray<String> v) { entity.strMap = v; return this; }
+        public Builder setStrMap(SparseArray<String> v) { return this; }
 
         public Builder setInitLocale(Locale v) { entity.initLocale = v; return this; }
 

@@ -50,7 +50,7 @@ object TestApp {
     private val routes = ArrayList<RouteIntent>()
     private var routeMatch: (String) -> Boolean = { false }
     private val routeRecorder = object : IInterceptor {
-        override fun matchInterceptRules(routeIntent: RouteIntent) = routeMatch(routeIntent.url)
+        override fun matchInterceptRules(routeIntent: RouteIntent) = routeMatch(routeIntent.originUrl)
         override fun onInterceptRoute(context: Context, routeIntent: RouteIntent): Boolean = routes.add(routeIntent)
     }
 

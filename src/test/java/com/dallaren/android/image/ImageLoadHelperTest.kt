@@ -1,20 +1,20 @@
 package com.dallaren.android.image
 
 import android.app.Activity
-import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.ColorDrawable
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.bytedance.ef.apiserver.EfApiServer
-import com.bytedance.lighten.core.utils.TagCompat
-import com.bytedance.lighten.loader.attr.generic.GenericDraweeHierarchy
-import com.bytedance.lighten.loader.attr.view.DraweeHolder
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.image.display.ImageCallback
 import com.dallaren.android.image.display.loadUrl
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Screens show images through ImageLoadHelper: Lighten hands the request (with the CDN resize suffix for the
@@ -30,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
  * drawee hierarchy shows the error image and the callback is told.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageLoadHelperTest {
     private lateinit var server: EfApiServer
     private lateinit var activity: Activity
@@ -59,8 +61,9 @@ class ImageLoadHelperTest {
         }
     }
 
-    private fun hierarchyOf(view: ImageView): GenericDraweeHierarchy =
-        (TagCompat.getTag(view) as DraweeHolder<*>).hierarchy as GenericDraweeHierarchy
+    /** The colour the view shows at its centre. */
+    private fun shownColor(view: ImageView): Int =
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }.getPixel(20, 20)
 
     @Test
     fun missingImageShowsErrorImageAndReportsFailure() {
@@ -79,8 +82,7 @@ class ImageLoadHelperTest {
         // The url asked for carries the view's width (the CDN resize suffix).
         assertNotNull(failedUrl)
         assertTrue(failedUrl!!.endsWith("/static/gone/none.png~40x0.image"))
-        assertTrue(server.requestCount() > 0)
-        assertTrue(hierarchyOf(view).shownDrawable is ColorDrawable)
+        assertEquals(Color.BLACK, shownColor(view))
     }
 
     @Test
@@ -97,6 +99,8 @@ class ImageLoadHelperTest {
         waitFor { shownUrl != null }
 
         assertTrue(shownUrl!!.endsWith("/static/img/avatar.png~40x0.image"))
-        assertTrue((hierarchyOf(view).shownDrawable as BitmapDrawable).bitmap.width > 0)
+        // the image the server sends for that url
+        val served = java.net.URL(shownUrl!!).openStream().use { BitmapFactory.decodeStream(it) }
+        assertEquals(served.getPixel(0, 0), shownColor(view))
     }
 }

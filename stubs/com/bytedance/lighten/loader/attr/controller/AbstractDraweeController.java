@@ -59,14 +59,6 @@ public abstract class AbstractDraweeController implements DraweeController {
     protected void onFinalizeDrawable(Drawable drawable) {
     }
 
-    public String getId() {
-        return mId;
-    }
-
-    public Object getCallerContext() {
-        return mCallerContext;
-    }
-
     public void addControllerListener(ControllerListener listener) {
         if (listener != null) {
             mListeners.add(listener);
@@ -79,11 +71,6 @@ public abstract class AbstractDraweeController implements DraweeController {
 
     public void setAutoPlayAnimations(boolean autoPlay) {
         mAutoPlayAnimations = autoPlay;
-    }
-
-    @Override
-    public DraweeHierarchy getHierarchy() {
-        return mHierarchy;
     }
 
     @Override

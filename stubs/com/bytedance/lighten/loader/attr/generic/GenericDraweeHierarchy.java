@@ -52,11 +52,6 @@ public class GenericDraweeHierarchy implements SettableDraweeHierarchy {
         return mTopLevelDrawable;
     }
 
-    /** The drawable shown now (placeholder, image, failure or retry image), or null. */
-    public Drawable getShownDrawable() {
-        return mShown;
-    }
-
     private void show(Drawable drawable, ImageView.ScaleType scaleType) {
         mShown = drawable;
         mShownScaleType = scaleType;
@@ -143,10 +138,6 @@ public class GenericDraweeHierarchy implements SettableDraweeHierarchy {
         if (mActualImage != null) {
             show(mActualImage, scaleType);
         }
-    }
-
-    public ImageView.ScaleType getActualImageScaleType() {
-        return mActualImageScaleType;
     }
 
     public void setBackgroundImage(Drawable drawable) {

@@ -5,8 +5,6 @@ package com.bytedance.lighten.loader.attr.interfaces;
 import android.view.MotionEvent;
 
 public interface DraweeController {
-    DraweeHierarchy getHierarchy();
-
     void setHierarchy(DraweeHierarchy hierarchy);
 
     void onAttach();

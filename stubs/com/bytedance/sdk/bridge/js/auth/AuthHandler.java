@@ -1,10 +1,5 @@
-// Stand-in for the JS bridge SDK (com.bytedance.sdk.bridge, not served): the handler that authorises page calls (the access rule with the host's url check).
+// Stand-in for the JS bridge SDK (com.bytedance.sdk.bridge, not served): the page-call authorising handler the host holds (the bridge checks calls through its access rule, h).
 package com.bytedance.sdk.bridge.js.auth;
 
 public class AuthHandler {
-    private final h rule = h.Zm();
-
-    public boolean isAllowed(String url, String access) {
-        return rule.allows(url, access);
-    }
 }

@@ -11,22 +11,16 @@ import com.bytedance.sdk.bridge.model.c;
 public class d extends c {
     private final WebView webView;
     private final String callbackId;
-    private final String method;
     private volatile boolean answered;
 
     public d(Activity activity, WebView webView, String method, String callbackId) {
         super(activity);
         this.webView = webView;
-        this.method = method;
         this.callbackId = callbackId;
     }
 
     public WebView getWebView() {
         return webView;
-    }
-
-    public String getMethod() {
-        return method;
     }
 
     @Override

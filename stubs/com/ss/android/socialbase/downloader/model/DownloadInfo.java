@@ -5,7 +5,6 @@ import java.io.File;
 
 public class DownloadInfo {
     private final int id;
-    private final String url;
     private final String savePath;
     private final String name;
     private volatile long curBytes;
@@ -13,7 +12,6 @@ public class DownloadInfo {
 
     public DownloadInfo(int id, String url, String savePath, String name) {
         this.id = id;
-        this.url = url;
         this.savePath = savePath;
         this.name = name;
     }
@@ -22,16 +20,8 @@ public class DownloadInfo {
         return id;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public String getSavePath() {
         return savePath;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public String getTargetFilePath() {

@@ -16,9 +16,4 @@ public class AlgorithmResourceFinder extends DownloadableModelSupportResourceFin
     public boolean isResourceAvailable(String modelName) {
         return finder != null && finder.isModelAvailable(modelName);
     }
-
-    @Override
-    public String findResourceUri(String modelName) {
-        return finder != null ? finder.findModelPath(modelName) : null;
-    }
 }

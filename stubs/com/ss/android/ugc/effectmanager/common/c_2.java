@@ -35,8 +35,4 @@ public class c_2 {
     public String getContentType() {
         return contentType;
     }
-
-    public void setContentType(String type) {
-        contentType = type;
-    }
 }

@@ -7,11 +7,7 @@ import org.json.JSONObject;
  * key (ProcessConstant.CallDataKey), read as the handler expects them.
  */
 public class CrossProcessDataEntity {
-    private final JSONObject data;
-
-    public CrossProcessDataEntity(JSONObject data) {
-        this.data = data == null ? new JSONObject() : data;
-    }
+    private JSONObject data;
 
     public String getString(String key) {
         return data.has(key) && !data.isNull(key) ? data.optString(key) : null;

@@ -3,7 +3,6 @@ package com.selrirex.android.login.api
 import com.bytedance.news.common.service.manager.IService
 
 /**
- * The login part's preferences service that LoginSharedPsDelegator hands on; no file names a member
- * of it, so it declares none.
+ * The login part's preferences service, which LoginSharedPsDelegator looks up and hands on.
  */
 interface LoginSharedPsApi : IService

@@ -134,7 +134,7 @@ class CourseTabFragmentTest {
     fun liveGameStartDialogOpensTheRoom() {
         val routes = ArrayList<RouteIntent>()
         SmartRouter.addInterceptor(object : IInterceptor {
-            override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.url.contains("//livegame/room")
+            override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.originUrl.contains("//livegame/room")
             override fun onInterceptRoute(context: Context, routeIntent: RouteIntent): Boolean {
                 routes.add(routeIntent)
                 return true

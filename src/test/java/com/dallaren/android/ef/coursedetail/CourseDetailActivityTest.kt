@@ -56,7 +56,7 @@ class CourseDetailActivityTest {
         // records, instead of opening, the routes it picks (added after the app's start: its router setup clears the interceptors)
         routes = ArrayList<RouteIntent>().also { list ->
             com.bytedance.router.SmartRouter.addInterceptor(object : com.bytedance.router.interceptor.IInterceptor {
-                override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.url.let { !it.contains("//coursedetail/coursedetail") }
+                override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.originUrl.let { !it.contains("//coursedetail/coursedetail") }
                 override fun onInterceptRoute(context: android.content.Context, routeIntent: RouteIntent): Boolean = list.add(routeIntent)
             })
         }
@@ -107,7 +107,7 @@ class CourseDetailActivityTest {
         moduleRow(list, "热身视频").performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val lesson = routes.single()
-        assertEquals("//coursedetail/interactionClass", lesson.url)
+        assertEquals("//coursedetail/interactionClass", lesson.originUrl)
         assertEquals("c101", lesson.extra.getStringExtra("class_id"))
         assertEquals(1, lesson.extra.getIntExtra("module_seq_no", 0))
         assertEquals("lego/c101_1.json", lesson.extra.getStringExtra("resource_key"))
@@ -180,18 +180,22 @@ class CourseDetailActivityTest {
         waitFor { ResourceInterceptCache.getAssetContent("lego/c201_1.json") != null }
         waitFor { ServiceManager.getService(com.dallaren.android.ef.coursedetail.api.ICourseDetailApi::class.java)
             .fetchSmallTestModuleInfo("c201")?.moduleName == "随堂测" }
-        var requests: Int
-        do { requests = server.requestCount(); Thread.sleep(300); idle(1) } while (requests != server.requestCount())
+        // the prefetched lego answers with no host setting, where a request could not go out
+        Thread.sleep(500); idle(1)
+        val host = System.clearProperty("ef.net.host")
         var vid: String? = null
-        LegoResourceFetcher.fetchByResourceKey("lego/c201_3.json", { vid = it.vid }, {})
-        waitFor { vid != null }
+        try {
+            LegoResourceFetcher.fetchByResourceKey("lego/c201_3.json", { vid = it.vid }, {})
+            waitFor { vid != null }
+        } finally {
+            System.setProperty("ef.net.host", host)
+        }
         assertEquals("vc_c201_3", vid)
-        assertEquals(requests, server.requestCount())
 
         moduleRow(list, "随堂测").performClick(); idle(2)
-        assertEquals("//coursedetail/interactionClassWeb", routes.last().url)
+        assertEquals("//coursedetail/interactionClassWeb", routes.last().originUrl)
         moduleRow(list, "学习报告").performClick(); idle(2)
-        assertEquals("//flutter/container", routes.last().url)
+        assertEquals("//flutter/container", routes.last().originUrl)
         assertEquals("/ef_free_course_report", routes.last().extra.getStringExtra("route"))
 
         // back from the report: the trial-course image, whose tap opens the trial-course page
@@ -209,7 +213,7 @@ class CourseDetailActivityTest {
         controller.pause().stop().restart().start().resume()
         waitFor {
             moduleRow(list, "小小艺术家").performClick(); idle(1)
-            routes.last().url == "//dancer/danceRecorder"
+            routes.last().originUrl == "//dancer/danceRecorder"
         }
         assertEquals("c201", routes.last().extra.getStringExtra("class_id"))
         assertNull(activity.supportFragmentManager.findFragmentByTag("TrialCourseDialog"))
@@ -238,7 +242,7 @@ class CourseDetailActivityTest {
         waitFor {
             moduleRow(list, "视频通话").performClick()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-            routes.lastOrNull()?.url == "//facetime/entrance"
+            routes.lastOrNull()?.originUrl == "//facetime/entrance"
         }
         val call = routes.last().extra
         assertEquals("c202", call.getStringExtra("class_id"))

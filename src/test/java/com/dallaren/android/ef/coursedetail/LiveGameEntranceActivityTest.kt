@@ -51,7 +51,7 @@ class LiveGameEntranceActivityTest {
         // records, instead of opening, the routes it picks (added after the app's start: its router setup clears the interceptors)
         routes = ArrayList<RouteIntent>().also { list ->
             com.bytedance.router.SmartRouter.addInterceptor(object : com.bytedance.router.interceptor.IInterceptor {
-                override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.url.let { !it.contains("//ef/livegame/entrance") }
+                override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.originUrl.let { !it.contains("//ef/livegame/entrance") }
                 override fun onInterceptRoute(context: android.content.Context, routeIntent: RouteIntent): Boolean = list.add(routeIntent)
             })
         }
@@ -100,7 +100,7 @@ class LiveGameEntranceActivityTest {
         controller.pause().stop().start().resume()
         waitFor { text(lobby, R.id.tvNext) == "进入游戏" }
         lobby.findViewById<View>(R.id.clNext).performClick()
-        val room = routes.single { it.url == "//livegame/room" }.extra
+        val room = routes.single { it.originUrl == "//livegame/room" }.extra
         assertEquals("c101", room.getStringExtra("class_id"))
         assertEquals(7L, room.getLongExtra("group_id", 0))
         assertEquals(1, room.getIntExtra("round_no", 0))
@@ -200,7 +200,7 @@ class LiveGameEntranceActivityTest {
         waitFor { toastShown("瓜瓜币+3") }
 
         report.findViewById<View>(R.id.tvNext).performClick()
-        val replay = routes.single { it.url == "//coursedetail/interactionClass" }.extra
+        val replay = routes.single { it.originUrl == "//coursedetail/interactionClass" }.extra
         assertEquals(11, replay.getIntExtra("module_type", 0))
         assertEquals("click_replay_live_finish", replay.getStringExtra("enter_from"))
     }

@@ -45,7 +45,7 @@ class DanceEditorActivityTest {
     private fun intercept(route: String): ArrayList<RouteIntent> {
         val seen = ArrayList<RouteIntent>()
         SmartRouter.addInterceptor(object : IInterceptor {
-            override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.url.contains(route)
+            override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.originUrl.contains(route)
             override fun onInterceptRoute(context: Context, routeIntent: RouteIntent) = seen.add(routeIntent)
         })
         return seen

@@ -51,7 +51,7 @@ class DanceRecorderActivityTest {
         val dance = firstDance()
         val toEditor = ArrayList<RouteIntent>()
         SmartRouter.addInterceptor(object : IInterceptor {
-            override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.url.contains("dancer/danceEditor")
+            override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.originUrl.contains("dancer/danceEditor")
             override fun onInterceptRoute(context: Context, routeIntent: RouteIntent) = toEditor.add(routeIntent)
         })
         val recorder = openRecorder(dance)

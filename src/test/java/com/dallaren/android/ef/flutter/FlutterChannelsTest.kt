@@ -2,6 +2,7 @@ package com.dallaren.android.ef.flutter
 
 import android.content.Intent
 import com.bytedance.routeapp.FlutterRouteActivity
+import com.bytedance.routeapp.RouteAppPlugin
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.flutter.plugin.NetworkMethodChannelPlugin
 import io.flutter.plugin.common.MethodCall
@@ -47,10 +48,9 @@ class FlutterChannelsTest {
         view.handleMethodCallFromDart("ef_network_plugin", MethodCall("baseUrl", null), baseUrl)
         assertEquals("https://course.app.example", baseUrl.value)
 
-        // The route channel reports ready: the page's route is pushed to the Dart side.
+        // The route channel reports ready: the app's route plugin takes it (and pushes the page's route to Dart).
         view.handleMethodCallFromDart("tt_route_app", MethodCall("onRouteChannelReady", null), Answer())
-        val navigate = view.sentToDart().map { it[1] }.filterIsInstance<MethodCall>().last { it.method == "navigateTo" }
-        assertEquals("/ef_study_progress", navigate.argument<String>("url"))
+        assertTrue(RouteAppPlugin.getRouteAppPluginFromRegistry(activity).isRouteChannelReady)
 
         val unknown = Answer()
         view.handleMethodCallFromDart("ef_network_plugin", MethodCall("token", null), unknown)

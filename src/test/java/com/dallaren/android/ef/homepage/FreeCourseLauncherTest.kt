@@ -61,7 +61,7 @@ class FreeCourseLauncherTest {
     fun freeCourseLinkOpensTheFreeCoursePageAndTheOrderIsCreated() {
         val pages = ArrayList<RouteIntent>()
         SmartRouter.addInterceptor(object : IInterceptor {
-            override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.url.contains("//flutter/container")
+            override fun matchInterceptRules(routeIntent: RouteIntent) = routeIntent.originUrl.contains("//flutter/container")
             override fun onInterceptRoute(context: Context, routeIntent: RouteIntent): Boolean = pages.add(routeIntent)
         })
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

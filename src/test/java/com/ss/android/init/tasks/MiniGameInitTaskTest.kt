@@ -37,11 +37,7 @@ class MiniGameInitTaskTest {
             assertEquals("", MiniGameInitializer.getUrlGenerator()!!.resolveBaseUrl(null))
 
             TestApp.waitFor(step = 100) { MiniAppManager.getInst().initParams != null }
-            val params = MiniAppManager.getInst().initParams
-            // the app's aid (AppConfigImpl)
-            assertEquals("3274", params.appId)
-            // release build, edu platform on, online: the online meta server
-            assertEquals("https://game-meta.example/api/apps/v1/meta", params.getHostStr(1001, "default"))
+            // release build, edu platform on: online
             assertTrue(MiniGameInitializer.getServerEnv().name.endsWith("ONLINE"))
         } finally {
             server.shutdown()

@@ -4,12 +4,7 @@ package com.bytedance.frameworks.baselib.network.http.exception;
 import java.io.IOException;
 
 public class HttpResponseException extends IOException {
-    private final int statusCode;
-
-    public HttpResponseException(int statusCode, String message) {
-        super(message);
-        this.statusCode = statusCode;
-    }
+    private int statusCode;
 
     public int getStatusCode() {
         return statusCode;

@@ -13,20 +13,12 @@ public final class e {
     public e() {
     }
 
-    public e(String url) {
-        this.url = url;
-    }
-
     public void setUrl(String url) {
         this.url = url;
     }
 
     public void al(String name, String value) {
         params.add(new String[]{name, value});
-    }
-
-    public void al(String name, int value) {
-        al(name, String.valueOf(value));
     }
 
     public String Gd() {

@@ -1,7 +1,7 @@
 /* Stand-in for the effect platform SDK (not served): a failed request's error code, cause and message. */
 package com.ss.android.ugc.effectmanager.common.task
 
-class ExceptionResult @JvmOverloads constructor(val errorCode: Int, val exception: Exception? = null) {
+class ExceptionResult(private val errorCode: Int, exception: Exception? = null) {
     private var msg: String? = exception?.message
 
     fun getMsg(): String? = msg

@@ -10,8 +10,4 @@ public final class KeyProvider {
     public static String getKey() {
         return key;
     }
-
-    public static void setKey(String k) {
-        key = k != null ? k : "";
-    }
 }

@@ -16,8 +16,6 @@ public class Effect {
     private UrlModel icon_url;
     @SerializedName("requirements")
     private List<String> requirements;
-    @SerializedName("type")
-    private int type;
     private String unzipPath;
 
     public Effect() {
@@ -31,7 +29,6 @@ public class Effect {
             file_url = UrlModel.of(effect.getFile_url());
             icon_url = UrlModel.of(effect.getIcon_url());
             requirements = new ArrayList<>(effect.getRequirements());
-            type = effect.getType();
             unzipPath = effect.getUnzipPath();
         }
     }
@@ -54,10 +51,6 @@ public class Effect {
 
     public List<String> getRequirements() {
         return requirements != null ? requirements : new ArrayList<>();
-    }
-
-    public int getType() {
-        return type;
     }
 
     public String getUnzipPath() {

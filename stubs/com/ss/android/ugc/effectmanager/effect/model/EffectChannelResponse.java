@@ -5,25 +5,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class EffectChannelResponse {
-    private final String panel;
     private final List<Effect> allCategoryEffects;
 
     public EffectChannelResponse(String panel, List<Effect> effects) {
-        this.panel = panel;
         this.allCategoryEffects = effects != null ? effects : new ArrayList<>();
     }
 
     /** The effect manager's copy of an effect platform panel response. */
     public EffectChannelResponse(com.ss.ugc.effectplatform.model.EffectChannelResponse response) {
-        this.panel = response.getPanel();
         this.allCategoryEffects = new ArrayList<>();
         for (com.ss.ugc.effectplatform.model.Effect effect : response.getAll_category_effects()) {
             allCategoryEffects.add(new Effect(effect));
         }
-    }
-
-    public String getPanel() {
-        return panel;
     }
 
     public List<Effect> getAllCategoryEffects() {

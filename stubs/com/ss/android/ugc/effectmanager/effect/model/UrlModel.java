@@ -1,4 +1,4 @@
-/* Stand-in for the effect platform SDK (not served): a file's URI and the URLs it can be fetched from. */
+/* Stand-in for the effect platform SDK (not served): the URLs a file can be fetched from. */
 package com.ss.android.ugc.effectmanager.effect.model;
 
 import com.google.gson.annotations.SerializedName;
@@ -6,8 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class UrlModel {
-    @SerializedName("uri")
-    private String uri;
     @SerializedName("url_list")
     private List<String> url_list = new ArrayList<>();
 
@@ -16,13 +14,8 @@ public class UrlModel {
             return null;
         }
         UrlModel copy = new UrlModel();
-        copy.uri = model.getUri();
         copy.url_list = new ArrayList<>(model.getUrl_list());
         return copy;
-    }
-
-    public String getUri() {
-        return uri;
     }
 
     public List<String> getUrl_list() {

@@ -3,7 +3,6 @@ package com.selrirex.android.courselist.api.setting
 import com.bytedance.news.common.service.manager.IService
 
 /**
- * The course list's local-time service that CourseLocalTimeManagerDelegator hands on; no file names a
- * member of it, so it declares none.
+ * The course list's local-time service, which CourseLocalTimeManagerDelegator looks up and hands on.
  */
 interface ICourseLocalTimeManager : IService

@@ -7,10 +7,6 @@ package com.bytedance.ug.sdk.share.impl.ui.panel;
 public class c {
     private boolean showing;
 
-    public void show() {
-        showing = true;
-    }
-
     public boolean isShowing() {
         return showing;
     }
