@@ -107,61 +107,61 @@ class LoginPresenter(
         loginType = 2
         // Built for each call, so its captcha retry sends this call's number and code. The retry
         // passes this same callback, so a second captcha challenge opens the dialog again.
-            phoneLoginCallback =
-                object : com.bytedance.sdk.account.e.b.a.c() {
-                    // The generic response is cast and routed to the typed success handler. The
-                    // other callbacks below follow the same pattern.
-                    override fun f(response: com.bytedance.sdk.account.a.a.b?) {
-                        d(response as com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.f>?)
-                    }
+        phoneLoginCallback =
+            object : com.bytedance.sdk.account.e.b.a.c() {
+                // The generic response is cast and routed to the typed success handler. The
+                // other callbacks below follow the same pattern.
+                override fun f(response: com.bytedance.sdk.account.a.a.b?) {
+                    d(response as com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.f>?)
+                }
 
-                    override fun d(response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.f>?) {
-                        val data = response?.beG
-                        // A reply without user data counts as a failure. It is reported with the
-                        // local code -9999 and the server error text.
-                        if (data == null || data.beR == null || data.beR.Yl() == null) {
-                            showLoginError(
-                                ResourceUtil.getString(R.string.account_server_error),
-                                -9999, authCode
-                            )
-                        } else {
-                            // Stored only on success, so onLoginSuccess can report the SMS code in
-                            // its analytics.
-                            mAuthCode = authCode
-                            fetchUserNotice()
-                        }
-                    }
-
-                    override fun a(
-                        response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.f>?,
-                        code: Int
-                    ) {
-                        LogDelegator.w(tag, "Login Error: msg[${response?.errorMsg}] obj[${response?.beG}] code[$code]")
-                        showLoginError(response?.errorMsg, code, authCode)
-                    }
-
-                    override fun a(
-                        response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.f>?,
-                        errorMsg: String?
-                    ) {
-                        showCaptchaFor(
-                            response,
-                            errorMsg,
-                            24,
-                            object :
-                                CaptchaCallback {
-                                override fun onCaptchaInput(captcha: String) {
-                                    accountApi.a(
-                                        phoneNumber,
-                                        authCode,
-                                        captcha,
-                                        phoneLoginCallback
-                                    )
-                                }
-                            }
+                override fun d(response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.f>?) {
+                    val data = response?.beG
+                    // A reply without user data counts as a failure. It is reported with the
+                    // local code -9999 and the server error text.
+                    if (data == null || data.beR == null || data.beR.Yl() == null) {
+                        showLoginError(
+                            ResourceUtil.getString(R.string.account_server_error),
+                            -9999, authCode
                         )
+                    } else {
+                        // Stored only on success, so onLoginSuccess can report the SMS code in
+                        // its analytics.
+                        mAuthCode = authCode
+                        fetchUserNotice()
                     }
                 }
+
+                override fun a(
+                    response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.f>?,
+                    code: Int
+                ) {
+                    LogDelegator.w(tag, "Login Error: msg[${response?.errorMsg}] obj[${response?.beG}] code[$code]")
+                    showLoginError(response?.errorMsg, code, authCode)
+                }
+
+                override fun a(
+                    response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.f>?,
+                    errorMsg: String?
+                ) {
+                    showCaptchaFor(
+                        response,
+                        errorMsg,
+                        24,
+                        object :
+                            CaptchaCallback {
+                            override fun onCaptchaInput(captcha: String) {
+                                accountApi.a(
+                                    phoneNumber,
+                                    authCode,
+                                    captcha,
+                                    phoneLoginCallback
+                                )
+                            }
+                        }
+                    )
+                }
+            }
         // The device id check runs after the login request has been sent, for SMS login only among
         // the phone flows.
         accountApi.a(phoneNumber, authCode, captcha, phoneLoginCallback)
@@ -175,53 +175,53 @@ class LoginPresenter(
 
     fun loginWithPassword(phoneNumber: String, password: String, captcha: String?) {
         loginType = 3
-            passwordLoginCallback =
-                object : com.bytedance.sdk.account.e.b.a.b() {
+        passwordLoginCallback =
+            object : com.bytedance.sdk.account.e.b.a.b() {
 
-                    override fun f(response: com.bytedance.sdk.account.a.a.b?) {
-                        d(response as com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.c>?)
-                    }
+                override fun f(response: com.bytedance.sdk.account.a.a.b?) {
+                    d(response as com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.c>?)
+                }
 
-                    override fun d(response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.c>?) {
-                        val data = response?.beG
-                        if (data == null || data.beR == null || data.beR.Yl() == null) {
-                            showLoginError(
-                                ResourceUtil.getString(R.string.account_server_error),
-                                -9999
-                            )
-                        } else {
-                            fetchUserNotice()
-                        }
-                    }
-
-                    override fun a(
-                        response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.c>?,
-                        code: Int
-                    ) {
-                        LogDelegator.w(tag,"Login Error: msg[${response?.errorMsg}] obj[${response?.beG}] code[$code]")
-                        showLoginError(response?.errorMsg, code)
-                    }
-
-                    override fun a(
-                        response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.c>?,
-                        errorMsg: String?
-                    ) {
-                        showCaptchaFor(
-                            response, errorMsg,
-                            0, object :
-                                CaptchaCallback {
-                                override fun onCaptchaInput(captcha: String) {
-                                    accountApi.a(
-                                        phoneNumber,
-                                        password,
-                                        captcha,
-                                        passwordLoginCallback
-                                    )
-                                }
-                            }
+                override fun d(response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.c>?) {
+                    val data = response?.beG
+                    if (data == null || data.beR == null || data.beR.Yl() == null) {
+                        showLoginError(
+                            ResourceUtil.getString(R.string.account_server_error),
+                            -9999
                         )
+                    } else {
+                        fetchUserNotice()
                     }
                 }
+
+                override fun a(
+                    response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.c>?,
+                    code: Int
+                ) {
+                    LogDelegator.w(tag,"Login Error: msg[${response?.errorMsg}] obj[${response?.beG}] code[$code]")
+                    showLoginError(response?.errorMsg, code)
+                }
+
+                override fun a(
+                    response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.c>?,
+                    errorMsg: String?
+                ) {
+                    showCaptchaFor(
+                        response, errorMsg,
+                        0, object :
+                            CaptchaCallback {
+                            override fun onCaptchaInput(captcha: String) {
+                                accountApi.a(
+                                    phoneNumber,
+                                    password,
+                                    captcha,
+                                    passwordLoginCallback
+                                )
+                            }
+                        }
+                    )
+                }
+            }
         // Unlike SMS login, a password login does not store anything for analytics. Its errors are
         // reported without an authCode.
         accountApi.a(phoneNumber, password, captcha, passwordLoginCallback)
@@ -232,49 +232,49 @@ class LoginPresenter(
         password: String,
         captcha: String?
     ) {
-            authCodeLoginCallback =
-                object : com.bytedance.sdk.account.e.b.a.a() {
-                    override fun f(response: com.bytedance.sdk.account.a.a.b?) {
-                        d(response as com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.a>?)
-                    }
-
-                    override fun a(
-                        response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.a>?,
-                        code: Int
-                    ) {
-                        // The error text is computed but not shown or tracked here.
-                        LoginErrorMessages.getErrorMessage(
-                            view.getActivity(),
-                            response?.errorMsg, code
-                        )
-                    }
-
-                    override fun a(
-                        response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.a>?,
-                        errorMsg: String?
-                    ) {
-                        showCaptchaFor(
-                            response,
-                            errorMsg,
-                            13,
-                            object :
-                                CaptchaCallback {
-                                override fun onCaptchaInput(captcha: String) {
-                                    accountApi.a(
-                                        authCode,
-                                        password,
-                                        captcha,
-                                        authCodeLoginCallback
-                                    )
-                                }
-                            }
-                        )
-                    }
-
-                    override fun d(response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.a>?) {
-                        // do nothing
-                    }
+        authCodeLoginCallback =
+            object : com.bytedance.sdk.account.e.b.a.a() {
+                override fun f(response: com.bytedance.sdk.account.a.a.b?) {
+                    d(response as com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.a>?)
                 }
+
+                override fun a(
+                    response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.a>?,
+                    code: Int
+                ) {
+                    // The error text is computed but not shown or tracked here.
+                    LoginErrorMessages.getErrorMessage(
+                        view.getActivity(),
+                        response?.errorMsg, code
+                    )
+                }
+
+                override fun a(
+                    response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.a>?,
+                    errorMsg: String?
+                ) {
+                    showCaptchaFor(
+                        response,
+                        errorMsg,
+                        13,
+                        object :
+                            CaptchaCallback {
+                            override fun onCaptchaInput(captcha: String) {
+                                accountApi.a(
+                                    authCode,
+                                    password,
+                                    captcha,
+                                    authCodeLoginCallback
+                                )
+                            }
+                        }
+                    )
+                }
+
+                override fun d(response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.a>?) {
+                    // do nothing
+                }
+            }
         accountApi.a(
             authCode,
             password,
@@ -290,55 +290,55 @@ class LoginPresenter(
         captcha: String?
     ) {
         loginType = 4
-            registerCallback =
-                object : e() {
+        registerCallback =
+            object : e() {
 
-                    override fun f(response: com.bytedance.sdk.account.a.a.b?) {
-                        d(response as com.bytedance.sdk.account.a.a.d<h>?)
-                    }
+                override fun f(response: com.bytedance.sdk.account.a.a.b?) {
+                    d(response as com.bytedance.sdk.account.a.a.d<h>?)
+                }
 
-                    override fun d(response: com.bytedance.sdk.account.a.a.d<h>?) {
-                        val data = response?.beG
-                        if (data == null || data.beR == null || data.beR.Yl() == null) {
-                            showLoginError(
-                                ResourceUtil.getString(R.string.account_server_error),
-                                -9999
-                            )
-                        } else {
-                            fetchUserNotice()
-                        }
-                    }
-
-                    override fun a(
-                        response: com.bytedance.sdk.account.a.a.d<h>?,
-                        code: Int
-                    ) {
-                        showLoginError(response?.errorMsg, code)
-                    }
-
-                    override fun a(
-                        response: com.bytedance.sdk.account.a.a.d<h>?,
-                        errorMsg: String?
-                    ) {
-                        showCaptchaFor(
-                            response,
-                            errorMsg,
-                            4,
-                            object :
-                                CaptchaCallback {
-                                override fun onCaptchaInput(captcha: String) {
-                                    accountApi.a(
-                                        phoneNumber,
-                                        authCode,
-                                        password,
-                                        captcha,
-                                        registerCallback
-                                    )
-                                }
-                            }
+                override fun d(response: com.bytedance.sdk.account.a.a.d<h>?) {
+                    val data = response?.beG
+                    if (data == null || data.beR == null || data.beR.Yl() == null) {
+                        showLoginError(
+                            ResourceUtil.getString(R.string.account_server_error),
+                            -9999
                         )
+                    } else {
+                        fetchUserNotice()
                     }
                 }
+
+                override fun a(
+                    response: com.bytedance.sdk.account.a.a.d<h>?,
+                    code: Int
+                ) {
+                    showLoginError(response?.errorMsg, code)
+                }
+
+                override fun a(
+                    response: com.bytedance.sdk.account.a.a.d<h>?,
+                    errorMsg: String?
+                ) {
+                    showCaptchaFor(
+                        response,
+                        errorMsg,
+                        4,
+                        object :
+                            CaptchaCallback {
+                            override fun onCaptchaInput(captcha: String) {
+                                accountApi.a(
+                                    phoneNumber,
+                                    authCode,
+                                    password,
+                                    captcha,
+                                    registerCallback
+                                )
+                            }
+                        }
+                    )
+                }
+            }
         // The register flow also ends in fetchUserNotice. Its errors are not logged before being
         // shown.
         accountApi.a(
