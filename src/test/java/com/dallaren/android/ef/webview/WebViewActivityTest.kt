@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -65,26 +66,14 @@ class WebViewActivityTest {
     @Test
     fun pageDrivesTheScreenPlaysAnOfflineClipAndRecordsUnderEfNames() {
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        val pkg = File(app.filesDir, "gecko_offline/course.app.example/page").apply { mkdirs() }
-        val wav = ByteBuffer.allocate(44 + 1600).order(ByteOrder.LITTLE_ENDIAN) // 8-bit mono 8 kHz, 200 ms
-            .put("RIFF".toByteArray()).putInt(36 + 1600).put("WAVEfmt ".toByteArray()).putInt(16)
-            .putShort(1).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
-            .put("data".toByteArray()).putInt(1600)
-        File(pkg, "intro.wav").writeBytes(wav.array())
-
-        SmartRouter.buildRoute(app, "//webview/webview").withParam("uri", "https://course.app.example/page/index.html").open()
-        val activity = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get()
+        val activity = openOfflinePage().get()
         val webView = activity.webViewWrapper!!.getWebview()!!
 
         assertEquals(1, call(webView, "copyToClipboard", JSONObject().put("content", "wx-1").put("showToast", false)).getInt("code"))
         assertEquals(1, call(webView, "view.setTitle", JSONObject().put("title", "自然拼读")).getInt("code"))
         assertEquals("自然拼读", activity.findViewById<TextView>(R.id.tv_web_title).text.toString())
 
-        val played = call(webView, "ppt_play_media", JSONObject().put("id", "m1")
-            .put("media_url", "https://course.app.example/page/intro.wav").put("mediaType", "audio"))
-        assertEquals(1, played.getInt("code"))
-        assertEquals(0, played.getJSONObject("data").getInt("isStop"))
+        assertClipPlays(webView)
 
         // one volume event (the first, at 50 ms), so that none lands between the answers read below
         assertEquals(1, call(webView, "ef.startRecord", JSONObject().put("volumeInternalTime", 60_000)).getInt("code"))
@@ -94,6 +83,38 @@ class WebViewActivityTest {
         val upload = call(webView, "ef.uploadRecordFile", JSONObject().put("filePath", take.getString("filePath")))
         assertEquals(1, upload.getInt("code"))
         assertTrue(upload.getJSONObject("data").getString("vid").startsWith("video_"))
+    }
+
+    /** A page opened on a deep link, in an offline package that holds a 200 ms clip. */
+    private fun openOfflinePage(): ActivityController<WebViewActivity> {
+        val pkg = File(app.filesDir, "gecko_offline/course.app.example/page").apply { mkdirs() }
+        val wav = ByteBuffer.allocate(44 + 1600).order(ByteOrder.LITTLE_ENDIAN) // 8-bit mono 8 kHz, 200 ms
+            .put("RIFF".toByteArray()).putInt(36 + 1600).put("WAVEfmt ".toByteArray()).putInt(16)
+            .putShort(1).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
+            .put("data".toByteArray()).putInt(1600)
+        File(pkg, "intro.wav").writeBytes(wav.array())
+        SmartRouter.buildRoute(app, "//webview/webview").withParam("uri", "https://course.app.example/page/index.html").open()
+        return Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+    }
+
+    private fun assertClipPlays(webView: WebView) {
+        val played = call(webView, "ppt_play_media", JSONObject().put("id", "m1")
+            .put("media_url", "https://course.app.example/page/intro.wav").put("mediaType", "audio"))
+        assertEquals(1, played.getInt("code"))
+        assertEquals(0, played.getJSONObject("data").getInt("isStop"))
+    }
+
+    /** Two pages opened and left (back) one after the other: the second page's clip plays as the first one's did. */
+    @Test
+    fun aSecondPageOpenedAfterTheFirstWasLeftPlaysItsClipAndLeaves() {
+        repeat(2) {
+            val page = openOfflinePage()
+            assertClipPlays(page.get().webViewWrapper!!.getWebview()!!)
+            page.get().onBackPressed()
+            assertTrue(page.get().isFinishing)
+            page.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     /** ef.getShareInfo (the share module bound to every page) answers the share config the page was opened with. */

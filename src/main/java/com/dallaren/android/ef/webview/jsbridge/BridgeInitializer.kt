@@ -92,8 +92,9 @@ object BridgeInitializer {
 
     @JvmStatic
     fun registerModules(activity: FragmentActivity, iWebViewWrapper: IWebViewWrapper? = null) {
-        // Not guarded by the init flag. Every module here is bound to this activity's lifecycle.
-        e.bjp.a(getService(EfMediaBridgeModuleApi::class.java)!!, activity.lifecycle!!)
+        // Not guarded by the init flag. Every module here is bound to this activity's lifecycle; the media module
+        // is made for each page, as its onDestroy quits its thread.
+        e.bjp.a(com.bytedance.news.common.service.manager.ServiceFactory.createService(EfMediaBridgeModuleApi::class.java)!!, activity.lifecycle!!)
         e.bjp.a(getService(EfRecordBridgeModuleApi::class.java)!!, activity.lifecycle)
         // The recorder's own module answers the page's ef.startRecord / ef.stopRecord / ef.uploadRecordFile.
         e.bjp.a(com.dallaren.android.ef.jsbridge.base.record.EfRecordBridgeBase(activity), activity.lifecycle)
