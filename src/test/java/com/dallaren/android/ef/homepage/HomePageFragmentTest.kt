@@ -59,6 +59,7 @@ class HomePageFragmentTest {
         assertEquals(1, views.count { it is AdsMarketView })
         assertEquals(2, views.count { it is CourseCardView })
         assertTrue(find(card(fragment, "英语启蒙系统课"), "12个月系统学习") != null)
+        assertTrue(find(card(fragment, "英语启蒙系统课"), "¥699") != null) // its price, 69900 cents
     }
 
     @Test
