@@ -179,9 +179,9 @@ class MusicPlayerActivity : EFBaseActivity() {
     }
 
     private fun showTryOver(bean: CustomSongBean) {
+        ExSongManager.pause()
         if (tryOverShown) return
         tryOverShown = true
-        ExSongManager.pause()
         ShowTryOverAction(this, bean).invoke()
     }
 
@@ -273,8 +273,10 @@ class MusicPlayerActivity : EFBaseActivity() {
 
         override fun onSongRemoved(bean: SongBean) {
             // 歌曲信息补全（封面、歌词、时长）后再刷新一次
-            currentSongKey = null
-            showSong(bean)
+            runOnUiThread {
+                currentSongKey = null
+                showSong(bean)
+            }
         }
 
         override fun onPlayerIndexChanged(player: Player?, index: Int) {
