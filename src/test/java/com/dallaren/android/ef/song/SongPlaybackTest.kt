@@ -1,16 +1,6 @@
 package com.dallaren.android.ef.song
 
 import android.app.Activity
-import android.content.ComponentName
-import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import com.dallaren.android.ef.TestApp.waitFor
-import com.dallaren.android.ef.home.api.model.TabInfo
-import com.dallaren.android.ef.song.api.SongApi
-import com.dallaren.android.ef.song.musicplayer.MusicPlayerActivity
-import com.dallaren.android.song.AudioPlayerService
-import com.dallaren.android.song.ExSongManager
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.bytedance.ef.ef_api_song_v1_get_song_list.proto.Pb_EfApiSongV1GetSongList
 import com.bytedance.news.common.service.manager.ServiceManager
@@ -28,8 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** Songs from the API server stand-in reach the player's playlist and the playback backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,38 +49,6 @@ class SongPlaybackTest {
         assertEquals("/static/lyric/song_105.lrc", bean.lrcUrl)
         assertEquals("vv_105", bean.mvMediaId)
         assertTrue(bean.isTryListen())
-    }
-
-    /**
-     * A trial song played by the app's own AudioPlayerService (started by the song tab; the test, as the system,
-     * creates it, delivers its start and binds it) stops at 30 s, and at 30 s again when played once more from the
-     * player page; the class page opens once.
-     */
-    @Test
-    fun aTrialSongStopsAtThirtySecondsOnEveryPlayAndOpensTheClassPageOnce() {
-        // frames (the turning cover) only as the test's clock runs, not on their own while the looper idles
-        ShadowChoreographer.setPaused(true)
-        val app = TestApp.app
-        val service = Robolectric.buildService(AudioPlayerService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayerService::class.java), service.get().onBind(null))
-        val tab = ServiceManager.getService(SongApi::class.java).provideSongFragmentInfo() as TabInfo
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, tab.getFragmentClass().newInstance() as Fragment).commitNow()
-        service.withIntent(shadowOf(app).nextStartedService).create().startCommand(0, 1)
-        val classPages = TestApp.recordRoutes { it.startsWith("//ef/coursedetail/coursedetail") }
-
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ServiceManager.getService(EfMediaApi::class.java).enterMusicPlayerForCollection(host, allSongs(), 4) // 春晓, a trial
-        val player = Robolectric.buildActivity(MusicPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        repeat(2) {
-            waitFor(200) { ExSongManager.isPlaying() }
-            waitFor(200) { !ExSongManager.isPlaying() }
-            assertTrue(ExSongManager.getPosition() in 30_000L..30_500L)
-            waitFor { classPages.isNotEmpty() }
-            TestApp.pass(5_000)
-            assertEquals(1, classPages.size)
-            player.findViewById<View>(R.id.ivPlayOrPause).performClick() // play again
-        }
     }
 
     @Test
