@@ -12,13 +12,12 @@ import com.dallaren.android.ef.coursedetail.api.StepStateTracker
 import com.dallaren.android.ef.coursedetail.cache.CourseStore
 import com.dallaren.android.ef.coursedetail.monitor.CourseEventTracker
 import com.dallaren.android.ef.ui.image.ImageLoadCallback
-import com.dallaren.android.ef.ui.image.ImageViewEx
+import com.dallaren.android.ef.ui.image.loadImage
 import com.dallaren.android.threadpool.PrekThreadUtils
 import com.dallaren.android.ui.view.setGone
 import com.dallaren.android.ui.view.setInvisible
 import com.dallaren.android.ui.view.setVisible
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Ref
 
 /**
  * Handles each ClassV1Detail delivered to the page. A null detail drops the cover header and falls
@@ -26,7 +25,7 @@ import kotlin.jvm.internal.Ref
  */
 class ClassDetailCallback(
     private val fragment: CourseDetailFragment,
-    private val enterFrom: Ref.ObjectRef<String>
+    private val enterFrom: String
 ) : Lambda<Unit>(1), (Pb_EfApiCommon.ClassV1Detail?) -> Unit {
     override fun invoke(detail: Pb_EfApiCommon.ClassV1Detail?) {
         // A supporting patch replaces the whole handler, including the view updates.
@@ -59,25 +58,25 @@ class ClassDetailCallback(
                     if (activity != null) {
                         val titleView = activity.findViewById<TextView>(R.id.tvBarTitle)
                         if (titleView != null) {
-                            setGone(titleView)
+                            titleView.setGone()
                         }
                     }
-                    val coverView = fragment.`_$_findCachedViewById`(R.id.ivCover) as ImageView?
+                    val coverView = fragment.activity?.findViewById<ImageView>(R.id.ivCover)
                     if (coverView != null) {
                         setVisible(coverView)
                     }
-                    val occupationView = fragment.`_$_findCachedViewById`(R.id.occupationView)
+                    val occupationView = fragment.activity?.findViewById<View>(R.id.occupationView)
                     if (occupationView != null) {
                         setVisible(occupationView)
                     }
                 } else {
                     // The cover and spacer are made invisible rather than gone, so they keep their
                     // layout space.
-                    val coverView = fragment.`_$_findCachedViewById`(R.id.ivCover) as ImageView?
+                    val coverView = fragment.activity?.findViewById<ImageView>(R.id.ivCover)
                     if (coverView != null) {
                         setInvisible(coverView)
                     }
-                    val occupationView = fragment.`_$_findCachedViewById`(R.id.occupationView)
+                    val occupationView = fragment.activity?.findViewById<View>(R.id.occupationView)
                     if (occupationView != null) {
                         setInvisible(occupationView)
                     }
@@ -88,11 +87,11 @@ class ClassDetailCallback(
                             setVisible(titleView)
                         }
                     }
-                    val backArrowView = CourseDetailFragment.getBackArrowView(fragment)
+                    val backArrowView = fragment.backArrow
                     if (backArrowView != null) {
                         backArrowView.setImageResource(R.drawable.ef_common_ui_icon_common_title_back)
                     }
-                    val headerView = CourseDetailFragment.getHeaderView(fragment)
+                    val headerView = fragment.headerView
                     if (headerView != null) {
                         // The header becomes fully opaque because no cover image sits behind it.
                         headerView.setAlpha(1f)
@@ -102,11 +101,8 @@ class ClassDetailCallback(
         })
         if (detail != null) {
             // The first non-empty uuid wins, and later details never overwrite it.
-            if (CourseDetailFragment.getClassStudyUuid(fragment).isEmpty()) {
-                CourseDetailFragment.setClassStudyUuid(
-                    fragment,
-                    detail.classStudyUuid
-                )
+            if (fragment.classStudyUuid.isEmpty()) {
+                fragment.classStudyUuid = detail.classStudyUuid ?: ""
             }
             val activity = fragment.getActivity()
             if (activity != null) {
@@ -115,10 +111,9 @@ class ClassDetailCallback(
                     setVisible(occupationView)
                 }
             }
-            val coverView = fragment.`_$_findCachedViewById`(R.id.ivCover) as ImageView?
+            val coverView = fragment.activity?.findViewById<ImageView>(R.id.ivCover)
             if (coverView != null) {
-                ImageViewEx.loadImage(
-                    coverView,
+                coverView.loadImage(
                     detail.courseCoverImage,
                     0,
                     R.drawable.ef_coursedetail_bg_header_default,
@@ -126,7 +121,7 @@ class ClassDetailCallback(
                     null,
                     null,
                     object : ImageLoadCallback {
-                        override fun onLoadSuccess(url: String?, drawable: Drawable?) {
+                        override fun onLoadSuccess(url: String?, drawable: Drawable) {
                             if (PatchProxy.proxy(
                                     arrayOf<Any?>(url, drawable),
                                     this,
@@ -139,22 +134,21 @@ class ClassDetailCallback(
                             }
                             // The flag is stored on the fragment first. The view model then
                             // receives the value read back from the fragment.
-                            CourseDetailFragment.setLoadCoverSuccess(fragment, true)
-                            val maskView = fragment.`_$_findCachedViewById`(R.id.ivMask) as ImageView?
+                            fragment.loadCoverSuccess = true
+                            val maskView = fragment.activity?.findViewById<ImageView>(R.id.ivMask)
                             if (maskView != null) {
                                 setVisible(maskView)
                             }
-                            val backArrowView = CourseDetailFragment.getBackArrowView(fragment)
+                            val backArrowView = fragment.backArrow
                             if (backArrowView != null) {
                                 // The white arrow is used only once the cover has loaded behind
                                 // it.
                                 backArrowView.setImageResource(R.drawable.ef_coursedetail_ic_back_white_arrow)
                             }
-                            CourseDetailFragment.getViewModel(fragment)
-                                .setLoadCoverSuccess(CourseDetailFragment.getLoadCoverSuccess(fragment))
+                            fragment.viewModel.setLoadCoverSuccess(fragment.loadCoverSuccess)
                         }
 
-                        override fun onLoadFailed(url: String?, e: Exception?) {
+                        override fun onLoadFailure(url: String?, e: Exception) {
                             if (PatchProxy.proxy(
                                     arrayOf<Any?>(url, e),
                                     this,
@@ -167,41 +161,39 @@ class ClassDetailCallback(
                             }
                             // Without a cover, the mask is removed and the standard back icon is
                             // restored. The view model still gets the false flag.
-                            CourseDetailFragment.setLoadCoverSuccess(fragment, false)
-                            val maskView = fragment.`_$_findCachedViewById`(R.id.ivMask) as ImageView?
+                            fragment.loadCoverSuccess = false
+                            val maskView = fragment.activity?.findViewById<ImageView>(R.id.ivMask)
                             if (maskView != null) {
-                                setGone(maskView)
+                                maskView.setGone()
                             }
-                            val backArrowView = CourseDetailFragment.getBackArrowView(fragment)
+                            val backArrowView = fragment.backArrow
                             if (backArrowView != null) {
                                 backArrowView.setImageResource(R.drawable.ef_common_ui_icon_common_title_back)
                             }
-                            CourseDetailFragment.getViewModel(fragment)
-                                .setLoadCoverSuccess(CourseDetailFragment.getLoadCoverSuccess(fragment))
+                            fragment.viewModel.setLoadCoverSuccess(fragment.loadCoverSuccess)
                         }
                     },
                     false
                 )
             }
-            CourseDetailFragment.setCourseType(fragment, detail.courseType)
-            CourseDetailFragment.setPackageType(fragment, detail.packageType)
+            fragment.courseType = detail.courseType
+            fragment.packageType = detail.packageType
             CourseEventTracker.bindClassDetail(detail)
             CourseDetailTracker.bindClassDetail(detail)
             // This runs once per fragment. It seeds classFinish from the first detail and reports
             // course-map entry a single time.
-            if (!CourseDetailFragment.isPreloadRecordEnabled(fragment)) {
-                CourseDetailFragment.setPreloadRecordEnabled(fragment, true)
-                CourseDetailFragment.setClassFinish(fragment, detail.finished)
-                CourseEventTracker.enterCourseMap(enterFrom.element as String?)
+            if (!fragment.needReportPreloadTime) {
+                fragment.needReportPreloadTime = true
+                fragment.classFinish = detail.finished
+                CourseEventTracker.enterCourseMap(enterFrom)
             }
             // The first detail seeds classFinish from its own finished flag, so this block fires
             // only when a later detail turns finished from false to true.
-            if (!CourseDetailFragment.isClassFinish(fragment) && detail.finished) {
+            if (!fragment.classFinish && detail.finished) {
                 // first() throws NoSuchElementException on an empty list, so a finished detail
                 // must carry at least one module summary.
                 if (detail.moduleSummaryList.first().moduleType == 10) {
-                    CourseDetailFragment.routeToModule(
-                        fragment,
+                    fragment.enterModule(
                         detail.moduleSummaryList.first(),
                         "auto",
                         true,
@@ -210,15 +202,15 @@ class ClassDetailCallback(
                 }
                 // classFinish is set after routing, so the transition is handled once and later
                 // finished details skip this block.
-                CourseDetailFragment.setClassFinish(fragment, true)
-                StepStateTracker.markStepFinished(CourseDetailFragment.getClassId(fragment))
+                fragment.classFinish = true
+                StepStateTracker.markStepFinished(fragment.classId)
             }
             // The trial-course image URL is fetched only when the report is open, the courseType
             // is 3 and the card has not been shown before.
-            if (CourseDetailFragment.isReportOpened(fragment) && detail.courseType == 3
+            if (fragment.openedReport && detail.courseType == 3
                 && !CourseStore.hasShowedTrialCourseCard()
             ) {
-                CourseDetailFragment.getViewModel(fragment).fetchTrialCourseImageUrl()
+                fragment.viewModel.fetchTrialCourseImage()
             }
         }
     }

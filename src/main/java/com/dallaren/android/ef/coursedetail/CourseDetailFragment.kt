@@ -37,7 +37,6 @@ import com.dallaren.android.ef.coursedetail.api.CourseDetailTracker
 import com.dallaren.android.ef.coursedetail.api.ICourseDetailApi
 import com.dallaren.android.ef.coursedetail.api.a.EnterModuleEvent
 import com.dallaren.android.ef.coursedetail.cache.CourseDetailSp
-import com.dallaren.android.ef.coursedetail.cache.CourseStore
 import com.dallaren.android.ef.coursedetail.dialog.TrialCourseDialog
 import com.dallaren.android.ef.coursedetail.dance.DanceResource
 import com.dallaren.android.ef.coursedetail.model.QuestionModel
@@ -67,23 +66,23 @@ import pub.devrel.easypermissions.EasyPermissions
 
 class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment) {
     internal val viewModel: CourseDetailViewModel by fragmentViewModel()
-    private var needReportPreloadTime = false
+    internal var needReportPreloadTime = false
     private var firstEnterModuleTime: Long? = null
-    private var openedReport = false
+    internal var openedReport = false
     private var questionDialog: BottomQuestionDialog? = null
     private var questionData: QuestionModel? = null
     private var questionShowTime = 0L
     private var preloadStartTime = 0L
-    private var backArrow: ImageView? = null
+    internal var backArrow: ImageView? = null
     private var openedLastModule = false
     private var littleArtistShown = false
-    private lateinit var classId: String
-    private var courseType = 0
-    private var headerView: View? = null
-    private var loadCoverSuccess: Boolean = false
-    private var packageType = 0
-    private var classFinish = true
-    private var classStudyUuid = ""
+    internal lateinit var classId: String
+    internal var courseType = 0
+    internal var headerView: View? = null
+    internal var loadCoverSuccess: Boolean = false
+    internal var packageType = 0
+    internal var classFinish = true
+    internal var classStudyUuid = ""
     private var questionId = ""
     private var selectedAnswer: String = ""
     private var questionText = ""
@@ -136,18 +135,7 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
             }
         }
 
-        viewModel.selectSubscribe(CourseDetailState::classDetail) { detail ->
-            if (detail != null) {
-                courseType = detail.courseType
-                packageType = detail.packageType
-                classStudyUuid = detail.classStudyUuid ?: ""
-                classFinish = detail.finished
-                CourseEventTracker.bindClassDetail(detail)
-                CourseEventTracker.enterCourseMap(enterFrom)
-                // Back from the report of a trial class (course type 3): the promo image, once
-                if (openedReport && detail.courseType == 3 && !CourseStore.hasShowedTrialCourseCard()) viewModel.fetchTrialCourseImage()
-            }
-        }
+        viewModel.selectSubscribe(CourseDetailState::classDetail, subscriber = ClassDetailCallback(this, enterFrom))
         viewModel.selectSubscribe(CourseDetailState::trialCourseImageUrl, uniqueOnly(), TrialCourseUrlCallback(this))
 
         viewModel.selectSubscribe(CourseDetailState::loadCoverSuccess, uniqueOnly()) {
@@ -479,7 +467,7 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
         }
     }
 
-    private fun enterModule(
+    internal fun enterModule(
         moduleSummary: Pb_EfApiCommon.ClassV1ModuleSummary,
         enterFrom: String = "click",
         isLastModule: Boolean,

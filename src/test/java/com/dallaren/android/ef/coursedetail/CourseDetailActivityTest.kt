@@ -90,6 +90,8 @@ class CourseDetailActivityTest {
         val list = activity.findViewById<View>(R.id.recyclerView)
         waitFor { find(list, "互动课堂") != null }
         assertNotNull(find(list, "英语启蒙 · Day 1"))
+        // the class cover (course_cover_image) is fetched from the API server stand-in and shown behind the header
+        waitFor { activity.findViewById<android.widget.ImageView>(R.id.ivCover).drawable is android.graphics.drawable.BitmapDrawable }
 
         // module 2 is locked until module 1 is finished
         moduleRow(list, "互动课堂").performClick()

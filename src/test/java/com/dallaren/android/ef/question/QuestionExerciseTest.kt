@@ -1,8 +1,10 @@
 package com.dallaren.android.ef.question
 
 import android.app.Application
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.bytedance.ef.apiserver.EfApiServer
@@ -15,8 +17,10 @@ import com.dallaren.android.ef.b.lego.LegoOptionStyle
 import com.dallaren.android.ef.b.lego.LegoQuestion
 import com.dallaren.android.ef.b.lego.LegoQuestionAnalysis
 import com.dallaren.android.ef.lego.LegoAudio
+import com.dallaren.android.ef.lego.LegoImage
 import com.dallaren.android.ef.question.api.CommonPageModel
 import com.dallaren.android.ef.question.api.InteractionContainer
+import com.dallaren.android.ef.question.api.ViewFactoryProducerApi
 import com.dallaren.android.ef.question.clickinteraction.live.LivingImageTextInteractionViewGroup
 import com.dallaren.android.ef.question.clickinteraction.interaction.HotAreaClickInteractionViewGroup
 import com.dallaren.android.ef.question.clickinteraction.interaction.TextClickImageOrTextViewGroup
@@ -114,6 +118,20 @@ class QuestionExerciseTest {
         // two stars: no streak; the first coin of the day plays the coin animation
         assertEquals(listOf<Any>(2, 21, 1, false, true), panels.single())
         waitFor { closed == 1 }
+    }
+
+    @Test
+    fun pictureOptionsAreFetchedFromTheImageHostAndShown() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val pictures = lego.data!!.copy(options = listOf("a", "b").map { LegoOption(id = it, image = LegoImage(url = "https://img.invalid/pic_$it.png")) })
+        val page = com.bytedance.news.common.service.manager.ServiceManager.getService(ViewFactoryProducerApi::class.java)
+            .getViewFactory(false, CommonPageModel(classId = "c101", moduleType = 5), container)
+            .createPageView(activity, 12, lego.copy(componentCode = 12, data = pictures), 0L, 0, 1,
+                com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon.ClassV1ModuleInfo()) as View
+        activity.setContentView(page)
+        // listen and choose the picture (12): each option's picture comes from the API server stand-in
+        val options = page.findViewById<ViewGroup>(R.id.llOptionsArea)
+        waitFor { options.childCount == 2 && (0 until 2).all { options.getChildAt(it).findViewById<ImageView>(R.id.ivOption).drawable is BitmapDrawable } }
     }
 
     @Test

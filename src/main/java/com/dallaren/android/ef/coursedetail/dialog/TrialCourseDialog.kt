@@ -37,7 +37,7 @@ class TrialCourseDialog : SafeDialogFragment() {
             dismissAllowingStateLoss()
         }
         imageUrl?.let {
-            ivSellImage.loadImage(imageUrl)
+            ivSellImage.loadImage(url = imageUrl)
         }
         // A tap opens the trial course page tagged with its source, records the click, then
         // dismisses. With no context, only the tracking and the dismiss happen.

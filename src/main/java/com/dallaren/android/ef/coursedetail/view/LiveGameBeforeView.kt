@@ -77,7 +77,7 @@ class LiveGameBeforeView @JvmOverloads constructor(
         }
 
         ivGameCover.loadImage(
-                liveDetail.cover
+                url = liveDetail.cover
         )
 
         // Start times arrive in seconds and are stored in milliseconds, sorted ascending, so list

@@ -262,7 +262,7 @@ class OpenSpeakRecordView(activity: FragmentActivity) : RecordView(activity) {
             moduleInfo
         )
         interactionModel.data?.question?.image?.url?.let {
-            ivPicture.loadImage(it)
+            ivPicture.loadImage(url = it)
         }
         AppContextHolder.uiHelper.setCornerRadius(ivPicture, 20.dpToPx())
         val quizInfo = moduleInfo?.extra?.questionQuizInfo

@@ -86,7 +86,7 @@ abstract class StandardRecordView(activity: FragmentActivity) : AnimIconRecordVi
             v1Info
         )
         interactionModel.data?.question?.image?.url?.let {
-            ivPicture.loadImage(it)
+            ivPicture.loadImage(url = it)
         }
         AppContextHolder.viewHelper.setRoundRadius(ivPicture,20.dpToPx())
         renderText(interactionModel)

@@ -462,7 +462,7 @@ open class BaseClickInteractionViewGroup(activity: FragmentActivity) : QuestionV
             tag = index
             val imageView: ImageView = findViewById(R.id.ivOption)
             val option: String = optionImage
-            imageView.loadImage(option)
+            imageView.loadImage(url = option)
         }
     }
 
