@@ -88,6 +88,7 @@ public final class EfApiData {
             long id = 101 + i;
             songs.put(id, song(id, songSet[i][0], Integer.parseInt(songSet[i][1]), i < 4, 1 + i / 3, 1 + i % 3));
         }
+        songs.get(106L).addProperty("can_listen_demo", false); // Baby Shark: locked with no trial
         String[] danceNames = {"小星星舞", "动物派对", "鲨鱼宝宝舞"};
         for (int i = 0; i < danceNames.length; i++) {
             long id = 201 + i;
