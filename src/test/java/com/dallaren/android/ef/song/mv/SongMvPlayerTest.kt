@@ -57,7 +57,7 @@ class SongMvPlayerTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Opens //song/portraitVideoPlayer with the extras the song tab's MV icon sends (level 2: 104 unlocked, 105 and 106 trial). */
+    /** Opens //song/portraitVideoPlayer with the extras the song tab's MV icon sends (level 2: 104 unlocked, 105 trial, 106 locked). */
     private fun openFromSongTab(vid: String = "vv_105", index: Int = 1): PortraitVideoPlayerActivity {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         SmartRouter.buildRoute(host, "//song/portraitVideoPlayer")
@@ -90,6 +90,9 @@ class SongMvPlayerTest {
         assertEquals("春晓", MvPlaybackState.currentSong!!.songDetail.name)
         waitFor { controlState(player).playing }
         assertEquals(setOf(30_000L), controlState(player).videoSeekBarRenderModel.videoKeyPoints)
+        // the trial tip ("head#tail") shows its head and its tail
+        waitFor { player.findViewById<TextView>(R.id.tvVideoToast).text.toString() == "分享即可解锁完整 MV" }
+        assertEquals("去分享", player.findViewById<TextView>(R.id.tvToastTail).text.toString())
 
         // a trial song stops at the 30 s key point (the video runs 60 s) and the share-to-unlock ending shows
         playFor(40)
