@@ -64,6 +64,7 @@ class MusicPlayerActivity : EFBaseActivity() {
 
     private var currentSongKey: String? = null
     private var tryOverShown = false
+    private var danceSongId: Long? = null
 
     private val songListener = MusicPlayerSongListener()
 
@@ -228,7 +229,8 @@ class MusicPlayerActivity : EFBaseActivity() {
         }
         findViewById<TextView>(R.id.tvCurrentProgress).text = DateUtils2.formatDurationTime(position)
         coverFragment?.updateLyric(currentLyric, position)
-        coverFragment?.updatePlayProgress(position)
+        val songId = PlaylistManager.getCurrentSongBean()?.resourceId
+        if (songId != null && songId != danceSongId && coverFragment?.isAdded == true) { danceSongId = songId; coverFragment?.updatePlayProgress(songId) } // the song's dance, once a song
         currentLyric?.let { lyricFragment?.updateLyric(it, position) }
         // 试听歌曲播放到 30 秒后停下并提示去上课
         (PlaylistManager.getCurrentSongBean() as? CustomSongBean)?.let { bean ->
