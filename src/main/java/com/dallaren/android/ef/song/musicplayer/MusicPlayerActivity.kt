@@ -230,7 +230,11 @@ class MusicPlayerActivity : EFBaseActivity() {
         findViewById<TextView>(R.id.tvCurrentProgress).text = DateUtils2.formatDurationTime(position)
         coverFragment?.updateLyric(currentLyric, position)
         val songId = PlaylistManager.getCurrentSongBean()?.resourceId
-        if (songId != null && songId != danceSongId && coverFragment?.isAdded == true) { danceSongId = songId; coverFragment?.updatePlayProgress(songId) } // the song's dance, once a song
+        // 每首歌按歌曲 id 请求一次它的舞蹈信息
+        if (songId != null && songId != danceSongId && coverFragment?.isAdded == true) {
+            danceSongId = songId
+            coverFragment?.updatePlayProgress(songId)
+        }
         currentLyric?.let { lyricFragment?.updateLyric(it, position) }
         // 试听歌曲播放到 30 秒后停下并提示去上课
         (PlaylistManager.getCurrentSongBean() as? CustomSongBean)?.let { bean ->
