@@ -103,6 +103,9 @@ class MusicPlayerActivityTest {
         waitFor(100) { !ExSongManager.isPlaying() }
         assertTrue(ExSongManager.getPosition() in 30_000L..30_500L)
         waitFor { classPages.isNotEmpty() }
+        // the song's dance (the stand-in's dance 201 for song 105) enables the page's dance button
+        assertEquals(player.getDrawable(R.drawable.ic_music_player_dance_enable)!!.constantState,
+            player.findViewById<View>(R.id.ivDance).background.constantState)
         val opened = classPages.size // the player pages of this class's other tests listen as well, each opens its own once
 
         player.findViewById<View>(R.id.ivPlayOrPause).performClick() // play again
