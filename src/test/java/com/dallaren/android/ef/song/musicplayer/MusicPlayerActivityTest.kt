@@ -106,7 +106,9 @@ class MusicPlayerActivityTest {
         // the song's dance (the stand-in's dance 201 for song 105) enables the page's dance button
         assertEquals(player.getDrawable(R.drawable.ic_music_player_dance_enable)!!.constantState,
             player.findViewById<View>(R.id.ivDance).background.constantState)
-        val opened = classPages.size // the player pages of this class's other tests listen as well, each opens its own once
+        // the player pages of this class's other tests listen as well, each opens its own once, as its request returns
+        var opened: Int
+        do { opened = classPages.size; Thread.sleep(500); TestApp.pass(500) } while (classPages.size != opened)
 
         player.findViewById<View>(R.id.ivPlayOrPause).performClick() // play again
         waitFor(100) { ExSongManager.isPlaying() }
