@@ -6,7 +6,8 @@
  *
  * The duration comes from the media itself where it can be read (MP4 mvhd or WAV header of a local file, or of
  * the first bytes of a direct URL), from the play-info JSON that the DataSource's URL answers for a video id
- * ("video_duration" or "duration" in seconds, "duration_ms" in ms, anywhere in the object), or else 60 s.
+ * ("video_duration" or "duration" in seconds, "duration_ms" in ms, anywhere in the object), or else 60 s. A
+ * clip or play info that cannot be fetched (an HTTP error, no network) is reported through onError.
  * Media without a picture (an audio file by its header or extension, or a video id whose play info says
  * "media_type": "audio") reports render start when its sound starts, as the SDK does for audio; media with a
  * picture reports it once a surface shows it. Network requests go to the host setting (HostMapping), whatever
@@ -668,9 +669,17 @@ public class TTVideoEngine {
                     return;
                 }
                 EngineThreadPool.getExecutorInstance().execute(() -> {
+                    byte[] head;
+                    try {
+                        head = fetch(u, 1 << 20);
+                    } catch (Exception e) {
+                        // the clip cannot be fetched (missing, no network): an error, as the SDK reports it
+                        main.post(() -> fail(gen, -499896, "fetch " + u + ": " + e));
+                        return;
+                    }
                     MediaProbe.Info info = null;
                     try {
-                        info = MediaProbe.probe(MediaProbe.of(fetch(u, 1 << 20)));
+                        info = MediaProbe.probe(MediaProbe.of(head));
                     } catch (Exception e) {
                         Log.w(TAG, "probe " + u + ": " + e);
                     }
@@ -711,7 +720,9 @@ public class TTVideoEngine {
                             sAudioKeys.remove(vid);
                         }
                     } catch (Exception e) {
-                        Log.w(TAG, "play info " + vid + ": " + e);
+                        // no play info for the id (an unknown video, no network): an error
+                        main.post(() -> fail(gen, -499896, "play info " + vid + ": " + e));
+                        return;
                     }
                     final Integer found = ms;
                     final boolean audioOnly = audio;

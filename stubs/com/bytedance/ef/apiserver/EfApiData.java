@@ -60,6 +60,8 @@ public final class EfApiData {
     private final Set<String> finishedClasses = new LinkedHashSet<>();
     /** The classes the user owns: those of a bought course (buyCourse) and the free order's trial class. */
     private final Set<String> ownedClasses = new LinkedHashSet<>();
+    /** The levels of the courses the user bought (buyCourse): their songs and dances are unlocked. */
+    private final Set<Integer> boughtLevels = new LinkedHashSet<>();
     private final List<JsonObject> quizAnswers = new ArrayList<>();
     private final List<String> uploads = new ArrayList<>();
     /** The uploaded files' bytes, by the name the server serves them under (/static/<name>). */
@@ -86,13 +88,13 @@ public final class EfApiData {
                 {"Old MacDonald", "0"}, {"春晓", "1"}, {"Baby Shark", "0"}};
         for (int i = 0; i < songSet.length; i++) {
             long id = 101 + i;
-            songs.put(id, song(id, songSet[i][0], Integer.parseInt(songSet[i][1]), i < 4, 1 + i / 3, 1 + i % 3));
+            songs.put(id, song(id, songSet[i][0], Integer.parseInt(songSet[i][1]), 1 + i / 3, 1 + i % 3));
         }
         songs.get(106L).addProperty("can_listen_demo", false); // Baby Shark: locked with no trial
         String[] danceNames = {"小星星舞", "动物派对", "鲨鱼宝宝舞"};
         for (int i = 0; i < danceNames.length; i++) {
             long id = 201 + i;
-            dances.put(id, dance(id, danceNames[i], i < 2, 1 + i));
+            dances.put(id, dance(id, danceNames[i], 1 + i));
         }
         String[] courseTypes = {"英语启蒙", "思维", "语文"};
         for (int level = 1; level <= 2; level++) {
@@ -117,6 +119,7 @@ public final class EfApiData {
 
     /** The user has bought the course of a level (its classes c<level>01...): the server sells nothing itself. */
     public synchronized void buyCourse(int level) {
+        boughtLevels.add(level);
         for (String classId : classes.keySet()) {
             if (classId.startsWith("c" + level)) {
                 ownedClasses.add(classId);
@@ -162,7 +165,30 @@ public final class EfApiData {
             info.add("video_info", new JsonObject());
             info.getAsJsonObject("video_info").add("data", data);
         }
+        if (info == null && namesVideo(vid)) {
+            // a video of the data set (a song's sound or video, a dance's, a lesson's, the live room's): its id
+            info = new JsonObject();
+            info.addProperty("video_id", vid);
+        }
         return info == null ? null : info.deepCopy();
+    }
+
+    /** Whether the data set names this video id (the ids its songs, dances, lessons and live rooms give). */
+    private boolean namesVideo(String vid) {
+        StringBuilder named = new StringBuilder();
+        for (JsonObject s : songs.values()) {
+            named.append(s.getAsJsonObject("song_detail").getAsJsonObject("song_content").get("content_info_str").getAsString());
+        }
+        for (JsonObject d : dances.values()) {
+            named.append(d.getAsJsonObject("dance_detail").getAsJsonObject("dance_content").get("content_info_str").getAsString());
+        }
+        for (String classId : classes.keySet()) {
+            for (int seq = 1; seq <= moduleTypes(classId).length; seq++) {
+                named.append(legoJson(classId, seq));
+            }
+            named.append(legoJson(classId, LIVE_MODULE_TYPE)).append(liveModuleInfo(classId));
+        }
+        return named.indexOf("\"vid\":\"" + vid + "\"") >= 0 || named.indexOf("\\\"vid\\\":\\\"" + vid + "\\\"") >= 0;
     }
 
     private int[] moduleTypes(String classId) {
@@ -184,7 +210,7 @@ public final class EfApiData {
 
     // ------------------------------------------------------------------ data set builders
 
-    private JsonObject song(long id, String name, int type, boolean unlocked, int level, int unit) {
+    private JsonObject song(long id, String name, int type, int level, int unit) {
         JsonObject content = new JsonObject();
         content.addProperty("name", name);
         content.add("song_type", null);
@@ -219,14 +245,11 @@ public final class EfApiData {
         course.addProperty("unit", unit);
         course.addProperty("week", unit);
         info.add("song_course_info", course);
-        info.addProperty("is_unlock", unlocked);
-        info.addProperty("is_course_unlock", unlocked);
-        info.addProperty("is_buy_course", false);
-        info.addProperty("can_listen_demo", !unlocked);
+        info.addProperty("can_listen_demo", true); // whether it has a trial; userSong gives it while locked
         return info;
     }
 
-    private JsonObject dance(long id, String name, boolean unlocked, int level) {
+    private JsonObject dance(long id, String name, int level) {
         JsonObject detail = new JsonObject();
         detail.addProperty("dance_id", id);
         detail.addProperty("name", name);
@@ -250,10 +273,19 @@ public final class EfApiData {
         course.addProperty("unit", 1);
         course.addProperty("week", 1);
         dance.add("dance_course_info", course);
-        dance.addProperty("is_unlock", unlocked);
-        dance.addProperty("is_course_unlock", unlocked);
-        dance.addProperty("is_buy_course", false);
         return dance;
+    }
+
+    /** A dance as the user sees it: unlocked with a bought course of its level, unless setDanceCourse set it. */
+    private JsonObject userDance(long id) {
+        JsonObject d = dances.get(id).deepCopy();
+        if (!d.has("is_buy_course")) {
+            boolean bought = boughtLevels.contains(d.getAsJsonObject("dance_course_info").get("level").getAsInt());
+            d.addProperty("is_buy_course", bought);
+            d.addProperty("is_course_unlock", bought);
+            d.addProperty("is_unlock", bought);
+        }
+        return d;
     }
 
     private JsonObject classDetail(String classId, int level, int day, String courseTypeName) {
@@ -518,6 +550,11 @@ public final class EfApiData {
 
     private JsonObject userSong(long id) {
         JsonObject s = songs.get(id).deepCopy();
+        boolean bought = boughtLevels.contains(s.getAsJsonObject("song_course_info").get("level").getAsInt());
+        s.addProperty("is_buy_course", bought);
+        s.addProperty("is_course_unlock", bought);
+        s.addProperty("is_unlock", bought);
+        s.addProperty("can_listen_demo", !bought && s.get("can_listen_demo").getAsBoolean());
         Long followed = followTimes.get(id);
         s.addProperty("followed", followed != null);
         s.addProperty("follow_time", followed == null ? 0 : followed);
@@ -764,7 +801,7 @@ public final class EfApiData {
             m.addProperty("module_type", types[i]);
             m.addProperty("module_seq_no", seq);
             m.addProperty("module_name", moduleName(types[i]));
-            m.addProperty("unlocked", previousDone);
+            m.addProperty("unlocked", ownedClasses.contains(classId) && previousDone);
             m.addProperty("finished", done.contains(seq));
             m.addProperty("need_finish", true);
             m.addProperty("resource_key", "lego/" + classId + "_" + seq + ".json");
@@ -1006,7 +1043,7 @@ public final class EfApiData {
         d.addProperty("class_id", classId);
         d.addProperty("module_type", LIVE_MODULE_TYPE);
         d.addProperty("module_seq_no", 1);
-        d.addProperty("unlocked", true);
+        d.addProperty("unlocked", ownedClasses.contains(classId));
         d.addProperty("class_finished", finishedClasses.contains(classId));
         d.add("resource_list", list);
         return ok(d);
@@ -1321,7 +1358,7 @@ public final class EfApiData {
                 more = true;
                 break;
             }
-            list.add(e.getValue().deepCopy());
+            list.add(userDance(e.getKey()));
             lastLabel = String.valueOf(e.getKey());
         }
         JsonObject d = new JsonObject();
@@ -1341,17 +1378,17 @@ public final class EfApiData {
         }
         List<Long> danceIds = new ArrayList<>(dances.keySet());
         JsonObject d = new JsonObject();
-        d.add("dance_info", dances.get(danceIds.get((int) (songId % danceIds.size()))).deepCopy());
+        d.add("dance_info", userDance(danceIds.get((int) (songId % danceIds.size()))));
         return ok(d);
     }
 
     private JsonObject danceById(JsonObject req) {
-        JsonObject dance = dances.get(num(req, "dance_id", -1));
-        if (dance == null) {
+        long id = num(req, "dance_id", -1);
+        if (!dances.containsKey(id)) {
             return error(404, "舞蹈不存在");
         }
         JsonObject d = new JsonObject();
-        d.add("dance_info", dance.deepCopy());
+        d.add("dance_info", userDance(id));
         return ok(d);
     }
 
@@ -1359,7 +1396,7 @@ public final class EfApiData {
         List<Long> danceIds = new ArrayList<>(dances.keySet());
         long week = now() / (7L * 86400000L);
         JsonObject d = new JsonObject();
-        d.add("user_dance_info", dances.get(danceIds.get((int) (week % danceIds.size()))).deepCopy());
+        d.add("user_dance_info", userDance(danceIds.get((int) (week % danceIds.size()))));
         return ok(d);
     }
 
@@ -1546,7 +1583,7 @@ public final class EfApiData {
             JsonObject t = new JsonObject();
             t.addProperty("tpl_id", 300 + i);
             t.addProperty("big_tos", "/static/img/tpl_" + i + "_big.png");
-            t.addProperty("narrow_tos", "/static/img/tpl_" + i + "_narrow.png");
+            t.addProperty("narrow_tos", site("/static/img/tpl_" + i + "_narrow.png")); // the thumbnail, as a url
             tpls.add(t);
         }
         JsonObject d = new JsonObject();

@@ -50,6 +50,8 @@ class CourseDetailActivityTest {
     @Before
     fun setUp() {
         server = TestApp.boot()
+        server.data().buyCourse(1) // the user owns the classes it opens (c101, c102, c201, c202)
+        server.data().buyCourse(2)
         // the click throttle is process-wide: a start of the app has it open
         com.dallaren.android.ui.view.ThrottledClickListener.setEnabled(true)
         ResourceManagerInitTask().run()

@@ -50,6 +50,7 @@ class InteractionClassActivityTest {
         ResourceManagerInitTask().run()
         routes = TestApp.recordRoutes { it.substringBefore("?").endsWith("//coursedetail/interactionClass") }
         server.data().setPlayInfo("vc_c101_1", 5_000, false)
+        server.data().buyCourse(1) // the user owns c101, whose modules it opens
         // the course store outlives a test (the lock of the controls is kept there)
         com.dallaren.android.ef.coursedetail.cache.CourseStore.clearAll()
     }

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -72,6 +73,8 @@ class DanceEditorActivityTest {
         // a tapped template downloads from the server (the device has free storage) and is chosen
         ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 19, 1 shl 19)
         fun template() = templates.run { measure(0, 0); layout(0, 0, 1000, 200); findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layBgItem) }
+        // its tile shows the template's thumbnail, loaded from its url
+        waitFor { template(); templates.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ImageView>(R.id.ivBgItem).drawable != null }
         template().performClick()
         waitFor(100) { template().isSelected }
 

@@ -54,6 +54,10 @@ class WebViewActivityTest {
         val answer = call(webView, "stopRecord", JSONObject().put("cancel", true))
         assertEquals(1, answer.getInt("code"))
         assertEquals("", answer.getJSONObject("data").getString("filePath"))
+        // a clip the server does not hold: the page's media call gets its error
+        val missing = call(webView, "ppt_play_media", JSONObject().put("id", "m1")
+            .put("media_url", "http://127.0.0.1:${server.port()}/static/page/missing.mp4").put("mediaType", "audio"))
+        assertEquals(0, missing.getInt("code"))
     }
 
     /**

@@ -31,6 +31,7 @@ class ShootListActivityTest {
 
     @Test
     fun serviceOpensTheListAndAnUnlockedDanceOpensTheRecorder() {
+        server.data().buyCourse(1) // the level 1 course unlocks its dance 小星星舞; 鲨鱼宝宝舞 (level 3) stays locked
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ServiceManager.getService(EfDancerApi::class.java).enterShootListActivity(host)
         val intent = shadowOf(host).nextStartedActivity

@@ -57,7 +57,7 @@ class SongMvPlayerTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Opens //song/portraitVideoPlayer with the extras the song tab's MV icon sends (level 2: 104 unlocked, 105 trial, 106 locked). */
+    /** Opens //song/portraitVideoPlayer with the extras the song tab's MV icon sends (level 2 of a new user: 104 and 105 trial, 106 locked). */
     private fun openFromSongTab(vid: String = "vv_105", index: Int = 1): PortraitVideoPlayerActivity {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         SmartRouter.buildRoute(host, "//song/portraitVideoPlayer")
@@ -104,6 +104,7 @@ class SongMvPlayerTest {
 
     @Test
     fun anUnlockedSongPlaysToItsEndThenTheEndingViewReplaysOrGoesToTheNextListenableSong() {
+        server.data().buyCourse(2) // the level's course unlocks its songs
         val player = openFromSongTab("vv_104", 0)
         waitFor { controlState(player).playing }
         playFor(70)

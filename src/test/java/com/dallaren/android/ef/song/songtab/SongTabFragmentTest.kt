@@ -14,6 +14,7 @@ import com.dallaren.android.ef.song.musicplayer.MusicPlayerActivity
 import com.dallaren.android.song.songlist.PlaylistManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +81,8 @@ class SongTabFragmentTest {
         assertEquals(MusicPlayerActivity::class.java.name, opened.component!!.className)
         assertEquals(3, opened.getIntExtra("enter_from", 0))
         assertEquals("静夜思", PlaylistManager.getCurrentSongBean()!!.name)
+        // a new user owns no course: the song plays as a trial
+        assertTrue(PlaylistManager.getCurrentSongBean()!!.run { isLocked && canTry })
         assertEquals(3, PlaylistManager.getPlaylistSize())
     }
 
