@@ -122,6 +122,9 @@ class ImageFillingTest {
         // the read-along step: a short take without the word is weak, the guide plays, then the second take starts
         val say = page.first(ImageFillingAudioQuestionView::class.java)!!
         host.waitFor { say.isShown && say.currentRecordState() == 2 }
+        // the mic to tap is drawn: the recording placeholder composition at its size
+        val mic = say.findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.lavRecording)
+        host.waitFor { mic.isShown && mic.width > 0 && mic.composition != null }
         Thread.sleep(1200)
         say.findViewById<View>(R.id.lavRecording).performClick()
         host.waitFor { say.recordRank == 2 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.airbnb.lottie.LottieAnimationView
 import com.bytedance.speech.speechengine.SpeechEngineImpl
 import com.dallaren.android.ef.b.lego.LegoData
 import com.dallaren.android.ef.b.lego.LegoInteractionModel
@@ -65,8 +66,14 @@ class RecordPagesTest {
 
     private fun takeAndStop(page: RecordView, ms: Long = 1200, stop: Int = R.id.lavRecording) {
         host.waitFor { page.currentRecordState() == 2 }
+        drawn(page.findViewById(stop))
         Thread.sleep(ms)
         page.findViewById<View>(stop).performClick()
+    }
+
+    // the button the child taps is drawn: its placeholder composition (Lottie) or picture, at its size
+    private fun drawn(button: View) = host.waitFor {
+        button.isShown && button.width > 0 && ((button as? LottieAnimationView)?.composition ?: button.background) != null
     }
 
     @Test
@@ -116,10 +123,12 @@ class RecordPagesTest {
     fun openSpeakTakeIsKeptWhenTheChildTapsDoneAndScoredByLengthAndKeywords() {
         SpeechEngineImpl.setAsrTranscript("小猫")
         val page = show(OpenSpeakRecordView(host.activity), 16, "小猫,小狗")
+        drawn(page.findViewById(R.id.lavStandby))
         page.findViewById<View>(R.id.lavStandby).performClick()
         takeAndStop(page, 1500, R.id.efIvRecording)
         host.waitFor { page.currentRecordState() == 5 }
         assertEquals(Pair(1, "小猫"), page.hitContent)
+        drawn(page.findViewById(R.id.efIvRecordDone))
 
         page.findViewById<View>(R.id.efIvRecordDone).performClick()
         host.waitFor { host.panels.isNotEmpty() && host.server.data().quizAnswers().size == 2 }

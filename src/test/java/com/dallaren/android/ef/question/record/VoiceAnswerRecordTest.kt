@@ -61,6 +61,9 @@ class VoiceAnswerRecordTest {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val page = showPage()
         waitFor { page.currentRecordState() == 2 }
+        // the mic to tap is drawn: the recording placeholder composition at its size
+        val mic = page.findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.lavRecording)
+        waitFor { mic.isShown && mic.width > 0 && mic.composition != null }
 
         Thread.sleep(1100) // a stop tap counts once the take is longer than a second
         page.findViewById<android.view.View>(R.id.lavRecording).performClick()
