@@ -77,6 +77,7 @@ class AboutActivity : EFBaseActivity(), UpdateCallback {
             AppConfigDelegate.getVersionName()
         )
         setupPrivacyLinks(SpannableString(getString(R.string.settings_about_us_privacy_policy)))
+        findViewById<SettingsItemLayout>(R.id.itemVersion).title = getString(R.string.settings_about_us_check_update)
         // The version item's own divider is hidden.
         val viewDivider = findViewById<SettingsItemLayout>(R.id.itemVersion).findViewById<android.view.View>(R.id.viewDivider)
         viewDivider.setGone()
