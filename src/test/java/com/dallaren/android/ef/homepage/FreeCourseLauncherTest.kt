@@ -177,6 +177,13 @@ class FreeCourseLauncherTest {
         val view = dialog!!.requireView()
         assertTrue(find(view, app.getString(R.string.course_free_no_owned)) != null)
         pass(1000)
+        // a 300 dp card in the middle of the dialog's window
+        val card = view.findViewById<View>(R.id.ivBackground).parent as View
+        val at = IntArray(2).also { card.getLocationInWindow(it) }
+        val window = dialog!!.dialog!!.window!!.decorView
+        assertEquals(300f * app.resources.displayMetrics.density, card.width.toFloat(), 1f)
+        assertEquals(window.width / 2f, at[0] + card.width / 2f, 1f)
+        assertEquals(window.height / 2f, at[1] + card.height / 2f, 1f)
         view.findViewById<View>(R.id.tvEnterGame).performClick()
         waitFor { dismissed == listOf(true) }
         // the free order's trial class is the user's now: the course tab shows it

@@ -1,11 +1,13 @@
 package com.dallaren.android.ef.homepage
 
+import android.graphics.Rect
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.bytedance.ttnet.hostmap.HostMapping
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.TestApp.find
 import com.dallaren.android.ef.TestApp.waitFor
+import com.dallaren.android.ef.homepage.dialog.AdsDialog
 import com.dallaren.android.ef.homepage.view.AdsMarketView
 import com.dallaren.android.ef.homepage.view.BannerView
 import com.dallaren.android.ef.homepage.view.CourseCardView
@@ -60,6 +62,17 @@ class HomePageFragmentTest {
         assertEquals(2, views.count { it is CourseCardView })
         assertTrue(find(card(fragment, "英语启蒙系统课"), "12个月系统学习") != null)
         assertTrue(find(card(fragment, "英语启蒙系统课"), "¥699") != null) // its price, 69900 cents
+        // the pop-up ad: its poster in the middle of the window, its close button on the poster's top right corner
+        var ads: AdsDialog? = null
+        waitFor { ads = fragment.childFragmentManager.fragments.filterIsInstance<AdsDialog>().firstOrNull(); (ads?.view?.height ?: 0) > 0 }
+        fun rect(view: View) = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        val poster = rect(ads!!.requireView().findViewById(R.id.ivPost))
+        val close = rect(ads!!.requireView().findViewById(R.id.ivClose))
+        val window = ads!!.dialog!!.window!!.decorView
+        assertEquals(window.width / 2f, poster.exactCenterX(), 1f)
+        assertEquals(window.height / 2f, poster.exactCenterY(), 1f)
+        assertEquals(poster.right, close.right)
+        assertEquals(poster.top, close.top)
     }
 
     @Test

@@ -3,12 +3,15 @@ package com.dallaren.android.ef.update
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.graphics.ColorUtils
 import com.bytedance.router.SmartRouter
 import com.dallaren.android.ef.R
 import com.dallaren.android.ef.TestApp
+import com.dallaren.android.ef.TestApp.find
 import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.mine.ui.AboutActivity
 import com.dallaren.android.ef.update.ui.UpdateDialog
@@ -80,10 +83,18 @@ class UpdateCheckerTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         SmartRouter.buildRoute(host, "//mine/about").open() // as the settings row opens it
         val about = Robolectric.buildActivity(AboutActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        // the row says what it does
+        assertTrue(find(about.findViewById(R.id.itemVersion), "检查更新") != null)
         about.findViewById<View>(R.id.itemVersion).performClick()
         waitFor { ShadowDialog.getLatestDialog() is UpdateDialog }
         val dialog = ShadowDialog.getLatestDialog() as UpdateDialog
         assertEquals("V1.9.0", dialog.findViewById<TextView>(R.id.tvUpdateVersion).text.toString())
+        // the numbered "what's new" lines are readable on the white card
+        val card = (dialog.findViewById<View>(R.id.flDialogContent).background as ColorDrawable).color
+        for (line in listOf("1.", "新增儿歌", "2.", "修复已知问题")) {
+            val color = (find(dialog.findViewById(R.id.flDialogContent), line) as TextView).currentTextColor
+            assertTrue(line, ColorUtils.calculateContrast(color, card) >= 4.5)
+        }
 
         dialog.findViewById<View>(R.id.tvNotForceDownload).performClick()
         val notifications = shadowOf(ApplicationProvider.getApplicationContext<Application>().getSystemService(NotificationManager::class.java))

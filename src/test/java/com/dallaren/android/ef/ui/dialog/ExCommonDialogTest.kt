@@ -14,11 +14,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * The common dialog other screens open through its builder: the title goes into the content line, the
- * positive text onto the left button, a button without text and the close button are hidden, and a tap
- * on the left button reaches the listener with the button's id.
+ * positive text onto the left button, a button without text and the close button are hidden, the card sits
+ * in the middle of the window, and a tap on the left button reaches the listener with the button's id.
  */
 @RunWith(RobolectricTestRunner::class)
 // A rule test: it uses none of the app's services (the dialog's layout and listeners only), so it runs in a plain Application.
@@ -44,6 +45,13 @@ class ExCommonDialogTest {
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.tvRightButton).visibility)
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.ivCloseButton).visibility)
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.tvDialogSubContent).visibility)
+        // the card sits in the middle of its full-screen window
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val card = dialog.findViewById<View>(R.id.clAnimContent)
+        val at = IntArray(2).also { card.getLocationInWindow(it) }
+        val window = dialog.window!!.decorView
+        assertEquals(window.width / 2f, at[0] + card.width / 2f, 1f)
+        assertEquals(window.height / 2f, at[1] + card.height / 2f, 1f)
 
         left.performClick()
         assertEquals(R.id.tvLeftButton, tapped)
