@@ -28,9 +28,10 @@ import org.robolectric.annotation.Config
  * The live game room as the lobby opens it (//livegame/room): it enters the classroom, checks the
  * room at the classroom server, joins the signalling channel (a WebSocket to the API server
  * stand-in) and, the game being two minutes away, shows its first state: the countdown; an emoji
- * sent comes back through the chat pull into the bullet list.
+ * sent comes back through the chat pull into the bullet list. The room is a landscape page (a phone's size).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w731dp-h411dp-land")
 class LiveGameRoomActivityTest {
     private val app = TestApp.app
     private lateinit var server: EfApiServer
@@ -115,6 +116,12 @@ class LiveGameRoomActivityTest {
         val room = openRoom()
         val container = room.findViewById<android.view.ViewGroup>(R.id.flInteractionContainer)
         waitFor { find(container, "red") != null }
+        // both options lie on screen, each with a size a finger can tap
+        for (text in listOf("red", "blue")) {
+            val o = find(container, text)!!
+            val at = IntArray(2).also { o.getLocationOnScreen(it) }
+            assertTrue("$text at ${at[0]} width ${o.width}", o.width > 0 && o.height > 0 && at[0] >= 0 && at[0] + o.width <= room.window.decorView.width)
+        }
         // the lego video plays from the server-time position, not from its start
         assertTrue(LiveGameRoomActivity.getVideoComponent(room).getCurrentPlayTime() >= 5_000)
 

@@ -104,6 +104,13 @@ class QuestionExerciseTest {
         val page = TextClickImageOrTextViewGroup(activity)
         page.render(CommonPageModel(classId = "c101", moduleSeqNo = 2, moduleType = 5), lego, container, 0L, 0, 1, null)
         activity.setContentView(page)
+        // both options lie on screen, each with a size a finger can tap
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        for (o in listOf("red", "blue").map { option(page, it)!! }) {
+            val at = IntArray(2).also { o.getLocationOnScreen(it) }
+            assertTrue("${at[0]},${at[1]} ${o.width}x${o.height}", o.width > 0 && o.height > 0 && at[0] >= 0 && at[1] >= 0 &&
+                at[0] + o.width <= page.rootView.width && at[1] + o.height <= page.rootView.height)
+        }
 
         option(page, "blue")!!.performClick()
         option(page, "red")!!.performClick()
@@ -123,7 +130,9 @@ class QuestionExerciseTest {
     @Test
     fun pictureOptionsAreFetchedFromTheImageHostAndShown() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val pictures = lego.data!!.copy(options = listOf("a", "b").map { LegoOption(id = it, image = LegoImage(url = "https://img.invalid/pic_$it.png")) })
+        // the third picture is missing on the image host
+        val pictures = lego.data!!.copy(options = listOf("a", "b").map { LegoOption(id = it, image = LegoImage(url = "https://img.invalid/pic_$it.png")) } +
+            LegoOption(id = "c", image = LegoImage(url = "https://img.invalid/missing_c")))
         val page = com.bytedance.news.common.service.manager.ServiceManager.getService(ViewFactoryProducerApi::class.java)
             .getViewFactory(false, CommonPageModel(classId = "c101", moduleType = 5), container)
             .createPageView(activity, 12, lego.copy(componentCode = 12, data = pictures), 0L, 0, 1,
@@ -131,7 +140,9 @@ class QuestionExerciseTest {
         activity.setContentView(page)
         // listen and choose the picture (12): each option's picture comes from the API server stand-in
         val options = page.findViewById<ViewGroup>(R.id.llOptionsArea)
-        waitFor { options.childCount == 2 && (0 until 2).all { options.getChildAt(it).findViewById<ImageView>(R.id.ivOption).drawable is BitmapDrawable } }
+        waitFor { options.childCount == 3 && (0 until 2).all { options.getChildAt(it).findViewById<ImageView>(R.id.ivOption).drawable is BitmapDrawable } }
+        // the option whose picture failed still shows its border
+        assertTrue(options.getChildAt(2).findViewById<ImageView>(R.id.ivBorder).drawable != null)
     }
 
     @Test
