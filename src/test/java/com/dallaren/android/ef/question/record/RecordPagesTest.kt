@@ -124,6 +124,7 @@ class RecordPagesTest {
         SpeechEngineImpl.setAsrTranscript("小猫")
         val page = show(OpenSpeakRecordView(host.activity), 16, "小猫,小狗")
         drawn(page.findViewById(R.id.lavStandby))
+        drawn(page.findViewById(R.id.lavAudioPlay)) // the question audio to tap again
         page.findViewById<View>(R.id.lavStandby).performClick()
         takeAndStop(page, 1500, R.id.efIvRecording)
         host.waitFor { page.currentRecordState() == 5 }
