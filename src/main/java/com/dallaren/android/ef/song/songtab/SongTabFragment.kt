@@ -479,6 +479,7 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
             }
             dismissPopUp()
             this@SongTabFragment.view?.findViewById<ImageView>(R.id.ivTitleArrow)?.setImageResource(R.drawable.ic_title_arrow_down)
+            isPopUpShowing = false
         }
     }
 

@@ -110,5 +110,10 @@ class SongTabFragmentTest {
         (find(picker.window!!.decorView, "Level 2")!!.parent as View).performClick()
         waitFor { "春晓" in names(fragment) }
         assertEquals(2, SongHelper.maxLevel)
+
+        TestApp.pass(1000) // the click throttle
+        fragment.recyclerView.findViewById<View>(com.dallaren.android.ef.song.R.id.clLevelTitleContainer).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, ShadowDialog.getLatestDialog() !== picker && ShadowDialog.getLatestDialog().isShowing) // one tap opens it again
     }
 }
