@@ -14,6 +14,12 @@ import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.dancer.api.EfDancerApi
 import com.dallaren.android.ef.uploader.UploadUtil
 import com.dallaren.android.uploader.video.UploadCallback
+import com.liulishuo.okdownload.DownloadMonitor
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.OkDownload
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,18 +98,34 @@ class DancePlayerActivityTest {
         waitFor { vid.get() != null }
         take.delete()
         ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 19, 1 shl 19) // the device has free storage
-        saveToAlbum(openPlayer(vid.get()))
+        val player = openPlayer(vid.get())
+        // a save cancelled while its download is slow (held until the cancel interrupts it) does not stop the next one
+        OkDownload.with().setMonitor(object : DownloadMonitor {
+            override fun taskStart(task: DownloadTask) {}
+            override fun taskDownloadFromBreakpoint(task: DownloadTask, info: BreakpointInfo) {}
+            override fun taskDownloadFromBeginning(task: DownloadTask, info: BreakpointInfo, cause: ResumeFailedCause?) {
+                runCatching { Thread.sleep(10_000) }
+            }
+            override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?) {}
+        })
+        saveToAlbum(player, cancel = true)
+        OkDownload.with().setMonitor(null)
+        saveToAlbum(player)
         // what the album got is what went up
         assertTrue(File(DanceResourceHelper.getWorkVideoPath(vid.get())).readBytes().contentEquals(bytes))
     }
 
-    private fun saveToAlbum(player: DancePlayerActivity) {
+    private fun saveToAlbum(player: DancePlayerActivity, cancel: Boolean = false) {
         player.findViewById<View>(R.id.ivMore).performClick()
         pass(1000)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.laySaveInAlbum).performClick()
+        if (cancel) {
+            waitFor(100) { ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivCancelDownload) != null }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivCancelDownload).performClick()
+        }
         waitFor {
             pass(100)
-            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.dallaren.android.ef.common.ui.R.id.text)?.text?.toString() == "已保存到相册"
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.dallaren.android.ef.common.ui.R.id.text)?.text?.toString() == if (cancel) "已取消保存" else "已保存到相册"
         }
     }
 }

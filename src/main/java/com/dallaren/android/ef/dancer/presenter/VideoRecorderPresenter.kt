@@ -283,6 +283,7 @@ class VideoRecorderPresenter constructor(view: DanceVideoView, private val dispo
      * album.
      */
     fun downloadAudioForWork(activity: Activity, workVideoId: String, listener: DownloadListener2) {
+        canceled = false
         TaskDispatcher.runInBackground {
             if (SaveMediaFileDel.isMp4ExistInDCIM(activity, workVideoId)) {
                 TaskDispatcher.runNowOrOnMain {
@@ -304,7 +305,7 @@ class VideoRecorderPresenter constructor(view: DanceVideoView, private val dispo
                     return@runInBackground
                 }
                 // Checked after URL resolution and before any task is created; the flag is set by
-                // cancelDownload and never reset.
+                // cancelDownload and cleared when a save starts.
                 if (canceled) {
                     listener.onDownloadCancel()
                     return@runInBackground
