@@ -155,7 +155,8 @@ object ExSongManager : ServiceConnection {
      * @param listener PlayerServiceListener
      */
     fun removeSongListener(listener: PlaylistListener): Unit? {
-        // Returns null when no service is bound, and a listener still in the queue is not removed.
+        // Returns null when no service is bound; a listener still in the queue is dropped from it.
+        pendingListeners.remove(listener)
         return audioService?.removeListener(listener)
     }
 

@@ -53,27 +53,30 @@ class MusicPlayerActivityTest {
 
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(MusicPlayerActivity::class.java.name, intent.component!!.className)
-        val player = Robolectric.buildActivity(MusicPlayerActivity::class.java, intent).setup().get()
+        val page = Robolectric.buildActivity(MusicPlayerActivity::class.java, intent).setup()
+        val player = page.get()
         assertEquals(songs[1].songDetail.name, player.findViewById<TextView>(R.id.tvTitle).text.toString())
 
         player.findViewById<android.view.View>(R.id.ivPlayList).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = player.supportFragmentManager.findFragmentByTag("song_play_list") as SongPlayListFragment
         assertEquals(-1, sheet.requireArguments().getInt("param_album_id"))
+        page.destroy()
     }
 
     @Test
     fun aTrialSongCannotBeSeekedPastThirtySeconds() {
         PlaylistManager.setPlaylist(listOf(CustomSongBean(resourceKey = "song_105", name = "春晓", isLocked = true, canTry = true)), 0L)
         PlaylistManager.setCurrentPlayIndex(0)
-        val player = Robolectric.buildActivity(MusicPlayerActivity::class.java,
-            Intent().putExtra("music_auto_play", false)).setup().get()
+        val page = Robolectric.buildActivity(MusicPlayerActivity::class.java, Intent().putExtra("music_auto_play", false)).setup()
+        val player = page.get()
 
         assertTrue(player.checkTryLimit(31_000f, false))
         assertFalse(player.checkTryLimit(29_000f, false))
 
         PlaylistManager.setPlaylist(listOf(CustomSongBean(resourceKey = "song_101", name = "Twinkle", isLocked = false)), 0L)
         assertFalse(player.checkTryLimit(31_000f, false))
+        page.destroy()
     }
 
     /**
@@ -98,7 +101,8 @@ class MusicPlayerActivityTest {
         ServiceManager.getService(EfMediaApi::class.java).enterMusicPlayerForCollection(host, songs, 4) // 春晓, a trial
 
         ShadowChoreographer.setPaused(true) // frames as the test's clock runs (the turning cover would run it on its own)
-        val player = Robolectric.buildActivity(MusicPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val page = Robolectric.buildActivity(MusicPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val player = page.get()
         waitFor(100) { ExSongManager.isPlaying() }
         waitFor(100) { !ExSongManager.isPlaying() }
         assertTrue(ExSongManager.getPosition() in 30_000L..30_500L)
@@ -106,14 +110,13 @@ class MusicPlayerActivityTest {
         // the song's dance (the stand-in's dance 201 for song 105) enables the page's dance button
         assertEquals(player.getDrawable(R.drawable.ic_music_player_dance_enable)!!.constantState,
             player.findViewById<View>(R.id.ivDance).background.constantState)
-        // the player pages of this class's other tests listen as well, each opens its own once, as its request returns
-        var opened: Int
-        do { opened = classPages.size; Thread.sleep(500); TestApp.pass(500) } while (classPages.size != opened)
+        assertEquals(1, classPages.size)
 
         player.findViewById<View>(R.id.ivPlayOrPause).performClick() // play again
         waitFor(100) { ExSongManager.isPlaying() }
         waitFor(100) { !ExSongManager.isPlaying() }
         assertTrue(ExSongManager.getPosition() in 30_000L..30_500L)
-        assertEquals(opened, classPages.size)
+        assertEquals(1, classPages.size)
+        page.destroy()
     }
 }
