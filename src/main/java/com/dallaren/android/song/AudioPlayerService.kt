@@ -54,7 +54,7 @@ class AudioPlayerService : Service() {
                     }
                     "play" -> {
                         playbackController?.play()
-                        ExSongManager.instance.setPlayerFlags(canSkipToNext = false, canSkipToPrevious = false)
+                        ExSongManager.instance.setPlayerFlags(canSkipToNext = false, canSkipToPrevious = false, autoPlay = false)
                     }
                     "pause" -> {
                         // Pause is applied only while playing, so a pause action in any other

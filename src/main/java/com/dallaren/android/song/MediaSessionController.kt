@@ -40,7 +40,8 @@ class MediaSessionController private constructor() {
             playerListener?.play()
             ExSongManager.setPlayerFlags(
                 canSkipToNext = false,
-                canSkipToPrevious = false
+                canSkipToPrevious = false,
+                autoPlay = false
             )
         }
 

@@ -110,7 +110,7 @@ class MusicPlayerActivity : EFBaseActivity() {
             if (ExSongManager.isPlaying()) {
                 ExSongManager.pause()
             } else {
-                ExSongManager.setPlayerFlags(canSkipToNext = false, canSkipToPrevious = false)
+                ExSongManager.setPlayerFlags(canSkipToNext = false, canSkipToPrevious = false, autoPlay = false)
             }
         }
         findViewById<ImageView>(R.id.ivPrevious).setOnClickListener {

@@ -81,8 +81,8 @@ class MusicPlayerActivityTest {
 
     /**
      * A trial song played by the app's AudioPlayerService (the song tab starts it; the test, as the system, creates
-     * it, delivers its start and binds it) stops at 30 s, and at 30 s again when played once more; the class page
-     * opens once.
+     * it, delivers its start and binds it), paused at 8 s, plays on from 8 s; it stops at 30 s, and at 30 s again when
+     * played once more; the class page opens once.
      */
     @Test
     fun aTrialSongStopsAtThirtySecondsOnEveryPlayAndOpensTheClassPageOnce() {
@@ -103,7 +103,12 @@ class MusicPlayerActivityTest {
         ShadowChoreographer.setPaused(true) // frames as the test's clock runs (the turning cover would run it on its own)
         val page = Robolectric.buildActivity(MusicPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup()
         val player = page.get()
+        waitFor(100) { ExSongManager.getPosition() >= 8_000L }
+        player.findViewById<View>(R.id.ivPlayOrPause).performClick() // pause
+        TestApp.pass(1000)
+        player.findViewById<View>(R.id.ivPlayOrPause).performClick() // and play on
         waitFor(100) { ExSongManager.isPlaying() }
+        assertTrue(ExSongManager.getPosition() in 8_000L..9_000L)
         waitFor(100) { !ExSongManager.isPlaying() }
         assertTrue(ExSongManager.getPosition() in 30_000L..30_500L)
         waitFor { classPages.isNotEmpty() }
