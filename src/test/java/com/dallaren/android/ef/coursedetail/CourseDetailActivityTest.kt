@@ -92,6 +92,8 @@ class CourseDetailActivityTest {
         assertNotNull(find(list, "英语启蒙 · Day 1"))
         // the class cover (course_cover_image) is fetched from the API server stand-in and shown behind the header
         waitFor { activity.findViewById<android.widget.ImageView>(R.id.ivCover).drawable is android.graphics.drawable.BitmapDrawable }
+        // and the dark mask over it, under the header's white texts
+        waitFor { activity.findViewById<View>(R.id.ivMask).visibility == View.VISIBLE }
 
         // module 2 is locked until module 1 is finished
         moduleRow(list, "互动课堂").performClick()
