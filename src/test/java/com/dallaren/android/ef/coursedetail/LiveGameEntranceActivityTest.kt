@@ -184,6 +184,9 @@ class LiveGameEntranceActivityTest {
         val report = controller.get()
         waitFor { text(report, R.id.tvCorrectCountValue) == "1" }
         assertEquals("1", text(report, R.id.tvStarCountValue))
+        // the report (like the lobby, in the same page and list) takes the whole window, not a corner of it
+        val window = report.findViewById<View>(android.R.id.content)
+        waitFor(20) { window.width > 0 && report.findViewById<View>(R.id.rlNoGame).let { it.width == window.width && it.height == window.height } }
 
         report.findViewById<View>(R.id.tvDetail).performClick()
         shadowOf(Looper.getMainLooper()).idle()
