@@ -211,6 +211,10 @@ class InteractionClassActivityTest {
         val lesson = openLessonFromCourseDetail()
         val seekBar = lesson.findViewById<android.widget.ProgressBar>(R.id.videoSeekBar)
         fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        // the video's first frame (the window hands the TextureView its surface) shows the controls
+        val video = lesson.findViewById<android.view.TextureView>(R.id.textureView)
+        video.surfaceTextureListener!!.onSurfaceTextureAvailable(android.graphics.SurfaceTexture(false), video.width, video.height)
+        waitFor { lesson.findViewById<View>(R.id.viewPlay).isShown }
 
         // pause stops the progress, play goes on
         lesson.findViewById<View>(R.id.viewPlay).performClick()
@@ -222,16 +226,23 @@ class InteractionClassActivityTest {
         waitFor { seekBar.progress > paused }
         idle(600) // the controls' clicks share one 500 ms throttle
 
-        // the resolution panel switches to high
+        // the resolution panel, over the hidden play, lock, back and seek bar, switches to high
         lesson.findViewById<View>(R.id.tvCurrentResolution).performClick()
         idle(600)
+        assertTrue(lesson.findViewById<View>(R.id.tvHighResolution).isShown)
+        assertTrue(listOf(R.id.viewPlay, R.id.viewLock, R.id.viewBack, R.id.videoSeekBar).none { lesson.findViewById<View>(it).isShown })
         lesson.findViewById<View>(R.id.tvHighResolution).performClick()
         waitFor { lesson.findViewById<TextView>(R.id.tvCurrentResolution).text.toString() ==
             lesson.getString(R.string.ef_coursedetail_high_resolution) }
+
+        // the controls hide; a tap on the video brings them back
+        val control = lesson.findViewById<View>(R.id.clVideoControl).parent as View
+        waitFor { lesson.findViewById<View>(R.id.viewLock).visibility == View.GONE }
+        control.performClick()
+        waitFor { lesson.findViewById<View>(R.id.viewLock).isShown }
         idle(600)
 
         // locking hides play and back, and a double tap on the video then leaves playback alone
-        val control = lesson.findViewById<View>(R.id.viewLock).parent as View
         lesson.findViewById<View>(R.id.viewLock).performClick()
         waitFor { lesson.findViewById<View>(R.id.viewPlay).visibility == View.GONE }
         control.performClick()
