@@ -125,5 +125,18 @@ class LiveGameRoomActivityTest {
         waitFor { withState(vm) { it.top3ranks.size == 3 } }
         assertEquals(listOf("s1", "s2", "s3"), withState(vm) { it.top3ranks.map { r -> r.roomStudentId } })
         assertEquals(View.VISIBLE, room.findViewById<View>(R.id.liveGameTopThreeView).visibility)
+
+        // with the video's first frame up (its controls over the video), a finger on the first emoji sends it
+        val video = room.findViewById<android.view.TextureView>(R.id.textureView)
+        video.surfaceTextureListener!!.onSurfaceTextureAvailable(android.graphics.SurfaceTexture(false), video.width, video.height)
+        waitFor { room.findViewById<View>(R.id.clVideoControl)?.isShown == true }
+        val emoji = room.findViewById<View>(R.id.ivEmoji0)
+        val at = IntArray(2).also { emoji.getLocationInWindow(it) }
+        val x = at[0] + emoji.width / 2f
+        val y = at[1] + emoji.height / 2f
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            room.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        waitFor { withState(vm) { it.bulletList.isNotEmpty() } }
     }
 }
