@@ -57,7 +57,11 @@ class DancePlayerActivityTest {
 
         player.findViewById<View>(R.id.ivMore).performClick()
         pass(1000)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layDeleteWorks).performClick()
+        // the sheet's last item, 删除作品, shows inside the screen's width
+        val delete = ShadowDialog.getLatestDialog().findViewById<View>(R.id.layDeleteWorks)
+        val at = IntArray(2).also { delete.getLocationOnScreen(it) }
+        assertTrue(delete.width > 0 && at[0] + delete.width <= player.resources.displayMetrics.widthPixels)
+        delete.performClick()
         pass(1000)
         ShadowDialog.getLatestDialog().findViewById<View>(com.dallaren.android.ef.common.ui.R.id.tvLeftButton).performClick()
         waitFor { player.isFinishing }

@@ -20,6 +20,8 @@ class DanceShareView @JvmOverloads constructor(
         // Inflates straight into this view; a HorizontalScrollView accepts only one direct child,
         // so the layout needs a single root.
         LayoutInflater.from(context).inflate(R.layout.ef_dancer_impl_layout_dance_share, this)
+        // The row takes the sheet's width, its items sharing it.
+        isFillViewport = true
         // Lets item content draw past this view's bounds instead of being cut off.
         clipChildren = false
 
