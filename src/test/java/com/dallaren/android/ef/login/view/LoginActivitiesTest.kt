@@ -116,6 +116,11 @@ class LoginActivitiesTest {
 
         route("//login/passwordLogin", "mobile_no" to mobile)
         val login = next(host, NormalLoginActivity::class.java)
+        idle()
+        // the login button and the links under it are a finger's size
+        for (id in listOf(R.id.tvLogin, R.id.tvTypeSwitch, R.id.tvFindPassword)) {
+            assertTrue(login.findViewById<View>(id).height >= 48 * app.resources.displayMetrics.density)
+        }
         login.findViewById<EditText>(R.id.etAuthCode).setText("abc99999")
         login.findViewById<View>(R.id.tvLogin).performClick()
         waitFor { latestToastText() == "账号或密码错误" }
@@ -192,6 +197,11 @@ class LoginActivitiesTest {
         route("//login/verifyIdentity", "next_route_url" to "//mine/about")
         val verify = next(host, VerifyIdentityActivity::class.java)
         idle()
+        // the code went out: its countdown shows whole, clear of the window's edge by the login screens' side padding
+        val countdown = verify.findViewById<TextView>(R.id.tvSendAuthCode)
+        val at = IntArray(2).also { countdown.getLocationOnScreen(it) }
+        assertTrue(countdown.text.endsWith("秒") && countdown.layout.getLineWidth(0) <= countdown.width)
+        assertTrue(at[0] + countdown.width <= verify.window.decorView.width - 24 * app.resources.displayMetrics.density)
         verify.findViewById<EditText>(R.id.etAuthCode).setText("0000")
         verify.findViewById<View>(R.id.tvConfirm).performClick()
         idle()
