@@ -2,7 +2,6 @@ package com.dallaren.android.ef.song.mv
 
 import android.app.Application
 import android.content.pm.PackageInfo
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -94,12 +93,12 @@ class SongMvPlayerTest {
         // the trial tip ("head#tail") shows its head and its tail
         waitFor { player.findViewById<TextView>(R.id.tvVideoToast).text.toString() == "分享即可解锁完整 MV" }
         assertEquals("去分享", player.findViewById<TextView>(R.id.tvToastTail).text.toString())
-        // a tap on the video shows the controls: the play button and the tip both show, apart
+        // a tap on the video shows the controls: the play button and the tip both show, the button above the tip
         tap(player.findViewById(R.id.pPlayingControlView))
         val play = player.findViewById<View>(R.id.ivVideoPlay)
         val tip = player.findViewById<View>(R.id.clVideoToastContainer)
         assertTrue(play.isShown && tip.isShown)
-        assertFalse(Rect.intersects(Rect().also { play.getHitRect(it) }, Rect().also { tip.getHitRect(it) }))
+        assertTrue(play.bottom <= tip.top)
 
         // a trial song stops at the 30 s key point (the video runs 60 s) and the share-to-unlock ending shows
         playFor(40)
