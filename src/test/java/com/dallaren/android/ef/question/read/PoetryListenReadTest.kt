@@ -91,7 +91,8 @@ class PoetryListenReadTest {
         assertEquals("t1", answer.get("id").asString)
         assertEquals(2, answer.get("qtype").asInt)
         host.waitFor { host.server.data().uploads().isNotEmpty() }
-        // the line's take is submitted and uploaded once
+        // the line's take is submitted and uploaded once (the upload's answer comes over the network in its own time)
+        host.waitFor { host.server.data().quizAnswers().any { it.has("vid") && it.get("id").asString == "t1" } }
         TestApp.pass(2000)
         assertEquals(1, host.server.data().quizAnswers().count { !it.has("vid") && it.get("id").asString == "t1" })
         assertEquals(1, host.server.data().quizAnswers().count { it.has("vid") && it.get("id").asString == "t1" })
