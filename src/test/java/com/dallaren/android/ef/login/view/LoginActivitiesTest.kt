@@ -1,6 +1,8 @@
 package com.dallaren.android.ef.login.view
 
 import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
@@ -19,6 +21,7 @@ import com.selrirex.android.account.api.AccountManagerDelegator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -74,6 +77,18 @@ class LoginActivitiesTest {
         guide.requireView().findViewById<View>(R.id.tvIKnow).performClick()
     }
 
+    /** The colour of [button]'s background in the state the button is in. */
+    private fun background(button: TextView) = (button.background.current as GradientDrawable).color!!.defaultColor
+
+    /** The contrast ratio of [button]'s text on its background in its present state (WCAG relative luminance). */
+    private fun contrast(button: TextView): Double {
+        fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
+            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+            .let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+        val (a, b) = luminance(background(button)) to luminance(button.currentTextColor)
+        return (maxOf(a, b) + 0.05) / (minOf(a, b) + 0.05)
+    }
+
     @Test
     fun smsCodeLoginShowsTheUserNoticeThenLogsIn() {
         route("//login/authCodeLogin")
@@ -121,8 +136,16 @@ class LoginActivitiesTest {
         for (id in listOf(R.id.tvLogin, R.id.tvTypeSwitch, R.id.tvFindPassword)) {
             assertTrue(login.findViewById<View>(id).height >= 48 * app.resources.displayMetrics.density)
         }
+        // before a password the button is off, then on after typing: each state its own background, its text readable
+        val button = login.findViewById<TextView>(R.id.tvLogin)
+        assertFalse(button.isEnabled)
+        val off = background(button)
+        assertTrue(contrast(button) >= 4.5)
         login.findViewById<EditText>(R.id.etAuthCode).setText("abc99999")
-        login.findViewById<View>(R.id.tvLogin).performClick()
+        assertTrue(button.isEnabled)
+        assertNotEquals(off, background(button))
+        assertTrue(contrast(button) >= 4.5)
+        button.performClick()
         waitFor { latestToastText() == "账号或密码错误" }
         assertFalse(AccountManagerDelegator.isLogin())
         Thread.sleep(1100) // the login button takes one tap a second
