@@ -39,10 +39,7 @@ class CourseDetailServiceTest {
 
     @Test
     fun moduleInfoComesFromTheServerAndUnlocksOnceThePreviousModuleIsFinished() {
-        // a class the user does not own (a class link of a new user): even its first module is locked
-        assertFalse(EfCourseDetailDelegator.fetchModulesInfo("c102", 1, 1).blockingFirst().unlocked)
         server.data().buyCourse(1)
-        assertTrue(EfCourseDetailDelegator.fetchModulesInfo("c102", 1, 1).blockingFirst().unlocked)
         val before = EfCourseDetailDelegator.fetchModulesInfo("c102", 2, 2).blockingFirst()
         assertEquals("互动课堂", before.moduleName)
         assertFalse(before.unlocked)

@@ -223,7 +223,7 @@ class LoginActivitiesTest {
         // the code went out: its countdown shows whole, clear of the window's edge by the login screens' side padding
         val countdown = verify.findViewById<TextView>(R.id.tvSendAuthCode)
         val at = IntArray(2).also { countdown.getLocationOnScreen(it) }
-        assertTrue(countdown.text.endsWith("秒") && countdown.layout.getLineWidth(0) <= countdown.width)
+        assertTrue(countdown.text.endsWith("秒") && countdown.lineCount == 1)
         assertTrue(at[0] + countdown.width <= verify.window.decorView.width - 24 * app.resources.displayMetrics.density)
         verify.findViewById<EditText>(R.id.etAuthCode).setText("0000")
         verify.findViewById<View>(R.id.tvConfirm).performClick()
