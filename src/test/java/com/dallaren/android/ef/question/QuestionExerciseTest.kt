@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.airbnb.lottie.LottieAnimationView
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.ef.ef_api_class_live_match_v1_leaderboard.proto.Pb_EfApiClassLiveMatchV1Leaderboard
 import com.dallaren.android.ef.TestApp
@@ -215,7 +216,7 @@ class QuestionExerciseTest {
     @Test
     fun oneStarWithAnExplainAudioShowsTheExplanationUntilItsAudioEnds() {
         VoiceScoreConfigManager.setVoiceScoreConfig(null)
-        server.data().setPlayInfo("v_explain", 300, false)
+        server.data().setPlayInfo("v_explain", 1500, false)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val page = TextClickImageOrTextViewGroup(activity)
         val data = lego.data!!.copy(options = lego.data!!.options!! + LegoOption(id = "c", text = "pink"),
@@ -229,7 +230,13 @@ class QuestionExerciseTest {
         listOf("blue", "pink", "red").forEach { option(page, it)!!.performClick() }
         waitFor { panels.isNotEmpty() }
         assertEquals(1, panels.single()[0])
-        assertTrue((0 until page.childCount).any { page.getChildAt(it) is QuestionAnalysisView })
+        val analysis = (0 until page.childCount).map { page.getChildAt(it) }.filterIsInstance<QuestionAnalysisView>().single()
+        // its picture slides in whole on the window and is drawn: a composition with a shape
+        val picture = analysis.findViewById<LottieAnimationView>(R.id.lavAnalysis)
+        TestApp.pass(600)
+        waitFor { picture.isShown && picture.composition?.layers?.isNotEmpty() == true }
+        val at = IntArray(2).also { picture.getLocationOnScreen(it) }
+        assertTrue("${at[0]}", at[0] >= 0 && at[0] + picture.width <= page.rootView.width)
         waitFor { closed == 1 }
     }
 }

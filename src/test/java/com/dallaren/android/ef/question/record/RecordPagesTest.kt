@@ -86,6 +86,7 @@ class RecordPagesTest {
         assertEquals(0, host.server.data().quizAnswers().size)
 
         takeAndStop(page)
+        drawn(page.findViewById(R.id.lavRecordDoneWave)) // the playback's wave beside its button
         host.waitFor { host.panels.isNotEmpty() && host.server.data().quizAnswers().size == 2 }
         assertEquals(listOf(1), host.panels)
         val score = host.server.data().quizAnswers().single { !it.has("vid") }
