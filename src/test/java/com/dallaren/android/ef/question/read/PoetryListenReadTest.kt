@@ -2,8 +2,11 @@ package com.dallaren.android.ef.question.read
 
 import android.Manifest
 import android.app.Application
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.airbnb.lottie.LottieAnimationView
 import com.bytedance.ef.ef_api_class_v1_voice_score_config.proto.Pb_EfApiClassV1VoiceScoreConfig
 import com.dallaren.android.ef.b.lego.LegoData
 import com.dallaren.android.ef.b.lego.LegoInteractionModel
@@ -17,6 +20,7 @@ import com.dallaren.android.ef.question.VoiceScoreConfigManager
 import com.dallaren.android.ef.question.api.CommonPageModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
@@ -32,6 +37,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
  * scored, submitted for that line and uploaded.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w731dp-h411dp-land")
 class PoetryListenReadTest {
     private lateinit var host: ExerciseHost
 
@@ -47,6 +53,9 @@ class PoetryListenReadTest {
         })
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) } // the page's prompt clips
         host = ExerciseHost()
+        // Frames as the test's clock runs: an unpaused choreographer moves the clock a frame at each frame it asks
+        // for, so a running animation (the record buttons') would carry one idle through the take's whole countdown.
+        ShadowChoreographer.setPaused(true)
     }
 
     @After
@@ -67,11 +76,30 @@ class PoetryListenReadTest {
         return page
     }
 
+    /** A finger's tap at the middle of [id]: down and up dispatched to the window there, then the click it posts
+     *  (it runs after the frame that is due, as a pending layout holds the window's messages till then). */
+    private fun tap(page: View, id: Int) {
+        val view = page.findViewById<View>(id)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            host.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        TestApp.pass(20)
+    }
+
+    /** The button [id] is drawn: on screen with a size and its composition loaded. */
+    private fun drawn(page: View, id: Int) = page.findViewById<LottieAnimationView>(id).let { it.isShown && it.width > 0 && it.composition != null }
+
+    /** The lesson's score config for the page's takes: one under [low] points gets under two stars. */
+    private fun lowMark(low: Int) = VoiceScoreConfigManager.setVoiceScoreConfig(Pb_EfApiClassV1VoiceScoreConfig.VoiceScoreConfigData().apply {
+        l1Config = listOf(Pb_EfApiClassV1VoiceScoreConfig.VoiceScoreConfig().apply { questionType = 2; lowRate = low; highRate = maxOf(low, 80) })
+    })
+
     @Test
     fun poemIsReadThenTheFirstLineTakeIsSubmitted() {
         val lines = listOf(TitleGroup("静夜思", 0, 400, rawIndex = 0, id = "t1"), TitleGroup("{{李白}}", 400, 800, rawIndex = 1, id = "t2"),
             TitleGroup("床前明月光，", 800, 1400, rawIndex = 2, id = "t3"), TitleGroup("疑是地上霜。", 1400, 2000, rawIndex = 3, id = "t4"))
-        for (vid in listOf("poem_read", "poem_follow")) host.server.data().setPlayInfo(vid, 2000, false)
+        for (vid in listOf("poem_read", "poem_follow")) host.server.data().setPlayInfo(vid, 2000, true)
         val page = showPoem(lines)
 
         assertEquals("静夜思", page.findViewById<TextView>(R.id.tvPoetryTitle).text.toString())
@@ -79,12 +107,16 @@ class PoetryListenReadTest {
         assertEquals("床前明月光，\n疑是地上霜。", page.findViewById<TextView>(R.id.tvPoetryContent).text.toString())
 
         host.waitFor { page.currentState == PoetryListenReadView.RECORDING_STATE && page.currentRecordState() == 2 }
-        // The lesson's score config passes every take of this page (low mark 0), so the first take is kept.
-        VoiceScoreConfigManager.setVoiceScoreConfig(Pb_EfApiClassV1VoiceScoreConfig.VoiceScoreConfigData().apply {
-            l1Config = listOf(Pb_EfApiClassV1VoiceScoreConfig.VoiceScoreConfig().apply { questionType = 2; lowRate = 0; highRate = 80 })
-        })
+        lowMark(0) // the lesson's score config passes every take of this page, so the first take is kept
+        // the take's stop button (a short line's take shows its countdown) and the line's replay button are drawn
+        host.waitFor { drawn(page, R.id.lavRecordingCountdown) && drawn(page, R.id.lavAudioPlay) }
+        tap(page, R.id.lavAudioPlay) // a finger on replay plays the line again
+        assertEquals(1, page.currentRecordState())
+        host.waitFor { page.currentRecordState() == 2 } // and its end starts the take again
         assertEquals("静夜思", page.evaluationText()) // the take is for the title line
         Thread.sleep(1200) // the child reads the title
+        tap(page, R.id.lavRecordingCountdown) // and stops the take
+        assertEquals("click", page.stopType)
         host.waitFor { host.server.data().quizAnswers().any { !it.has("vid") } }
 
         val answer = host.server.data().quizAnswers().first { !it.has("vid") }
@@ -98,8 +130,8 @@ class PoetryListenReadTest {
         assertEquals(1, host.server.data().quizAnswers().count { it.has("vid") && it.get("id").asString == "t1" })
     }
 
-    /** A first take under two stars plays "try again": the dub audio, paused by its video id, plays the line again
-     *  to its end for a second take, which is kept and submitted. */
+    /** A first take under two stars plays "try again": the dub audio, paused by its video id, plays the line again,
+     *  and a finger on the record button starts the second take, which is kept and submitted. */
     @Test
     fun aWeakFirstTakeReplaysTheLineForASecondTake() {
         val lines = listOf(TitleGroup("静夜思", 0, 400, rawIndex = 0, id = "t1"), TitleGroup("{{李白}}", 400, 800, rawIndex = 1, id = "t2"),
@@ -107,13 +139,12 @@ class PoetryListenReadTest {
         for (vid in listOf("poem_read", "poem_follow")) host.server.data().setPlayInfo(vid, 1400, true)
         val page = showPoem(lines)
         host.waitFor { page.currentState == PoetryListenReadView.RECORDING_STATE && page.currentRecordState() == 2 }
-        // No take reaches the lesson's low mark.
-        VoiceScoreConfigManager.setVoiceScoreConfig(Pb_EfApiClassV1VoiceScoreConfig.VoiceScoreConfigData().apply {
-            l1Config = listOf(Pb_EfApiClassV1VoiceScoreConfig.VoiceScoreConfig().apply { questionType = 2; lowRate = 101; highRate = 101 })
-        })
+        lowMark(101) // no take reaches the lesson's low mark
         Thread.sleep(1200)
         host.waitFor { page.currentRecordState() == 1 } // "try again": the line plays from its start
-        host.waitFor { page.currentRecordState() == 2 } // and stops at its end for the second take
+        host.waitFor { drawn(page, R.id.lavStandby) }
+        tap(page, R.id.lavStandby) // the child starts the second take
+        assertEquals(2, page.currentRecordState())
         assertEquals("静夜思", page.evaluationText())
         Thread.sleep(1200)
         host.waitFor { host.server.data().quizAnswers().any { !it.has("vid") } }
