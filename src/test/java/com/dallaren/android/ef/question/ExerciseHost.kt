@@ -30,7 +30,7 @@ class ExerciseHost {
             onAnimationEnd()
         }
         override fun animateGetCoin(balance: Int, earned: Int, correct: Boolean, isVip: Boolean, showGetCoin: Boolean,
-                                    onAnimationEnd: () -> Unit) {}
+                                    onAnimationEnd: () -> Unit) = onAnimationEnd()
         override fun getScoreRange() = intArrayOf(0, 0)
         override fun obtainModuleTrackData(): JSONObject? = null
         override fun currentLevelName() = "L1"

@@ -2,6 +2,7 @@ package com.dallaren.android.ef.question.read
 
 import android.Manifest
 import android.app.Application
+import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -20,6 +21,7 @@ import com.dallaren.android.ef.question.VoiceScoreConfigManager
 import com.dallaren.android.ef.question.api.CommonPageModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -149,5 +151,30 @@ class PoetryListenReadTest {
         Thread.sleep(1200)
         host.waitFor { host.server.data().quizAnswers().any { !it.has("vid") } }
         assertEquals("t1", host.server.data().quizAnswers().first { !it.has("vid") }.get("id").asString)
+    }
+
+    /** Every line taken, the end screen: the poem's picture beside its lines, a finger on "play my reading" plays
+     *  the child's takes and one on "next" leaves the page. */
+    @Test
+    fun theEndScreenPlaysTheTakesAndLeaves() {
+        val lines = listOf(TitleGroup("静夜思", 0, 400, rawIndex = 0, id = "t1"), TitleGroup("{{李白}}", 400, 800, rawIndex = 1, id = "t2"),
+            TitleGroup("床前明月光，", 800, 1400, rawIndex = 2, id = "t3"))
+        for (vid in listOf("poem_read", "poem_follow")) host.server.data().setPlayInfo(vid, 2000, true)
+        val page = showPoem(lines)
+        host.waitFor { page.currentState == PoetryListenReadView.RECORDING_STATE && page.currentRecordState() == 2 }
+        lowMark(0) // the lesson's score config passes every take
+        repeat(lines.size) { // the child reads each line as its take starts
+            host.waitFor { page.currentRecordState() == 2 }
+            Thread.sleep(1200)
+            host.waitFor { page.currentRecordState() != 2 }
+        }
+        host.waitFor { listOf(R.id.ivNext, R.id.ivRecordDonePoetry).all { page.findViewById<View>(it).run { isShown && scaleX == 1f } } }
+        val picture = Rect().also { page.findViewById<View>(R.id.ivRecordDonePoetry).getGlobalVisibleRect(it) }
+        val poem = Rect().also { page.findViewById<View>(R.id.llPoetryContain).getGlobalVisibleRect(it) }
+        assertFalse(Rect.intersects(picture, poem))
+        tap(page, R.id.ivPlayRecord)
+        assertTrue(page.audioPlayer.currentUrl.endsWith(".wav")) // the first take plays
+        tap(page, R.id.ivNext)
+        assertEquals(1, host.closed)
     }
 }
