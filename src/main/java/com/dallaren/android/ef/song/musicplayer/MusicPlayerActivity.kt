@@ -110,7 +110,10 @@ class MusicPlayerActivity : EFBaseActivity() {
             if (ExSongManager.isPlaying()) {
                 ExSongManager.pause()
             } else {
-                ExSongManager.setPlayerFlags(canSkipToNext = false, canSkipToPrevious = false, autoPlay = false)
+                // a trial held at its limit plays again from 0:00; any other pause goes on where it paused
+                val atTryLimit = (PlaylistManager.getCurrentSongBean() as? CustomSongBean)?.isTryListen() == true &&
+                    ExSongManager.getPosition() >= TRY_LISTEN_LIMIT_MS
+                ExSongManager.setPlayerFlags(canSkipToNext = false, canSkipToPrevious = false, autoPlay = atTryLimit)
             }
         }
         findViewById<ImageView>(R.id.ivPrevious).setOnClickListener {
@@ -180,7 +183,8 @@ class MusicPlayerActivity : EFBaseActivity() {
     }
 
     private fun showTryOver(bean: CustomSongBean) {
-        ExSongManager.pause()
+        // only a playing song is paused: a pause reports its progress again, which comes back here
+        if (ExSongManager.isPlaying()) ExSongManager.pause()
         if (tryOverShown) return
         tryOverShown = true
         ShowTryOverAction(this, bean).invoke()

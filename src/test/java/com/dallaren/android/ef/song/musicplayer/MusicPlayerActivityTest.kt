@@ -3,10 +3,13 @@ package com.dallaren.android.ef.song.musicplayer
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.airbnb.lottie.LottieAnimationView
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.bytedance.ef.ef_api_song_v1_get_song_list.proto.Pb_EfApiSongV1GetSongList
 import com.bytedance.news.common.service.manager.ServiceManager
@@ -22,6 +25,7 @@ import com.dallaren.android.ef.song.playlist.SongPlayListFragment
 import com.dallaren.android.song.AudioPlayerService
 import com.dallaren.android.song.ExSongManager
 import com.dallaren.android.song.songlist.PlaylistManager
+import com.dallaren.android.ui.floatingview.FloatingMagnetManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,16 +34,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
-/** The music player (//song/musicPlayer) as the collection opens it, its play-list sheet and the trial seek limit. */
+/** The music player (//song/musicPlayer) as the collection opens it: its play-list sheet, the trial limit, the collect button. */
 @RunWith(RobolectricTestRunner::class)
 class MusicPlayerActivityTest {
     private val server = TestApp.boot()
+    private val pages = ArrayList<ActivityController<MusicPlayerActivity>>()
 
     @After
     fun tearDown() {
+        pages.asReversed().forEach { it.destroy() }
+        ExSongManager.stopAudioService() // the song stops with its pages (the player and its service stay, as in one process)
         server.shutdown()
     }
 
@@ -79,13 +90,8 @@ class MusicPlayerActivityTest {
         page.destroy()
     }
 
-    /**
-     * A trial song played by the app's AudioPlayerService (the song tab starts it; the test, as the system, creates
-     * it, delivers its start and binds it), paused at 8 s, plays on from 8 s; it stops at 30 s, and at 30 s again when
-     * played once more; the class page opens once.
-     */
-    @Test
-    fun aTrialSongStopsAtThirtySecondsOnEveryPlayAndOpensTheClassPageOnce() {
+    /** The app's AudioPlayerService as the song tab starts it (the test, as the system, creates it, delivers its start and binds it). */
+    private fun startTheSongService() {
         val app = TestApp.app
         val service = Robolectric.buildService(AudioPlayerService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayerService::class.java), service.get().onBind(null))
@@ -93,15 +99,50 @@ class MusicPlayerActivityTest {
         Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager.beginTransaction()
             .add(android.R.id.content, tab.getFragmentClass().newInstance() as Fragment).commitNow()
         service.withIntent(shadowOf(app).nextStartedService).create().startCommand(0, 1)
-        val classPages = TestApp.recordRoutes { it.startsWith("//ef/coursedetail/coursedetail") }
-        val songs = EfApi.getSongListAlt(Pb_EfApiSongV1GetSongList.SongV1GetSongListRequest().apply {
-            pagination = Pb_EfApiCommon.PaginationStruct().apply { pageNo = 1; pageSize = 20 }
-        }).blockingFirst().data.songList
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        ServiceManager.getService(EfMediaApi::class.java).enterMusicPlayerForCollection(host, songs, 4) // 春晓, a trial
-
         ShadowChoreographer.setPaused(true) // frames as the test's clock runs (the turning cover would run it on its own)
-        val page = Robolectric.buildActivity(MusicPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+    }
+
+    private fun songList() = EfApi.getSongListAlt(Pb_EfApiSongV1GetSongList.SongV1GetSongListRequest().apply {
+        pagination = Pb_EfApiCommon.PaginationStruct().apply { pageNo = 1; pageSize = 20 }
+    }).blockingFirst().data.songList
+
+    /** The player page on song [index] of the song list, as the collection opens it. */
+    private fun openFromCollection(index: Int): ActivityController<MusicPlayerActivity> {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ServiceManager.getService(EfMediaApi::class.java).enterMusicPlayerForCollection(host, songList(), index)
+        return Robolectric.buildActivity(MusicPlayerActivity::class.java, shadowOf(host).nextStartedActivity).also { pages.add(it) }.setup()
+    }
+
+    /** A finger's tap at the middle of [view], dispatched to its window. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+    }
+
+    /** Lets [ms] of the clock pass, the main looper a task at a time (the player ticks on its own thread); fails, instead of
+     *  never returning, when the main thread does not empty. */
+    private fun play(ms: Long) = repeat((ms / 10).toInt()) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var tasks = 0
+        while (!looper.isIdle) {
+            looper.runOneTask()
+            assertTrue("the main thread never empties", ++tasks < 1000)
+        }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(10))
+        Thread.sleep(2)
+    }
+
+    /**
+     * A trial song played by the app's AudioPlayerService, paused at 8 s, plays on from 8 s; it stops at 30 s, and played
+     * once more it starts again from 0:00 and stops at 30 s again; the class page opens once.
+     */
+    @Test
+    fun aTrialSongStopsAtThirtySecondsOnEveryPlayAndOpensTheClassPageOnce() {
+        startTheSongService()
+        val classPages = TestApp.recordRoutes { it.startsWith("//ef/coursedetail/coursedetail") }
+        val page = openFromCollection(4) // 春晓, a trial
         val player = page.get()
         waitFor(100) { ExSongManager.getPosition() >= 8_000L }
         player.findViewById<View>(R.id.ivPlayOrPause).performClick() // pause
@@ -117,11 +158,55 @@ class MusicPlayerActivityTest {
             player.findViewById<View>(R.id.ivDance).background.constantState)
         assertEquals(1, classPages.size)
 
-        player.findViewById<View>(R.id.ivPlayOrPause).performClick() // play again
+        tap(player.findViewById(R.id.ivPlayOrPause)) // play again: held at its limit, the trial starts over
         waitFor(100) { ExSongManager.isPlaying() }
+        assertTrue(ExSongManager.getPosition() < 1_000L)
         waitFor(100) { !ExSongManager.isPlaying() }
         assertTrue(ExSongManager.getPosition() in 30_000L..30_500L)
         assertEquals(1, classPages.size)
-        page.destroy()
+    }
+
+    /** Trial page A, a page opened over it and the floating disc's player page B listen at the trial's 30 s: the main
+     *  thread empties, and both pages show the trial stopped there. */
+    @Test
+    fun twoPlayerPagesAtTheTrialLimitLetTheMainThreadEmpty() {
+        startTheSongService()
+        TestApp.recordRoutes { it.startsWith("//ef/coursedetail/coursedetail") }
+        val a = openFromCollection(4) // 春晓, a trial
+        val over = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ServiceManager.getService(SongApi::class.java).initFloatingControllerView()
+        FloatingMagnetManager.getInstance().attachToActivity(over)
+        tap(over.findViewById(R.id.flCoverContainer))
+        play(100)
+        val b = Robolectric.buildActivity(MusicPlayerActivity::class.java, shadowOf(TestApp.app).nextStartedActivity).also { pages.add(it) }.setup()
+
+        play(32_000)
+        assertFalse(ExSongManager.isPlaying())
+        assertTrue(ExSongManager.getPosition() in 30_000L..30_500L)
+        for (page in listOf(a.get(), b.get())) {
+            assertEquals("00:30", page.findViewById<TextView>(R.id.tvCurrentProgress).text.toString())
+            assertEquals(page.getDrawable(R.drawable.ic_music_player_play)!!.constantState,
+                page.findViewById<ImageView>(R.id.ivPlayOrPause).drawable.constantState)
+        }
+    }
+
+    /** A bought song's collect button is drawn on its uncollected frames (a grey circle); tapped, the song is collected and
+     *  the button stops on its collected frames (a coral circle); tapped again, uncollected on the grey frames. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp") // a phone's screen: the button lies below the default 470 dp
+    fun aBoughtSongsCollectButtonCollectsThenUncollects() {
+        server.data().buyCourse(1)
+        startTheSongService()
+        val page = openFromCollection(0) // Twinkle, level 1
+        val collect by lazy { page.get().findViewById<LottieAnimationView>(R.id.lavCollect) }
+        waitFor(100) { page.get().findViewById<View>(R.id.lavCollect) != null && collect.isShown && collect.composition != null && collect.frame >= 35 }
+
+        tap(collect)
+        waitFor(100) { songList()[0].followed && !collect.isAnimating }
+        assertTrue(collect.frame in 8 until 35)
+        TestApp.pass(600) // the button's clicks share one 500 ms window
+        tap(collect)
+        waitFor(100) { !songList()[0].followed && !collect.isAnimating }
+        assertTrue(collect.frame >= 35)
     }
 }
