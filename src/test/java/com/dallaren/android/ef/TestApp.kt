@@ -3,6 +3,7 @@ package com.dallaren.android.ef
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -68,6 +69,15 @@ object TestApp {
         if (root is TextView && (root.text.toString() == text || !whole && root.text.endsWith(text))) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text, whole)?.let { return it }
         return null
+    }
+
+    /** A finger's tap on [view]: a touch down and up dispatched to its window at the view's middle (what lies on top there takes it). */
+    fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Lets the main looper's clock run, so throttled clicks, delayed posts and animations go on. */

@@ -194,10 +194,17 @@ class InteractionClassActivityTest {
             .withParam("module_seq_no", 1).withParam("enter_from", "click_replay_live_finish").open()
         val replay = Robolectric.buildActivity(InteractionClassActivity::class.java,
             Intent(app, InteractionClassActivity::class.java).putExtras(routes.last().extra)).setup().get()
-        // the game video runs a minute; each of its three quizzes waits for its answer ("red"), then the replay closes
+        // the window hands the video its surface: the first frame shows the video's controls
+        val video = replay.findViewById<android.view.TextureView>(R.id.textureView)
+        video.surfaceTextureListener!!.onSurfaceTextureAvailable(android.graphics.SurfaceTexture(false), video.width, video.height)
+        // the game video runs a minute; each of its three quizzes waits for its answer (a finger on "red", the
+        // controls up under the page), then the replay closes
         val answered = mutableSetOf<View>()
         for (s in 1..120) if (!replay.isFinishing) {
-            find(replay.window.decorView, "red")?.let { if (answered.add(it)) (it.parent as View).performClick() }
+            find(replay.window.decorView, "red")?.let { if (answered.add(it)) {
+                assertTrue((replay.findViewById<View>(R.id.clVideoControl).parent as View).isShown)
+                TestApp.tap(it)
+            } }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(20)
         }
         assertEquals(3, answered.size)

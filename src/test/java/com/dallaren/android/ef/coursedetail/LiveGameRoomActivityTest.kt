@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The live game room as the lobby opens it (//livegame/room): it enters the classroom, checks the
@@ -58,6 +59,9 @@ class LiveGameRoomActivityTest {
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(LiveGameRoomActivity::class.java.name, intent.component!!.className)
         val room = Robolectric.buildActivity(LiveGameRoomActivity::class.java, intent).setup().get()
+        // the window hands the video its surface: the first frame shows the video's controls over the room
+        val video = room.findViewById<android.view.TextureView>(R.id.textureView)
+        video.surfaceTextureListener!!.onSurfaceTextureAvailable(android.graphics.SurfaceTexture(false), video.width, video.height)
         waitFor { WsBusinessManager.isChannelConnected(10) }
         return room
     }
@@ -94,7 +98,7 @@ class LiveGameRoomActivityTest {
         // its rank animation loads and takes the rank and avatar pictures
         val rank = container.getChildAt(0).findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.lavRank)
         waitFor { rank.composition != null }
-        room.findViewById<View>(R.id.llNext).performClick()
+        TestApp.tap(room.findViewById<View>(R.id.llNext))
         assertTrue(room.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(room).resultCode)
         assertEquals("c101", shadowOf(room).resultIntent.getStringExtra("key_class_id"))
@@ -108,14 +112,15 @@ class LiveGameRoomActivityTest {
     }
 
     @Test
-    fun inTheLiveGameTheQuizComesAtItsServerTimeAndItsLeaderboardReachesTheRoomsTopThree() {
+    fun inTheLiveGameTheQuizComesAtItsServerTimeAFingerAnswersItAndTheGamesSettlementClosesTheRoom() {
         // the room began 32 s ago by the app's server clock (whatever offset it keeps): past the 20 s rule video
         // and the 5.45 s interval the game stands at about 6.5 s, 3.5 s before its first quiz
         val skew = com.selrirex.android.networktime.api.NetworkTimeManager.getServerTimeNow() - System.currentTimeMillis()
         server.data().setRoomStartsIn(Math.floorDiv(skew - 32_000, 1000L))
+        ShadowChoreographer.setPaused(true) // frames as the test's clock runs (the quiz's count-down ring would run it out on its own)
         val room = openRoom()
         val container = room.findViewById<android.view.ViewGroup>(R.id.flInteractionContainer)
-        waitFor { find(container, "red") != null }
+        waitFor { (find(container, "red")?.width ?: 0) > 0 }
         // both options lie on screen, each with a size a finger can tap
         for (text in listOf("red", "blue")) {
             val o = find(container, text)!!
@@ -125,25 +130,33 @@ class LiveGameRoomActivityTest {
         // the lego video plays from the server-time position, not from its start
         assertTrue(LiveGameRoomActivity.getVideoComponent(room).getCurrentPlayTime() >= 5_000)
 
-        // left unanswered, the page sends its no-answer (live_quiz_submit) when the countdown ends and then asks
-        // for the leaderboard, whose top three the room puts on its top-three view
+        // a finger on "red" (the video's controls up under the page) answers: the page sends it (live_quiz_submit)
+        // and, its countdown over, asks for the leaderboard, where the right answer puts the user third on the top-three view
+        assertTrue(room.findViewById<View>(R.id.clVideoControl).parent.let { it is View && it.isShown })
+        val first = find(container, "red")!!
+        TestApp.tap(first)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17))
         val vm = LiveGameRoomActivity.getRoomViewModel(room)
         waitFor { withState(vm) { it.top3ranks.size == 3 } }
-        assertEquals(listOf("s1", "s2", "s3"), withState(vm) { it.top3ranks.map { r -> r.roomStudentId } })
+        assertEquals(listOf("s1", "s2", "s0"), withState(vm) { it.top3ranks.map { r -> r.roomStudentId } })
         assertEquals(View.VISIBLE, room.findViewById<View>(R.id.liveGameTopThreeView).visibility)
 
-        // with the video's first frame up (its controls over the video), a finger on the first emoji sends it
-        val video = room.findViewById<android.view.TextureView>(R.id.textureView)
-        video.surfaceTextureListener!!.onSurfaceTextureAvailable(android.graphics.SurfaceTexture(false), video.width, video.height)
-        waitFor { room.findViewById<View>(R.id.clVideoControl)?.isShown == true }
-        val emoji = room.findViewById<View>(R.id.ivEmoji0)
-        val at = IntArray(2).also { emoji.getLocationInWindow(it) }
-        val x = at[0] + emoji.width / 2f
-        val y = at[1] + emoji.height / 2f
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-            room.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0))
-        }
+        // a finger on the first emoji sends it
+        TestApp.tap(room.findViewById<View>(R.id.ivEmoji0))
         waitFor { withState(vm) { it.bulletList.isNotEmpty() } }
+
+        // the game plays on, a finger answers its two other quizzes; at its end the settlement shows over the
+        // video's controls and a finger on 下一步 closes the room
+        val answered = mutableSetOf(first)
+        for (s in 1..120) if (find(container, "下一步") == null) {
+            find(container, "red")?.takeIf { it.width > 0 }?.let { if (answered.add(it)) TestApp.tap(it) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(20)
+        }
+        assertEquals(3, answered.size)
+        waitFor { room.findViewById<View>(R.id.llNext).let { it.hasOnClickListeners() && it.width > 0 && it.translationY == 0f } }
+        assertTrue(room.findViewById<View>(R.id.clVideoControl).parent.let { it is View && it.isShown })
+        TestApp.tap(room.findViewById<View>(R.id.llNext))
+        waitFor { room.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(room).resultCode)
     }
 }
