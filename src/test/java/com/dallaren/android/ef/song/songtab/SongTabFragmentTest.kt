@@ -54,8 +54,9 @@ class SongTabFragmentTest {
 
     /** The row the controller built for [name], bound to a row view as the list binds it. */
     private fun row(fragment: SongTabFragment, name: String): View {
-        // the row on screen, where the list shows it (a tap's throttle re-enables through the tapped view's queue)
-        shadowOf(Looper.getMainLooper()).idle()
+        // the row on screen, where the list shows it (a tap's throttle re-enables through the tapped view's queue);
+        // the list's models are built off the main thread, so the row may come a little after the state
+        waitFor { find(fragment.recyclerView, name) != null }
         find(fragment.recyclerView, name)?.let { text ->
             var v: View = text
             while (v.id != com.dallaren.android.ef.song.R.id.layEntirety && v.parent is View) v = v.parent as View
