@@ -242,11 +242,7 @@ class LoginPresenter(
                     response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.a>?,
                     code: Int
                 ) {
-                    // The error text is computed but not shown or tracked here.
-                    LoginErrorMessages.getErrorMessage(
-                        view.getActivity(),
-                        response?.errorMsg, code
-                    )
+                    showLoginError(response?.errorMsg, code)
                 }
 
                 override fun a(
@@ -272,7 +268,7 @@ class LoginPresenter(
                 }
 
                 override fun d(response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.a>?) {
-                    // do nothing
+                    fetchUserNotice()
                 }
             }
         accountApi.a(

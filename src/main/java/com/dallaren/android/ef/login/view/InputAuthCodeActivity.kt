@@ -348,13 +348,11 @@ class InputAuthCodeActivity : BaseInputActivity(), View.OnClickListener, UserNot
             if (!findViewById<TextView>(R.id.tvReAcquire).isEnabled) {
                 findViewById<TextView>(R.id.tvReAcquire).isEnabled = true
             }
-            findViewById<TextView>(R.id.tvReAcquire).setTextColor(resources.getColor(R.color.ef_common_ui_colorBrown))
             findViewById<TextView>(R.id.tvReAcquire).text = getString(R.string.resend_captcha)
         } else {
             if (findViewById<TextView>(R.id.tvReAcquire).isEnabled) {
                 findViewById<TextView>(R.id.tvReAcquire).isEnabled = false
             }
-            findViewById<TextView>(R.id.tvReAcquire).setTextColor(resources.getColor(R.color.ef_common_ui_colorTitleAlpha20))
             findViewById<TextView>(R.id.tvReAcquire).text = getString(R.string.resend_captcha_with_time, remainSeconds)
             findViewById<TextView>(R.id.tvTips).visibility = View.VISIBLE
         }

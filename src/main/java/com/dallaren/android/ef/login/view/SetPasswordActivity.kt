@@ -29,8 +29,8 @@ class SetPasswordActivity : EFBaseActivity(), UserNoticeView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login_set_password)
         mobileNo = intent.getStringExtra("mobile_no")
-        // A missing extra falls back to 2, the find-password flow.
-        type = intent.getIntExtra("type", 2)
+        // A missing extra falls back to 2, the find-password flow. A web page's route gives it as text.
+        type = intent.getStringExtra("type")?.toIntOrNull() ?: intent.getIntExtra("type", 2)
         initView()
         initEvent()
         // A code is requested as soon as the screen opens, which starts the countdown.

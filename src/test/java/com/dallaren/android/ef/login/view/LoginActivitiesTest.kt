@@ -35,7 +35,7 @@ import com.dallaren.android.ef.latestToastText
 
 /**
  * Login screens opened by their routes, through the account SDK stand-in: SMS code (with the
- * post-login notice), a password set with the sent code, password login (a wrong password refused), one-key login without a carrier
+ * post-login notice), a password set with the sent code (from the login screen, and from a web page's route), password login (a wrong password refused), one-key login without a carrier
  * and with a SIM, the captcha asked after three wrong codes, and the identity check that opens the next route.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -116,6 +116,28 @@ class LoginActivitiesTest {
         acknowledgeNotice(set)
         waitFor { set.isFinishing }
         assertTrue(AccountManagerDelegator.isLogin())
+    }
+
+    @Test
+    fun aPasswordSetFromAWebPagesRouteShowsAWrongCodeThenEnds() {
+        val account = com.bytedance.sdk.account.c.d.cY(app)
+        account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
+        idle()
+        account.a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
+        idle()
+
+        route("//login/setPassword?type=0") // as the web bridge's open gives it
+        val set = next(host, SetPasswordActivity::class.java)
+        idle()
+        set.findViewById<EditText>(R.id.etAuthCode).setText("0000")
+        set.findViewById<EditText>(R.id.etPassword).setText("abc67890")
+        TestApp.tap(set.findViewById(R.id.tvConfirm))
+        waitFor { latestToastText() == "验证码错误" }
+        assertEquals("完成", set.findViewById<TextView>(R.id.tvConfirm).text.toString())
+        set.findViewById<EditText>(R.id.etAuthCode).setText(TestApp.sentCode(mobile))
+        TestApp.tap(set.findViewById(R.id.tvConfirm))
+        acknowledgeNotice(set)
+        waitFor { set.isFinishing }
     }
 
     @Test
