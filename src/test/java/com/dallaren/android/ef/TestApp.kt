@@ -71,12 +71,17 @@ object TestApp {
         return null
     }
 
-    /** A finger's tap on [view]: a touch down and up dispatched to its window at the view's middle (what lies on top there takes it). */
-    fun tap(view: View) {
+    /** A finger's touch on [view]: down and up dispatched to its window at the view's middle (what lies on top there takes it). */
+    fun touch(view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
         }
+    }
+
+    /** [touch], then what it set off runs on the main looper. */
+    fun tap(view: View) {
+        touch(view)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -44,9 +44,9 @@ class SongMvPlayerTest {
         server.shutdown()
     }
 
-    /** Taps a view; clicks share one 500 ms throttle window, so the clock moves on after each. */
+    /** A finger taps a view; clicks share one 500 ms throttle window, so the clock moves on after each. */
     private fun tap(view: View) {
-        view.performClick()
+        TestApp.touch(view)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 
@@ -123,6 +123,7 @@ class SongMvPlayerTest {
         waitFor { !controlState(player).videoCompletion && controlState(player).playing }
         assertEquals("vv_104", MvPlaybackState.currentVideoId)
 
+        playFor(70)
         tap(player.findViewById<View>(R.id.ivNormalEndingNext))
         waitFor { MvPlaybackState.currentVideoId == "vv_105" }
         assertEquals(1, MvPlaybackState.currentVideoIndex)
@@ -151,6 +152,7 @@ class SongMvPlayerTest {
     @Test
     fun fullScreenOpensTheLandscapePlayerWithResolutionPanelAndLock() {
         val portrait = openFromSongTab()
+        tap(portrait.findViewById(R.id.pPlayingControlView))
         tap(portrait.findViewById<View>(R.id.ivFullScreen))
         val intent = shadowOf(portrait).nextStartedActivity
         assertEquals(LandscapeVideoPlayerActivity::class.java.name, intent.component!!.className)
@@ -160,6 +162,7 @@ class SongMvPlayerTest {
         // no view of either page shows its own id as text
         assertEquals(emptyList<String>(), idsShownAsText(portrait.window.decorView) + idsShownAsText(landscape.window.decorView))
 
+        tap(landscape.findViewById(R.id.lPlayingControlView))
         tap(landscape.findViewById<View>(R.id.tvCurrentResolution))
         assertEquals(View.VISIBLE, landscape.findViewById<View>(R.id.llResolutionChoose).visibility)
         tap(landscape.findViewById<View>(R.id.tvExtremelyHigh))
