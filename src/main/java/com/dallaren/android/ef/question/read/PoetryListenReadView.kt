@@ -819,10 +819,10 @@ class PoetryListenReadView(activity: FragmentActivity) : AnimIconRecordView(acti
             width - (loc[0] + findViewById<LinearLayout>(R.id.llPoetryContain).width) - loc[0]
         val fillWaveLayoutParams =
             findViewById<FillWaveView>(R.id.fillWaveView).layoutParams as ViewGroup.MarginLayoutParams
-        // Moves the fill wave by the same amount the container will end up occupying, so it stays
-        // beside the shifted poem.
+        // Moves the fill wave by the same amount as the container, so it stays beside the shifted
+        // poem.
         fillWaveLayoutParams.marginStart =
-            fillWaveLayoutParams.marginStart + loc[0] + findViewById<LinearLayout>(R.id.llPoetryContain).width + translateX
+            fillWaveLayoutParams.marginStart + translateX
         findViewById<FillWaveView>(R.id.fillWaveView).layoutParams =
             fillWaveLayoutParams
         LogDelegator.d(TAG, "pos ${loc[0]}, width $width translateX $translateX")

@@ -2,9 +2,12 @@ package com.dallaren.android.ef.question.read
 
 import android.Manifest
 import android.app.Application
+import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.lottie.LottieAnimationView
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -40,6 +44,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w731dp-h411dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the poem's lines measured as drawn, which the page's slide and its wave follow
 class PoetryListenReadTest {
     private lateinit var host: ExerciseHost
 
@@ -125,6 +130,10 @@ class PoetryListenReadTest {
         assertEquals("t1", answer.get("id").asString)
         assertEquals(2, answer.get("qtype").asInt)
         host.waitFor { host.server.data().uploads().isNotEmpty() }
+        // the kept take shows the fill wave whole on the window, and its icon drawn
+        val wave = page.findViewById<View>(R.id.fillWaveView)
+        host.waitFor { wave.isShown && wave.translationX == 0f && drawn(page, R.id.lavFillWaveIcon) }
+        assertEquals(wave.width, Rect().also { wave.getGlobalVisibleRect(it) }.width())
         // the line's take is submitted and uploaded once (the upload's answer comes over the network in its own time)
         host.waitFor { host.server.data().quizAnswers().any { it.has("vid") && it.get("id").asString == "t1" } }
         TestApp.pass(2000)
@@ -154,7 +163,7 @@ class PoetryListenReadTest {
     }
 
     /** Every line taken, the end screen: the poem's picture beside its lines, a finger on "play my reading" plays
-     *  the child's takes and one on "next" leaves the page. */
+     *  the child's takes (its stop picture shows) and one on "next" leaves the page. */
     @Test
     fun theEndScreenPlaysTheTakesAndLeaves() {
         val lines = listOf(TitleGroup("静夜思", 0, 400, rawIndex = 0, id = "t1"), TitleGroup("{{李白}}", 400, 800, rawIndex = 1, id = "t2"),
@@ -174,6 +183,8 @@ class PoetryListenReadTest {
         assertFalse(Rect.intersects(picture, poem))
         tap(page, R.id.ivPlayRecord)
         assertTrue(page.audioPlayer.currentUrl.endsWith(".wav")) // the first take plays
+        val stop = (page.findViewById<ImageView>(R.id.ivPlayRecord).drawable as BitmapDrawable).bitmap
+        assertEquals(255, Color.alpha(stop.getPixel(0, 0))) // and its stop picture shows
         tap(page, R.id.ivNext)
         assertEquals(1, host.closed)
     }
