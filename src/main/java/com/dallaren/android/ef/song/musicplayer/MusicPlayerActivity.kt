@@ -54,6 +54,9 @@ class MusicPlayerActivity : EFBaseActivity() {
 
         /** 试听歌曲只能听前 30 秒 */
         const val TRY_LISTEN_LIMIT_MS = 30 * 1000L
+
+        /** 已弹出试听结束的歌曲，各播放页共用，一次试听只弹一次 */
+        private var tryOverSongKey: String? = null
     }
 
     var isSeeking = false
@@ -63,7 +66,6 @@ class MusicPlayerActivity : EFBaseActivity() {
     var lyricFragment: MusicPlayerLyricFragment? = null
 
     private var currentSongKey: String? = null
-    private var tryOverShown = false
     private var danceSongId: Long? = null
 
     private val songListener = MusicPlayerSongListener()
@@ -90,6 +92,7 @@ class MusicPlayerActivity : EFBaseActivity() {
         val autoPlay = intent.getBooleanExtra("music_auto_play", true)
         val restart = intent.getBooleanExtra("music_restart", false)
         if (autoPlay || restart) {
+            tryOverSongKey = null
             ExSongManager.setPlayerFlags(
                 canSkipToNext = false,
                 canSkipToPrevious = false,
@@ -110,7 +113,7 @@ class MusicPlayerActivity : EFBaseActivity() {
             if (ExSongManager.isPlaying()) {
                 ExSongManager.pause()
             } else {
-                // a trial held at its limit plays again from 0:00; any other pause goes on where it paused
+                // 停在试听上限的试听歌曲从 0:00 重新播放，其他暂停从暂停处继续
                 val atTryLimit = (PlaylistManager.getCurrentSongBean() as? CustomSongBean)?.isTryListen() == true &&
                     ExSongManager.getPosition() >= TRY_LISTEN_LIMIT_MS
                 ExSongManager.setPlayerFlags(canSkipToNext = false, canSkipToPrevious = false, autoPlay = atTryLimit)
@@ -183,10 +186,10 @@ class MusicPlayerActivity : EFBaseActivity() {
     }
 
     private fun showTryOver(bean: CustomSongBean) {
-        // only a playing song is paused: a pause reports its progress again, which comes back here
+        // 只暂停正在播放的歌曲：暂停会再报一次进度，又回到这里
         if (ExSongManager.isPlaying()) ExSongManager.pause()
-        if (tryOverShown) return
-        tryOverShown = true
+        if (tryOverSongKey == bean.resourceKey) return
+        tryOverSongKey = bean.resourceKey
         ShowTryOverAction(this, bean).invoke()
     }
 
@@ -208,7 +211,7 @@ class MusicPlayerActivity : EFBaseActivity() {
     private fun showSong(bean: SongBean) {
         if (bean.resourceKey == currentSongKey) return
         currentSongKey = bean.resourceKey
-        tryOverShown = false
+        if (bean.resourceKey != tryOverSongKey) tryOverSongKey = null
         SongHelper.songDataLoaded = true
         currentLyric = null
         findViewById<TextView>(R.id.tvTitle).text = bean.name

@@ -140,6 +140,12 @@ class MusicPlayerCoverFragment: BaseFragment() {
         initLyricArea()
 
         initSubscribe()
+
+        // The page is added after the activity first shows its song, so the current song is applied here.
+        (PlaylistManager.instance.getCurrentSongBean() as? CustomSongBean)?.let {
+            changeSongInfo(it)
+            updateCollectState(it)
+        }
     }
 
     override fun onDestroyView() {
@@ -501,8 +507,7 @@ class MusicPlayerCoverFragment: BaseFragment() {
     }
 
     fun changeSongInfo(songBean: CustomSongBean) {
-        // Before attach, this returns early and songBean is not stored, so the collect button
-        // keeps acting on the previous song.
+        // Before attach, this returns early; onViewCreated applies the current song then.
         if (!isAdded) {
             return
         }
@@ -588,6 +593,7 @@ class MusicPlayerCoverFragment: BaseFragment() {
         }else{
             view?.findViewById<ImageView?>(R.id.ivCollect)?.setGone()
             view?.findViewById<PrekLottieAnimationView>(R.id.lavCollect)?.setVisible()
+            view?.findViewById<PrekLottieAnimationView>(R.id.lavCollect)?.setMinAndMaxProgress(0f, 1f)
             if(songBean.songCollected){
                 view?.findViewById<PrekLottieAnimationView>(R.id.lavCollect)?.progress = 0.4f
             }else{

@@ -90,16 +90,18 @@ class MusicPlayerActivityTest {
         page.destroy()
     }
 
-    /** The app's AudioPlayerService as the song tab starts it (the test, as the system, creates it, delivers its start and binds it). */
-    private fun startTheSongService() {
+    /** The app's AudioPlayerService as the song tab starts it (the test, as the system, creates it, delivers its start and binds it);
+     *  the page showing the song tab. */
+    private fun startTheSongService(): AppCompatActivity {
         val app = TestApp.app
         val service = Robolectric.buildService(AudioPlayerService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayerService::class.java), service.get().onBind(null))
         val tab = ServiceManager.getService(SongApi::class.java).provideSongFragmentInfo() as TabInfo
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, tab.getFragmentClass().newInstance() as Fragment).commitNow()
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, tab.getFragmentClass().newInstance() as Fragment).commitNow()
         service.withIntent(shadowOf(app).nextStartedService).create().startCommand(0, 1)
         ShadowChoreographer.setPaused(true) // frames as the test's clock runs (the turning cover would run it on its own)
+        return home
     }
 
     private fun songList() = EfApi.getSongListAlt(Pb_EfApiSongV1GetSongList.SongV1GetSongListRequest().apply {
@@ -167,11 +169,11 @@ class MusicPlayerActivityTest {
     }
 
     /** Trial page A, a page opened over it and the floating disc's player page B listen at the trial's 30 s: the main
-     *  thread empties, and both pages show the trial stopped there. */
+     *  thread empties, both pages show the trial stopped there, and the class page opens once. */
     @Test
     fun twoPlayerPagesAtTheTrialLimitLetTheMainThreadEmpty() {
         startTheSongService()
-        TestApp.recordRoutes { it.startsWith("//ef/coursedetail/coursedetail") }
+        val classPages = TestApp.recordRoutes { it.startsWith("//ef/coursedetail/coursedetail") }
         val a = openFromCollection(4) // 春晓, a trial
         val over = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         ServiceManager.getService(SongApi::class.java).initFloatingControllerView()
@@ -188,23 +190,44 @@ class MusicPlayerActivityTest {
             assertEquals(page.getDrawable(R.drawable.ic_music_player_play)!!.constantState,
                 page.findViewById<ImageView>(R.id.ivPlayOrPause).drawable.constantState)
         }
+        waitFor { classPages.isNotEmpty() }
+        play(500)
+        assertEquals(1, classPages.size)
     }
 
-    /** A bought song's collect button is drawn on its uncollected frames (a grey circle); tapped, the song is collected and
-     *  the button stops on its collected frames (a coral circle); tapped again, uncollected on the grey frames. */
+    /** A bought song tapped on the song tab opens the player, its name under the cover; the floating disc opens the player
+     *  on it again (a page that gets no song event): its collect button is drawn on its uncollected frames (a grey circle);
+     *  tapped, the song is collected and the button stops on its collected frames (a coral circle); ▶ to a song not
+     *  collected shows the grey frames; ◀ back and tapped again, the song is uncollected on the grey frames. */
     @Test
     @Config(qualifiers = "w360dp-h720dp") // a phone's screen: the button lies below the default 470 dp
     fun aBoughtSongsCollectButtonCollectsThenUncollects() {
         server.data().buyCourse(1)
-        startTheSongService()
-        val page = openFromCollection(0) // Twinkle, level 1
+        val home = startTheSongService()
+        waitFor(100) { TestApp.find(home.window.decorView, "Twinkle Twinkle Little Star") != null }
+        TestApp.pass(600) // the list settles
+        tap(TestApp.find(home.window.decorView, "Twinkle Twinkle Little Star")!!) // level 1
+        val a = Robolectric.buildActivity(MusicPlayerActivity::class.java, shadowOf(home).nextStartedActivity).also { pages.add(it) }.setup()
+        waitFor(100) { a.get().findViewById<TextView?>(R.id.tvSongName)?.text.toString() == "Twinkle Twinkle Little Star" }
+        ServiceManager.getService(SongApi::class.java).initFloatingControllerView()
+        FloatingMagnetManager.getInstance().attachToActivity(home)
+        tap(home.findViewById(R.id.flCoverContainer))
+        val page = Robolectric.buildActivity(MusicPlayerActivity::class.java, shadowOf(TestApp.app).nextStartedActivity).also { pages.add(it) }.setup()
         val collect by lazy { page.get().findViewById<LottieAnimationView>(R.id.lavCollect) }
         waitFor(100) { page.get().findViewById<View>(R.id.lavCollect) != null && collect.isShown && collect.composition != null && collect.frame >= 35 }
+        TestApp.pass(600) // the row's and the button's clicks share one 500 ms window
 
         tap(collect)
         waitFor(100) { songList()[0].followed && !collect.isAnimating }
         assertTrue(collect.frame in 8 until 35)
         TestApp.pass(600) // the button's clicks share one 500 ms window
+        val title = page.get().findViewById<TextView>(R.id.tvTitle)
+        tap(page.get().findViewById(R.id.ivNext))
+        waitFor(100) { title.text.toString() == "静夜思" }
+        assertTrue(collect.frame >= 35)
+        tap(page.get().findViewById(R.id.ivPrevious))
+        waitFor(100) { title.text.toString() == "Twinkle Twinkle Little Star" }
+        assertTrue(collect.frame in 8 until 35)
         tap(collect)
         waitFor(100) { !songList()[0].followed && !collect.isAnimating }
         assertTrue(collect.frame >= 35)
