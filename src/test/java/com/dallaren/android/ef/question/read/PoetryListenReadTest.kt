@@ -5,7 +5,6 @@ import android.app.Application
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -83,14 +82,10 @@ class PoetryListenReadTest {
         return page
     }
 
-    /** A finger's tap at the middle of [id]: down and up dispatched to the window there, then the click it posts
+    /** A finger's tap at the middle of [id] ([TestApp.touch]), then the click it posts
      *  (it runs after the frame that is due, as a pending layout holds the window's messages till then). */
     private fun tap(page: View, id: Int) {
-        val view = page.findViewById<View>(id)
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            host.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        }
+        TestApp.touch(page.findViewById(id))
         TestApp.pass(20)
     }
 

@@ -3,7 +3,6 @@ package com.dallaren.android.ef.song.musicplayer
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -115,14 +114,6 @@ class MusicPlayerActivityTest {
         return Robolectric.buildActivity(MusicPlayerActivity::class.java, shadowOf(host).nextStartedActivity).also { pages.add(it) }.setup()
     }
 
-    /** A finger's tap at the middle of [view], dispatched to its window. */
-    private fun tap(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        }
-    }
-
     /** Lets [ms] of the clock pass, the main looper a task at a time (the player ticks on its own thread); fails, instead of
      *  never returning, when the main thread does not empty. */
     private fun play(ms: Long) = repeat((ms / 10).toInt()) {
@@ -160,7 +151,7 @@ class MusicPlayerActivityTest {
             player.findViewById<View>(R.id.ivDance).background.constantState)
         assertEquals(1, classPages.size)
 
-        tap(player.findViewById(R.id.ivPlayOrPause)) // play again: held at its limit, the trial starts over
+        TestApp.touch(player.findViewById(R.id.ivPlayOrPause)) // play again: held at its limit, the trial starts over
         waitFor(100) { ExSongManager.isPlaying() }
         assertTrue(ExSongManager.getPosition() < 1_000L)
         waitFor(100) { !ExSongManager.isPlaying() }
@@ -178,7 +169,7 @@ class MusicPlayerActivityTest {
         val over = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         ServiceManager.getService(SongApi::class.java).initFloatingControllerView()
         FloatingMagnetManager.getInstance().attachToActivity(over)
-        tap(over.findViewById(R.id.flCoverContainer))
+        TestApp.touch(over.findViewById(R.id.flCoverContainer))
         play(100)
         val b = Robolectric.buildActivity(MusicPlayerActivity::class.java, shadowOf(TestApp.app).nextStartedActivity).also { pages.add(it) }.setup()
 
@@ -206,29 +197,29 @@ class MusicPlayerActivityTest {
         val home = startTheSongService()
         waitFor(100) { TestApp.find(home.window.decorView, "Twinkle Twinkle Little Star") != null }
         TestApp.pass(600) // the list settles
-        tap(TestApp.find(home.window.decorView, "Twinkle Twinkle Little Star")!!) // level 1
+        TestApp.touch(TestApp.find(home.window.decorView, "Twinkle Twinkle Little Star")!!) // level 1
         val a = Robolectric.buildActivity(MusicPlayerActivity::class.java, shadowOf(home).nextStartedActivity).also { pages.add(it) }.setup()
         waitFor(100) { a.get().findViewById<TextView?>(R.id.tvSongName)?.text.toString() == "Twinkle Twinkle Little Star" }
         ServiceManager.getService(SongApi::class.java).initFloatingControllerView()
         FloatingMagnetManager.getInstance().attachToActivity(home)
-        tap(home.findViewById(R.id.flCoverContainer))
+        TestApp.touch(home.findViewById(R.id.flCoverContainer))
         val page = Robolectric.buildActivity(MusicPlayerActivity::class.java, shadowOf(TestApp.app).nextStartedActivity).also { pages.add(it) }.setup()
         val collect by lazy { page.get().findViewById<LottieAnimationView>(R.id.lavCollect) }
         waitFor(100) { page.get().findViewById<View>(R.id.lavCollect) != null && collect.isShown && collect.composition != null && collect.frame >= 35 }
         TestApp.pass(600) // the row's and the button's clicks share one 500 ms window
 
-        tap(collect)
+        TestApp.touch(collect)
         waitFor(100) { songList()[0].followed && !collect.isAnimating }
         assertTrue(collect.frame in 8 until 35)
         TestApp.pass(600) // the button's clicks share one 500 ms window
         val title = page.get().findViewById<TextView>(R.id.tvTitle)
-        tap(page.get().findViewById(R.id.ivNext))
+        TestApp.touch(page.get().findViewById(R.id.ivNext))
         waitFor(100) { title.text.toString() == "静夜思" }
         assertTrue(collect.frame >= 35)
-        tap(page.get().findViewById(R.id.ivPrevious))
+        TestApp.touch(page.get().findViewById(R.id.ivPrevious))
         waitFor(100) { title.text.toString() == "Twinkle Twinkle Little Star" }
         assertTrue(collect.frame in 8 until 35)
-        tap(collect)
+        TestApp.touch(collect)
         waitFor(100) { !songList()[0].followed && !collect.isAnimating }
         assertTrue(collect.frame >= 35)
     }
