@@ -58,6 +58,15 @@ class LoginActivitiesTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Signs [mobile] in with the code the stand-in sent, through the account SDK. */
+    private fun signInByCode() {
+        val account = com.bytedance.sdk.account.c.d.cY(app)
+        account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
+        idle()
+        account.a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
+        idle()
+    }
+
     private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
@@ -120,11 +129,7 @@ class LoginActivitiesTest {
 
     @Test
     fun aPasswordSetFromAWebPagesRouteShowsAWrongCodeThenEnds() {
-        val account = com.bytedance.sdk.account.c.d.cY(app)
-        account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
-        idle()
-        account.a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
-        idle()
+        signInByCode()
 
         route("//login/setPassword?type=0") // as the web bridge's open gives it
         val set = next(host, SetPasswordActivity::class.java)
@@ -233,11 +238,7 @@ class LoginActivitiesTest {
 
     @Test
     fun identityCheckWithTheSentCodeOpensTheNextRoute() {
-        val account = com.bytedance.sdk.account.c.d.cY(app)
-        account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
-        idle()
-        account.a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
-        idle()
+        signInByCode()
 
         route("//login/verifyIdentity", "next_route_url" to "//mine/about")
         val verify = next(host, VerifyIdentityActivity::class.java)
