@@ -168,6 +168,23 @@ class CourseTabFragmentTest {
         assertEquals(CourseBoughtActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(CourseBoughtActivity::class.java, intent).setup().get()
         waitFor { find(activity.window.decorView, "· Day 1", false) != null }
+
+        // a finger on the title opens the type list flush under the title bar, and closes it again; the next open too
+        com.dallaren.android.ui.view.ThrottledClickListener.setEnabled(true)
+        val title = activity.findViewById<TextView>(R.id.tvToolbarTitle)
+        val types = activity.findViewById<View>(R.id.rvCourseBoughtTypeView)
+        val bar = activity.findViewById<View>(R.id.ivBack).parent as View
+        fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        waitFor { title.width > 0 }
+        repeat(2) {
+            TestApp.tap(title)
+            TestApp.pass(200)
+            assertEquals(View.VISIBLE, types.visibility)
+            assertEquals(1f, types.alpha)
+            assertEquals(top(bar) + bar.height, top(types))
+            TestApp.tap(title)
+            waitFor(50) { types.visibility == View.GONE } // hidden once its fade is over
+        }
     }
 
     /** A live card in its PK state (a round has begun) shows its animation, as the course tab's list binds it. */

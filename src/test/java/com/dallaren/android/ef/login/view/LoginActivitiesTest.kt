@@ -204,8 +204,13 @@ class LoginActivitiesTest {
         waitFor { shadowOf(host).peekNextStartedActivity() != null }
         val oneKey = next(host, OneKeyLoginActivity::class.java)
         assertEquals("137****7005", oneKey.findViewById<TextView>(R.id.tvMobileMaskNo).text.toString())
+        // the one-key button reads as a button (its own background, its text readable) and takes a finger
+        val button = oneKey.findViewById<TextView>(R.id.tvLogin)
+        assertTrue(button.isEnabled)
+        assertNotEquals(Color.WHITE, background(button))
+        assertTrue(contrast(button) >= 4.5)
 
-        oneKey.findViewById<View>(R.id.tvLogin).performClick()
+        TestApp.tap(button)
         waitFor { oneKey.isFinishing }
         assertEquals("13700137005", AccountManagerDelegator.getMobile())
         assertEquals("登录成功", latestToastText())
