@@ -2,6 +2,8 @@ package com.dallaren.android.ef.question.read
 
 import android.Manifest
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
@@ -157,8 +159,9 @@ class PoetryListenReadTest {
         assertEquals("t1", host.server.data().quizAnswers().first { !it.has("vid") }.get("id").asString)
     }
 
-    /** Every line taken, the end screen: the poem's picture beside its lines, a finger on "play my reading" plays
-     *  the child's takes (its stop picture shows) and one on "next" leaves the page. */
+    /** Every line taken, the end screen: the poem's picture beside its lines, a finger on "play my reading" (under
+     *  its tap hint, which leaves the button's word readable) plays the child's takes (its stop picture shows) and
+     *  one on "next" leaves the page. */
     @Test
     fun theEndScreenPlaysTheTakesAndLeaves() {
         val lines = listOf(TitleGroup("静夜思", 0, 400, rawIndex = 0, id = "t1"), TitleGroup("{{李白}}", 400, 800, rawIndex = 1, id = "t2"),
@@ -176,6 +179,14 @@ class PoetryListenReadTest {
         val picture = Rect().also { page.findViewById<View>(R.id.ivRecordDonePoetry).getGlobalVisibleRect(it) }
         val poem = Rect().also { page.findViewById<View>(R.id.llPoetryContain).getGlobalVisibleRect(it) }
         assertFalse(Rect.intersects(picture, poem))
+        // the tap hint comes over "play my reading" and leaves its word as drawn; a finger on the button still plays
+        host.waitFor { drawn(page, R.id.lavGuidePlay) }
+        val button = page.findViewById<ImageView>(R.id.ivPlayRecord)
+        val alone = Bitmap.createBitmap(button.width, button.height, Bitmap.Config.ARGB_8888).also { button.draw(Canvas(it)) }
+        val shot = Bitmap.createBitmap(page.rootView.width, page.rootView.height, Bitmap.Config.ARGB_8888).also { page.rootView.draw(Canvas(it)) }
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        val word = (0 until alone.width * alone.height).filter { alone.getPixel(it % alone.width, it / alone.width) == Color.WHITE }
+        assertTrue(word.isNotEmpty() && word.all { shot.getPixel(at[0] + it % alone.width, at[1] + it / alone.width) == Color.WHITE })
         tap(page, R.id.ivPlayRecord)
         assertTrue(page.audioPlayer.currentUrl.endsWith(".wav")) // the first take plays
         val stop = (page.findViewById<ImageView>(R.id.ivPlayRecord).drawable as BitmapDrawable).bitmap
