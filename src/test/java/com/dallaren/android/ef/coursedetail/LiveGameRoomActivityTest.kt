@@ -2,19 +2,26 @@ package com.dallaren.android.ef.coursedetail
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Matrix
+import android.graphics.RectF
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import com.bytedance.ef.apiserver.EfApiServer
 import com.bytedance.router.SmartRouter
 import com.dallaren.android.ef.TestApp
+import com.dallaren.android.ef.coursedetail.chat.LiveBulletItemView
 import com.dallaren.android.ef.coursedetail.widget.LiveGameCountDownView
 import com.ss.android.edu.wsbusiness.WsBusinessManager
 import com.ss.android.init.tasks.ResourceManagerInitTask
+import com.airbnb.lottie.animation.content.DrawingContent
+import com.airbnb.lottie.model.KeyPath
 import com.airbnb.mvrx.withState
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,9 +82,15 @@ class LiveGameRoomActivityTest {
         assertEquals(View.VISIBLE, countDown.visibility)
         assertTrue(!room.isFinishing)
 
-        // an emoji sent goes to the classroom server (with the room's user token), is pulled back and reaches the room's bullet list
-        room.findViewById<View>(R.id.ivEmoji0).performClick()
+        // an emoji sent by a finger goes to the classroom server (with the room's user token), is pulled back and reaches
+        // the room's bullet list; its bullet rises into the room's window with the sender's name and the emoji's picture
+        TestApp.tap(room.findViewById<View>(R.id.ivEmoji0))
         waitFor { withState(LiveGameRoomActivity.getRoomViewModel(room)) { it.bulletList.isNotEmpty() } }
+        val bullets = listOf(R.id.liveBulletView0, R.id.liveBulletView1, R.id.liveBulletView2, R.id.liveBulletView3)
+            .map { room.findViewById<LiveBulletItemView>(it) }
+        val shown = { b: View -> IntArray(2).also { b.getLocationInWindow(it) }[1].let { it >= 0 && it + b.height <= room.window.decorView.height } }
+        waitFor { bullets.any { !it.getUserName().isNullOrEmpty() && shown(it) } }
+        assertNotNull(bullets.first { !it.getUserName().isNullOrEmpty() }.findViewById<ImageView>(R.id.ivEmoji).drawable)
     }
 
     @Test
@@ -98,6 +111,10 @@ class LiveGameRoomActivityTest {
         // its rank animation loads and takes the rank and avatar pictures
         val rank = container.getChildAt(0).findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.lavRank)
         waitFor { rank.composition != null }
+        // the rank title drawn into its image_0 (单题最佳 第4名, no answer being right) lies whole inside the animation
+        val title = RectF()
+        (rank.resolveKeyPath(KeyPath("image_0")).single().resolvedElement as DrawingContent).getBounds(title, Matrix(), true)
+        assertTrue("$title", title.width() > 0 && RectF(rank.composition!!.bounds).contains(title))
         TestApp.tap(room.findViewById<View>(R.id.llNext))
         assertTrue(room.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(room).resultCode)
