@@ -20,6 +20,7 @@ import com.dallaren.android.ef.media.api.EfMediaApi
 import com.dallaren.android.ef.song.R
 import com.dallaren.android.ef.song.api.SongApi
 import com.dallaren.android.ef.song.bean.CustomSongBean
+import com.dallaren.android.ef.song.mv.PortraitVideoPlayerActivity
 import com.dallaren.android.ef.song.playlist.SongPlayListFragment
 import com.dallaren.android.song.AudioPlayerService
 import com.dallaren.android.song.ExSongManager
@@ -129,14 +130,18 @@ class MusicPlayerActivityTest {
 
     /**
      * A trial song played by the app's AudioPlayerService, paused at 8 s, plays on from 8 s; it stops at 30 s, and played
-     * once more it starts again from 0:00 and stops at 30 s again; the class page opens once.
+     * once more it starts again from 0:00 and stops at 30 s again; the class page opens once. Its heart is the static
+     * picture; the MV button opens the song's MV.
      */
     @Test
+    @Config(qualifiers = "w360dp-h720dp") // a phone's screen: the buttons lie below the default 470 dp
     fun aTrialSongStopsAtThirtySecondsOnEveryPlayAndOpensTheClassPageOnce() {
         startTheSongService()
         val classPages = TestApp.recordRoutes { it.startsWith("//ef/coursedetail/coursedetail") }
         val page = openFromCollection(4) // 春晓, a trial
         val player = page.get()
+        waitFor(100) { player.findViewById<View?>(R.id.ivCollect)?.isShown == true }
+        assertFalse(player.findViewById<View>(R.id.lavCollect).isShown)
         waitFor(100) { ExSongManager.getPosition() >= 8_000L }
         player.findViewById<View>(R.id.ivPlayOrPause).performClick() // pause
         TestApp.pass(1000)
@@ -157,6 +162,12 @@ class MusicPlayerActivityTest {
         waitFor(100) { !ExSongManager.isPlaying() }
         assertTrue(ExSongManager.getPosition() in 30_000L..30_500L)
         assertEquals(1, classPages.size)
+
+        TestApp.touch(player.findViewById(R.id.ivMV))
+        TestApp.pass(600)
+        val mv = shadowOf(player).nextStartedActivity
+        assertEquals(PortraitVideoPlayerActivity::class.java.name, mv.component!!.className)
+        assertEquals("vv_105", mv.getStringExtra("songVideoId"))
     }
 
     /** Trial page A, a page opened over it and the floating disc's player page B listen at the trial's 30 s: the main

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.mvrx.withState
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.bytedance.ef.ef_api_song_v1_get_song_list.proto.Pb_EfApiSongV1GetSongList
@@ -170,10 +171,14 @@ class SongMvPlayerTest {
         waitFor { controlState(landscape).resolution == Resolution.ExtremelyHigh }
         assertEquals("超清", landscape.findViewById<TextView>(R.id.tvCurrentResolution).text.toString())
 
-        // the lock button locks the controls; a second tap unlocks them
-        tap(landscape.findViewById<View>(R.id.lavVideoLock))
+        // the lock button locks the controls, its padlock on its shut frames; a second tap unlocks them, the padlock open
+        val lock = landscape.findViewById<LottieAnimationView>(R.id.lavVideoLock)
+        assertTrue(lock.composition != null && lock.frame < 60)
+        tap(lock)
         waitFor { controlState(landscape).viewVisibilityModel.controlViewLocking }
-        tap(landscape.findViewById<View>(R.id.lavVideoLock))
+        assertTrue(lock.frame >= 120)
+        tap(lock)
         waitFor { !controlState(landscape).viewVisibilityModel.controlViewLocking }
+        assertTrue(lock.frame <= 36)
     }
 }
