@@ -115,9 +115,9 @@ class SongMvPlayerTest {
         val player = openFromSongTab("vv_104", 0)
         waitFor { controlState(player).playing }
         playFor(70)
-        waitFor { controlState(player).videoCompletion }
+        // the ending view shows from the completion's subscriber, on the main looper after the state
+        waitFor { controlState(player).videoCompletion && player.findViewById<View>(R.id.pNormalEndingView).visibility == View.VISIBLE }
         assertEquals(emptySet<Long>(), controlState(player).videoSeekBarRenderModel.videoKeyPoints)
-        assertEquals(View.VISIBLE, player.findViewById<View>(R.id.pNormalEndingView).visibility)
         assertEquals(View.GONE, player.findViewById<View>(R.id.pShareEndingView).visibility)
 
         tap(player.findViewById<View>(R.id.ivNormalEndingReplay))
@@ -168,8 +168,10 @@ class SongMvPlayerTest {
         assertEquals(View.VISIBLE, landscape.findViewById<View>(R.id.llResolutionChoose).visibility)
         tap(landscape.findViewById<View>(R.id.tvExtremelyHigh))
         assertEquals(View.GONE, landscape.findViewById<View>(R.id.llResolutionChoose).visibility)
-        waitFor { controlState(landscape).resolution == Resolution.ExtremelyHigh }
-        assertEquals("超清", landscape.findViewById<TextView>(R.id.tvCurrentResolution).text.toString())
+        waitFor {
+            controlState(landscape).resolution == Resolution.ExtremelyHigh &&
+                landscape.findViewById<TextView>(R.id.tvCurrentResolution).text.toString() == "超清"
+        }
 
         // the lock button locks the controls, its padlock on its shut frames; a second tap unlocks them, the padlock open
         val lock = landscape.findViewById<LottieAnimationView>(R.id.lavVideoLock)
