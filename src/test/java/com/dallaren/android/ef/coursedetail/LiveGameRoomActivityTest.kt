@@ -57,7 +57,33 @@ class LiveGameRoomActivityTest {
         server.shutdown()
     }
 
-    private fun waitFor(condition: () -> Boolean) = TestApp.waitFor(50, condition)
+    /**
+     * Moves the clock on by [millis] once the app's requests on their way (on Rx's io threads and the video engine's)
+     * are back on the main looper. The game follows the server's clock and skips what the room missed, so a clock
+     * that ran on while a reply was on its way would skip a quiz that a phone, whose round trips take milliseconds
+     * of the game's time, shows.
+     */
+    private fun pass(millis: Long) {
+        val main = shadowOf(Looper.getMainLooper())
+        var root = Thread.currentThread().threadGroup
+        while (root.parent != null) root = root.parent
+        val deadline = System.currentTimeMillis() + 5_000
+        var quiet = 0
+        while (quiet < 3 && System.currentTimeMillis() < deadline) {
+            main.idle()
+            Thread.sleep(5)
+            val threads = arrayOfNulls<Thread>(root.activeCount() + 16).also { root.enumerate(it) }
+            val busy = threads.any { it != null && it.state == Thread.State.RUNNABLE && (it.name.startsWith("RxCachedThreadScheduler") || it.name == "TTVideoEngine-io") }
+            quiet = if (busy || !main.isIdle) 0 else quiet + 1
+        }
+        main.idleFor(Duration.ofMillis(millis))
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) pass(50)
+        assertTrue(condition())
+    }
 
     private fun openRoom(): LiveGameRoomActivity {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -152,7 +178,7 @@ class LiveGameRoomActivityTest {
         assertTrue(room.findViewById<View>(R.id.clVideoControl).parent.let { it is View && it.isShown })
         val first = find(container, "red")!!
         TestApp.tap(first)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17))
+        repeat(17) { pass(1000) }
         val vm = LiveGameRoomActivity.getRoomViewModel(room)
         waitFor { withState(vm) { it.top3ranks.size == 3 } }
         assertEquals(listOf("s1", "s2", "s0"), withState(vm) { it.top3ranks.map { r -> r.roomStudentId } })
@@ -167,7 +193,7 @@ class LiveGameRoomActivityTest {
         val answered = mutableSetOf(first)
         for (s in 1..120) if (find(container, "下一步") == null) {
             find(container, "red")?.takeIf { it.width > 0 }?.let { if (answered.add(it)) TestApp.tap(it) }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(20)
+            pass(1000)
         }
         assertEquals(3, answered.size)
         waitFor { room.findViewById<View>(R.id.llNext).let { it.hasOnClickListeners() && it.width > 0 && it.translationY == 0f } }
