@@ -58,10 +58,10 @@ class LiveGameRoomActivityTest {
     }
 
     /**
-     * Moves the clock on by [millis] once the app's requests on their way (on Rx's io threads and the video engine's)
-     * are back on the main looper. The game follows the server's clock and skips what the room missed, so a clock
-     * that ran on while a reply was on its way would skip a quiz that a phone, whose round trips take milliseconds
-     * of the game's time, shows.
+     * Moves the clock on by [millis] once the app's requests on their way (on its io threads, Rx's and the video
+     * engine's) are back on the main looper. The game follows the server's clock and skips what the room missed, so
+     * a clock that ran on while a reply was on its way would skip a quiz that a phone, whose round trips take
+     * milliseconds of the game's time, shows.
      */
     private fun pass(millis: Long) {
         val main = shadowOf(Looper.getMainLooper())
@@ -73,7 +73,7 @@ class LiveGameRoomActivityTest {
             main.idle()
             Thread.sleep(5)
             val threads = arrayOfNulls<Thread>(root.activeCount() + 16).also { root.enumerate(it) }
-            val busy = threads.any { it != null && it.state == Thread.State.RUNNABLE && (it.name.startsWith("RxCachedThreadScheduler") || it.name == "TTVideoEngine-io") }
+            val busy = threads.any { it != null && it.state == Thread.State.RUNNABLE && (it.name.startsWith("app-") || it.name.startsWith("RxCachedThreadScheduler") || it.name == "TTVideoEngine-io") }
             quiet = if (busy || !main.isIdle) 0 else quiet + 1
         }
         main.idleFor(Duration.ofMillis(millis))
@@ -158,6 +158,7 @@ class LiveGameRoomActivityTest {
     fun inTheLiveGameTheQuizComesAtItsServerTimeAFingerAnswersItAndTheGamesSettlementClosesTheRoom() {
         // the room began 32 s ago by the app's server clock (whatever offset it keeps): past the 20 s rule video
         // and the 5.45 s interval the game stands at about 6.5 s, 3.5 s before its first quiz
+        pass(0) // the start's ping for the server's clock has come back, so the app's server time jumps no more
         val skew = com.selrirex.android.networktime.api.NetworkTimeManager.getServerTimeNow() - System.currentTimeMillis()
         server.data().setRoomStartsIn(Math.floorDiv(skew - 32_000, 1000L))
         ShadowChoreographer.setPaused(true) // frames as the test's clock runs (the quiz's count-down ring would run it out on its own)
