@@ -74,7 +74,8 @@ class LiveGameRoomActivityTest {
             Thread.sleep(5)
             val threads = arrayOfNulls<Thread>(root.activeCount() + 16).also { root.enumerate(it) }
             val busy = threads.any { it != null && it.state == Thread.State.RUNNABLE && (it.name.startsWith("app-") || it.name.startsWith("RxCachedThreadScheduler") || it.name == "TTVideoEngine-io") }
-            quiet = if (busy || !main.isIdle) 0 else quiet + 1
+            val io = com.dallaren.android.threadpool.PrekThreadPools.ioExecutor
+            quiet = if (busy || io.activeCount > 0 || io.queue.isNotEmpty() || !main.isIdle) 0 else quiet + 1
         }
         main.idleFor(Duration.ofMillis(millis))
     }
@@ -164,7 +165,9 @@ class LiveGameRoomActivityTest {
         ShadowChoreographer.setPaused(true) // frames as the test's clock runs (the quiz's count-down ring would run it out on its own)
         val room = openRoom()
         val container = room.findViewById<android.view.ViewGroup>(R.id.flInteractionContainer)
-        waitFor { (find(container, "red")?.width ?: 0) > 0 }
+        // an option takes a tap once it is laid out and its mask is gone (the question's audio wait is over)
+        val tappable = { o: View? -> o != null && o.width > 0 && o.findViewById<View>(R.id.optionMask)?.visibility != View.VISIBLE }
+        waitFor { tappable(find(container, "red")) }
         // both options lie on screen, each with a size a finger can tap
         for (text in listOf("red", "blue")) {
             val o = find(container, text)!!
@@ -193,7 +196,7 @@ class LiveGameRoomActivityTest {
         // video's controls and a finger on 下一步 closes the room
         val answered = mutableSetOf(first)
         for (s in 1..120) if (find(container, "下一步") == null) {
-            find(container, "red")?.takeIf { it.width > 0 }?.let { if (answered.add(it)) TestApp.tap(it) }
+            find(container, "red")?.takeIf { tappable(it) }?.let { if (answered.add(it)) TestApp.tap(it) }
             pass(1000)
         }
         assertEquals(3, answered.size)
