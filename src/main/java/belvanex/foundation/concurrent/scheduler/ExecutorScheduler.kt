@@ -43,7 +43,10 @@ class ExecutorScheduler(
         }
 
         override fun cancel() {
-            executor?.shutdown()
+            synchronized(lock) {
+                executor?.shutdown()
+                executor = null
+            }
         }
     }
 }
