@@ -217,6 +217,21 @@ public class AppUpdater {
             return this;
         }
 
+        public Builder setInfoProvider(UpdateOptions infoProvider) {
+            this.infoProvider = infoProvider;
+            return this;
+        }
+
+        public Builder setParser(DownloadInterceptor parser) {
+            this.parser = parser;
+            return this;
+        }
+
+        public Builder setStrategy(CompleteNotificationFactory strategy) {
+            this.strategy = strategy;
+            return this;
+        }
+
         /**
          * Performs no validation, so missing settings show up only when the values are used. Each
          * call returns a new snapshot, so one builder can produce several instances with different
