@@ -4,6 +4,7 @@ import com.bytedance.app_updater.callback.DownloadThread;
 import com.bytedance.app_updater.model.UpdateInfo;
 import com.bytedance.app_updater.utils.HttpRequest;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -27,9 +28,11 @@ public class HttpDownloadThread extends DownloadThread {
                 int progress, lastProgress = 0;
                 int length = req.contentLength();
 
+                InputStream in = null;
+                OutputStream out = null;
                 try {
-                    InputStream in = req.getConnection().getInputStream();
-                    OutputStream out = new FileOutputStream(file);
+                    in = req.getConnection().getInputStream();
+                    out = new FileOutputStream(file);
 
                     int rate = 2048;
                     byte[] buffer = new byte[rate];
@@ -48,16 +51,32 @@ public class HttpDownloadThread extends DownloadThread {
                         }
                     }
                 } catch (IOException e) {
-                    // we can ignore this exception here
+                    // the download is incomplete here
+                    throw new RuntimeException(e);
+                } finally {
+                    closeQuietly(out);
+                    closeQuietly(in);
                 }
+            } else {
+                throw new RuntimeException("download failed: " + req.code());
             }
         } catch (HttpRequest.HttpRequestException e) {
-            // 忽略传输错误
+            // 传输错误，下载失败
+            throw new RuntimeException(e);
         } finally {
             if (req != null) {
                 req.vJ();
             }
         }
         return file;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }
