@@ -155,9 +155,9 @@ public class TtNetworkPlugin implements MethodChannel.MethodCallHandler {
             }
             final Map<String, Object> queryMap = (Map<String, Object>) call.argument("queryMap");
             final Map<String, Object> headers = (Map<String, Object>) call.argument("headers");
-            // The value must be sent as a Dart double. A Dart int arrives as Integer and this cast
-            // throws.
-            final Double timeout = (Double) call.argument("timeout");
+            // The value may be sent as a Dart int or double. Either is passed on as a Double.
+            final Number timeoutValue = call.argument("timeout");
+            final Double timeout = timeoutValue == null ? null : timeoutValue.doubleValue();
 
             // Any of the part lists may be null and is passed on unchanged.
             List<Map<String, Object>> stringParts = call.argument("stringParts");
