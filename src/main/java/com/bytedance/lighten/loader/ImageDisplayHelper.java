@@ -47,7 +47,7 @@ public class ImageDisplayHelper {
         if (request.getWidth() > 0 && request.getHeight() > 0) {
             options.override(request.getWidth(), request.getHeight());
         } else if (imageView.getMeasuredWidth() > 0 && imageView.getMeasuredHeight() > 0) {
-            options.override(imageView.getWidth(), imageView.getHeight());
+            options.override(imageView.getMeasuredWidth(), imageView.getMeasuredHeight());
         }
         // Transformations must be on the options before the options are handed over as caller
         // context below.
