@@ -149,6 +149,7 @@ public class SmartImageView extends SimpleDraweeView implements SmartHierarchy, 
         if (mTransformationList == null) {
             mTransformationList = new ArrayList<>();
         }
+        mTransformationList.clear();
         // Each Transformation is wrapped in a BitmapProcessorTransformation. The options are
         // touched only when the list is non-empty.
         if (request.getTransformationOptions() != null
