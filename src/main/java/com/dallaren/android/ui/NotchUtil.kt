@@ -310,7 +310,7 @@ class NotchUtil {
                     try {
                         val window: Window? = activity.getWindow();
                         val attributes: WindowManager.LayoutParams? = window?.getAttributes();
-                        if (attributes != null && (attributes.layoutInDisplayCutoutMode or 1) == 0) {
+                        if (attributes != null && (attributes.layoutInDisplayCutoutMode and 1) == 0) {
                             Logger.throwException(Exception("You should set LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES flag before calling hasNotchInScreenInAndroidP"));
                         }
                         val top: Int = activity.getWindow().getDecorView().getRootWindowInsets().getDisplayCutout()?.getSafeInsetTop() ?: 0;

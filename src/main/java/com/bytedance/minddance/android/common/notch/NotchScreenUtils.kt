@@ -176,7 +176,7 @@ object NotchScreenUtils {
         }
         try {
             val attributes = activity.window?.attributes
-            if (attributes != null && (attributes.layoutInDisplayCutoutMode or 1) == 0) {
+            if (attributes != null && (attributes.layoutInDisplayCutoutMode and 1) == 0) {
                 Logger.throwException(Exception(
                         "You should set LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES flag before calling hasNotchInScreenInAndroidP"))
             }
