@@ -15,7 +15,7 @@ object MainThreadHelper {
 
     @RequiresApi(17)
     fun isActivityAlive(activity: Activity?): Boolean {
-        return activity == null || activity.isFinishing || activity.isDestroyed
+        return activity != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     // 双重检查懒加载主线程 Handler
