@@ -44,7 +44,7 @@ object UserTokenInterceptor : com.bytedance.retrofit2.d.a {
             // the old authority is dropped as well.
             val originUrl = Uri.parse(request.url).buildUpon().authority(host).toString()
             var newUrl = if (EnvManagerDelegator.getAdminUseBoe() && originUrl.startsWith("https")) {
-                originUrl.replace("https", "http")
+                originUrl.replaceFirst("https", "http")
             } else {
                 originUrl
             }
