@@ -86,10 +86,10 @@ object ServerTimeSync {
         val format = SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss 'GMT'", Locale.US)
         format.timeZone = TimeZone.getTimeZone("UTC")
         return try {
-            format.parse(serverDate)?.time ?: 0L
+            format.parse(serverDate)?.time ?: -1L
         } catch (e: Exception) {
             e.printStackTrace()
-            0L
+            -1L
         }
     }
 }
