@@ -106,6 +106,9 @@ public abstract class BaseFlutterFragment extends Fragment {
                              Bundle savedInstanceState) {
         // The view must exist before onFlutterViewCreated runs it. Subclasses build with
         // run-immediately off, so runApp happens only here.
+        if (mDynamicFlutterView != null) {
+            mDynamicFlutterView.destroy();
+        }
         mDynamicFlutterView = createFlutterView();
         onFlutterViewCreated();
         // Implementations must be View subclasses, or this cast fails.
