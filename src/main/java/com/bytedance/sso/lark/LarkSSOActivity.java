@@ -102,7 +102,7 @@ public class LarkSSOActivity extends AppCompatActivity {
             String listenStr = "bytedance://sso user:";
             String msg = consoleMessage.message();
             if (msg.contains(listenStr)) {
-                int index = msg.lastIndexOf(":") + 2;
+                int index = Math.min(msg.lastIndexOf(":") + 2, msg.length());
                 String name = consoleMessage.message().substring(index, msg.length());
                 ssoCallback.saveUserName(name);
             }
@@ -157,6 +157,9 @@ public class LarkSSOActivity extends AppCompatActivity {
         try {
             startActivity(intent);
         } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(this, R.string.lark_sso_start_lark_failed,
+                    Toast.LENGTH_SHORT).show();
         }
     }
 
