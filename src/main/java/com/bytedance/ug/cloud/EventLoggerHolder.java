@@ -46,7 +46,7 @@ public class EventLoggerHolder {
             return new AppLogEventLogger();
         } catch (Throwable e1) {
             try {
-                Class.forName("");
+                Class.forName(NoOpEventLogger.class.getName());
                 return new NoOpEventLogger();
             } catch (Throwable e2) {
                 e2.printStackTrace();
