@@ -8,7 +8,7 @@ public class ExtendableRegistry {
   private static RegistryConfig config;
 
   public static boolean isEnabled() {
-    return config.enabled;
+    return config != null && config.enabled;
   }
 
   /**
