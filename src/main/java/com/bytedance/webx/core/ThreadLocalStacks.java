@@ -14,7 +14,7 @@ public class ThreadLocalStacks {
     @Nullable
     @Override
     protected ItemStack initialValue() {
-      return getItemStack();
+      return new ItemStack();
     }
 
     @Nullable
@@ -30,7 +30,7 @@ public class ThreadLocalStacks {
     @Nullable
     @Override
     protected StateStack initialValue() {
-      return getStateStack();
+      return new StateStack();
     }
 
     @Nullable
