@@ -265,10 +265,9 @@ object AccountManagerImpl : IAccountManager {
             return
         }
         synchronized(mRefreshListenerList) {
-            for (listener in mRefreshListenerList) {
+            for (listener in mRefreshListenerList.toList()) {
                 // Callbacks run while the list lock is held. A callback that adds or removes a
-                // listener changes the list mid-loop, which the iterator rejects with
-                // ConcurrentModificationException.
+                // listener changes the list, not the copy being looped over.
                 listener?.onAccountStateChanged(success, -1)
             }
         }
@@ -284,7 +283,7 @@ object AccountManagerImpl : IAccountManager {
         // isManual only reaches the patch hook. Every listener gets the same onLogOut() call
         // either way.
         synchronized(mLogoutListenerList) {
-            for (listener in mLogoutListenerList) {
+            for (listener in mLogoutListenerList.toList()) {
                 listener?.onLogOut()
             }
         }
