@@ -70,6 +70,8 @@ object AppLifecycleMonitor : Application.ActivityLifecycleCallbacks {
             for (listener in listeners) {
                 listener.onBackground()
             }
+            ALog.flush()
+            ALog.aVx()
         } else {
             ALog.flush()
             ALog.aVx()
