@@ -93,10 +93,10 @@ object ExternalStorageUtil {
 
 	private fun getExternalCacheDir(context: Context): File? {
 		val dataDir = File(getExternalCacheDirPath(context))
-		if (!dataDir.exists()) {
-			// A .nomedia file is written only when this call creates the directory. A failure to
+		if (!File(dataDir, ".nomedia").exists()) {
+			// A .nomedia file is written whenever it is missing from the directory. A failure to
 			// write it is ignored.
-			return if (dataDir.mkdirs()) {
+			return if (dataDir.isDirectory || dataDir.mkdirs()) {
 				try {
 					File(dataDir, ".nomedia").createNewFile()
 				} catch (ignored: IOException) {
