@@ -51,9 +51,9 @@ class SplashView : RelativeLayout {
             onCountdownFinish()
             return
         }
-        // Without a usable first picture this returns without showing the view or calling the
-        // listener.
+        // Without a usable first picture this finishes right away without showing the view.
         if (material.pic == null || material.pic.size <= 0 || TextUtils.isEmpty(material.pic[0].picShortUrl)) {
+            onCountdownFinish()
             return
         }
         ivSplash.loadImage(material.pic[0].picShortUrl, callback = object : ImageLoadCallback {

@@ -26,6 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.dallaren.android.ef.homepage.store.HomePageStore
+import com.dallaren.android.ef.homepage.store.SplashData
+import com.bytedance.ef.ef_api_goods_v1_get_homepage_material.proto.Pb_EfApiGoodsV1GetHomepageMaterial
 import com.dallaren.android.ef.webview.WebViewActivity
 import com.ss.android.common.applog.AppLog
 import org.robolectric.shadows.ShadowLog
@@ -168,5 +170,18 @@ class LauncherActivityTest {
         }
         val page = opened.first { it.component?.className == WebViewActivity::class.java.name }
         assertTrue(page.getStringExtra("uri")!!.endsWith("/static/page/material_1.html"))
+    }
+
+    @Test
+    fun splashMaterialWithoutPictureGoesStraightHome() {
+        server = TestApp.boot()
+        val material = Pb_EfApiGoodsV1GetHomepageMaterial.Material()
+        material.endTime = Long.MAX_VALUE
+        HomePageStore.saveSplashData(SplashData(data = material))
+
+        val launcher = launch()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(launcher.isFinishing)
+        assertEquals(HomeActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component?.className)
     }
 }
