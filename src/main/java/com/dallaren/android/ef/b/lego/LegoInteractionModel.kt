@@ -38,7 +38,7 @@ data class LegoInteractionModel(
     @SerializedName("countdown_time")
     val countdownTime: Long? = null,
 
-    @SerializedName("selection_type ") private val selectionType: String? = null,
+    @SerializedName("selection_type") private val selectionType: String? = null,
 
     @SerializedName("question_segments") val questionSegments: List<LegoSegment>? = null,
 
