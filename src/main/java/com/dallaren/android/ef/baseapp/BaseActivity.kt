@@ -333,6 +333,7 @@ open class BaseActivity : AppCompatActivity(), ResourceOwner, SceneReporter, Del
     override fun onDestroy() {
         // Views and pending delayed actions are released before super.onDestroy.
         removeNetErrorView()
+        stopLoading()
         disposeAll()
         super.onDestroy()
     }
