@@ -61,9 +61,9 @@ open class BaseFragment(@LayoutRes contentLayoutId: Int = 0) : BaseMvRxFragment(
     override fun onResume() {
         super.onResume()
 
-        // onVisible always fires before onResumed, and only for an added fragment that is not
-        // hidden.
-        if (isAdded && !isHidden) {
+        // onVisible fires before onResumed, and only for an added fragment that is not hidden,
+        // is visible to the user and has not already been reported visible.
+        if (isAdded && !isHidden && userVisibleHint && !isShown) {
             onVisible()
             isShown = true
         }
