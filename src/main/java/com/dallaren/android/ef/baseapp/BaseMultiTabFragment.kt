@@ -128,7 +128,7 @@ abstract class BaseMultiTabFragment @JvmOverloads constructor(
                 // Runs after the defaults are applied, so a subclass can override colour, size or
                 // padding.
                 onTabTitleCreated(titleView, index)
-                // Appended on each call and never cleared here, so an index in tabViews matches
+                // Appended on each call and cleared when the view is destroyed, so an index in tabViews matches
                 // the tab index only while each title is created once, in order.
                 tabViews.add(titleView)
                 return titleView
@@ -163,6 +163,7 @@ abstract class BaseMultiTabFragment @JvmOverloads constructor(
     }
 
     override fun onDestroyView() {
+        tabViews.clear()
         super.onDestroyView()
     }
 }
