@@ -16,6 +16,12 @@ open class BaseService : Service(), LifecycleOwner {
         super.onCreate()
         // Ties the disposables to this service's lifecycle.
         autoDisposable.bindLifecycle(lifecycle)
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    }
+
+    override fun onDestroy() {
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        super.onDestroy()
     }
 
     /**
