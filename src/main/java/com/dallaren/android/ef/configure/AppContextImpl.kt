@@ -155,10 +155,10 @@ object AppContextImpl : IAppContext {
             ExLog.e(TAG, "getSimCountryIso failed. reason: " + th.message)
             ""
         }
-        // Upper-cased using the default locale, so "cn" becomes "CN". An empty value is returned
+        // Upper-cased using the root locale, so "cn" becomes "CN". An empty value is returned
         // unchanged.
         if (!TextUtils.isEmpty(iso)) {
-            iso = iso.toUpperCase()
+            iso = iso.toUpperCase(Locale.ROOT)
         }
         return iso
     }
