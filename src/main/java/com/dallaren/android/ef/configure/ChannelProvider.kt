@@ -48,7 +48,7 @@ object ChannelProvider {
         try {
             val inputStream =
                 AppConfigDelegate.getContext().assets.open("app.properties")
-            prop.load(inputStream)
+            inputStream.use { prop.load(it) }
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
