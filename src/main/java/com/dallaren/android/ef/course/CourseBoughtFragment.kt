@@ -268,7 +268,9 @@ class CourseBoughtFragment : BaseEpoxyFragment(R.layout.fragment_course_bought) 
         else {
             Calendar.getInstance().apply {
                 timeInMillis = NetworkTimeManager.getServerTimeNow()
-            }.before(lessonCard.beginTime).not()
+            }.before(Calendar.getInstance().apply {
+                timeInMillis = lessonCard.beginTime
+            }).not()
         }
     }
 }
