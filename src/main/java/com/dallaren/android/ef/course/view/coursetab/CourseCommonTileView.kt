@@ -18,9 +18,8 @@ class CourseCommonTileView @JvmOverloads constructor(
 
     fun setTitle(title: CharSequence?){
         val todayString = DateUtils2.getTodayString()
-        // A non-null title must be at least four characters long, or subSequence throws before any
-        // styling is applied.
-        val titleDate = title?.subSequence(0,4)?.toString()
+        // Takes up to the first four characters of a non-null title as its date prefix.
+        val titleDate = title?.take(4)?.toString()
         if (titleDate != null) {
             // Compares the title's date prefix with today; the result is not used
             todayString.substring(4, todayString.length) == titleDate
