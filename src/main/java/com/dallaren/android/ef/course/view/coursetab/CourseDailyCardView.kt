@@ -34,8 +34,8 @@ class CourseDailyCardView @JvmOverloads constructor(
     }
 
     /**
-     * The observer is registered once, at construction. observeForever keeps it receiving events
-     * without a lifecycle owner until onDetachedFromWindow removes it.
+     * The observer is registered at construction and again on each attach. observeForever keeps it
+     * receiving events without a lifecycle owner until onDetachedFromWindow removes it.
      */
     init {
         LiveEventBus.get("event_bus_remove_course_new_label", String::class.java)
@@ -96,6 +96,13 @@ class CourseDailyCardView @JvmOverloads constructor(
             tvUpdate.setGone()
             ivLockCover.visibility = if (card.lock) View.VISIBLE else View.GONE
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val bus = LiveEventBus.get("event_bus_remove_course_new_label", String::class.java)
+        bus.removeObserver(observer)
+        bus.observeForever(observer)
     }
 
     override fun onDetachedFromWindow() {
