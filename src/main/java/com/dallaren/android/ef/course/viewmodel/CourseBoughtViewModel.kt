@@ -36,6 +36,15 @@ class CourseBoughtViewModel(state: CourseBoughtState) :
 
             EfApi.getCourseList(request)
                 .subscribeOn(Schedulers.io())
+                .map { response ->
+                    val courseList = response.data?.list
+                    if (response.errNo == 0 && !courseList.isNullOrEmpty()) {
+                        // With no picked course, the type is null and the request falls back to
+                        // courseId "0", level 0 and an empty groupId.
+                        fetchCourseBought(0, true, courseList.lastOrNull { course -> course.pick })
+                    }
+                    response
+                }
                 .execute {
                     val response = it.invoke()
                     val courseTypeData = response?.data
@@ -119,7 +128,7 @@ class CourseBoughtViewModel(state: CourseBoughtState) :
     private fun fetchCourseBought(startWeek: Long,
         refresh: Boolean,
         type: CourseList?) {
-        // This repeats the Loading guard because reduceCourseTypes calls it without checking.
+        // This repeats the Loading guard because fetchCourseTypes calls it without checking.
         withState { state ->
             if (state.courseBoughtRequest is Loading) {
                 return@withState
@@ -148,11 +157,10 @@ class CourseBoughtViewModel(state: CourseBoughtState) :
                     var cardList = response?.data?.card
                     val isSuccess = it is Success
                     // New cards are appended only after a successful load-more. The base list is
-                    // the state captured when the request was issued, not the state when the
-                    // response arrives.
+                    // the state when the response arrives.
                     if (isSuccess && !refresh) {
                         val mergeList = mutableListOf<ScheduleV1Card>()
-                        state.courseBoughtData?.let { dataList ->
+                        this.courseBoughtData?.let { dataList ->
                             mergeList.addAll(dataList)
                         }
                         cardList?.let { newList ->
@@ -249,10 +257,7 @@ class CourseBoughtViewModel(state: CourseBoughtState) :
             val selectBoughtCourse = courseTypeData?.list?.lastOrNull { courseList ->
                 courseList.pick
             }
-            // This starts the schedule request from inside the reducer for the course list. With
-            // no picked course, the type is null and the request falls back to courseId "0", level
-            // 0 and an empty groupId.
-            fetchCourseBought(0, true, selectBoughtCourse)
+            // The schedule request for this course is started by fetchCourseTypes.
             state.copy(courseTypeData = courseTypeData,
                 currentCourseType = selectBoughtCourse,
                 requestStatus = 3)
