@@ -225,10 +225,10 @@ class CourseTabViewModel(state: CourseTabState) :
         setState {
             val courseList = cacheData?.card ?: courseData
             val retryState = when {
-                // retryState is 5 when the cache has no cards and 0 otherwise. Without cache data
+                // retryState is 0 when the cache has no cards and 5 otherwise. Without cache data
                 // the current courseData is kept.
-                cacheData?.card.isNullOrEmpty() -> 5
-                else -> 0
+                cacheData?.card.isNullOrEmpty() -> 0
+                else -> 5
             }
             copy(
                 courseData = courseList,
@@ -324,7 +324,7 @@ class CourseTabViewModel(state: CourseTabState) :
             // 60000 + 5450 + 120000 + 30000 = 215450.
             val totalDuration = extraDuration + 5450L + gameDuration + it.duration
             CourseTabStore.saveClassTime(classId, totalDuration)
-            CourseTracker.devLiveCardFresh(lessonCard, cachedDuration)
+            CourseTracker.devLiveCardFresh(lessonCard, totalDuration)
             setState {
                 copy(
                         liveGameDuration = totalDuration
