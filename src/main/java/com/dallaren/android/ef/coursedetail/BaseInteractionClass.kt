@@ -56,6 +56,8 @@ abstract class BaseInteractionClass : EFBaseActivity() {
 
     private var videoPlayer: TextureVideoPlayer? = null
 
+    private var transitionAfd: AssetFileDescriptor? = null
+
     /**
      * Starts true but is overwritten in onCreate by playTransitionsAnimation. It stays true only
      * while a transition clip is actually playing.
@@ -180,6 +182,7 @@ abstract class BaseInteractionClass : EFBaseActivity() {
                 videoPlayer = TextureVideoPlayer(videoView, PlayerOptions(AppConfigDelegate.isUseBoe()))
                 try {
                     val afd: AssetFileDescriptor = resources.assets.openFd(videoPath)
+                    transitionAfd = afd
                     videoPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.declaredLength)
                     videoPlayer?.addEventListener(object : PlayerEventListenerAdapter() {
                         override fun onCompletion() {
@@ -220,6 +223,8 @@ abstract class BaseInteractionClass : EFBaseActivity() {
             transitionRunning = false
             videoPlayer?.release()
             videoPlayer = null
+            transitionAfd?.close()
+            transitionAfd = null
             withState(viewModel) {
                 CourseEventTracker.instance.trackPlayTransitionsAnimationEnd(it.commonPageModel.classId ?: "", it.commonPageModel.moduleName ?: "", endType)
             }
@@ -270,6 +275,8 @@ abstract class BaseInteractionClass : EFBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         videoPlayer?.release()
+        transitionAfd?.close()
+        transitionAfd = null
         // Clears the shared submit sequence number so it does not carry over to the next page.
         QuestionSubmitSeqNum.updateSeqNum(null)
         DelayScheduler.removeOnMain(countDownRunnable)
@@ -282,8 +289,8 @@ abstract class BaseInteractionClass : EFBaseActivity() {
                 .setNegativeButton(R.string.ef_coursedetail_quit_cancel).setNegativeListener(cancelCb)
                 .cancelable(false)
                 .getDialog().apply {
-                    // This runs against the activity's window, not the dialog's window.
-                    this@BaseInteractionClass.window?.run {
+                    // This runs against the dialog's window.
+                    (this as Dialog).window?.run {
                         setDimAmount(0F)//dim background
                         setBackgroundDrawableResource(R.color.ef_common_ui_colorBlackAlpha60)
                     }
