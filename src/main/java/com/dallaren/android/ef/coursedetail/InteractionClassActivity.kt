@@ -552,8 +552,8 @@ class InteractionClassActivity : BaseInteractionClass(), CourseDetailCallback, C
                         viewModel.savePlayTime(currentPlayTime, interactionInfo)
                     }
                 }
-                dialog = null
                 dismissDialog()
+                dialog = null
                 withState(dispatchViewModel) { state ->
                     if (isInteractionActive(state)) {
                         interactionComponent.quitInteraction()

@@ -161,8 +161,8 @@ class InteractionClassWebActivity : BaseInteractionClass(), VisibilityCallback, 
         val step = System.currentTimeMillis() - pageStartTime
         dialog = createQuitDialog(
             DialogInterface.OnClickListener { dialogInterface, i ->
-                dialog = null
                 DialogUtils.dismissDialog(dialog)
+                dialog = null
                 finish()
                 CourseEventTracker.quitCourseStep(step, "exit")
             },

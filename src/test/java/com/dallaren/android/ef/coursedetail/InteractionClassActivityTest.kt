@@ -116,6 +116,18 @@ class InteractionClassActivityTest {
         assertTrue(lesson.isFinishing)
     }
 
+    @Test
+    fun quittingFromTheBackDialogClosesTheDialogWithTheLesson() {
+        val lesson = openLessonFromCourseDetail()
+
+        lesson.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = lesson.dialog!!
+        clickInDialog(lesson.getString(R.string.ef_coursedetail_quit))
+        assertTrue(lesson.isFinishing)
+        assertTrue(!dialog.isShowing)
+    }
+
     private fun webViews(root: View): List<android.webkit.WebView> = when (root) {
         is android.webkit.WebView -> listOf(root)
         is ViewGroup -> (0 until root.childCount).flatMap { webViews(root.getChildAt(it)) }
