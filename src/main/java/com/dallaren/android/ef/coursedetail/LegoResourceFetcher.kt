@@ -13,6 +13,7 @@ import com.dallaren.android.ef.lego.LegoVideoModuleData
 import com.dallaren.android.network.UrlConverterDelegator
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import okio.Okio
@@ -113,7 +114,8 @@ object LegoResourceFetcher : ILegoResourceFetcher {
             this.moduleSeqNo = moduleSeqNo
             this.moduleType = moduleType
         }
-        return EfApi.getModuleInfo(request).subscribeOn(
+        val disposables = CompositeDisposable()
+        disposables.add(EfApi.getModuleInfo(request).subscribeOn(
             Schedulers.io()
         ).observeOn(
             AndroidSchedulers.mainThread()
@@ -127,7 +129,7 @@ object LegoResourceFetcher : ILegoResourceFetcher {
             }
             // An empty key is not checked here. fetchLegoDataActually rejects it and reports
             // "resourceKey is empty" through fail.
-            fetchLegoDataActually(resourceKey, success, fail)
+            disposables.add(fetchLegoDataActually(resourceKey, success, fail))
 
             // This is logged as success whenever the request completes, even if errNo is non-zero.
             DevEventTracker.trackDevEventApi(
@@ -145,7 +147,8 @@ object LegoResourceFetcher : ILegoResourceFetcher {
                 false,
                 -1, "网络链接或程序异常"
             )
-        })
+        }))
+        return disposables
     }
 
     private fun fetchLegoDataActually(
