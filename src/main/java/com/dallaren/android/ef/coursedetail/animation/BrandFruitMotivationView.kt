@@ -162,6 +162,7 @@ class BrandFruitMotivationView @JvmOverloads constructor(
         animStartDelay: Long,
         animInCenter: Boolean
     ) {
+        resetAnimator()
         val totalViewAnim = createTotalViewAnim(oldCounts, newCounts)
         val earnedViewAnim = if (animInCenter) {
             // In center mode the count pulse waits 1000 ms so it plays after the "+N" has risen.
