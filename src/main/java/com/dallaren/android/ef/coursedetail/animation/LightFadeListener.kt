@@ -18,11 +18,14 @@ class LightFadeListener(private val view: View) : Animator.AnimatorListener {
      * light up inside the row view.
      */
     override fun onAnimationEnd(animation: Animator?) {
+        // The light's fade-in shares this listener and ends mid-spin; only the spin's end fades.
+        if (view.findViewById<ImageView>(R.id.ivLight).rotation != -360f) return
         view.findViewById<ImageView>(R.id.ivLight).animate()
                 .alpha(0f)
                 .setStartDelay(700L)
                 .setDuration(200L)
                 .setInterpolator(LinearInterpolator())
+                .setListener(null)
                 .start()
     }
 
