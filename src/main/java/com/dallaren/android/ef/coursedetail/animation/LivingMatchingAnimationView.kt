@@ -235,8 +235,10 @@ class LivingMatchingAnimationView @JvmOverloads constructor(context: Context, at
             .setInterpolator(LinearInterpolator())
             .setListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {
+                    if (ivSelfLight.rotation != -360f) return
                     ivSelfLight
                         .animate()
+                        .setListener(null)
                         .alpha(0f)
                         .setStartDelay(700L)
                         .setDuration(200L)
