@@ -24,6 +24,8 @@ import com.yy.mobile.rollingtextview.RollingTextView
 import com.yy.mobile.rollingtextview.strategy.Direction
 import kotlinx.android.synthetic.main.ef_coursedetail_layout_living_settlement_animation.view.*
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class LivingSettlementAnimationView @JvmOverloads constructor(
     context: Context,
@@ -107,8 +109,8 @@ class LivingSettlementAnimationView @JvmOverloads constructor(
             1100L
         )
         // avgQuizTime is divided by 1000 and formatted to one decimal, then split at the dot, e.g.
-        // 12345 -> "12.3" -> ["12", "3"]. DecimalFormat uses the default locale's separator.
-        val avgCostTimeArray = DecimalFormat("0.0").format(reportData.avgQuizTime.toFloat() / 1000).split(".")
+        // 12345 -> "12.3" -> ["12", "3"]. DecimalFormat always uses a dot as the separator here.
+        val avgCostTimeArray = DecimalFormat("0.0", DecimalFormatSymbols(Locale.US)).format(reportData.avgQuizTime.toFloat() / 1000).split(".")
         // Rolls the time fields only when the text split into exactly an integer part and a
         // decimal part. Otherwise both fields keep their current text.
         if (avgCostTimeArray.size == 2) {
