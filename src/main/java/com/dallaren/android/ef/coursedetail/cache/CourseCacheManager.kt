@@ -60,12 +60,16 @@ object CourseCacheManager {
     }
 
     fun isPreloading(classDetail: ClassV1Detail) : Boolean {
-        return preloadCallbacks.containsKey(classDetail.classId ?: "")
+        synchronized(this) {
+            return preloadCallbacks.containsKey(classDetail.classId ?: "")
+        }
     }
 
     fun registerCallback(classDetail: ClassV1Detail,callback: PreloadCallback?) {
         callback?.let {
-            preloadCallbacks[classDetail.classId ?: ""] = WeakReference(it)
+            synchronized(this) {
+                preloadCallbacks[classDetail.classId ?: ""] = WeakReference(it)
+            }
         }
     }
 
