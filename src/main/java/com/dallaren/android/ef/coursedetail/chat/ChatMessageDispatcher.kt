@@ -15,7 +15,9 @@ import io.reactivex.schedulers.Schedulers
  */
 class ChatMessageDispatcher(private val disposables: io.reactivex.disposables.CompositeDisposable) {
     private val handlerThread = HandlerThread("ChatHandlerThread")
+    @Volatile
     private var lastSyncToken = ""
+    @Volatile
     private var lastMsgId = "0"
     private var lastPullId = "0"
 
@@ -41,8 +43,6 @@ class ChatMessageDispatcher(private val disposables: io.reactivex.disposables.Co
             MSG_MESSAGE_LIST -> {
                 // 有新消息
                 val chatMsgList = msg.obj as MutableList<Pb_ChatApiCommon.ChatMessage>
-                // 更新最后一次拉取的消息ID
-                updateLastMsgId(chatMsgList)
                 listener?.onMessagesReceived(chatMsgList)
             }
             MSG_ERROR -> listener?.onError(msg.arg1, msg.obj as? String)
@@ -55,7 +55,12 @@ class ChatMessageDispatcher(private val disposables: io.reactivex.disposables.Co
     private val workerHandler = Handler(handlerThread.looper) { msg ->
         when (msg.what) {
             MSG_PULL_MSG_REQ -> {
-                (msg.obj as? Pb_ChatV2GetMessage.ChatV2GetMsgRequest)?.let { req -> handleGetMsgRequest(req) }
+                (msg.obj as? Pb_ChatV2GetMessage.ChatV2GetMsgRequest)?.let { req ->
+                    // 在后台线程按最新状态设置拉取起点
+                    req.lastMsgId = lastMsgId
+                    req.syncToken = lastSyncToken
+                    handleGetMsgRequest(req)
+                }
             }
         }
         true
@@ -92,6 +97,8 @@ class ChatMessageDispatcher(private val disposables: io.reactivex.disposables.Co
                 response.syncToken?.let { lastSyncToken = it }
                 val messages = response.msgList?.messages
                 if (!messages.isNullOrEmpty()) {
+                    // 更新最后一次拉取的消息ID
+                    updateLastMsgId(messages)
                     uiHandler.obtainMessage(MSG_MESSAGE_LIST, messages.toMutableList()).sendToTarget()
                     // 还有消息：从本次最后一条继续拉取
                     if (response.msgList.hasMore) {
