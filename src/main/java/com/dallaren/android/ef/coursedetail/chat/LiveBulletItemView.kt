@@ -56,8 +56,8 @@ class LiveBulletItemView @JvmOverloads constructor(
         if (PatchProxy.proxy(arrayOf<Any?>(rankInfo), this, changeQuickRedirect, false, 2007).isSupported) {
             return
         }
-        // A rankNo above 0 shows the rank frame and the avatar. Ranks above 3 match no branch, so
-        // flRank keeps its current background.
+        // A rankNo above 0 shows the rank frame and the avatar. Ranks above 3 clear the flRank
+        // background.
         if (rankInfo.rankNo > 0) {
 
             when (rankInfo.rankNo) {
@@ -74,6 +74,10 @@ class LiveBulletItemView @JvmOverloads constructor(
                 3 -> {
                     //第3名
                     findViewById<FrameLayout>(R.id.flRank).setBackgroundResource(R.drawable.ef_coursedetail_img_livegame_bullet_rank_3)
+                }
+
+                else -> {
+                    findViewById<FrameLayout>(R.id.flRank).setBackgroundResource(0)
                 }
             }
 
