@@ -223,6 +223,6 @@ class LiveBulletScreenView @JvmOverloads constructor(
         findViewById<ImageView>(R.id.ivFold).animate().alpha(1f).setDuration(200L)
             .setInterpolator(AnimInterpolators.STANDARD).setStartDelay(150).start()
         // The unfold tab leaves in 50 ms, before the panels return at 250 to 350 ms.
-        findViewById<FrameLayout>(R.id.flUnfold).animate().translationX(findViewById<FrameLayout>(R.id.flUnfold).width.toFloat()).setDuration(50).setInterpolator(AnimInterpolators.EXIT).start()
+        findViewById<FrameLayout>(R.id.flUnfold).animate().translationX(findViewById<FrameLayout>(R.id.flUnfold).width.toFloat()).setDuration(50).setInterpolator(AnimInterpolators.EXIT).setStartDelay(0).start()
     }
 }
