@@ -371,9 +371,10 @@ class ClassRoomManager(private val roomInfoProvider: JoinRoomConfig) :
                 }
 
                 is RoomLeavedState -> {
-                    // reset() overwrites connectionState with RoomUnknownState right after it was
-                    // set, while listeners below still receive RoomLeavedState as newState.
+                    // reset() clears the signal state; connectionState is set back to
+                    // RoomLeavedState so a later destroyRoom still sees the room as ended.
                     reset()
+                    connectionState = newState
                 }
 
                 is RoomErrorState -> {
