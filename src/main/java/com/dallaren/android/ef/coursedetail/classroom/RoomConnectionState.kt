@@ -41,7 +41,7 @@ sealed class RoomConnectionState {
     class RoomErrorState
     constructor(val errorCode: Int, val errorTips: String?) : RoomConnectionState() {
         override fun toString() = "ERROR: $errorCode, $errorTips"
-        override fun equals(other: Any?) = (other is RoomErrorState)
+        override fun equals(other: Any?) = (other is RoomErrorState) && other.errorCode == errorCode && other.errorTips == errorTips
         override fun hashCode(): Int {
             return errorCode.hashCode() * 31 + (errorTips?.hashCode() ?: 0)
         }
