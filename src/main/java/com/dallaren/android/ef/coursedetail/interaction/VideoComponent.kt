@@ -1017,6 +1017,7 @@ class VideoComponent(
                 rightMargin = ((textureView.width - renderSize.first) / 2 + 20.dpToPx())
                 topMargin = ((textureView.height - renderSize.second) / 2 + 20.dpToPx())
             }
+            ivMark?.requestLayout()
         } else {
             ivMark?.setGone()
         }
