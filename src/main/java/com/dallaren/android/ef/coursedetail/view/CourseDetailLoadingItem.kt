@@ -42,6 +42,8 @@ class CourseDetailLoadingItem @JvmOverloads constructor(
 
     var progress = 0
 
+    private var progressLoopToken = 0
+
     fun clickCallback(callback: (() -> Unit)?) {
         clDownloadState.setThrottledClickListener {
             // Clicks only start a download from BEGIN or FAIL; they are ignored while loading or
@@ -76,13 +78,11 @@ class CourseDetailLoadingItem @JvmOverloads constructor(
                         // before the animation starts.
                         if (downloadState == PreloadState.LOADING) {
                             showProgress()
-                            updateProgress()
                         }
                     }
                     firstShowProgress = false
                 } else {
                     showProgress()
-                    updateProgress()
                 }
                 clDownloadState.setGone()
             }
@@ -96,6 +96,7 @@ class CourseDetailLoadingItem @JvmOverloads constructor(
         PrekScheduler.main().scheduleDirect {
             lavProgressWave.setVisible()
             lavProgressWave.playAnimation()
+            lavProgressDragonStart.removeAllAnimatorListeners()
             lavProgressDragonStart.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     lavProgressDragonReplay.setVisible()
@@ -113,13 +114,18 @@ class CourseDetailLoadingItem @JvmOverloads constructor(
             tvProgress.setVisible()
             tvProgress.text = "$progress％"
 
+            progressLoopToken++
             updateProgress()
         }
     }
 
     private fun updateProgress(delay: Long = 0L) {
         // Loading 状态下进度最多到 95
+        val loopToken = progressLoopToken
         PrekScheduler.main().scheduleDirect({
+            if (loopToken != progressLoopToken) {
+                return@scheduleDirect
+            }
             // The loop also ends once the view is not visible or the state leaves LOADING, so it
             // never keeps running after hiding or a state change.
             if (this.visibility != View.VISIBLE) {
