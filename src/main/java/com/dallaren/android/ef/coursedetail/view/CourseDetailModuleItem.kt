@@ -103,10 +103,12 @@ class CourseDetailModuleItem @JvmOverloads constructor(
         // 设置 Item 数据
         findViewById<TextView>(R.id.tvCourseModule).text = moduleSummary.moduleName ?: ""
         renderTimeLine(moduleState)
-        // A non-positive id means there is no icon, and the image already shown is left unchanged.
+        // A non-positive id means there is no icon, and the image is cleared.
         if (ModuleIcons.getModuleIcon(moduleSummary) > 0) {
             findViewById<ImageView>(R.id.ivCourseModule)
                 .setImageResource(ModuleIcons.getModuleIcon(moduleSummary))
+        } else {
+            findViewById<ImageView>(R.id.ivCourseModule).setImageDrawable(null)
         }
 
         // 预请求当前 Unlock 的模块
