@@ -166,7 +166,7 @@ class LiveGameAfterView @JvmOverloads constructor(
                 when (detailData.rank?.rankType) {
                     1 -> {
                         // rankNumMap only has keys 0 through 10.
-                        val rankName = rankNumMap[detailData.rank?.ranking]
+                        val rankName = rankNumMap[detailData.rank?.ranking] ?: detailData.rank?.ranking?.toString().orEmpty()
                         tvRankDesc.text = "本周考试"
                         tvGameRank.text = "排名第${rankName}！"
 
@@ -352,6 +352,16 @@ class LiveGameAfterView @JvmOverloads constructor(
             }
             errCode = 0
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        (context as? LifecycleOwner)?.lifecycle?.removeObserver(this)
     }
 
     override fun onStop(owner: LifecycleOwner) {
