@@ -82,6 +82,7 @@ class LiveGameBeforeView @JvmOverloads constructor(
 
         // Start times arrive in seconds and are stored in milliseconds, sorted ascending, so list
         // index order is time order.
+        lessonStart.clear()
         liveDetail.lessionStart?.forEach {
             lessonStart.add(it * 1000L)
         }
