@@ -57,11 +57,11 @@ class InteractionDispatchViewModel(initState: InteractionDispatchState) :
         LogDelegator.i("DispatchLog", "populateTaskList start")
         pendingTasks.clear()
 
-        legoVideoModuleData?.bindings?.sortedWith(TaskTimeComparator())
+        val sortedBindings = legoVideoModuleData?.bindings?.sortedWith(TaskTimeComparator())
         // This counts every binding, including those skipped for courseType 1, so index and
-        // maxIndex refer to positions in the bindings list.
+        // maxIndex refer to positions in the sorted bindings list.
         val maxIndex = legoVideoModuleData?.bindings?.size ?: 0
-        legoVideoModuleData?.bindings?.forEachIndexed { index, legoInteractionModel ->
+        sortedBindings?.forEachIndexed { index, legoInteractionModel ->
             val interactionTime = legoInteractionModel.startTime
             val componentCode = legoInteractionModel.componentCode
             val preTask = pendingTasks.peekLast()
