@@ -116,9 +116,9 @@ class LiveGameRoomViewModel(
                                 put("userRole", it.data?.userInfo?.userRole)
                     })
                 } else {
-                    // The retry resends the same request with no limit on how many times. isRetry
-                    // is only used in the log line.
-                    if (it.errNo == 100038) {
+                    // The retry resends the same request once. isRetry marks that attempt, so a
+                    // second retry error is shown as a failure.
+                    if (it.errNo == 100038 && !isRetry) {
                         // the server asks for the enter request to be sent again
                         enterRoomRequest(classId, true)
                     } else {
