@@ -165,7 +165,7 @@ class CommonSettlementViewGroup @JvmOverloads constructor(
     // Dropping all messages freezes the countdown at the current remindSeconds.
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        hasPause = true
+        hasPause = handler.hasMessages(UPDATE_REMIND_TIME_MSG)
         handler.removeCallbacksAndMessages(null)
     }
 
