@@ -135,7 +135,7 @@ class VideoCaptionView @JvmOverloads constructor(
             if (legoVideoModuleData?.subtitleFrame == true) {
                 setTrackColor(trackColor)
                 if (legoVideoModuleData?.subtitleScroll == true) {
-                    setTextColor(R.color.ef_common_ui_colorTransparent)
+                    setTextColor(ContextCompat.getColor(context, R.color.ef_common_ui_colorTransparent))
                 } else {
                     setTrackColor(trackColor)
                     setTextColor(trackColor)
