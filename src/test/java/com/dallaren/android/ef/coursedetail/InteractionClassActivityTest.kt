@@ -281,6 +281,20 @@ class InteractionClassActivityTest {
     }
 
     @Test
+    fun choosingAResolutionClosesThePanelAndBringsBackTheControls() {
+        val lesson = openLessonFromCourseDetail()
+        val video = lesson.findViewById<android.view.TextureView>(R.id.textureView)
+        video.surfaceTextureListener!!.onSurfaceTextureAvailable(android.graphics.SurfaceTexture(false), video.width, video.height)
+        waitFor { lesson.findViewById<View>(R.id.viewPlay).isShown }
+        lesson.findViewById<View>(R.id.tvCurrentResolution).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        lesson.findViewById<View>(R.id.tvHighResolution).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertTrue(!lesson.findViewById<View>(R.id.tvHighResolution).isShown)
+        assertTrue(listOf(R.id.viewPlay, R.id.viewBack, R.id.videoSeekBar).all { lesson.findViewById<View>(it).isShown })
+    }
+
+    @Test
     fun nearestInteractionPointSnapsWithinTwoSeconds() {
         val points = mapOf(10_000L to listOf(1), 30_000L to listOf(2))
         val vm = InteractionClassViewModel(com.dallaren.android.ef.coursedetail.state.InteractionClassState())

@@ -193,6 +193,7 @@ class VideoControlView @JvmOverloads constructor(
 
     private fun changeResolutionIfNeed(resolution: Resolution){
         setGone(llResolutionChoose)
+        setVisible(clVideoControl)
         withState(videoViewModel) {
             // The panel always closes. Re-selecting the current resolution neither reloads nor
             // logs.
@@ -264,7 +265,7 @@ class VideoControlView @JvmOverloads constructor(
             videoViewModel.selectSubscribe(
                 it,
                 prop1 = InteractionVideoState::changeResolutionState,
-                deliveryMode = UniqueOnly("$this::class.java.name}")
+                deliveryMode = UniqueOnly("${this::class.java.name}")
             ) {
                 // 0 hides the hint, 1 means the change is in progress, and any other value means
                 // it is done.
@@ -421,6 +422,10 @@ class VideoControlView @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n")
     private fun renderProgress(progressRenderModel: VideoProgressRenderModel) {
+        // 更新总时长
+        if (videoSeekBar.max != progressRenderModel.totalDuration) {
+            videoSeekBar.max = progressRenderModel.totalDuration
+        }
         // 更新seekBar
         videoSeekBar.progress = progressRenderModel.seekBarPlayTime
         // 更新已经播放的时间
@@ -430,10 +435,6 @@ class VideoControlView @JvmOverloads constructor(
                     progressRenderModel.totalDuration.toLong()
                 )
             }"
-        // 更新总时长
-        if (videoSeekBar.max != progressRenderModel.totalDuration) {
-            videoSeekBar.max = progressRenderModel.totalDuration
-        }
 
     }
 
