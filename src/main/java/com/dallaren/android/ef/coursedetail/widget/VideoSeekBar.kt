@@ -154,7 +154,7 @@ class VideoSeekBar @JvmOverloads constructor(
                 abandonTouchSession = true // 拖拽
             }
             MotionEvent.ACTION_UP -> {
-                if (!abandonTouchSession) {
+                if (!abandonTouchSession && !invalidEvent) {
                     // 点击
                     if (System.currentTimeMillis() - touchSessionStartTime <= CLICK_MAX_INTERVAL_TIME) {
                         clickInteractionPointListener?.onInteractionPointClick(touchInteractionPoint)
