@@ -79,6 +79,7 @@ class CrashSafeGuard : SafeModeConfig {
                 )
                 body.X("filter_key", "crash")
                 c.Do().r(body)
+                latch.countDown()
             }
             // Give the posted report up to 3 seconds before returning
             try {
