@@ -318,7 +318,7 @@ class BgImgRecyclerAdapter(private val clickResult: (bgTplId: Long?, bgUrl: Stri
                                 return
                             }
                             // Selection happens only when the task reports a file. A null file
-                            // leaves imgDownloading unchanged and only shows a toast.
+                            // clears imgDownloading, redraws the item and shows a toast.
                             task.file?.let {
                                 bgWrapper.imgDownloaded = true
                                 wrappers[position].imgDownloading = false
@@ -331,6 +331,8 @@ class BgImgRecyclerAdapter(private val clickResult: (bgTplId: Long?, bgUrl: Stri
                                 )
                             } ?: let {
                                 ExToastUtil.showToast("背景图片文件存储失败")
+                                wrappers[position].imgDownloading = false
+                                notifyItemChanged(position)
                             }
                         }
 
