@@ -184,6 +184,7 @@ class DanceEditorActivity : BaseActivity(), DancePracticeView {
         super.onDestroy()
         // Dismisses a dialog that may still be showing while the activity is destroyed.
         uploadDialog?.dismiss()
+        if (quitConfirmDialogLazy.isInitialized()) quitConfirmDialog.dismiss()
         presenter?.onDestroy()
     }
 
