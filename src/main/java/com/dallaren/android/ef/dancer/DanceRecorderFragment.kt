@@ -76,9 +76,8 @@ class DanceRecorderFragment : BaseFragment(), DanceMainView {
                     .setPositiveButton(R.string.ui_quit)
                     .setPositiveListener { dialog, _ ->
                         dialog.dismiss()
-                        // The quit button does not finish the activity. It discards the current
-                        // take through retryRecording and stays on the page.
-                        presenter?.retryRecording()
+                        // The quit button finishes the activity and leaves the page.
+                        this@DanceRecorderFragment.dismissDialog()
                     }
                     .setNegativeButton(R.string.ef_dancer_impl_continue_record)
                     .setNegativeListener(DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })

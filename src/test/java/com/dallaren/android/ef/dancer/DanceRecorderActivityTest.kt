@@ -75,6 +75,20 @@ class DanceRecorderActivityTest {
         waitFor(100) { recorder.findViewById<SeekBar>(R.id.seekBarPlayPosition).progress > 0 }
     }
 
+    @Test
+    fun quittingDuringATakeLeavesTheRecorder() {
+        shadowOf(TestApp.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val recorder = openRecorder(firstDance())
+        waitFor { recorder.findViewById<View>(R.id.ivStartStopRecord) != null }
+        pass(2000)
+        recorder.findViewById<View>(R.id.ivStartStopRecord).performClick()
+        pass(5000)
+        // close asks to confirm quitting; "退出" leaves the page
+        recorder.findViewById<View>(R.id.ivClose).performClick()
+        TestApp.find(ShadowDialog.getLatestDialog().window!!.decorView, "退出")!!.performClick()
+        assertTrue(recorder.isFinishing)
+    }
+
     private fun item(list: RecyclerView, position: Int): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 1000)
