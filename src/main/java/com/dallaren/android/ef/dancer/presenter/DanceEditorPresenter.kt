@@ -523,7 +523,9 @@ class DanceEditorPresenter(
                 }
             )
         } catch (e: VEException) {
-            // 编译设置或编译启动失败时不做处理
+            // 编译设置或编译启动失败时记录日志并交还播放控制
+            LogDelegator.e(MODULE, e, "compile start error")
+            owner.startPlay()
         }
     }
 
@@ -657,7 +659,7 @@ class DanceEditorPresenter(
                 }, {
                     LogDelegator.e(MODULE, it, "fetchLyric error")
                     onLyricFetched.invoke(false, null)
-                })
+                }).addTo(disposable)
         } else {
             onLyricFetched.invoke(false, null)
         }
