@@ -272,8 +272,10 @@ class VideoRecorderPresenter constructor(view: DanceVideoView, private val dispo
     }
 
     fun cancelDownload() {
-        canceled = true
-        downloadTask?.cancel()
+        synchronized(this) {
+            canceled = true
+            downloadTask?.cancel()
+        }
     }
 
     /**
@@ -306,11 +308,13 @@ class VideoRecorderPresenter constructor(view: DanceVideoView, private val dispo
                 }
                 // Checked after URL resolution and before any task is created; the flag is set by
                 // cancelDownload and cleared when a save starts.
-                if (canceled) {
-                    listener.onDownloadCancel()
-                    return@runInBackground
+                synchronized(this@VideoRecorderPresenter) {
+                    if (canceled) {
+                        listener.onDownloadCancel()
+                        return@runInBackground
+                    }
+                    startDownloadAudio(playUrl, workVideoId, listener)
                 }
-                startDownloadAudio(playUrl, workVideoId, listener)
             } else {
                 listener.onDownloadStart()
                 saveToAlbum(videoFilePath, workVideoId, listener)
