@@ -295,6 +295,7 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
         // 1080/4*3 = 1530, so the previewHeight below becomes 375/1080*1530 = 531 (truncated).
         val logicHeight = (screenHeight - screenWidth.toFloat() / 4 * 3).toInt()
         LogDelegator.d("VideoRecorderPresenter", "startCameraPreview: screenWidth $screenWidth, screenHeight $screenHeight")
+        releaseRecorder()
         recorder = EffectVideoRecorder(screenWidth, logicHeight, owner.getSurfaceView())
         // Scales the camera area down to VIDEO_WIDTH wide while keeping its aspect ratio.
         previewHeight = (VIDEO_WIDTH.toFloat() / screenWidth * logicHeight).toInt()
@@ -312,7 +313,7 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
     fun fetchStickerList(autoApply: Boolean = true) {
         // Prevents overlapping fetches. The flag clears on success, on a null response and on
         // failure. A null response leaves the old list as is.
-        if (stickerFetching) return
+        if (stickerFetching || recorder == null) return
         stickerFetching = true
         recorder?.fetchDefaultChannel(
             object : g {
@@ -362,7 +363,7 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
     }
 
     fun fetchFilterList(autoApply: Boolean = true) {
-        if (filterFetching) return
+        if (filterFetching || recorder == null) return
         filterFetching = true
         recorder?.fetchFilterChannel(
             object : g {
