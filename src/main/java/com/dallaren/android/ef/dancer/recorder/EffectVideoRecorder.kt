@@ -49,6 +49,8 @@ class EffectVideoRecorder(
      */
     private var stickerId: String? = ""
     private var filterId: String? = ""
+    private var pendingStickerId: String? = null
+    private var pendingFilterId: String? = null
 
     private var callback: ResultCallback? = null
 
@@ -327,6 +329,7 @@ class EffectVideoRecorder(
             MODULE,
             "switchFilter: $filterId"
         )
+        pendingFilterId = filterId
         // Null or blank clears the filter and stores the given value as is. This field can
         // therefore hold null. The listener gets onSuccess with a null effect.
         if (filterId.isNullOrBlank()) {
@@ -374,7 +377,7 @@ class EffectVideoRecorder(
                         // but it is applied only when that id matches the requested one. A
                         // mismatch is reported with code 10002, and the current filter stays
                         // unchanged.
-                        if (TextUtils.equals(filterId, it.effectId)) {
+                        if (TextUtils.equals(filterId, it.effectId) && TextUtils.equals(filterId, pendingFilterId)) {
                             veRecorder.setFilter(it.unzipPath)
                             this@EffectVideoRecorder.filterId = filterId
                             listener?.onSuccess(it)
@@ -415,6 +418,7 @@ class EffectVideoRecorder(
             MODULE,
             "switchSticker: $stickerId"
         )
+        pendingStickerId = stickerId
         if (stickerId.isNullOrBlank()) {
             veRecorder.uP("")
             this.stickerId = stickerId
@@ -462,7 +466,7 @@ class EffectVideoRecorder(
                         // Same rule as for filters: the response is cached first, then applied
                         // only if its id equals the requested sticker id. Otherwise the listener
                         // gets code 10002.
-                        if (TextUtils.equals(stickerId, it.effectId)) {
+                        if (TextUtils.equals(stickerId, it.effectId) && TextUtils.equals(stickerId, pendingStickerId)) {
                             // parseInt throws here for a non-numeric effectId, inside the download
                             // callback, after the effect has been cached.
                             veRecorder.c(
