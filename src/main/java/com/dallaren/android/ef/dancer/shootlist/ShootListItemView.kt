@@ -52,6 +52,7 @@ class ShootListItemView @JvmOverloads constructor(context: Context, attrs: Attri
                         Pb_EfApiSongV1GetSongInfo.SongV1GetSongInfoRequest()
                     } else {
                         findViewById<ImageView>(R.id.ivLock).setVisible()
+                        findViewById<RoundImageView>(R.id.ivCover).setImageDrawable(null)
                         findViewById<RoundImageView>(R.id.ivCover).setBackgroundResource(R.drawable.ef_dancer_impl_locked_dance_bg)
                     }
                     findViewById<TextView>(R.id.tvDanceDescription).text = it.danceRemark
