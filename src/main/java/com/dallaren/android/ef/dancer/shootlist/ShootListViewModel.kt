@@ -54,11 +54,11 @@ class ShootListViewModel(initialState: ShootListState) : MvRxViewModel<ShootList
                                 danceList = list2,
                                 firstLabel = when {
                                     loadMore -> danceResp?.firstLabel ?: ""
-                                    else -> ""
+                                    else -> danceResp?.firstLabel ?: ""
                                 },
                                 lastLabel = when {
                                     loadMore -> danceResp?.lastLabel ?: ""
-                                    else -> ""
+                                    else -> danceResp?.lastLabel ?: ""
                                 },
                                 danceListHasMore = danceResp?.hasMore ?: false
                             )
