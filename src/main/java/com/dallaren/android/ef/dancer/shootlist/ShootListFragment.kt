@@ -77,7 +77,7 @@ class ShootListFragment : ExMvRxBaseFragment(R.layout.ef_dancer_impl_fragment_sh
     override fun epoxyController(): MvRxEpoxyController = simpleController(shootListViewModel) { state ->
         val resource = state.danceListResponse
 
-        if (resource is Fail) {
+        if (resource is Fail && state.danceList.isEmpty()) {
             PrekThreadUtils.runOnMainThread { refreshLayout?.finishRefresh(false) }
             // After a failure pull-to-refresh stays off; the error view's click is the only retry.
             refreshLayout?.setEnableRefresh(false)
@@ -87,10 +87,10 @@ class ShootListFragment : ExMvRxBaseFragment(R.layout.ef_dancer_impl_fragment_sh
                     shootListViewModel.fetchDanceList(false)
                 }
             }.addTo(this)
-        } else if (resource is Success || resource is Loading) {
-            if (resource is Success) {
+        } else if (resource is Success || resource is Loading || resource is Fail) {
+            if (resource !is Loading) {
                 PrekThreadUtils.runOnMainThread {
-                    refreshLayout?.finishRefresh(true)
+                    refreshLayout?.finishRefresh(resource is Success)
                 }
             }
             if (state.danceList.isEmpty()) {

@@ -95,8 +95,8 @@ class DanceWorkFragment: ExMvRxBaseFragment(R.layout.ef_dancer_impl_fragment_dan
     }
 
     override fun epoxyController() = simpleController(danceWorkViewModel) { state ->
-        when (state.danceWorkListResponse) {
-            is Fail -> {
+        when {
+            state.danceWorkListResponse is Fail && state.danceWorkList.isEmpty() -> {
                 // The refresh layout is a view, so finishing it is posted to the main thread.
                 PrekThreadUtils.runOnMainThread {
                     refreshLayout?.finishRefresh(false)
@@ -111,10 +111,11 @@ class DanceWorkFragment: ExMvRxBaseFragment(R.layout.ef_dancer_impl_fragment_dan
                     }
                 }.addTo(this)
             }
-            is Success, is Loading -> {
-                if (state.danceWorkListResponse is Success) {
+            state.danceWorkListResponse is Success || state.danceWorkListResponse is Loading ||
+                state.danceWorkListResponse is Fail -> {
+                if (state.danceWorkListResponse !is Loading) {
                     PrekThreadUtils.runOnMainThread {
-                        refreshLayout?.finishRefresh(true)
+                        refreshLayout?.finishRefresh(state.danceWorkListResponse is Success)
                     }
                 }
 

@@ -10,8 +10,10 @@ import com.dallaren.android.ef.TestApp.find
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.dancer.api.EfDanceApiDelegate
+import com.bytedance.ttnet.hostmap.HostMapping
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,6 +61,30 @@ class DanceWorkFragmentTest {
         find(root, "去拍摄")!!.performClick()
         assertEquals("com.dallaren.android.ef.dancer.shootlist.ShootListActivity",
             shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aFailedReloadKeepsTheListedWorks() {
+        EfApi.submitDanceWork(Pb_EfApiDanceV1SubmitDanceWork.DanceV1SubmitDanceWorkRequest().apply {
+            danceId = "201"
+            workVid = "vw_1"
+            coverUri = "/static/img/dance_201.png"
+        }).blockingFirst()
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val fragment = EfDanceApiDelegate.createDanceWorkFragment(null)
+        screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val root = fragment.requireView()
+        waitFor { find(root, "小星星舞") != null }
+
+        // the network is gone when the user comes back to the screen, which loads the list again
+        HostMapping.set("127.0.0.1:1")
+        screen.pause().resume()
+        val deadline = System.currentTimeMillis() + 3_000
+        while (find(root, "小星星舞") != null && System.currentTimeMillis() < deadline) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertNotNull(find(root, "小星星舞"))
     }
 
     private fun item(view: View): View = if (view.parent is RecyclerView) view else item(view.parent as View)
