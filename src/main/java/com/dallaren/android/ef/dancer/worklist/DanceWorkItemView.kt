@@ -37,8 +37,11 @@ class DanceWorkItemView @JvmOverloads constructor(
     fun fillData() {
 
         val userDanceInfo = userWorkInfo
-        // With no cover, no load is started and the cover and mask keep whatever state a reused
-        // view had.
+        // With no cover, no load is started; the default cover is shown and the mask is hidden.
+        if (userDanceInfo?.workDetail?.cover == null) {
+            ivDanceCover?.setImageResource(R.drawable.ef_dancer_impl_work_list_cover_default)
+            ivBottomMask?.setGone()
+        }
         userDanceInfo?.workDetail?.cover?.let { cover ->
             ivDanceCover?.loadImage(cover,
                     placeholderImageId = R.drawable.ef_dancer_impl_work_list_cover_default,
