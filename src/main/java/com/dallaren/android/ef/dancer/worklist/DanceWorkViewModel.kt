@@ -75,6 +75,7 @@ class DanceWorkViewModel(initialState: DanceWorkState) :
         EfApi.deleteDanceWork(request)
             .subscribeOn(Schedulers.io())
             .execute {
+                if (it !is Success) return@execute this
                 // 从本地缓存的作品列表中移除该作品
                 danceWorkList.toMutableList().apply { remove(userWorkInfo) }.let {
                     copy(danceWorkList = it)
