@@ -217,6 +217,7 @@ class FaceTimeActivity : PermissionActivity() {
         findViewById<ConstraintLayout>(R.id.clFaceTime).setVisible()
         requestPermission(false)
         viewModel.acceptCall()
+        callAccepted = true
         // Reported only before the first permission result; both permission callbacks then set the
         // flag.
         if (!FaceTimeStore.instance.hasEnteredHome()) {
