@@ -59,6 +59,11 @@ class CameraController (
      *  预览大小
      */
     private var previewSize: Size? = null
+    /**
+     *  相机是否已释放，释放后打开完成的相机会直接关闭
+     */
+    @Volatile
+    private var released = false
 
     init {
         // Nothing opens the camera until this listener sees an available surface.
@@ -83,6 +88,7 @@ class CameraController (
                 LogDelegator.d(TAG, "onSurfaceTextureAvailable, surface=$surface, width=$width, height=$height")
                 // Must run before openCamera2, because it fills cameraId and previewSize.
                 setUpCamera(width, height)
+                released = false
                 openCamera2()
             }
 
@@ -99,6 +105,7 @@ class CameraController (
     }
 
     fun releaseCamera() {
+        released = true
         try {
             ThreadUtils.runOnIo {
                 cameraDevice?.close()
@@ -256,6 +263,10 @@ class CameraController (
 
         override fun onOpened(camera: CameraDevice) {
             LogDelegator.d(TAG, "StateCallback-onOpened, camera=$camera")
+            if (released) {
+                camera.close()
+                return
+            }
             cameraDevice = camera
             // 开始预览
             startPreview()
