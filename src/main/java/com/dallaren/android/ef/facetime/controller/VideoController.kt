@@ -68,7 +68,9 @@ class VideoController(
         // 将播放器事件转发给所有已注册的监听者
         videoPlayer.addEventListener(object : PlayerEventListener {
             override fun onPrepared() {
-
+                for (listener in listeners) {
+                    listener.onPrepared()
+                }
             }
 
             override fun onPlaybackStateChanged(playWhenReady: Int) {
