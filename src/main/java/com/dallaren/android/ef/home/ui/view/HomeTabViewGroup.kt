@@ -32,6 +32,7 @@ class HomeTabViewGroup @JvmOverloads constructor(context: Context, attrs: Attrib
     fun init(tabInfo: HomeTabRepository) {
         // Child index must equal tab index. renderInner, showLabel and the click tags rely on it.
         removeAllViews()
+        currentItem = -1
         homeTabInfos = tabInfo.getHomeTabInfos()
         tabInfo.getHomeTabInfos().forEachIndexed { index, info ->
             addView(generateTabView(index, info))
