@@ -50,6 +50,9 @@ class HomePageFragment : BaseTabFragment() {
     // Each pop window is offered once per fragment, whatever the state emits afterwards.
     private var popWindowChecked = false
 
+    // Course card show events are sent once per card position and course type.
+    private val trackedCourseCards = mutableSetOf<String>()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -117,6 +120,7 @@ class HomePageFragment : BaseTabFragment() {
     }
 
     override fun refresh() {
+        trackedCourseCards.clear()
         viewModel.fetchAllData()
     }
 
@@ -186,7 +190,9 @@ class HomePageFragment : BaseTabFragment() {
                 .originPrice(formatPrice(card.originalPrice))
                 .clickListener(listener)
                 .addTo(controller)
-            HomePageTracker.trackCourseCardShow(card.courseType.toString())
+            if (trackedCourseCards.add("${index}_${card.courseType}")) {
+                HomePageTracker.trackCourseCardShow(card.courseType.toString())
+            }
         }
     }
 
