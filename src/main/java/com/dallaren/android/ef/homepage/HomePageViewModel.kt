@@ -48,6 +48,10 @@ class HomePageViewModel(
 
     private var refreshTimer: Timer? = null
 
+    private var cleared = false
+
+    private val timerLock = Any()
+
     init {
         // Cached data is loaded here so the page can render before any network call, with ads
         // allowed until a response arrives.
@@ -365,8 +369,9 @@ class HomePageViewModel(
                 }
 
         // 15 分钟内开课时，到开课时间重新拉取购课列表
-        if (nextTime > 0 && nextTime < 15 * 60 * 1000) {
+        if (nextTime > 0 && nextTime < 15 * 60 * 1000) synchronized(timerLock) {
             // Any earlier refresh is cancelled first, so at most one is pending.
+            if (cleared) return@synchronized
             cancelTimer()
             refreshTimer =
                     Timer()
@@ -419,7 +424,10 @@ class HomePageViewModel(
     override fun onCleared() {
         super.onCleared()
         // This stops a pending refresh from fetching after the ViewModel is gone.
-        cancelTimer()
+        synchronized(timerLock) {
+            cleared = true
+            cancelTimer()
+        }
     }
 
     private fun cancelTimer() {
