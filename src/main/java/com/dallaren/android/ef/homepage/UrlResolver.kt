@@ -16,8 +16,8 @@ fun resolveUrl(url: String): String {
             val urlTmp = targetUrl.substring(targetUrl.indexOf("=") + 1)
             val decodeUrl = URLDecoder.decode(urlTmp)
             targetUrl = if (decodeUrl.contains("http://") || decodeUrl.contains("https://")) {
-                // Decodes a second time, so a doubly encoded target URL comes out plain.
-                URLDecoder.decode(decodeUrl, "UTF-8")
+                // The once-decoded target URL is used as it is.
+                decodeUrl
             } else {
                 // Other routes containing "//" are returned unchanged.
                 HostApiDelegator.getEfUrl() + targetUrl
