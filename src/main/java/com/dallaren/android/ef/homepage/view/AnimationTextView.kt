@@ -140,7 +140,7 @@ class AnimationTextView @JvmOverloads constructor(
         var fontMetrics = paint.fontMetrics
         val lineHeight = ceil((fontMetrics.descent - fontMetrics.ascent).toDouble()).toFloat()
         maxMoveHeight = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, lineHeight, context.resources.displayMetrics
+            TypedValue.COMPLEX_UNIT_PX, lineHeight, context.resources.displayMetrics
         )
     }
 }
