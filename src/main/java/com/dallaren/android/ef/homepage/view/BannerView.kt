@@ -105,7 +105,7 @@ class BannerView @JvmOverloads constructor(
                         HomePageTracker.trackBannerShow(
                                 material.jumpUrl,
                                 material.materialId,
-                                position + 1
+                                realPosition + 1
                         )
                     }
                 }
