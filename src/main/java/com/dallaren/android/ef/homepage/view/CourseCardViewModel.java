@@ -101,7 +101,7 @@ public class CourseCardViewModel extends EpoxyModel<CourseCardView> implements G
 
     @Override
     public CourseCardBuilder setDescription(@Nullable CharSequence description) {
-        return this.id(description);
+        return this.courseDescription(description);
     }
 
     /**
