@@ -37,7 +37,7 @@ abstract class CyclePagerAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Ad
 
     override fun onBindViewHolder(holder: VH, position: Int, payloads: MutableList<Any>) {
         super.onBindViewHolder(
-            holder, CycleUtils.getRealPosition(position, getRealItemCount()), payloads
+            holder, position, payloads
         )
     }
 
