@@ -104,6 +104,7 @@ class ClassBeginClockView @JvmOverloads constructor(
                     val timer = Timer()
                     val task = object : TimerTask() {
                         override fun run() {
+                            timer.cancel()
                             this@ClassBeginClockView.post {
                                 findViewById<AnimationTextView>(R.id.tvTime).setAniNumber(currentCours + 1)
                                 HomePageStore.saveCourseRemindDay(Pair(courseName, currentCours.toString()))
