@@ -103,7 +103,7 @@ class DanmakuView @JvmOverloads constructor(
         // Clearing first keeps at most one MSG_SCROLL pending. Auto-scroll runs only with two or
         // more buyers.
         autoScrollHandler.removeMessages(MSG_SCROLL)
-        if (buyerInfos.size > 1) {
+        if (::buyerInfos.isInitialized && buyerInfos.size > 1) {
             autoScrollHandler.sendEmptyMessageDelayed(MSG_SCROLL, MSG_DELAY.toLong())
         }
     }
@@ -133,10 +133,10 @@ class DanmakuView @JvmOverloads constructor(
                 // Strictly greater, so a message delivered exactly MSG_DELAY after startTimeMillis
                 // skips this round and the scroll waits for the next post.
                 if (System.currentTimeMillis() - startTimeMillis > MSG_DELAY) {
-                    // Jump back to the first item once the next one would reach the last buyer
-                    if (buyerInfos.isNotEmpty() && (vpDanmaku.currentItem + 1 >= ((buyerInfos.size - 1) ))) {
-                        // With 3 buyers, item 0 moves to 1, and from item 1 the check gives 1 + 1
-                        // >= 2, so the pager returns to 0.
+                    // Jump back to the first item once the next one would pass the last buyer
+                    if (buyerInfos.isNotEmpty() && (vpDanmaku.currentItem + 1 >= buyerInfos.size)) {
+                        // With 3 buyers, items 0 and 1 advance, and from item 2 the check gives
+                        // 2 + 1 >= 3, so the pager returns to 0.
                         vpDanmaku.setCurrentItem(0, duration = 1500, offsetY = height)
                     } else {
                         vpDanmaku.setCurrentItem(vpDanmaku.currentItem + 1, duration = 1500, offsetY = height)
