@@ -78,7 +78,7 @@ object AppContextImpl : IAppContext {
         // Otherwise the ROM detector's region is used, or "" when it returns null.
         return if (AppConfigDelegate.isAdminMode() && !CarrierRegionSharedPsDelegator.getCarrierRegion().isBlank()) {
             CarrierRegionSharedPsDelegator.getCarrierRegion()
-        } else RomUtil.carrierRegion
+        } else RomUtil.carrierRegion ?: ""
     }
     //是否是x86
     override val isX86: Boolean get() {
