@@ -115,10 +115,15 @@ object EnvSwitchStore {
      */
     fun setHttpEnv(env: Int) {
         if (!AppConfigDelegate.isAdminMode) return
+        if (TextUtils.isEmpty(currentEnvFlag)) {
+            removeEnvFlag("admin_use_boe")
+            removeEnvFlag("admin_use_ppe")
+            removeEnvFlag("admin_use_online")
+        }
         when (env) {
             1 -> {
-                // Only the last recorded flag is removed, and it must go first: BOE wins
-                // precedence and could outlive a switch to 2 or 3.
+                // Only the last recorded flag is removed (every flag while none is recorded),
+                // and it must go first: BOE wins precedence and could outlive a switch to 2 or 3.
                 removeEnvFlag(currentEnvFlag)
                 addEnvFlag("admin_use_boe")
                 currentEnvFlag = "admin_use_boe"
