@@ -92,6 +92,7 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
         // The first tick comes after 50 ms, and later ticks come at the requested interval but
         // never faster than 300 ms. For example, volumeInternalTime 100 gives a 300 ms period and
         // 500 gives 500 ms.
+        sendVolumeEventDispose?.dispose()
         sendVolumeEventDispose = PublishSubject.interval(50, volumeInternalTime.toLong().coerceAtLeast(300L), TimeUnit.MILLISECONDS)
             .subscribe {
                 // Only a d context exposes a webView. For any other context the tick is skipped
@@ -173,6 +174,9 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
         ImageSignHelper.fetchSignature(false) { data ->
             if (data == null) {
                 LogDelegator.d(EfBridgeModuleBase.TAG, "request sign is null")
+                params.put("error", "error")
+                params.put("vid", "")
+                bridgeContext.a(BridgeResults.buildResult(data = params))
                 return@fetchSignature
             }
             UploadUtil.uploadRecordFile(data.sign, data.accessKey, filePath, object : UploadCallback{
