@@ -465,9 +465,10 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
                 soundPlayer.pauseByKey(pauseKey)
             }
         } else {
-            // Set on the calling thread while the pause itself is queued on the player thread. It
+            // Set on the player thread, after any earlier queued play task and before the pause. It
             // replaces whatever listener playMedia attached, so that play caller gets no later
             // Ended or Error. Paused, Stopped and Ended all count as success.
+            PrekThreadUtils.scheduleOnHandlerThread(playThread) {
             audioPlayer.setStatusListener(object : AudioPlayer.PlayerStatusListener {
                 override fun onPlayerStatusChanged(
                     key: String,
@@ -509,6 +510,7 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
                     }
                 }
             })
+            }
 
             // Queued after the earlier play task, so the pause runs after play has started.
             PrekThreadUtils.scheduleOnHandlerThread(playThread) {
@@ -541,9 +543,10 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
         ) {
             return
         }
-        // Unlike the other calls this runs on the calling thread, not playThread. Reading both
+        // Like the other calls this runs on playThread, after any tasks already queued. Reading both
         // lazy players creates any that were never used. Any exception from either stop gives one
         // error result, and after a throw from audioPlayer, soundPlayer.stop is not reached.
+        PrekThreadUtils.scheduleOnHandlerThread(playThread) {
         try {
             audioPlayer.stop()
             soundPlayer.stop()
@@ -554,6 +557,7 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
             context.a(
                 BridgeResults.createErrorResult()
             )
+        }
         }
     }
 
@@ -604,6 +608,7 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
         } else {
             // Same handling as pauseMedia: this replaces the playMedia listener, and Paused,
             // Stopped or Ended all report success.
+            PrekThreadUtils.scheduleOnHandlerThread(playThread) {
             audioPlayer.setStatusListener(object : AudioPlayer.PlayerStatusListener {
                 override fun onPlayerStatusChanged(
                     key: String,
@@ -644,6 +649,7 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
                     }
                 }
             })
+            }
 
             // Queued behind any pending play or pause for the same player.
             PrekThreadUtils.scheduleOnHandlerThread(playThread) {
