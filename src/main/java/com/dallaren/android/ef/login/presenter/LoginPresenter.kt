@@ -232,6 +232,7 @@ class LoginPresenter(
         password: String,
         captcha: String?
     ) {
+        loginType = -1
         authCodeLoginCallback =
             object : com.bytedance.sdk.account.e.b.a.a() {
                 override fun f(response: com.bytedance.sdk.account.a.a.b?) {
