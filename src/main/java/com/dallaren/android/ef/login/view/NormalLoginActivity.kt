@@ -229,7 +229,8 @@ class NormalLoginActivity : EFBaseActivity(), UserNoticeView {
       // In code mode, the login starts as soon as both fields are valid. Typing the fourth code
       // digit submits the form without a tap, because every text change in either field calls this
       // method.
-      if (findViewById<ExTextView>(R.id.tvLogin).isEnabled) {
+      if (findViewById<ExTextView>(R.id.tvLogin).isEnabled &&
+          findViewById<ProgressBar>(R.id.pbLogin).visibility != View.VISIBLE) {
         onClickLogin(findViewById<ExTextView>(R.id.tvLogin))
       }
     } else {
@@ -279,7 +280,7 @@ class NormalLoginActivity : EFBaseActivity(), UserNoticeView {
       this.findViewById<ExTextView>(R.id.tvLogin).text = ""
       this.findViewById<ProgressBar>(R.id.pbLogin).visibility = View.VISIBLE
       this.presenter.loginWithSmsCode(
-          this.findViewById<EditText>(R.id.etMobileNo).text.toString().trim(),
+          this.findViewById<EditText>(R.id.etMobileNo).text.toString().trim().replace(" ", ""),
           this.findViewById<EditText>(R.id.etAuthCode).text.toString().trim(), null )
     } else {
       if (!Validators.isPasswordLengthValid(this.findViewById<EditText>(R.id.etAuthCode).text.trim())) {
@@ -288,7 +289,7 @@ class NormalLoginActivity : EFBaseActivity(), UserNoticeView {
       this.findViewById<ExTextView>(R.id.tvLogin).text = ""
       this.findViewById<ProgressBar>(R.id.pbLogin).visibility = View.VISIBLE
       this.presenter.loginWithPassword(
-          this.findViewById<EditText>(R.id.etMobileNo).text.toString().trim(),
+          this.findViewById<EditText>(R.id.etMobileNo).text.toString().trim().replace(" ", ""),
           this.findViewById<EditText>(R.id.etAuthCode).text.toString().trim(),
           captcha = null )
     }
@@ -304,7 +305,7 @@ class NormalLoginActivity : EFBaseActivity(), UserNoticeView {
 
   private fun requestAuthCode() {
     val mobileNo = this.findViewById<EditText>(R.id.etMobileNo).text.toString()
-    presenter.sendVerifyCode(mobileNo.trim(), null, smsType = 24)
+    presenter.sendVerifyCode(mobileNo.trim().replace(" ", ""), null, smsType = 24)
   }
 
   fun onClickTypeSwitch(v: View) {
@@ -327,7 +328,7 @@ class NormalLoginActivity : EFBaseActivity(), UserNoticeView {
       return
     }
     SmartRouter.buildRoute(this, "//login/setPassword")
-        .withParam("mobile_no", findViewById<EditText>(R.id.etMobileNo).text.toString().trim())
+        .withParam("mobile_no", findViewById<EditText>(R.id.etMobileNo).text.toString().trim().replace(" ", ""))
         .withParam("type", 2)
         .open()
   }

@@ -264,4 +264,17 @@ class LoginActivitiesTest {
         assertTrue(verify.isFinishing)
         assertEquals(AboutActivity::class.java.name, shadowOf(verify).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun aNumberTypedWithSpacesGetsItsCodeAndLogsInAsTheNumber() {
+        route("//login/normalLogin", "mobile_no" to "137 0013 7002")
+        val login = next(host, NormalLoginActivity::class.java)
+        idle()
+        login.findViewById<View>(R.id.tvSendAuthCode).performClick()
+        idle()
+        login.findViewById<EditText>(R.id.etAuthCode).setText(TestApp.sentCode(mobile))
+        acknowledgeNotice(login)
+        waitFor { login.isFinishing }
+        assertEquals(mobile, AccountManagerDelegator.getMobile())
+    }
 }
