@@ -242,9 +242,7 @@ class AudioPlayer constructor(
             }
 
             override fun hashCode(): Int {
-                var result = errorCode
-                result = 31 * result + errorTips.hashCode()
-                return result
+                return ErrorState::class.hashCode()
             }
         }
     }
