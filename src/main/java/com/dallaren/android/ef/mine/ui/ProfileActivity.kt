@@ -243,7 +243,7 @@ class ProfileActivity : EFBaseActivity() {
                 .cancelable(false)
                 .getDialog()
 
-        window?.apply {
+        dialog.window?.apply {
             setDimAmount(0.0f)
             setBackgroundDrawableResource(R.color.ef_common_ui_colorBlackAlpha60)
         }
@@ -261,7 +261,7 @@ class ProfileActivity : EFBaseActivity() {
                 .cancelable(false)
                 .getDialog()
 
-        window?.apply {
+        dialog.window?.apply {
             setDimAmount(0.0f)
             setBackgroundDrawableResource(R.color.ef_common_ui_colorBlackAlpha60)
         }
