@@ -62,15 +62,22 @@ class ProfileNameBirthView @JvmOverloads constructor(
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            private var editEnd = 0
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                editEnd = start + count
+            }
 
             override fun afterTextChanged(s: Editable?) {
                 var content = s.toString()
                 val displayWidth = TextWidthUtils.getDisplayWidth(content)
-                // Over 12 width units, the last character is removed and a hint shown; the
+                // Over 12 width units, the last entered character is removed and a hint shown; the
                 // deletion re-enters this callback, so trimming repeats until the text fits.
                 if (displayWidth > 12) {
-                    s?.delete(s.length - 1, s.length)
+                    s?.let {
+                        val end = if (editEnd in 1..it.length) editEnd else it.length
+                        it.delete(end - 1, end)
+                    }
                     ExToastUtil.showToast(R.string.profile_nickname_hint)
                 }
                 // Runs after any trimming, so the action only sees text within the limit.

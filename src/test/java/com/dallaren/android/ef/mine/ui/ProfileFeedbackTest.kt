@@ -78,6 +78,17 @@ class ProfileFeedbackTest {
         assertEquals(2, serverUser().get("gender").asInt)
     }
 
+    /** A character typed into the middle of a full nickname (12 width units) is the one taken back. */
+    @Test
+    fun aCharacterTypedIntoAFullNicknameIsTakenBackNotItsEnd() {
+        val profile = open("//mine/profile", ProfileActivity::class.java)
+        waitFor { nickName(profile) == "小乐" }
+        val field = profile.findViewById<EditText>(R.id.etNickName)
+        field.setText("小乐小乐小乐")
+        field.text.insert(2, "明")
+        assertEquals("小乐小乐小乐", nickName(profile))
+    }
+
     @Test
     fun fromLoginAnEmptyNicknameIsNotSubmitted() {
         val profile = open("//mine/profile", ProfileActivity::class.java, "from_login" to true)
