@@ -17,10 +17,12 @@ class ProfileSexView @JvmOverloads constructor(
 
     @ModelProp
     fun setSex(sex: Int) {
-        // 0 leaves both outlines as they are; 1 outlines the boy option, and every other value is
+        // 0 clears both outlines; 1 outlines the boy option, and every other value is
         // treated as girl.
         when (sex) {
             0 -> {//未选中
+                findViewById<FrameLayout>(R.id.flSexBoy)!!.foreground = null
+                findViewById<FrameLayout>(R.id.flSexGirl)!!.foreground = null
             }
             1 -> {//男生
                 findViewById<FrameLayout>(R.id.flSexBoy)!!
