@@ -137,7 +137,14 @@ class MineProfileViewModel(initialState: MineProfileState) :
                         updateAvatar(uploadResults[0].uri ?: "")
                     } else {
                         LogDelegator.d("MineProfileViewModel", "上传头像失败！")
+                        PrekThreadUtils.runOnMainThread {
+                            ExToastUtil.showToast(R.string.ef_uikit_global_network_err)
+                        }
                     }
+                }
+            } else {
+                PrekThreadUtils.runOnMainThread {
+                    ExToastUtil.showToast(R.string.ef_uikit_global_network_err)
                 }
             }
         }
@@ -237,6 +244,8 @@ class MineProfileViewModel(initialState: MineProfileState) :
     }
 
     fun buildRemindContent(): String {
+        remindTexts = mutableListOf("宝贝头像", "宝贝昵称", "宝贝生日")
+        remindKeys = mutableListOf("nickname", "birthday", "portrait")
 
         if ((newNickName != nickName && !newNickName.isNullOrEmpty())
             || (!unmodifiedProperties.contains("nick_name") && !newNickName.isNullOrEmpty())
@@ -252,8 +261,8 @@ class MineProfileViewModel(initialState: MineProfileState) :
             remindKeys.remove("portrait")
         }
 
-        // Removals from remindTexts and remindKeys persist across calls, so these lists only ever
-        // shrink and a removed item never comes back.
+        // remindTexts and remindKeys are rebuilt at the start of each call, so removals from an
+        // earlier call do not carry over.
         if ((birthday != originalBirthday && birthday != 0L) || !unmodifiedProperties.contains("birthday")) {
             remindTexts.remove("宝贝生日")
             remindKeys.remove("birthday")
