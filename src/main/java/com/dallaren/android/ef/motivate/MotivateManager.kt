@@ -1,6 +1,7 @@
 package com.dallaren.android.ef.motivate
 
 import android.annotation.SuppressLint
+import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -27,6 +28,7 @@ internal object MotivateManager {
         } else MutableLiveData(pointBalance)
     }
 
+    @Volatile
     private var pointBalance = 0
 
     private fun getPointsLiveData(): MutableLiveData<Int> {
@@ -49,12 +51,14 @@ internal object MotivateManager {
         if (PatchProxy.proxy(arrayOf(pointBalance), this, changeQuickRedirect, false, 6276).isSupported) {
             return
         }
-        if (this.pointBalance == pointBalance || pointBalance < 0) return
-        this.pointBalance = pointBalance
+        synchronized(this) {
+            if (this.pointBalance == pointBalance || pointBalance < 0) return
+            this.pointBalance = pointBalance
+        }
         if (Looper.getMainLooper().thread === Thread.currentThread()) {
             getPointsLiveData().value = pointBalance
         } else {
-            getPointsLiveData().postValue(pointBalance)
+            Handler(Looper.getMainLooper()).post { getPointsLiveData().value = this.pointBalance }
         }
     }
 
