@@ -48,8 +48,8 @@ object ImageUrlPackerImpl : IImageUrlPacker {
      */
     private fun imageResize(url: String, widthPx: Int = 0, heightPx: Int = 0): String {
         if (!UrlConverterDelegator.isImagexUrl(url)) {
-            // Non-imagex URLs get "~WxH.webp" and imagex URLs get ":W:H.webp". hasSuffix only
-            // recognises the first form.
+            // Non-imagex URLs get "~WxH.webp" and imagex URLs get ":W:H.webp". hasSuffix
+            // recognises both forms.
             return "$url~${widthPx}x${heightPx}.webp"
         } else {
             return "$url:${widthPx}:${heightPx}.webp"
@@ -60,7 +60,7 @@ object ImageUrlPackerImpl : IImageUrlPacker {
      * 检查路径是否已有~，防止重复使用
      */
     private fun hasSuffix(url: String): Boolean {
-        // Matches e.g. "a.jpg~300x0.webp". The whole URL must match.
-        return Pattern.compile(".*~\\d+x\\d+\\..*").matcher(url).matches()
+        // Matches e.g. "a.jpg~300x0.webp" or "a.jpg:300:0.webp". The whole URL must match.
+        return Pattern.compile(".*(~\\d+x\\d+|:\\d+:\\d+)\\..*").matcher(url).matches()
     }
 }
