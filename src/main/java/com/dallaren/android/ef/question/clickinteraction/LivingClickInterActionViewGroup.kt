@@ -247,12 +247,13 @@ open class LivingClickInterActionViewGroup(
         // remains of it: with -2000 and countdown 10000 that is 8000 ms, and at zero or below the
         // window is already over.
         if (startIndicator > 0) {
+            startTime = SystemClock.elapsedRealtime() + startIndicator
             indicatorView?.postDelayed(StartIndicatorRunnable(this), startIndicator)
         } else if (startIndicator + countDownDuration <= 0) {
             onCountDownFinish()
         } else {
             enableOptions(true)
-            // startTime is set only here, when the countdown starts in this branch. submitLiving
+            // startTime marks when the countdown starts. submitLiving
             // measures the answer time from it.
             startTime = SystemClock.elapsedRealtime()
             indicatorView?.start(
@@ -380,7 +381,7 @@ open class LivingClickInterActionViewGroup(
             }
             ClickStatReporter.report(
                 clickActionModel.questionId.toInt(), clickActionModel.grade, clickActionModel.term,
-                optionId, it?.data?.getGuaguaguoNum, duration.toString(), 0, resultString
+                optionId, it?.data?.guaguaguoNum, duration.toString(), 0, resultString
             )
         }
     }
