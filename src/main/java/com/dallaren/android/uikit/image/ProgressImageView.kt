@@ -68,6 +68,7 @@ class ProgressImageView : AppCompatImageView {
             typeArray.getInt(R.styleable.circle_image_view_attr_ring_start_color, Color.parseColor("#C6FC66"))
         ringEndColor =
             typeArray.getInt(R.styleable.circle_image_view_attr_ring_end_color, Color.parseColor("#ABE14C"))
+        typeArray.recycle()
         arcColors = intArrayOf(ringStartColor, ringEndColor)
         // init() must run after the attributes are read so strokeWidth uses the configured
         // ringWidth.

@@ -60,6 +60,7 @@ class GradientColorTextView : AppCompatTextView {
                     R.color.colorGradientEnd
                 )
             )
+            ta.recycle()
         } ?: run {
             mColors = intArrayOf()
         }

@@ -25,7 +25,7 @@ class RoundMaskImageView @JvmOverloads constructor(
         // 获取自定义属性
         context.obtainStyledAttributes(
             attrs, R.styleable.RoundMaskImageView
-        )
+        ).recycle()
         maskPaint.color = Color.TRANSPARENT
     }
 

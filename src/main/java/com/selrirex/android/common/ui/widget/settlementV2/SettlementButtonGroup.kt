@@ -146,6 +146,7 @@ class SettlementButtonGroup @JvmOverloads constructor(
             R.styleable.SettlementButtonGroup_textBottomMargin,
             dpToPx(20)
         )
+        ta.recycle()
         (findViewById<ConstraintLayout>(R.id.buttonCl).layoutParams as? MarginLayoutParams)?.let {
             it.topMargin = textBottomMargin
             findViewById<ConstraintLayout>(R.id.buttonCl).layoutParams = it
