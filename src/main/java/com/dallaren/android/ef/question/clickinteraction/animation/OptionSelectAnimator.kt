@@ -36,8 +36,9 @@ object OptionSelectAnimator {
             start()
         }
         // Cleared after the same 400 ms as the set, so it never points at a finished animation.
+        val scheduledSet = currentSet
         PrekThreadUtils.scheduleOnMain(duration) {
-            currentSet = null
+            if (currentSet === scheduledSet) currentSet = null
         }
         optionView.findViewById<View>(R.id.ivOptionMask)
             .animate()
@@ -75,7 +76,7 @@ object OptionSelectAnimator {
         }
 
         // 取消选择时，立即取消某些动画，直接恢复到取消选择后的状态
-        currentSet?.cancel()
+        currentSet?.takeIf { set -> set.childAnimations.any { (it as? ObjectAnimator)?.target === optionView } }?.cancel()
         optionView.animate().cancel()
         val ivOptionMask = optionView.findViewById<View>(R.id.ivOptionMask)
         ivOptionMask.animate().cancel()
