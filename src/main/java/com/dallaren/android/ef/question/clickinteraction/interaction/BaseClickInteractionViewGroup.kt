@@ -246,9 +246,18 @@ open class BaseClickInteractionViewGroup(activity: FragmentActivity) : QuestionV
         clickActionModel.optionAudios?.let { audioIds ->
             audioPlayer.setStatusListener(OptionPlaybackListener(audioIds, this, index, onDone))
             audioPlayer.play(audioIds[index], audioIds[index])
-            // The audio index also selects the option view that gets the scale animation.
-            OptionSelectAnimator.playSelectScale(optionViews[index])
+            // The option view that owns this audio gets the scale animation.
+            OptionSelectAnimator.playSelectScale(optionViews[optionViewIndexForAudio(index)])
         }
+    }
+
+    internal fun optionViewIndexForAudio(audioIndex: Int): Int {
+        val options = interactionModel.data?.options ?: return audioIndex
+        var count = -1
+        options.forEachIndexed { i, option ->
+            if (!option.audio?.vid.isNullOrEmpty() && ++count == audioIndex) return i
+        }
+        return audioIndex
     }
 
     internal fun stopAudioAnimation() {

@@ -22,7 +22,7 @@ internal class OptionPlaybackListener(
                 } else {
                     onDone()
                 }
-                OptionSelectAnimator.setOptionState(group.optionViews[index], true)
+                OptionSelectAnimator.setOptionState(group.optionViews[group.optionViewIndexForAudio(index)], true)
             }
             // On error the chain stops, so onDone never runs.
             state is AudioPlayer.PlayerState.Error -> {
