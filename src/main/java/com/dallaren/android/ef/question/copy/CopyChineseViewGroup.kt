@@ -34,6 +34,7 @@ import com.dallaren.android.ui.sound.SoundPlayer
 import com.dallaren.android.ui.view.setThrottledClickListener
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -50,6 +51,8 @@ class CopyChineseViewGroup(activity: FragmentActivity) : QuestionView(activity) 
     private var clickActionModel: ClickActionModel? = null
 
     private var webViewWrapper: IWebViewWrapper? = null
+
+    private val submitDisposables = CompositeDisposable()
 
     override fun layoutRes(): Int = R.layout.ef_question_layout_interaction_copy_chinese
 
@@ -147,8 +150,8 @@ class CopyChineseViewGroup(activity: FragmentActivity) : QuestionView(activity) 
     }
 
     /**
-     * The returned Disposable is discarded, so closing the page does not cancel a submit that is
-     * still in flight.
+     * The returned Disposable is kept and disposed in onDestroy, so a submit that is still in
+     * flight is cancelled when the page is destroyed.
      */
     @SuppressLint("CheckResult")
     private fun submitResult(
@@ -170,7 +173,7 @@ class CopyChineseViewGroup(activity: FragmentActivity) : QuestionView(activity) 
         // The request runs on the io scheduler and its result is handled on the main thread. On
         // failure the page shows a toast, records the failed submit and closes, which also
         // releases the WebView.
-        submit.subscribeOn(Schedulers.io())
+        submitDisposables.add(submit.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 SubmitSuccessConsumer(
@@ -186,7 +189,7 @@ class CopyChineseViewGroup(activity: FragmentActivity) : QuestionView(activity) 
                     devTrackSubmitResult(false)
                     close()
                 }
-            )
+            ))
 
         QuestionSubmitImpl().uploadImageAndSubmit(commonPageModel, interactionModel, image, star, errorCount, exerciseTimeReal.toLong())
 
@@ -240,6 +243,7 @@ class CopyChineseViewGroup(activity: FragmentActivity) : QuestionView(activity) 
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
+        submitDisposables.dispose()
         releaseWebView()
     }
 
