@@ -122,9 +122,9 @@ class ImageFillingAudioQuestionView(activity: FragmentActivity) : AnimIconRecord
         this.host = host
         this.step = step
         // With no segment or question id, this falls back to 0.
-        segmentQuestionId = interactionModel.questionSegments?.get(step)?.data?.questionId ?: 0
-        questionId = interactionModel.questionSegments?.get(step)?.data?.questions?.get(1)?.id
-        questionText = interactionModel.questionSegments?.get(step)?.data?.evaluations?.get(0)?.text
+        segmentQuestionId = interactionModel.questionSegments?.getOrNull(step)?.data?.questionId ?: 0
+        questionId = interactionModel.questionSegments?.getOrNull(step)?.data?.questions?.getOrNull(1)?.id
+        questionText = interactionModel.questionSegments?.getOrNull(step)?.data?.evaluations?.getOrNull(0)?.text
 
         // Checks that segment step exists before reading its data; with too few segments the
         // fields below keep the values reset() left.
@@ -192,6 +192,8 @@ class ImageFillingAudioQuestionView(activity: FragmentActivity) : AnimIconRecord
     private fun reset() {
         updateRecordState(0)
         currentQuestionId = null
+        recodeVid = null
+        recordDuration = 0L
         questionVid = null
         guideVid = null
         evaluationText = null
