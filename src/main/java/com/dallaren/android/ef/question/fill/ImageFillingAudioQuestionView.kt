@@ -217,7 +217,7 @@ class ImageFillingAudioQuestionView(activity: FragmentActivity) : AnimIconRecord
         ExerciseTracker.reportFillinShowSplit(
             interactionContainer.extraData,
             questionId,
-            2,
+            2 + step * 2,
             6,
             resourceText ?: ""
         )

@@ -136,7 +136,7 @@ class ImageFillingClickQuestionView(activity: FragmentActivity) : QuestionView(a
         ExerciseTracker.reportFillinShowSplit(
             json = interactionContainer.extraData,
             questionId = questionId,
-            fillinQuestionRank = 1,
+            fillinQuestionRank = step * 2 + 1,
             fillinQuestionNum = 6,
             resourceText = resourceText.orEmpty()
         )
