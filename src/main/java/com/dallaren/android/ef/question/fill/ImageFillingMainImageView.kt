@@ -141,9 +141,13 @@ class ImageFillingMainImageView @JvmOverloads constructor(
 
         // Clearing all three together keeps the option views, answerViews and rhythmAnimations in
         // step when render runs again.
+        mainHandler.removeCallbacksAndMessages(null)
+        rhythmAnimations.forEach { it.cancelAnimation() }
         findViewById<FrameLayout>(R.id.flOptionsArea).removeAllViews()
         answerViews.clear()
         rhythmAnimations.clear()
+        rhythmAnimationPlayCount = 0
+        showCheckIcon(isProgressItem && isAdvancedCompleted)
         lego.questionSegments?.get(index)?.data?.options?.forEach {
             // Unchecked options get no view, no answer entry and no rhythm animation.
             if (it.checked == 0) return@forEach
@@ -293,6 +297,12 @@ class ImageFillingMainImageView @JvmOverloads constructor(
      * Posts to the looper of the thread that built this view.
      */
     private val mainHandler = Handler()
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        mainHandler.removeCallbacksAndMessages(null)
+        rhythmAnimationPlayCount = 0
+    }
 
     /**
      * Adds a hidden animation exactly over the option view. The play delay and the audio vid are
