@@ -116,6 +116,8 @@ class ImageFillingMyWorkView @JvmOverloads constructor(
         // host is lateinit and set only in render(). The rendered check keeps a GONE before
         // render() from touching it and throwing.
         if (visibility == View.GONE && rendered) {
+            removeCallbacks(nextPageRunnable)
+            removeCallbacks(nextShakeRunnable)
             host.stopAudioPlayer()
         }
     }
@@ -142,6 +144,7 @@ class ImageFillingMyWorkView @JvmOverloads constructor(
 
         if (playMyWorkAgain) {
             EventTracker.reportRepeatListenResult(true)
+            playMyWorkAgain = false
         }
         // Shakes the Next button after 3 s as a prompt. Tapping the button cancels this.
         postDelayed(nextShakeRunnable, 3000)
@@ -159,6 +162,7 @@ class ImageFillingMyWorkView @JvmOverloads constructor(
         legoInteractionModel: LegoInteractionModel,
         curPageIndex: Int
     ) {
+        removeCallbacks(nextPageRunnable)
         this.curPageIndex = curPageIndex
         val questions = legoInteractionModel.questionSegments?.get(curPageIndex)?.data?.questions
 
