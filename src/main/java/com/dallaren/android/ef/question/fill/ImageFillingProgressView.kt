@@ -131,8 +131,10 @@ class ImageFillingProgressView @JvmOverloads constructor(
         questionViewId.forEachIndexed { index, viewId ->
             val mainImageView = findViewById<ImageFillingMainImageView>(viewId)
             val questionFinished = host.isQuestionFinished(2 * index + 1)
-            // Every border gets the same frame here, whatever render() chose for it.
-            borderViews[index].setImageResource(R.drawable.ef_common_ui_shape_white_corner_5dp_stroke_16dp)
+            // Only finished segments get the completed frame, as in render().
+            if (questionFinished) {
+                borderViews[index].setImageResource(R.drawable.ef_common_ui_shape_white_corner_5dp_stroke_16dp)
+            }
             mainImageView.showCheckIcon(questionFinished)
         }
         if (host.isQuestionFinished(5)) {
