@@ -53,6 +53,7 @@ object ImageAnimator {
     }
 
     fun startBlink(view: View) {
+        animator?.cancel()
         animator =
             ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f, 0f).apply {
                 duration = 1000
