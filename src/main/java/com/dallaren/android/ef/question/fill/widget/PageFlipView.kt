@@ -41,6 +41,10 @@ class PageFlipView @JvmOverloads constructor(
 
     fun notifyDataChanged() {
         val page = position
+        adapter?.let { provider ->
+            currentItem?.let { provider.destroyItem(this, page, it) }
+            currentItem = null
+        }
         position = -1
         setCurrentItem(if (page < 0) 0 else page, false)
     }
