@@ -58,6 +58,8 @@ class FillPictureViewGroup(activity: FragmentActivity) : QuestionView(activity) 
 
     private var questionStarted = false
 
+    private var quizExerciseStartTime = 0L
+
   
     private var clickGuideRunnable = Runnable {
         SoundPlayer.instance.playRawResource(R.raw.ef_question_audio_click_guide)
@@ -174,6 +176,9 @@ class FillPictureViewGroup(activity: FragmentActivity) : QuestionView(activity) 
                         // replay showOptions returns early, and the earlier start time is kept.
                         if (splitExerciseTime == 0L) {
                             splitExerciseTime = System.currentTimeMillis()
+                        }
+                        if (quizExerciseStartTime == 0L) {
+                            quizExerciseStartTime = splitExerciseTime
                         }
                     }
                 } else if (state == AudioPlayer.PlayerState.Stopped) {
@@ -351,7 +356,7 @@ class FillPictureViewGroup(activity: FragmentActivity) : QuestionView(activity) 
                     QuizType.ErrorNum,
                     wrongClickCount
                 ),
-                duration = System.currentTimeMillis() - splitExerciseTime,
+                duration = System.currentTimeMillis() - quizExerciseStartTime,
                 quizDetailTypeString = questionId
             )
                 .subscribeOn(Schedulers.io())
