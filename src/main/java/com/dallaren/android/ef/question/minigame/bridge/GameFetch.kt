@@ -141,10 +141,12 @@ class GameFetch(val context: Context) : IBaseBridge(context) {
                 try {
                     val response = JSONObject(result)
                     callback.onResult(true, response.optInt("err_no", -1), response)
+                    return
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
             }
+            callback.onResult(false, 0, callbackRes)
         }
 
         override fun c(e: RpcException?) {
