@@ -69,8 +69,8 @@ class FillWaveView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 top = centerY - height / 2
                 bottom = centerY + height / 2
 
-                // Drawn alpha never exceeds normalAlpha, even while the animation runs toward 255.
-                paint.alpha = drawAlphaArray[index].coerceAtMost(normalAlpha)
+                // Drawn alpha follows the animation from normalAlpha toward 255.
+                paint.alpha = drawAlphaArray[index]
                 canvas?.drawRoundRect(rectF, lineWidth / 2, lineWidth / 2, paint)
             }
             left += lineWidth * 2
