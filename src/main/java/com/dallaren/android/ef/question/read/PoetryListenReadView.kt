@@ -1488,10 +1488,12 @@ class PoetryListenReadView(activity: FragmentActivity) : AnimIconRecordView(acti
     }
 
     override fun playRecordAudio(): Boolean {
-        // Skips entry indices that have no recorded file. The loop compares the cache size against
-        // a key, and a key with no file simply advances. When nothing is left, the wave is filled
+        // Skips entry indices that have no recorded file. The loop runs up to the largest stored
+        // key, and a key with no file simply advances. When nothing is left, the wave is filled
         // and the play button is reset.
-        while (recordFileCache.size() > currentPlayIndex) {
+        while (recordFileCache.size() > 0 &&
+            recordFileCache.keyAt(recordFileCache.size() - 1) >= currentPlayIndex
+        ) {
             recordFileCache[currentPlayIndex]?.let {
                 audioPlayer.play(it, it, true)
                 return true
