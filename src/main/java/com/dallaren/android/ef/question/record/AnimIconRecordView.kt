@@ -402,6 +402,14 @@ abstract class AnimIconRecordView(activity: FragmentActivity) : RecordView(activ
 }
 
 private class RecordingAnimListener(val view: PrekLottieAnimationView) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(p0: Animator) {
+        view.removeAnimatorListener(this)
+    }
+
+    override fun onAnimationCancel(p0: Animator) {
+        view.removeAnimatorListener(this)
+    }
+
     override fun onAnimationRepeat(p0: Animator) {
         // Acts only once while visible. The listener then detaches itself, so later repeats are
         // ignored.
@@ -414,6 +422,14 @@ private class RecordingAnimListener(val view: PrekLottieAnimationView) : Animato
 }
 
 private class CountdownAnimListener(val view: PrekLottieAnimationView) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(p0: Animator) {
+        view.removeAnimatorListener(this)
+    }
+
+    override fun onAnimationCancel(p0: Animator) {
+        view.removeAnimatorListener(this)
+    }
+
     override fun onAnimationRepeat(p0: Animator) {
         // Detaches before pausing, so the callback runs once per countdown playback.
         view.removeAnimatorListener(this)
@@ -463,6 +479,8 @@ private class HideEndListener(
         }
         // Both recording views are set GONE and cancelled, not just the one that was animated.
         audioRecordView.hideRecordingView()
+        view.scaleX = 1f
+        view.scaleY = 1f
     }
 }
 
