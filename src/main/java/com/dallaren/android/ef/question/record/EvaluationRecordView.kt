@@ -250,7 +250,7 @@ abstract class EvaluationRecordView(activity: FragmentActivity) : RecordView(act
             keywordNum = hitKeywordNum(),
             keywords = hitKeywordContent(),
             modelType = modelType(),
-            textBitRead = null,
+            textBitRead = textBitRead,
             timeout = isRecordOverTime,
             reqId = reqId,
             gpid = interactionContainer.getContainerId()
