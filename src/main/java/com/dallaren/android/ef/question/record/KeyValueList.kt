@@ -56,6 +56,7 @@ class KeyValueList<K, V> {
                 .append(',')
                 .append(' ')
         }
+        stringBuilder.setLength(stringBuilder.length - 2)
         stringBuilder.append('}')
         return stringBuilder.toString()
     }
