@@ -37,33 +37,33 @@ object LetterResourceLoader {
         val prefix = "/facsimile_characters/$character/"
         // The json must be parsed before the drawables are built: parsing stores the color that
         // the last argument of LetterMaterialData reads.
-        val letterKeyData = LetterKeyParser.parseStream(inputStreamProvider("$prefix${character}_points.json"))
+        val letterKeyData = inputStreamProvider("$prefix${character}_points.json").use { LetterKeyParser.parseStream(it) }
         // Color falls back to "#FF4D4D" only when the parser holds no color at all, so a json
         // without one reuses the color of an earlier parse.
         val materialData = LetterMaterialData(
             BitmapDrawable(
                 context.resources,
-                BitmapFactory.decodeStream(inputStreamProvider("$prefix${character}_content@3x.png"))
+                inputStreamProvider("$prefix${character}_content@3x.png").use { BitmapFactory.decodeStream(it) }
             ),
             BitmapDrawable(
                 context.resources,
-                BitmapFactory.decodeStream(inputStreamProvider("$prefix${character}_pen_start@3x.png"))
+                inputStreamProvider("$prefix${character}_pen_start@3x.png").use { BitmapFactory.decodeStream(it) }
             ),
             BitmapDrawable(
                 context.resources,
-                BitmapFactory.decodeStream(inputStreamProvider("$prefix${character}_pen_end@3x.png"))
+                inputStreamProvider("$prefix${character}_pen_end@3x.png").use { BitmapFactory.decodeStream(it) }
             ),
             BitmapDrawable(
                 context.resources,
-                BitmapFactory.decodeStream(inputStreamProvider("$prefix${character}_full@3x.png"))
+                inputStreamProvider("$prefix${character}_full@3x.png").use { BitmapFactory.decodeStream(it) }
             ),
             BitmapDrawable(
                 context.resources,
-                BitmapFactory.decodeStream(inputStreamProvider("$prefix${character}_pen_arrow@3x.png"))
+                inputStreamProvider("$prefix${character}_pen_arrow@3x.png").use { BitmapFactory.decodeStream(it) }
             ),
             BitmapDrawable(
                 context.resources,
-                BitmapFactory.decodeStream(inputStreamProvider("$prefix${character}_line_position@3x.png"))
+                inputStreamProvider("$prefix${character}_line_position@3x.png").use { BitmapFactory.decodeStream(it) }
             ),
             LetterKeyParser.getColor() ?: "#FF4D4D",
         )
