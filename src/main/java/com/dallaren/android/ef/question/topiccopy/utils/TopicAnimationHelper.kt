@@ -209,7 +209,7 @@ object TopicAnimationHelper {
                     primaryAnimator = animator
                     animator.addListener(object : SimpleAnimatorListener() {
                         override fun onAnimationEnd(animation: Animator) {
-                            AndroidSchedulers.mainThread().scheduleDirect {
+                            mainHandler.post {
                                 val shakeAnimator = createShakeAnimator(view)
                                 shakeAnimator.addListener(object : SimpleAnimatorListener() {
                                     override fun onAnimationEnd(animation: Animator) {
@@ -218,6 +218,7 @@ object TopicAnimationHelper {
                                         animateChildrenIn(layout, lottieView, view)
                                     }
                                 })
+                                secondaryAnimator = shakeAnimator
                                 shakeAnimator.start()
                             }
                         }
