@@ -135,7 +135,14 @@ class DrawingLetterView @JvmOverloads constructor(
         drawState.hitThreshold = (density * 30.666666f + 0.5f).toInt()
         // The pen colour is set later through DelayScheduler rather than immediately.
         DelayScheduler.post(Runnable {
-            setPenColor(Color.parseColor(data.materialData?.penColor))
+            val colorString = data.materialData?.penColor
+            if (!colorString.isNullOrEmpty()) {
+                try {
+                    setPenColor(Color.parseColor(colorString))
+                } catch (e: IllegalArgumentException) {
+                    LogDelegator.e(TAG, "setData: unknown pen colour $colorString")
+                }
+            }
         })
     }
 
