@@ -12,8 +12,8 @@ import com.dallaren.android.ui.lottie.SoftwareRenderHelper
  * the parent does not give MarginLayoutParams, it is not moved.
  */
 class FollowFingerView : LottieAnimationView {
-    private var lastExpectPointX = 0f
-    private var lastExpectPointY = 0f
+    private var lastExpectPointX = Float.NaN
+    private var lastExpectPointY = Float.NaN
 
     companion object {
         @kotlin.jvm.JvmField
@@ -77,6 +77,8 @@ class FollowFingerView : LottieAnimationView {
                 setLayoutParams(layoutParams)
             }
             invalidate()
+            lastExpectPointX = expectPointX
+            lastExpectPointY = expectPointY
         }
     }
 }
