@@ -12,12 +12,15 @@ import com.dallaren.android.ef.question.api.CommonPageModel
 import com.dallaren.android.ef.question.api.ViewFactoryProducerApi
 import com.dallaren.android.ef.question.topiccopy.view.PinyinCopyView
 import com.melbelor.android.edu.resourcemanager.api.IResourceFacadeApi
+import com.ss.android.common.applog.AppLog
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Pinyin/letter tracing (types 24 and 42): the lesson preloads the letter set (the CDN is the API server
@@ -65,6 +68,9 @@ class PinyinCopyTest {
         val sent = host.server.data().quizAnswers().single()
         assertEquals(3, sent.get("score").asInt)
         assertEquals(0, sent.getAsJsonObject("detail").get("number").asInt)
+        // the submit the server took is tracked as succeeded
+        val results = ShadowLog.getLogsForTag(AppLog.TAG).map { it.msg }.filter { it.startsWith("event dev_quiz_submit_result ") }
+        assertEquals(1, JSONObject(results.single().removePrefix("event dev_quiz_submit_result ")).getInt("success"))
         host.waitFor { host.closed == 1 }
     }
 }

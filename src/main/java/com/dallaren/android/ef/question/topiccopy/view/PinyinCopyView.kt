@@ -323,7 +323,7 @@ class PinyinCopyView(activity: FragmentActivity) : QuestionView(activity) {
                         response.data?.isMax ?: false,
                         response.data?.motUserStatus == 1
                     )
-                    devTrackSubmitResult(false)
+                    devTrackSubmitResult(true)
                 }
             }, {
                 ToastUtils.showToast(R.string.ef_question_submit_result_error)
