@@ -67,6 +67,7 @@ class CircleArcProgressView : View {
 
     fun setClockwise(clockwise: Boolean) {
         this.clockwise = clockwise
+        invalidate()
     }
 
     //设置最大进度值，用进度占总进度比例重新计算扫过角度，刷新
@@ -161,10 +162,14 @@ class CircleArcProgressView : View {
             return
         }
         super.onDraw(canvas)
+        if (drawBg) {
+            paint.color = bgColor
+            canvas.drawOval(0f, 0f, width.toFloat(), height.toFloat(), paint)
+        }
         paint.color = progressColor
         // Start angle -90 is 12 o'clock. Canvas runs a positive sweep clockwise on screen and a
         // negative one counter-clockwise.
-        val sweep = if (clockwise) -sweepAngle else sweepAngle
+        val sweep = if (clockwise) sweepAngle else -sweepAngle
         // The wedge fills the whole view bounds, so a non-square view gives an elliptical wedge.
         // useCenter true closes it through the centre.
         canvas.drawArc(0f, 0f, width.toFloat(), height.toFloat(), -90f, sweep, true, paint)

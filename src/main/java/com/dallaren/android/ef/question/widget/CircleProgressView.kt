@@ -66,6 +66,7 @@ class CircleProgressView : View {
 
     fun setClockwise(clockwise: Boolean) {
         this.clockwise = clockwise
+        invalidate()
     }
 
     //设置最大进度值，用进度占总进度比例重新计算扫过角度，刷新
