@@ -177,7 +177,7 @@ class CircleProgressView : View {
         paint.color = progressColor
         // Start angle -90 is 12 o'clock. A positive sweep runs clockwise on screen and a negative
         // one counter-clockwise. useCenter false keeps the arc open instead of a wedge.
-        val sweep = if (clockwise) -sweepAngle else sweepAngle
+        val sweep = if (clockwise) sweepAngle else -sweepAngle
         // Inset the arc by half the stroke width so the stroke stays inside the view
         canvas.drawArc(
             0f + paint.strokeWidth / 2, 0f + paint.strokeWidth / 2,
