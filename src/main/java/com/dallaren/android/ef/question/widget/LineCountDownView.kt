@@ -52,9 +52,8 @@ class LineCountDownView @JvmOverloads constructor(
     }
 
     fun startCountDown(duration: Long, onEnd: (() -> Unit)? = null) {
-        // The old animator is cancelled with its listeners still attached, so its onEnd still runs
-        // if it was running.
-        countDownAnimator?.cancel()
+        // The old animator is cancelled with its listeners removed first, so its onEnd does not run.
+        cancelCountDown()
         countDownAnimator = ValueAnimator.ofFloat(1f, 0f).apply {
             this.duration = duration
             addUpdateListener {
