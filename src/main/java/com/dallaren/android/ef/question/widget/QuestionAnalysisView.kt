@@ -53,6 +53,7 @@ class QuestionAnalysisView @JvmOverloads constructor(
         findViewById<FrameLayout>(R.id.llContainer)
             .animate()
             .translationXBy(resources.getDimension(R.dimen.ef_question_interaction_analysis_animation_translation))
+            .setListener(null)
             .setInterpolator(slideInInterpolator)
             .setDuration(slideInDuration)
             .start()
@@ -60,6 +61,7 @@ class QuestionAnalysisView @JvmOverloads constructor(
         findViewById<ImageView>(R.id.ivSkipButton)
             .animate()
             .translationXBy(-resources.getDimension(R.dimen.ef_question_interaction_analysis_skip_button_translation))
+            .setListener(null)
             .setInterpolator(slideInInterpolator)
             .setDuration(slideInDuration)
             .start()
@@ -69,7 +71,7 @@ class QuestionAnalysisView @JvmOverloads constructor(
 
     fun disappear(onAnimationEnd: () -> Unit) {
         listOf(
-            findViewById<ImageView>(R.id.lavAnalysis),
+            findViewById<FrameLayout>(R.id.llContainer),
             findViewById<ImageView>(R.id.ivSkipButton)
         ).forEach {
             // translationX(0f) is absolute and returns each child to its resting position.
