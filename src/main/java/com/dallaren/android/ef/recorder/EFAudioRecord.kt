@@ -111,7 +111,7 @@ class EFAudioRecord(
 
            channelCount = when (channelConfig) {
                 // Any channel setting other than mono counts as two channels.
-                AudioFormat.CHANNEL_CONFIGURATION_MONO -> 1
+                AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.CHANNEL_IN_MONO -> 1
                 else -> 2
             }.toShort()
 
@@ -131,9 +131,9 @@ class EFAudioRecord(
                     channelConfig,
                     audioFormat
                 )
-                // Notification period is in frames: half the buffer divided by bytes per frame,
-                // e.g. 3840 bytes, 16-bit mono gives 3840 / 4 = 960 frames.
-                framePeriod = bufferSize / (2 * bitsPerSample * channelCount / 8)
+                // Notification period is in frames: the read buffer size divided by bytes per frame,
+                // so one read drains each notification period.
+                framePeriod = audioRecordConfig.getReadBufferSize() / (bitsPerSample * channelCount / 8)
             }
             ExLog.d(
                 TAG,
@@ -176,15 +176,22 @@ class EFAudioRecord(
             if (status != Status.STARTED) {
                 return
             }
-            val read = audioRecord?.read(buffer, 0, buffer.size)
-            pushBuffer(buffer)
-            ExLog.d(TAG, "write buffer size ${buffer.size}")
-            randomAccessFile?.write(buffer)
-            bytesWritten += buffer.size
+            val read = audioRecord?.read(buffer, 0, buffer.size) ?: return
+            if (read <= 0) {
+                onError(
+                    RecordErrorType.ERROR_READ_BUFFER,
+                    "Error occured in updateListener, read buffer count error:$read"
+                )
+                return
+            }
+            pushBuffer(if (read == buffer.size) buffer else buffer.copyOf(read))
+            ExLog.d(TAG, "write buffer size $read")
+            randomAccessFile?.write(buffer, 0, read)
+            bytesWritten += read
             if (bitsPerSample.toInt() == 16) {
                 // sampleValue ends as the buffer's final sample; for 8-bit audio it keeps its
                 // earlier value.
-                for (i: Int in 0 until buffer.size / 2) {
+                for (i: Int in 0 until read / 2) {
                     val i2: Int = i * 2
                     sampleValue = toSample(buffer[i2], buffer[i2 + 1])
                 }
@@ -369,6 +376,7 @@ class EFAudioRecord(
 
     fun release() {
         ExLog.d(TAG, "release state is $status")
+        stop()
         audioRecord?.release()
         audioRecord = null
         // quitSafely lets queued notifications finish; status is left unchanged.
