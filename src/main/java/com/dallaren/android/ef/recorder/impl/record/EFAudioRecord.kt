@@ -76,9 +76,9 @@ class EFAudioRecord(private val audioConfig: AudioRecordConfig, private val dire
             val minBufferSize = AudioRecord.getMinBufferSize(sampleRate, channelConfig, audioFormat)
             if (bufferSize < minBufferSize) {
                 bufferSize = minBufferSize
-                // For 16-bit mono the divisor is 4, which is half the buffer's frame count. A
-                // minimum of 8192 bytes gives 2048 frames.
-                framePeriod = bufferSize / (bitsPerSample * 2 * channelCount / 8)
+                // The period stays one read chunk long, counted in frames, so each notification
+                // reads what was captured since the last one.
+                framePeriod = audioConfig.bufferSize / (bitsPerSample * channelCount / 8)
             }
 
             LogDelegator.d(TAG, "bufferSize ${bufferSize},framePeriod $framePeriod,getMinBufferSize ${minBufferSize}")
@@ -108,27 +108,27 @@ class EFAudioRecord(private val audioConfig: AudioRecordConfig, private val dire
                 return
             }
 
-            val readCount = audioRecord?.read(buffer, 0, buffer.size)
-            notifyBuffer(buffer)
-            LogDelegator.d(TAG, "write buffer size ${buffer.size}")
-            randomAccessFile?.write(buffer)
-            bytesWritten += buffer.size
+            val readCount = audioRecord?.read(buffer, 0, buffer.size) ?: return
+            if (readCount <= 0) {
+                onError(RecordErrorType.ERROR_READ_BUFFER, "Error occured in updateListener, read buffer count error:$readCount")
+                return
+            }
+            notifyBuffer(if (readCount == buffer.size) buffer else buffer.copyOf(readCount))
+            LogDelegator.d(TAG, "write buffer size $readCount")
+            randomAccessFile?.write(buffer, 0, readCount)
+            bytesWritten += readCount
 
             if (bitsPerSample == 16.toShort()) {
                 // Only the last sample of the buffer survives the loop, so the level reflects that
                 // one sample.
                 var i = 0
-                val length = buffer.size / 2
+                val length = readCount / 2
                 while (i < length) {
                     currentSample = combineSample(buffer[i * 2], buffer[i * 2 + 1])
                     i++
                 }
             }
             updateLevel(currentSample)
-
-            if (readCount != null && readCount <= 0) {
-                onError(RecordErrorType.ERROR_READ_BUFFER, "Error occured in updateListener, read buffer count error:$readCount")
-            }
         } catch (e: IOException) { //兼容stop时出现异常的情况
             if (status == Status.STOPPED) {
                 LogDelegator.e(TAG, "readBuffer: but state is stop")
@@ -141,7 +141,7 @@ class EFAudioRecord(private val audioConfig: AudioRecordConfig, private val dire
     /**
      * Little-endian 16-bit PCM, low byte first.
      */
-    private fun combineSample(b0: Byte, b1: Byte) = b0.toInt() or (b1.toInt() shl 8)
+    private fun combineSample(b0: Byte, b1: Byte) = (b0.toInt() and 0xFF) or (b1.toInt() shl 8)
 
     /**
      * The statistical rule for level(0-90) update.
