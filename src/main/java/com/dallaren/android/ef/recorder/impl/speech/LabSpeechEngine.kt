@@ -34,6 +34,7 @@ class LabSpeechEngine private constructor(
         @Volatile
         private var sCaptInstance: LabSpeechEngine? = null
 
+        @Volatile
         private var sAsrInstance: LabSpeechEngine? = null
 
         init {
@@ -113,9 +114,8 @@ class LabSpeechEngine private constructor(
         if (engineInitialized) {
             return
         }
-        // The flag is set before the engine is created. A later call returns early even if
-        // initEngine failed, and then setListener is never reached, so that instance gets no
-        // callbacks.
+        // The flag is set before the engine is created and cleared again if initEngine fails,
+        // so a later call retries initialization and reaches setListener.
         engineInitialized = true
 
         LogDelegator.d(TAG, "initEngine")
@@ -136,6 +136,7 @@ class LabSpeechEngine private constructor(
         val ret = engine.initEngine(engineHandle)
         if (ret != 0) {
             LogDelegator.e(TAG, "Init Engine Faile: $ret")
+            engineInitialized = false
             return
         }
         val end = System.currentTimeMillis()
