@@ -35,17 +35,19 @@ object ShareDispatcher {
         // Starts as failure (10002); only a branch that succeeds raises it to 10000.
         var shareReturnCode = 10002
         val activity = shareData.activity!!
-        // These pre-checks report 10002 at once for QQ, for WeChat when the app is missing, and
-        // for any other platform; execution still continues below.
+        // These pre-checks report 10002 and return for WeChat when the app is missing, and
+        // for any other platform; QQ continues below.
         if (isQqShare(shareData)) {
-            shareListener?.onShareResult(ShareReturn(10002, shareData.sharePlatform))
+            // QQ needs no pre-check here.
         } else if (isWxShare(shareData)) {
             if (!isWeChatInstalled(activity)) {
                 ExToastUtil.showToast(R.string.ef_share_wechat_not_install_tip)
                 shareListener?.onShareResult(ShareReturn(10002, shareData.sharePlatform))
+                return
             }
         } else {
             shareListener?.onShareResult(ShareReturn(10002, shareData.sharePlatform))
+            return
         }
         val title = shareData.title
         val desc = shareData.desc
@@ -57,14 +59,12 @@ object ShareDispatcher {
                 // A QQ bitmap with no page URL is saved to the cache directory, possibly after a
                 // permission prompt.
                 if (imageBitmap != null && h5Url.isNullOrEmpty()) {
-                    isDirectCallback = false
                     requestStorageThenSave(activity, shareData)
                 } else {
                     // QQ 渠道此处不调起分享
                     shareData.sharePlatform == "qq"
                 }
-                // If nothing above throws, QQ always ends with 10000, whichever branch ran.
-                shareReturnCode = 10000
+                // Nothing is shared to QQ here, so the finally block reports 10002 once.
             } else if (isWxShare(shareData)) {
                 // 0：微信会话，1：朋友圈
                 val scene: Int = if (shareData.sharePlatform == "wx") 0 else 1
@@ -81,8 +81,9 @@ object ShareDispatcher {
                     imageShowDialog.setCancelable(true)
                     imageShowDialog.show()
                     isDirectCallback = false
-                    if (MainThreadHelper.isActivityAlive(activity)) {
+                    if (!MainThreadHelper.isActivityAlive(activity)) {
                         shareListener?.onShareResult(ShareReturn(10002, shareData.sharePlatform))
+                        return
                     }
                     ImageLoader.with(activity)
                         .asBitmap().load(imageUrl)

@@ -51,7 +51,19 @@ class EfShareImplTest {
 
         assertFalse(panel.isShowing)
         assertEquals(listOf("wx"), channels)
-        // the missing app is told at once (the dispatcher then still hands the page to the SDK)
+        // the missing app is told at once, and the page is not handed to the SDK
         assertEquals(ShareReturn(10002, "wx"), results.first())
+    }
+
+    @Test
+    fun aMissingWeChatFailsTheShareOnce() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val results = ArrayList<ShareReturn>()
+        ServiceManager.getService(IShareApi::class.java).share(
+            ShareData(activity, "wx", "儿歌", "一起听", h5Url = "https://ef.invalid/wx-music?id=101"),
+            object : ShareCallback { override fun onShareResult(shareReturn: ShareReturn) { results.add(shareReturn) } }, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(ShareReturn(10002, "wx")), results)
     }
 }
