@@ -83,7 +83,9 @@ public class WeChatShare {
             }
         }
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, (int) (bitmapWidth * zoomRate), (int) (bitmapHeight * zoomRate), true);
-        bitmap.recycle();
+        if (thumbBmp != bitmap) {
+            bitmap.recycle();
+        }
         return sendMessage(mediaObject, null, thumbBmp, null, scene);
     }
 
