@@ -94,10 +94,13 @@ object SongHelper {
 
     private val knownUnlockedIds = mutableSetOf<Long>()
 
+    private var unlockChecked = false
+
     /** True when songs of [list] were unlocked since the last check; the first check only records them. */
     fun checkUnlockNewSong(list: List<UserSongInfo>): Boolean {
         val unlocked = list.filter { it.isUnlock }.mapNotNull { it.songDetail?.songId }
-        val first = knownUnlockedIds.isEmpty()
+        val first = !unlockChecked
+        unlockChecked = true
         val fresh = unlocked.any { it !in knownUnlockedIds }
         knownUnlockedIds.addAll(unlocked)
         return !first && fresh
