@@ -82,8 +82,8 @@ class NewSongDialog(
                 container,
                 false
             )
-            // Compared against the full list, not only the displayed songs
-            applyItemMargin(itemView, isLast = (index == songInfoList.size - 1))
+            // Compared against the displayed songs, not the full list
+            applyItemMargin(itemView, isLast = (index == displaySongs.size - 1))
             bindSongItem(itemView, song)
             container.addView(itemView)
         }
