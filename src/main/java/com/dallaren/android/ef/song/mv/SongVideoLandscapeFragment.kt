@@ -126,6 +126,8 @@ class SongVideoLandscapeFragment : BaseFragment(R.layout.fragment_song_video_lan
 
 
     override fun onDestroyView() {
+        shareUnlockPopupWindow?.dismiss()
+        shareUnlockPopupWindow = null
         super.onDestroyView()
 
     }
