@@ -167,11 +167,11 @@ class SongVideoPortraitFragment(
     }
 
     private fun waitingForSeekingToTime() {
-        // The observer is bound to this fragment's lifecycle. The video is reselected from shared
+        // The observer is bound to this fragment's view lifecycle. The video is reselected from shared
         // state, a seek runs after 300 ms followed by play, and the list scrolls back to the
         // current item.
         LiveEventBus.get("seek_video", Boolean::class.java)
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 viewModel.selectVideo(MvPlaybackState.instance.currentVideoIndex,
                     MvPlaybackState.instance.currentVideoId
                 )
