@@ -30,6 +30,6 @@ object PlayerIntentFactory {
         val intent = Intent(context, AudioPlayerService::class.java)
         intent.action = action
 
-        return PendingIntent.getService(context, 1, intent, 0)
+        return PendingIntent.getService(context, 1, intent, PendingIntent.FLAG_IMMUTABLE)
     }
 }

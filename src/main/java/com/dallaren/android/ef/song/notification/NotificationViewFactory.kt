@@ -122,7 +122,7 @@ object NotificationViewFactory {
             context,
             2,
             cancelIntent2,
-            0
+            PendingIntent.FLAG_IMMUTABLE
         )
     }
 
@@ -147,7 +147,7 @@ object NotificationViewFactory {
             AppConfigDelegate.getContext(),
             1001,
             intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         return pendingIntent
     }
