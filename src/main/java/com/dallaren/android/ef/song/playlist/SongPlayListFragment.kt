@@ -123,7 +123,7 @@ class SongPlayListFragment : SafeDialogFragment() {
         }
 
         override fun createFragment(position: Int): Fragment {
-            return fragmentCache[position] ?: CurrentPlayListFragment.newInstance(albumIds[position], getLevel())
+            return fragmentCache.remove(position) ?: CurrentPlayListFragment.newInstance(albumIds[position], getLevel())
         }
 
         private fun getLevel(): Int {
