@@ -41,6 +41,8 @@ class CurrentPlayListFragment : BaseEpoxyFragment(R.layout.fragment_current_play
     private var level = 0
     private var currentSize = 0
     private var totalSize = 0
+    // Loaded size at the time of the last scroll-triggered page request
+    private var requestedAtSize = -1
     private lateinit var layoutManager : RecyclerView.LayoutManager
     // Set once the list has been scrolled to the playing song, so it only happens once
     private var scrollPending = false
@@ -181,7 +183,8 @@ class CurrentPlayListFragment : BaseEpoxyFragment(R.layout.fragment_current_play
                     val totalItemCount = currentSize
                     // This fires when the last visible row is within two of the loaded end. With
                     // 20 rows loaded, positions 18 and 19 trigger it.
-                    if (lastVisibleItemPosition >= totalItemCount - 2 && currentSize < totalSize) {
+                    if (lastVisibleItemPosition >= totalItemCount - 2 && currentSize < totalSize && currentSize != requestedAtSize) {
+                        requestedAtSize = currentSize
                         pageIndex += 1
                         loadSongPage(level,pageIndex, pageSize)
                     }
