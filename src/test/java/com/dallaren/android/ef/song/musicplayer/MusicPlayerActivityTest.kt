@@ -22,6 +22,8 @@ import com.dallaren.android.ef.song.api.SongApi
 import com.dallaren.android.ef.song.bean.CustomSongBean
 import com.dallaren.android.ef.song.mv.PortraitVideoPlayerActivity
 import com.dallaren.android.ef.song.playlist.SongPlayListFragment
+import com.dallaren.android.ef.song.playlist.view.PlayListItemView
+import com.dallaren.android.ef.song.playlist.view.PlayListItemViewModel
 import com.dallaren.android.song.AudioPlayerService
 import com.dallaren.android.song.ExSongManager
 import com.dallaren.android.song.songlist.PlaylistManager
@@ -233,5 +235,21 @@ class MusicPlayerActivityTest {
         TestApp.touch(collect)
         waitFor(100) { !songList()[0].followed && !collect.isAnimating }
         assertTrue(collect.frame >= 35)
+    }
+
+    /** A play-list row bound as the playing song is bound again, within the 100 ms its animation waits, to a song that
+     *  does not play (a quick scroll recycles it): the row shows its number, not the playing animation. */
+    @Test
+    fun aPlayListRowReboundToASongNotPlayingShowsNoPlayingAnimation() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val row = PlayListItemView(host).also { host.setContentView(it) }
+        fun bind(name: String, playing: Boolean) = PlayListItemViewModel().applySongInfo(Pb_EfApiCommon.UserSongInfo().apply {
+            songDetail = Pb_EfApiCommon.SongDetail().apply { this.name = name }; isUnlock = true
+        }).applyIndex(1).applyPlaybackStatus(1).applyPlaying(playing).also { it.bind(row); it.handlePostBind(row, 0) }
+        bind("春晓", true)
+        bind("静夜思", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(View.GONE, row.findViewById<View>(R.id.lavSongPlaying).visibility)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.tvSongNum).visibility)
     }
 }

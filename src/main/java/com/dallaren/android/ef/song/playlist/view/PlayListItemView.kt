@@ -54,6 +54,7 @@ class PlayListItemView : FrameLayout {
             // playbackStatus is read 100 ms after this call, so it uses the value set by then, not
             // the value at bind time.
             this.postDelayed({
+                if (!isPlaying) return@postDelayed
                 // Only status 1 animates; any other value shows the animation paused.
                 when (playbackStatus) {
                     1 -> {
