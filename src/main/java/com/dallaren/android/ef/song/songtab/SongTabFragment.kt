@@ -277,7 +277,7 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
 
     private fun observeNewSongDialog() {
         LiveEventBus.get("show_new_song_dialog", Boolean::class.java)
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 viewModel.checkNewSongDialog()
             })
     }
