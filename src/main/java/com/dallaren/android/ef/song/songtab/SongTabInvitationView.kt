@@ -59,6 +59,8 @@ class SongTabInvitationView @JvmOverloads constructor(
     private var showAnimator: ViewPropertyAnimator? = null
     private var heightRecoverAnimator: AnimatorSet? = null
     private var translationEnterAnimator: ObjectAnimator? = null
+    private var switchAnimator: AnimatorSet? = null
+    private var rotationPausedOnDetach = false
     private var isAfterDetach = false
     /**
      * With density 3 this is 36 px; the outgoing and incoming text move by this amount.
@@ -107,6 +109,7 @@ class SongTabInvitationView @JvmOverloads constructor(
                     curSongInfo = tryList!![index]
                     bottomContentText.text = context.getString(R.string.song_unlock_by_inviting_friends, curSongInfo?.songDetail?.name)
                     val set = AnimatorSet()
+                    switchAnimator = set
                     val lastToCurTranslationY = ObjectAnimator.ofFloat(bottomContentText, View.TRANSLATION_Y, animTranslationY, 0f)
                     val lastToCurAlpha = ObjectAnimator.ofFloat(bottomContentText, View.ALPHA, 0f, 1f)
                     val curToOldTranslationY = ObjectAnimator.ofFloat(curContentText, View.TRANSLATION_Y, 0f, -animTranslationY)
@@ -155,6 +158,7 @@ class SongTabInvitationView @JvmOverloads constructor(
         // state.
         if (isAfterDetach) return
         this.tryList = tryList
+        switchAnimator?.cancel()
         // Drops the rotation pending for the previous list, so two rotations never run at once.
         mainHandler.removeCallbacksAndMessages(null)
         if (tryList.isNotEmpty()) {
@@ -301,6 +305,19 @@ class SongTabInvitationView @JvmOverloads constructor(
         }
         super.onDetachedFromWindow()
         isAfterDetach = true
+        rotationPausedOnDetach = mainHandler.hasMessages(MSG_SWITCH_TO_NEXT)
+        mainHandler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val paused = rotationPausedOnDetach
+        rotationPausedOnDetach = false
+        val list = tryList
+        if (paused && list != null && list.isNotEmpty() && !mainHandler.hasMessages(MSG_SWITCH_TO_NEXT)) {
+            val next = list.indexOf(curSongInfo) + 1
+            mainHandler.sendMessageDelayed(mainHandler.obtainMessage(MSG_SWITCH_TO_NEXT, if (list.size > 1) next % list.size else next), 10000)
+        }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
