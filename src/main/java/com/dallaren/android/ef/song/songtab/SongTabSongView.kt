@@ -80,6 +80,7 @@ class SongTabSongView @JvmOverloads constructor(
             if (PlaylistManager.getAlbumId() == curSongType.value.toLong() && PlaylistManager.getCurrentSongBean()?.resourceId == songId) {
                 ivMask.setVisible()
                 lavIcon.setVisible()
+                lavIcon.removeAllLottieOnCompositionLoadedListener()
                 lavIcon.setAnimation(R.raw.music_dancing)
                 // Tinting and play/pause wait until the composition has loaded. isPlaying is read
                 // at that moment, not when the listener is added.
