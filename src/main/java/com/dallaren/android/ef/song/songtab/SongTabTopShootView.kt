@@ -2,6 +2,7 @@ package com.dallaren.android.ef.song.songtab
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
@@ -49,7 +50,12 @@ class SongTabTopShootView @JvmOverloads constructor(
     }
 
     fun setShootSameGif() {
-        // Without a dance image nothing runs, and both views keep their earlier visibility.
+        // Without a dance image both views are hidden.
+        if (danceMV?.danceImage == null) {
+            findViewById<RoundImageView>(R.id.ivShootSame)?.visibility = View.GONE
+            findViewById<RoundLinearLayout>(R.id.llShootSame)?.visibility = View.GONE
+            return
+        }
         danceMV?.danceImage?.let { image ->
             findViewById<RoundImageView>(R.id.ivShootSame).visible()
             findViewById<RoundLinearLayout>(R.id.llShootSame).visible()
