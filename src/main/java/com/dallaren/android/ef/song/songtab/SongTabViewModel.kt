@@ -89,7 +89,7 @@ class SongTabViewModel(state: SongTabState) : MvRxViewModel<SongTabState>(state)
     /** The first page of one level, handed to [callback] (not kept in the state). */
     fun fetchLevelSongList(type: SongType, level: Int, callback: (Boolean, Pb_EfApiSongV1GetSongList.SongV1SongListData?) -> Unit) {
         request(type, level, 1).observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ callback(it.data != null, it.data) }, { callback(false, null) })
+            .subscribe({ callback(it.data != null, it.data) }, { callback(false, null) }).disposeOnClear()
     }
 
     /** Keeps the shown songs per type and level in SongHelper, where the invitation strip and the backend read them. */
