@@ -73,8 +73,8 @@ open class ActionSheet(
          * Only an Activity context changes the size; otherwise the window stays MATCH_PARENT both
          * ways.
          */
-        if (context is Activity) {
-            if ((context as Activity).requestedOrientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (hostContext is Activity) {
+            if ((hostContext as Activity).requestedOrientation == Configuration.ORIENTATION_PORTRAIT) {
                 attributes?.height = AppContextHolder.getScreenHeight()
             } else {
                 attributes?.width = AppContextHolder.getScreenWidth()
@@ -222,7 +222,6 @@ open class ActionSheet(
             })
             dismissAnimator?.startFor(it)
         }
-        dismissListener?.onDismiss()
     }
 
     private fun applyBottomSheetLayout() {
