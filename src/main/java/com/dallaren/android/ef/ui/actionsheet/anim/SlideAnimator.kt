@@ -23,7 +23,7 @@ class SlideAnimator(private val startY: Float, private val endY: Float) : ValueA
         // A hidden view is not animated, but listeners still get onAnimationEnd so anything
         // waiting on the end still runs.
         if (view.visibility == View.GONE || view.visibility == View.INVISIBLE) {
-            listeners.forEach { it.onAnimationEnd(this) }
+            listeners?.forEach { it.onAnimationEnd(this) }
             return
         }
 
