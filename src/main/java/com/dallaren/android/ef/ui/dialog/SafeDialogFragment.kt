@@ -70,7 +70,7 @@ abstract class SafeDialogFragment: DialogFragment() {
 
             val beginTrans = manager.beginTransaction()
             if (isAdded) {
-                beginTrans.remove(this).commitAllowingStateLoss()
+                manager.beginTransaction().remove(this).commitAllowingStateLoss()
             }
             // Added under the tag directly instead of through show(); the fields set above mark it
             // as shown.
