@@ -7,8 +7,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
+import com.airbnb.epoxy.TextProp
 import com.dallaren.android.ef.common.ui.R
 import com.dallaren.android.ui.view.setThrottledClickListener
 
@@ -22,6 +24,7 @@ class EmptyView @JvmOverloads constructor(
     /**
      * Lookups need the layout holding these ids inside this view. A missing view throws here.
      */
+    @TextProp
     fun setEmptyText(charSequence: CharSequence?) {
         findViewById<TextView>(R.id.tvEmptyDescription).text = charSequence
     }
@@ -35,6 +38,7 @@ class EmptyView @JvmOverloads constructor(
     }
 
     // A null label hides the action button.
+    @TextProp
     fun setEmptyButton(charSequence: CharSequence?) {
         if (charSequence != null) {
             findViewById<TextView>(R.id.tvActionBtn).text = charSequence
@@ -46,6 +50,7 @@ class EmptyView @JvmOverloads constructor(
         }
     }
 
+    @CallbackProp
     fun setEmptyClick(callback: ((View) -> Unit)?) {
         // Each call replaces the listener. A null callback still leaves a throttled listener that
         // does nothing.

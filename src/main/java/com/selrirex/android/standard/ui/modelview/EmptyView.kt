@@ -7,8 +7,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
+import com.airbnb.epoxy.TextProp
 import com.selrirex.android.standard.ui.R
 import com.selrirex.android.standard.ui.modelview.view.CommonEmptyView
 import com.dallaren.android.ui.view.setThrottledClickListener
@@ -19,10 +21,12 @@ class EmptyView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : CommonEmptyView(context, attrs, defStyleAttr) {
+    @TextProp
     fun setEmptyText(charSequence: CharSequence?) {
         findViewById<TextView>(R.id.tvEmptyText).text = charSequence
     }
 
+    @TextProp
     fun setSubEmptyText(subText: CharSequence?) {
         // Null hides the line and clears its text, so a reused view shows no stale subtitle.
         subText?.let {
@@ -42,6 +46,7 @@ class EmptyView @JvmOverloads constructor(
         }
     }
 
+    @TextProp
     fun setEmptyButton(charSequence: CharSequence?) {
         // The button shows only when text is given; null hides it and clears its label.
         charSequence?.let {
@@ -62,6 +67,7 @@ class EmptyView @JvmOverloads constructor(
         }
     }
 
+    @CallbackProp
     fun setEmptyClick(callback: View.OnClickListener?) {
         // The listener is attached even for a null callback, and clicks then do nothing. Rapid
         // repeat clicks are throttled.
