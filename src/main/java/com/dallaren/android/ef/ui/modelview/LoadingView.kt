@@ -22,6 +22,12 @@ class LoadingView @JvmOverloads constructor(
         postDelayed(callBack, 1000)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        removeCallbacks(callBack)
+        postDelayed(callBack, 1000)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Drops the pending runnable so a detached view is not made visible later.
