@@ -101,6 +101,8 @@ class ExAnimTextView : ExTextView {
         }
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
+                while (mValueAnimator?.isRunning == true) mValueAnimator?.end()
+                isAcitonUp = false
                 isDownAnimEnd = false
                 startPropertyAnimation(this, 0, mOffset, true)
             }
@@ -153,6 +155,7 @@ class ExAnimTextView : ExTextView {
         if (targetView.layoutParams!!.height <= 0) {
             targetView.layoutParams!!.height = mHeight
         }
+        var lastValue = startValue
         mValueAnimator?.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animator: ValueAnimator) {
                 if (PatchProxy.proxy(arrayOf(animator), this, changeQuickRedirect, false, 9668)
@@ -160,7 +163,8 @@ class ExAnimTextView : ExTextView {
                 ) {
                     return
                 }
-                val animatorValue: Int = animator.animatedValue as Int
+                val animatorValue: Int = (animator.animatedValue as Int) - lastValue
+                lastValue = animator.animatedValue as Int
                 if (isDown) {
                     val params = targetView.layoutParams as ViewGroup.MarginLayoutParams
                     params.topMargin += animatorValue
@@ -192,10 +196,10 @@ class ExAnimTextView : ExTextView {
                 // Set by the end of any animation, press or return.
                 isDownAnimEnd = true
                 // An UP or CANCEL that came during the press animation is answered here by
-                // animating back from mOffset to 0.
-                if (isAcitonUp) {
+                // starting the return animation.
+                if (isDown && isAcitonUp) {
                     isAcitonUp = false
-                    startPropertyAnimation(targetView, mOffset, 0, false)
+                    startPropertyAnimation(targetView, 0, mOffset, false)
                 }
             }
 
