@@ -30,6 +30,7 @@ public class FullScreenHelper {
                             MediaControlsView mediaControls) {
         this.videoView = videoView;
         this.mediaControls = mediaControls;
+        contentParent = (ViewGroup) videoView.getParent();
         // 保存初始的圆角半径用于退出全屏时恢复
         cornerRadius = this.videoView.getRadius();
     }
