@@ -477,7 +477,8 @@ class MediaControlsView @JvmOverloads constructor(
             updatePositionText(position.toLong(), duration.toLong())
 
             mSeekBar?.also {
-                // A negative buffered position is shown as 0.
+                // The buffered value is already a 0–100 percent (the engine's loaded progress); a
+                // negative one is shown as 0.
                 it.secondaryProgress = if (bufferedPosition >= 0) bufferedPosition else 0
                 // While the user drags, the periodic refresh must not move the thumb out from
                 // under the finger.
@@ -949,6 +950,7 @@ class MediaControlsView @JvmOverloads constructor(
             false
         )
         // The popup closes by itself 3000 ms after being shown unless a drag cancels this.
+        removeCallbacks(mHideVolumeControlRunnable)
         postDelayed(mHideVolumeControlRunnable, 3000)
         mVolumeControlViewShowed = true
     }
