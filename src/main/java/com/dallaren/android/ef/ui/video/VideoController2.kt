@@ -91,6 +91,7 @@ public class VideoController2(
             releaseSurfaceView()
         }
         controlsView?.setPlayer(null)
+        mPlayer = null
     }
 
     /** Hands the render view's surface to the player once the texture becomes available. */
