@@ -169,9 +169,10 @@ public class VideoRenderView extends RoundFrameLayout {
                                 return (boolean) patchProxyResult.result;
                             }
                             // Returning true lets the TextureView release the SurfaceTexture
-                            // itself. That happens only when the outer listener asks for it, and
-                            // the local references are then cleared without a second release.
-                            boolean shouldReleaseExternal = false;
+                            // itself. That happens when the outer listener asks for it, or by
+                            // default outside reuse mode, and the local references are then
+                            // cleared without a second release.
+                            boolean shouldReleaseExternal = !mIsReuseSurfaceTexture;
                             // Only a Surface left behind after releaseSurface is freed here; a
                             // valid reused Surface outlives the detach.
                             if (mIsReuseSurfaceTexture && !mTextureValid &&
@@ -186,6 +187,9 @@ public class VideoRenderView extends RoundFrameLayout {
                                 shouldReleaseExternal = result;
                             }
                             if (shouldReleaseExternal) {
+                                if (!mIsReuseSurfaceTexture && mSurface != null) {
+                                    mSurface.release();
+                                }
                                 releaseSurface(false);
                             }
 
