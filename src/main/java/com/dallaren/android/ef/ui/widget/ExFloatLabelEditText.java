@@ -341,9 +341,9 @@ public class ExFloatLabelEditText extends RelativeLayout {
         if (parentViewInterceptTouchEvent) {
             return true;
         } else {
-            // When the flag is unset, this layout's own onTouchEvent result decides whether
-            // touches are taken from the children.
-            return super.onTouchEvent(ev);
+            // When the flag is unset, the default layout behaviour decides whether touches are
+            // taken from the children.
+            return super.onInterceptTouchEvent(ev);
         }
     }
 }
