@@ -119,6 +119,7 @@ class ExModeSwitcher @JvmOverloads constructor(
         // With height 40 and padding 4, the thumb radius is 16 and the container radius is 20.
         tvBackground?.setRadius(height.toFloat() / 2 - innerPadding)
         rlSwitch?.radius = height.toFloat() / 2
+        transitionImmediately(isAtLeft)
     }
 
     /**
