@@ -110,6 +110,7 @@ class SettingsItemLayout : ConstraintLayout {
         setTitleTip(tip)
         tvItemLabel.text = label
         swItemSwitch.setOnCheckedChangeListener { _, isChecked ->
+            checked = isChecked
             itemListener?.onCheckedChanged(id, isChecked)
         }
         // itemType is set only in the constructor, so only sub-page items ever get a click
