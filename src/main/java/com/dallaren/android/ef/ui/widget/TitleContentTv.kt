@@ -3,6 +3,7 @@ package com.dallaren.android.ef.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.meituan.robust.ChangeQuickRedirect
@@ -38,9 +39,11 @@ class TitleContentTv @JvmOverloads constructor(
         }
         tvTitle.text = title
         tvContent.text = content
-        // A null or empty title hides the title view. Nothing here makes it visible again.
+        // A null or empty title hides the title view. A non-empty title shows it again.
         if (title.isNullOrEmpty()) {
             tvTitle.setGone()
+        } else {
+            tvTitle.visibility = View.VISIBLE
         }
     }
 }
