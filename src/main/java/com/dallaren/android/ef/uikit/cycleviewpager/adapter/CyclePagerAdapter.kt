@@ -36,7 +36,7 @@ abstract class CyclePagerAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Ad
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         if (!PatchProxy.proxy(arrayOf(holder, Integer.valueOf(position), payloads), this, changeQuickRedirect, false, 10582).isSupported) {
             // Payload binds also receive the real position rather than the adapter position.
-            super.onBindViewHolder(holder as VH, CycleIndexUtil.getRealPosition(position, getRealItemCount()), payloads)
+            super.onBindViewHolder(holder as VH, position, payloads)
         }
     }
 
