@@ -51,9 +51,9 @@ public class SexWheelView extends MonthWheelView {
         for (int i = 1; i <= 12; i++) {
             list.add(i);
         }
-        // This calls super.setData directly, so the boy/girl label list is not rebuilt from these
+        // This calls setData, so the boy/girl label list is rebuilt from these
         // twelve items.
-        super.setData(list);
+        setData(list);
     }
 
     @Override
