@@ -16,6 +16,7 @@ import android.renderscript.Element
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
 import android.util.Base64
+import android.util.Log
 import android.util.TypedValue
 import android.view.View
 
@@ -100,8 +101,8 @@ object BitmapUtils {
                     // E.g. 1000x500 source into 200x200 gives max(5, 2.5) = 5. BitmapFactory
                     // rounds inSampleSize down to a power of two, so this decodes at 1/4.
                     inSampleSize = max(
-                        sourceWidth.toFloat() / targetWidth,
-                        sourceHeight.toFloat() / targetHeight
+                        if (targetWidth > 0) sourceWidth.toFloat() / targetWidth else 0f,
+                        if (targetHeight > 0) sourceHeight.toFloat() / targetHeight else 0f
                     ).toInt()
                     options.inSampleSize = inSampleSize
                 }
@@ -199,11 +200,14 @@ object BitmapUtils {
             } else if (uri != null) {
                 inputStream = context!!.contentResolver.openInputStream(uri)
             }
-            var decodeBitmap = BitmapFactory.decodeStream(
-                inputStream, null,
-                options
-            )
-            inputStream?.close()
+            var decodeBitmap = try {
+                BitmapFactory.decodeStream(
+                    inputStream, null,
+                    options
+                )
+            } finally {
+                inputStream?.close()
+            }
 
             return decodeBitmap
         }
@@ -215,7 +219,8 @@ object BitmapUtils {
      * @param id The resource id of the image data
      * @return The decoded bitmap, or null if the image data could not be
      * decoded and opts is null
-     * @throws IllegalArgumentException if the image data could not be decoded and opts is non-null
+     * @throws IllegalArgumentException if the image data could not be decoded and opts is non-null,
+     * outside a bounds-only pass
      */
     private fun decodeResource(
         res: Resources,
@@ -243,9 +248,9 @@ object BitmapUtils {
             } catch (e: IOException) {
             }
         }
-        // With non-null opts a failed decode throws. loadBitmap always passes opts, so the failure
-        // reaches its catch and triggers the fallback.
-        if (bm == null && opts != null) {
+        // With non-null opts a failed decode throws, except in a bounds-only pass. loadBitmap
+        // always passes opts, so the failure reaches its catch and triggers the fallback.
+        if (bm == null && opts != null && !opts.inJustDecodeBounds) {
             throw IllegalArgumentException("Problem decoding into existing bitmap")
         }
         return bm
@@ -349,10 +354,12 @@ object BitmapUtils {
                 blurScript.setInput(blurInput)
                 blurScript.forEach(blurOut)
 
-                // If a RuntimeException skips this copy, the blank bigBlurred is still returned.
+                // If a RuntimeException skips this copy, null is returned.
                 blurOut.copyTo(bigBlurred)
             } catch (e: RuntimeException) {
-                LogDelegator.d("ExBitmapUtil", e.stackTrace.toString())
+                LogDelegator.d("ExBitmapUtil", Log.getStackTraceString(e))
+                bigBlurred.recycle()
+                return null
             } finally {
                 //销毁
                 if (isRecycle) {
@@ -413,7 +420,7 @@ object BitmapUtils {
             file.createNewFile()
             val fOut = FileOutputStream(file)
             // JPEG at quality 100, so any alpha is lost. Returns null when compress fails.
-            if (mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) {
+            if (fOut.use { mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }) {
                 return file.absolutePath
             }
         } catch (e: Exception) {
@@ -457,7 +464,7 @@ object BitmapUtils {
             file.createNewFile()
             // step3:将bitmap对象写入文件中
             val fOut = FileOutputStream(file)
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) {
+            if (fOut.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }) {
                 return file.absolutePath
             }
         } catch (e: Exception) {
