@@ -9,12 +9,6 @@ import com.meituan.robust.PatchProxy
 
 object KeyboardObserver {
 
-    /**
-     * This lives on the object, so every registered listener shares this one state and reports
-     * only changes from it.
-     */
-    private var keyboardShown: Boolean = false
-
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
     fun observeKeyboard(activity: Activity, action: (visible: Boolean) -> Unit) {
@@ -31,6 +25,11 @@ object KeyboardObserver {
         private val activity: Activity,
         private val action: (Boolean) -> Unit
     ) : ViewTreeObserver.OnGlobalLayoutListener {
+
+        /**
+         * Each registered listener keeps its own state and reports only changes from it.
+         */
+        private var keyboardShown: Boolean = false
 
         override fun onGlobalLayout() {
             if (!PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 10978).isSupported) {
