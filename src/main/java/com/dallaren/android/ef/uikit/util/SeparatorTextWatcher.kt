@@ -15,6 +15,7 @@ class SeparatorTextWatcher(
 
     private var separator = ' '
     private var changeStart = 0
+    private var changeCount = 0
     /**
      * Holds the last formatted text. Comparing its length with s tells an insertion from a
      * deletion.
@@ -27,6 +28,7 @@ class SeparatorTextWatcher(
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        changeCount = count
         customWatcher.onTextChanged(s, start, before, count)
     }
 
@@ -37,18 +39,17 @@ class SeparatorTextWatcher(
             s.forEach { c: Char ->
                 if (c != separator) {
                     formattedText.append(c)
+                    // pos counts digits only, so separators follow the 3rd and 7th digits.
+                    if (pos == 2 || pos == 6) {
+                        formattedText.append(separator)
+                    }
+                    pos++
                 }
-                // pos counts characters of s including separators already present, so separators
-                // follow indices 2 and 7.
-                if (pos == 2 || pos == 7) {
-                    formattedText.append(separator)
-                }
-                pos++
             }
             // 获取插入新字符后，光标新的位置
-            val newCursor = changeStart + formattedText.length - s.length + 1
+            val newCursor = changeStart + changeCount + formattedText.length - s.length
             // setText re-enters this watcher, including customWatcher's callbacks. Lengths then
-            // match, so neither branch runs again.
+            // match, so neither formatting branch runs again.
             editText.setText(formattedText)
             try {
                 editText.setSelection(newCursor)
@@ -67,6 +68,8 @@ class SeparatorTextWatcher(
                 formattedText.clear()
                 formattedText.append(s)
             }
+            customWatcher.afterTextChanged(s)
+        } else {
             customWatcher.afterTextChanged(s)
         }
     }

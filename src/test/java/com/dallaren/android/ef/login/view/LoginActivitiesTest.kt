@@ -277,4 +277,13 @@ class LoginActivitiesTest {
         waitFor { login.isFinishing }
         assertEquals(mobile, AccountManagerDelegator.getMobile())
     }
+
+    @Test
+    fun aPastedNumberShowsInThreeFourFourGroupsWithTheCursorAtItsEnd() {
+        route("//login/authCodeLogin")
+        val number = next(host, AuthCodeLoginActivity::class.java).findViewById<EditText>(R.id.etNumber)
+        number.setText(mobile)
+        assertEquals("137 0013 7002", number.text.toString())
+        assertEquals(13, number.selectionEnd)
+    }
 }
