@@ -72,11 +72,11 @@ class TrapezoidShapeView(context: Context, attrs: AttributeSet? = null) : View(c
         val path = Path()
         val width = ScreenUtils.getScreenWidth()
         val height = ScreenUtils.getScreenHeight()
-        // Example: width 1080 and dpToPx(topRightMargin) 100 give topRight 980; with topWidth 200,
+        // Example: width 1080 and topRightMargin 100 give topRight 980; with topWidth 200,
         // topLeft is 780.
-        val topRight = width - ScreenUtils.dpToPx(topRightMargin.toFloat())
+        val topRight = width - topRightMargin
         val topLeft = topRight - topWidth
-        val bottomRight = width - ScreenUtils.dpToPx(bottomRightMargin.toFloat())
+        val bottomRight = width - bottomRightMargin
         val bottomLeft = bottomRight - bottomWidth
 
         path.moveTo(topLeft.toFloat(), 0f)
