@@ -167,6 +167,7 @@ public class VerticalSeekBar extends AppCompatSeekBar {
             // Top edge maps to 0. With max 100 and height 200, y=50 gives 25.
             progress = (int) (getMax() * event.getY() / getHeight());
         }
+        progress = Math.max(0, Math.min(progress, getMax()));
         setProgress(progress);
         return progress;
     }
