@@ -66,7 +66,7 @@ class GeckoDownloader : com.bytedance.geckox.g.b {
 
     /**
      * Streams the response into sink in 2048-byte chunks until read returns -1. A null sink
-     * consumes the stream without storing it. Errors inside the try are logged, not rethrown.
+     * consumes the stream without storing it. Errors inside the try are logged and rethrown.
      */
     @Throws(IOException::class)
     override fun a(url: String?, offset: Long, sink: com.bytedance.geckox.buffer.a.b?) {
@@ -99,6 +99,7 @@ class GeckoDownloader : com.bytedance.geckox.g.b {
             }
         } catch (e: Exception) {
             LogDelegator.e(TAG, e, "downloadFile error: $url, $offset")
+            throw if (e is IOException) e else IOException(e)
         } finally {
             // This runs on every path, including when stream is still null.
             com.bytedance.geckox.utils.b.b(stream)
