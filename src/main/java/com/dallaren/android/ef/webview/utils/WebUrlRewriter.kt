@@ -30,10 +30,10 @@ object WebUrlRewriter {
             return url;
         }
 
-        var out = if (source != null && url != null) url.replace(source, targetHost) else null
+        var out = if (source != null && url != null) url.replaceFirst(source, targetHost) else null
 
         if (!replacement[1].isEmpty()) {
-            out += "&" + replacement[1]
+            out += (if (uri.query == null) "?" else "&") + replacement[1]
         }
         return out;
     }
