@@ -26,7 +26,7 @@ class WebViewClientImpl(private val webViewInnerParam: WebViewInnerParam?) : Web
             LogDelegator.d(TAG, "shouldOverrideUrlLoading: $url")
             view.loadUrl(url)
         }
-        return false
+        return true
     }
 
     override fun onPageStarted(
