@@ -60,7 +60,7 @@ class HotfixRequestSender: FrankieDepend {
                     "&update_version_code=" +
                     AppConfigDelegate.getUpdateVersionCode()
             val partPatch: Request = Request.Builder().url(newUrl).addHeader("Content-Type", contentType)
-                .post(RequestBody.create(MediaType.parse(contentType), "{}")).build()
+                .post(RequestBody.create(MediaType.parse(contentType), content)).build()
             // execute() blocks until the response arrives, so callers must be off the main thread.
             // An IOException propagates to the caller. A null body leaves the response null.
             val body = OkHttpClient.Builder().build().newCall(partPatch).execute().body()
