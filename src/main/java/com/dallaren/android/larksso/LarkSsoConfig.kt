@@ -33,7 +33,7 @@ object LarkSsoConfig : BaseSSODepend() {
                 val res = TTNetHandlerDel.get(url, false, 20480)
                 callback.onResult(res?.UE())
             } catch (e: Exception) {
-                return@runOnIo
+                callback.onResult(null)
             }
         }
     }
