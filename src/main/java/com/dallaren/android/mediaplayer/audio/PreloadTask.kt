@@ -18,19 +18,22 @@ class PreloadTask constructor(
     override fun invoke() {
         val realPlayUrl = VideoDataSource(vid).apiForFetcher(mutableMapOf(), 1)
         realPlayUrl?.let {
-            cache.put(
-                vid,
-                VideoUrlDecoder.decoder.decodeUrl(
-                    realPlayUrl,
-                    defaultVideo3,
-                    requestCallback
-                )
+            val decodedUrl = VideoUrlDecoder.decoder.decodeUrl(
+                realPlayUrl,
+                defaultVideo3,
+                requestCallback
             )
+            if (!decodedUrl.isNullOrEmpty()) {
+                cache.put(
+                    vid,
+                    decodedUrl
+                )
+            }
 
-            // buildPlayUrl never returns null, so this always runs, and a failed decode still
-            // caches "" and reports true.
+            // buildPlayUrl never returns null, so this always runs; a failed decode yields ""
+            // and is not cached but reported as false.
             handler.post {
-                callback?.onResult(((true)))
+                callback?.onResult(!decodedUrl.isNullOrEmpty())
             }
 
         }
