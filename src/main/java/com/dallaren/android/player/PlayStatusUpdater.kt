@@ -27,7 +27,8 @@ class PlayStatusUpdater(
                 }
             }
             if (shouldUpdate.get()) {
-                startUpdate()
+                removeMessages(1)
+                sendEmptyMessageDelayed(1, 100)
             }
         }
     }
