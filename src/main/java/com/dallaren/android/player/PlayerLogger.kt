@@ -42,7 +42,7 @@ object PlayerLogger {
 
   fun w(tag: String, msg: String, t: Throwable) {
     if (logLevel <= Log.WARN) {
-      logDelegate?.logV("ExPlayer-$tag", msg, t)
+      logDelegate?.logW("ExPlayer-$tag", "$msg\n${Log.getStackTraceString(t)}")
     }
   }
 
