@@ -165,6 +165,9 @@ class PlayerManager(
             player = null
         }
         unregisterNoisyReceiver()
+        if (config.needAudioFocus) {
+            abandonAudioFocus()
+        }
     }
 
     fun getDuration(): Long {
@@ -312,7 +315,7 @@ class PlayerManager(
         get() = audioManagerLazy.value
 
     private val audioAttributes: AudioAttributes = AudioAttributes.Builder().setUsage(
-        AudioAttributes.USAGE_GAME
+        AudioAttributes.USAGE_MEDIA
     )
         // 内容类型：音乐
         .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
