@@ -27,7 +27,7 @@ class GetDurationReference internal constructor(songManager: ExSongManager) : Mu
      * these must match the real getter.
      */
     override fun getSignature(): String {
-        return "getCurrentAudioPlayer()Lcom/dallaren/android/player/ExMediaPlayerManager;"
+        return "getCurrentAudioPlayer()Lcom/dallaren/android/player/PlayerManager;"
     }
 
     override fun get(): Any? {
