@@ -85,8 +85,8 @@ class MediaSessionController private constructor() {
     }
 
     private fun initMediaSession() {
-        // Without an app context no session is created, and every later session call becomes a
-        // no-op. init runs once for the singleton, so this is never retried.
+        // Without an app context no session is created, and session calls become no-ops until a
+        // later state or metadata update creates it.
         val context = ExSongManager.getAppContext() ?: return
         mediaSession = MediaSessionCompat(context, "mMusic").apply {
             setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS or MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS)
@@ -103,6 +103,7 @@ class MediaSessionController private constructor() {
     }
 
     fun updatePlaybackState(isPlaying: Boolean) {
+        if (mediaSession == null) initMediaSession()
         val state =
             if (isPlaying) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_PAUSED
         // The position is stamped with speed 1.0 so controllers can advance the progress
@@ -112,6 +113,7 @@ class MediaSessionController private constructor() {
     }
 
     fun updateMetadata() {
+        if (mediaSession == null) initMediaSession()
         // With no current song, the title and author are put as null.
         val songBean = PlaylistManager.getCurrentSongBean()
         val metadata = MediaMetadataCompat.Builder().apply {
@@ -124,6 +126,7 @@ class MediaSessionController private constructor() {
 
     fun releaseMediaSession() {
         mediaSession?.release()
+        mediaSession = null
     }
 
     private var notificationFactory: NotificationFactory? = null
