@@ -348,7 +348,9 @@ class AudioPlayerService : Service() {
 
         override fun onStop(player: Player) {
             playbackController?.onPlayerReleased(player)
-            ExSongManager.instance.setPlayerFlags()
+            // errorSkip reaches PlaySeqHelper.playNext as isAutoPlay: a finished song, which the
+            // single-song mode plays again.
+            ExSongManager.instance.setPlayerFlags(errorSkip = true)
         }
 
         override fun onError(player: Player, code: Int, msg: String) {

@@ -90,13 +90,13 @@ object PlaySeqHelper {
             return
         }
         if (PlaylistManager.isCurrentPlaylistAllSongList()) {
-            if (allPlayMode == SongPlayModel.ORDER_SEQ_PLAY || (allPlayMode == SongPlayModel.ONLY_ONE_PLAY && isAutoPlay)) {
+            if (allPlayMode == SongPlayModel.ORDER_SEQ_PLAY || (allPlayMode == SongPlayModel.ONLY_ONE_PLAY && !isAutoPlay)) {
                 PlaylistManager.moveCurrentIndex(playNext)
             } else if (allPlayMode != SongPlayModel.ONLY_ONE_PLAY && allPlayMode == SongPlayModel.RANDOM_SEQ_PLAY) {
                 // Random mode steps with moveToNeighborSong instead of moving the index directly.
                 PlaylistManager.moveToNeighborSong(playNext)
             }
-        } else if (defaultPlayMode == SongPlayModel.ORDER_SEQ_PLAY || (defaultPlayMode == SongPlayModel.ONLY_ONE_PLAY && isAutoPlay)) {
+        } else if (defaultPlayMode == SongPlayModel.ORDER_SEQ_PLAY || (defaultPlayMode == SongPlayModel.ONLY_ONE_PLAY && !isAutoPlay)) {
             PlaylistManager.moveCurrentIndex(playNext)
         } else if (defaultPlayMode != SongPlayModel.ONLY_ONE_PLAY && defaultPlayMode == SongPlayModel.RANDOM_SEQ_PLAY) {
             PlaylistManager.moveToNeighborSong(playNext)

@@ -26,6 +26,7 @@ import com.dallaren.android.ef.song.playlist.view.PlayListItemView
 import com.dallaren.android.ef.song.playlist.view.PlayListItemViewModel
 import com.dallaren.android.song.AudioPlayerService
 import com.dallaren.android.song.ExSongManager
+import com.dallaren.android.song.PlaySeqHelper
 import com.dallaren.android.song.songlist.PlaylistManager
 import com.dallaren.android.ui.floatingview.FloatingMagnetManager
 import org.junit.After
@@ -235,6 +236,29 @@ class MusicPlayerActivityTest {
         TestApp.touch(collect)
         waitFor(100) { !songList()[0].followed && !collect.isAnimating }
         assertTrue(collect.frame >= 35)
+    }
+
+    /** In the single-song mode a bought song that ends plays again from its start, and ▶ still goes on to the next song. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp") // a phone's screen: the buttons lie below the default 470 dp
+    fun theSingleSongModePlaysAnEndedSongAgainAndNextGoesOn() {
+        server.data().buyCourse(1)
+        startTheSongService()
+        val page = openFromCollection(0).get()
+        val title = page.findViewById<TextView>(R.id.tvTitle)
+        waitFor(100) { ExSongManager.isPlaying() }
+        TestApp.touch(page.findViewById(R.id.ivPlayMode)) // order -> single song
+        try {
+            ExSongManager.seekTo(ExSongManager.getDuration().toInt() - 500)
+            waitFor(100) { ExSongManager.getPosition() > ExSongManager.getDuration() - 1_000L }
+            waitFor(100) { ExSongManager.isPlaying() && ExSongManager.getPosition() < 5_000L }
+            assertEquals("Twinkle Twinkle Little Star", title.text.toString())
+            TestApp.pass(600) // the buttons' clicks share one 500 ms window
+            TestApp.touch(page.findViewById(R.id.ivNext))
+            waitFor(100) { title.text.toString() == "静夜思" }
+        } finally {
+            PlaySeqHelper.setPlayMode(PlaySeqHelper.SongPlayModel.ORDER_SEQ_PLAY) // the mode outlives the page
+        }
     }
 
     /** A play-list row bound as the playing song is bound again, within the 100 ms its animation waits, to a song that
