@@ -143,6 +143,7 @@ object RomDetector {
                 reader = BufferedReader(InputStreamReader(process.inputStream), 1024)
                 val line = reader.readLine()
                 reader.close()
+                process.destroy()
                 return line
             } catch (e: IOException) {
                 e.printStackTrace()

@@ -89,6 +89,7 @@ class RomUtil {
 				input = BufferedReader(InputStreamReader(p.inputStream), 1024)
 				val line = input.readLine()
 				input.close()
+				p.destroy()
 				line
 			} catch (ex: IOException) {
 				LogDelegator.e("MayaDeviceUtil", ex, "Unable to read prop $propName")

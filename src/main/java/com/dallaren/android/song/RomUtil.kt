@@ -57,10 +57,11 @@ object RomUtil {
     private fun getSystemProperty(name: String?): String? {
         var line: String? = null
         var input: BufferedReader? = null
+        var p: Process? = null
         try {
             // Starts one getprop process per call and keeps only its first output line; callers
             // treat null and empty alike as unset.
-            val p = Runtime.getRuntime().exec("getprop $name")
+            p = Runtime.getRuntime().exec("getprop $name")
             input = BufferedReader(InputStreamReader(p.inputStream), 1024)
             line = input.readLine()
             input.close()
@@ -75,6 +76,7 @@ object RomUtil {
                     e.printStackTrace()
                 }
             }
+            p?.destroy()
         }
         return line
     }
