@@ -241,6 +241,7 @@ class LyricView @JvmOverloads constructor(
      * 初始化重置所有内容。 eg:选择其他歌曲时点播未应答的回调
      */
     fun resetUI() {
+        currentSentence = null
         setLyricContent(-1, null)
     }
 
@@ -372,7 +373,7 @@ class LyricView @JvmOverloads constructor(
 
         // The scroll distance is one current-line height plus spacing. For example, 60 + 24 gives
         // 84 px, so the next line slides into the current line's slot.
-        upwardAnimator.setIntValues(0, currentLineHeight + lineSpacing)
+        upwardAnimator.setIntValues(-(currentLineHeight + lineSpacing), 0)
         upwardAnimatorSet = AnimatorSet()
         upwardAnimatorSet?.addListener(animatorSetListener)
         upwardAnimatorSet?.playTogether(upwardAnimator, textSizeAnimator)
@@ -514,6 +515,8 @@ class LyricView @JvmOverloads constructor(
         }
     }
 
+    private var returnAnimator: ValueAnimator? = null
+
     /**
      * 拖动恢复动画
      */
@@ -538,6 +541,7 @@ class LyricView @JvmOverloads constructor(
 
         yOffAnimator.interpolator = LinearInterpolator()
         yOffAnimator.duration = LYRIC_SLIDE_BACK_DURATION
+        returnAnimator = yOffAnimator
         yOffAnimator.start()
     }
 
@@ -560,6 +564,8 @@ class LyricView @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 startX = curX
                 startY = curY
+                moveXOff = 0
+                moveYOff = 0
                 if (mEnableTouchScroll) {
                     actionDownYOff = curYOff
                 }
@@ -577,6 +583,7 @@ class LyricView @JvmOverloads constructor(
                     if (isReturning) {
                         isReturning = false
                         removeCallbacks(returnAnimation)
+                        returnAnimator?.cancel()
                     }
                     // The line animation is cancelled so the finger alone drives curYOff during a
                     // drag.
