@@ -171,7 +171,7 @@ object PlaylistManager {
         }
     }
 
-    fun setCurrentPlayIndex(index: Int) {
+    @Synchronized fun setCurrentPlayIndex(index: Int) {
         if (usePrimaryList) {
             primaryPlayIndex = index
         } else {
