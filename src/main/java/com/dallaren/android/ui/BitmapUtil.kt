@@ -40,10 +40,10 @@ object BitmapUtil {
         try {
             val fileOutputStream = FileOutputStream(file);
             // PNG is lossless, so the quality value of 100 has no effect on the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            val compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
-            return true;
+            return compressed;
         } catch (e: FileNotFoundException) {
             e.printStackTrace();
         } catch (e2: IOException) {
