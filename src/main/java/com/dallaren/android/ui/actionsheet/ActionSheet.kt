@@ -92,11 +92,11 @@ open class ActionSheet(
         params?.width = WindowManager.LayoutParams.MATCH_PARENT
         params?.height = WindowManager.LayoutParams.MATCH_PARENT
 
-        // 此处用 Dialog 自身的 getContext()，而非构造传入的 context
-        if (getContext() is Activity){
+        // 此处用构造传入的 context：Dialog 自身的 getContext() 是主题包装，从不是 Activity
+        if (context is Activity){
             // Portrait uses the real screen height instead of MATCH_PARENT, other orientations the
             // real width; a non-Activity context keeps MATCH_PARENT for both.
-            if ((getContext() as Activity).requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT){
+            if (context.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT){
                 params?.height = ScreenUtils.getRealScreenHeight()
             }else{
                 params?.width = ScreenUtils.getRealScreenWidth()
@@ -243,7 +243,7 @@ open class ActionSheet(
             })
             dismissAnimator?.animate(it)
         }
-        dismissListener?.onDismiss()
+        if (bottomSheetView == null) dismissListener?.onDismiss()
     }
 
     /**
