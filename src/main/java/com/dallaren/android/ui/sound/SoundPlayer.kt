@@ -43,8 +43,10 @@ object SoundPlayer {
         // caller instead of being logged.
         val fd = context.resources.openRawResourceFd(resId)
         val descriptor = fd.fileDescriptor
+        var created: MediaPlayer? = null
         try {
             val mp = MediaPlayer()
+            created = mp
             // This is assigned before preparing, so pause, resume and stop can reach it during an
             // async prepare. An earlier player is replaced without being stopped.
             player = mp
@@ -63,12 +65,18 @@ object SoundPlayer {
                 // Self-release once the clip ends and clear the static reference.
                 setOnCompletionListener { _ ->
                     release()
-                    player = null
+                    if (player === mp) player = null
                 }
             }
         } catch (t: Throwable) {
             // Setup failures are only logged, and the caller gets no signal.
             t.printStackTrace()
+            created?.let {
+                it.release()
+                if (player === it) player = null
+            }
+        } finally {
+            fd.close()
         }
     }
 
@@ -92,8 +100,10 @@ object SoundPlayer {
         val context = AppConfigDelegate.getContext()
         val fd = context.resources.openRawResourceFd(resId)
         val descriptor = fd.fileDescriptor
+        var created: MediaPlayer? = null
         try {
             val mp = MediaPlayer()
+            created = mp
             // The player is registered before setup, so releaseAll can reach it even while an
             // async prepare is pending.
             if (track) activePlayers.add(mp)
@@ -117,8 +127,15 @@ object SoundPlayer {
             return mp
         } catch (t: Throwable) {
             t.printStackTrace()
-            // Null means setup failed. A player already added to activePlayers stays there.
+            // Null means setup failed. A player already created is released and removed from
+            // activePlayers.
+            created?.let {
+                it.release()
+                activePlayers.remove(it)
+            }
             return null
+        } finally {
+            fd.close()
         }
     }
 
@@ -183,8 +200,10 @@ object SoundPlayer {
         val context = AppConfigDelegate.getContext()
         val fd = context.resources.openRawResourceFd(resId)
         val descriptor = fd.fileDescriptor
+        var created: MediaPlayer? = null
         try {
             val mp = MediaPlayer()
+            created = mp
             player = mp
             mp.apply {
                 setDataSource(descriptor, fd.startOffset, fd.length)
@@ -199,11 +218,17 @@ object SoundPlayer {
                 setOnCompletionListener { _ ->
                     onComplete()
                     release()
-                    player = null
+                    if (player === mp) player = null
                 }
             }
         } catch (t: Throwable) {
             t.printStackTrace()
+            created?.let {
+                it.release()
+                if (player === it) player = null
+            }
+        } finally {
+            fd.close()
         }
     }
 }
