@@ -12,7 +12,7 @@ fun dp2Px(dp: Float) = ScreenUtils.dpToPx(dp)
  */
 fun dp2px(dp: Int): Int = dp2Px(dp.toFloat())
 
-fun px2Dp(px: Float): Int = ScreenUtils.spToPx(px)
+fun px2Dp(px: Float): Int = ScreenUtils.pxToDp(px)
 
 /**
  * Widens to Float so both overloads share one conversion path.
