@@ -1,6 +1,7 @@
 package com.dallaren.android.ui.widget
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.LinearGradient
@@ -39,6 +40,7 @@ class CaptionTrackTextView @JvmOverloads constructor(
     private var gradientStartColor = 0
     private var gradientEndColor = 0
     private var maxViewWidth: Int = 0
+    private var baseTextColors: ColorStateList? = null
 
 
     init {
@@ -73,6 +75,8 @@ class CaptionTrackTextView @JvmOverloads constructor(
         // Base text is clipped to start after the band. With progress 0.5, width 400 and gradient
         // 20, it draws from x=220.
         if (showBaseText) {
+            baseTextColors?.let { setTextColor(it) }
+            baseTextColors = null
             canvas.save()
             canvas.clipRect(
                 (progress * viewWidth + gradientWith),
@@ -83,6 +87,7 @@ class CaptionTrackTextView @JvmOverloads constructor(
         } else {
             // Without base text, the TextView's own glyphs are made transparent so only the
             // overlay shows.
+            if (baseTextColors == null) baseTextColors = textColors
             setTextColor(Color.TRANSPARENT)
         }
         super.onDraw(canvas)
