@@ -50,7 +50,7 @@ class CircleProgressView @JvmOverloads constructor(
     }
 
     fun setProgressColor(color: Int) {
-        progressPaint.color = color
+        progressColor = color
         invalidate()
     }
 
@@ -70,11 +70,10 @@ class CircleProgressView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // maxProgress is passed as the sweep in degrees. With the default 360 this is a full ring
-        // under the progress arc.
+        // The background is drawn as a full ring under the progress arc, whatever maxProgress is.
         if (showFullProgress) {
             progressPaint.color = fullProgressColor
-            drawArc(canvas, maxProgress.toFloat())
+            drawArc(canvas, 360F)
         }
         progressPaint.color = progressColor
         drawArc(canvas, sweepAngle)
