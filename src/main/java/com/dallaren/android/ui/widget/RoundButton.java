@@ -29,7 +29,7 @@ public class RoundButton extends AppCompatButton {
     }
 
     public RoundButton(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs,0);
+        this(context, attrs, androidx.appcompat.R.attr.buttonStyle);
     }
 
     public RoundButton(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
