@@ -4,8 +4,11 @@ import android.view.View
 import android.view.WindowInsets
 import com.dallaren.android.ui.ScreenUtils
 import com.dallaren.android.ui.view.setPaddingBottom
+import java.util.WeakHashMap
 
 object BottomInsetsListener : View.OnApplyWindowInsetsListener {
+
+    private val originalPaddingBottom = WeakHashMap<View, Int>()
 
     override fun onApplyWindowInsets(view: View?, windowInsets: WindowInsets?): WindowInsets? {
         if (windowInsets == null) {
@@ -14,9 +17,10 @@ object BottomInsetsListener : View.OnApplyWindowInsetsListener {
         val navigationBarHeight = ScreenUtils.getNavigationBarHeight()
         val bottomInset = windowInsets.systemWindowInsetBottom
         // Padding is added only when the bottom inset equals the navigation bar height. It is
-        // added to the current padding rather than set.
+        // added to the view's original padding rather than set.
         if (bottomInset == navigationBarHeight) {
-            view!!.setPaddingBottom(view.paddingBottom + bottomInset)
+            val basePadding = originalPaddingBottom.getOrPut(view!!) { view.paddingBottom }
+            view.setPaddingBottom(basePadding + bottomInset)
             view.requestLayout()
         }
         // The insets are returned unconsumed.
