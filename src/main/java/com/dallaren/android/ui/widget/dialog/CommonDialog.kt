@@ -16,8 +16,9 @@ import com.dallaren.android.ui.ScreenUtils
 open class CommonDialog : BaseDialog {
 
     /**
-     * The most recently started set. It is cancelled before a new one starts. Cancelling a dismiss
-     * set still closes the dialog, because its alpha listener also dismisses on cancel.
+     * The most recently started set. It is cancelled before a new one starts. A dismiss set
+     * cancelled by another dismiss still closes the dialog, because its alpha listener also
+     * dismisses on cancel.
      */
     private var animatorSet : AnimatorSet? = null
     private var hasContent = false
@@ -176,6 +177,7 @@ open class CommonDialog : BaseDialog {
             animatorList.add(translateAnimator)
         }
 
+        if (show) animatorSet?.childAnimations?.forEach { it.removeAllListeners() }
         animatorSet?.cancel()
         val set = AnimatorSet()
         set.playTogether(animatorList)
@@ -183,9 +185,13 @@ open class CommonDialog : BaseDialog {
         // playCenterAnimation.
         if (show) {
             set.addListener(object : AnimatorListenerAdapter() {
+                private var cancelled = false
+                override fun onAnimationCancel(animation: Animator) {
+                    cancelled = true
+                }
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    onShowAnimationEnd()
+                    if (!cancelled) onShowAnimationEnd()
                 }
             })
         }
@@ -238,14 +244,19 @@ open class CommonDialog : BaseDialog {
 
         }
 
+        if (show) animatorSet?.childAnimations?.forEach { it.removeAllListeners() }
         animatorSet?.cancel()
         val set = AnimatorSet()
         set.playTogether(animatorList)
         if (show) {
             set.addListener(object : AnimatorListenerAdapter() {
+                private var cancelled = false
+                override fun onAnimationCancel(animation: Animator) {
+                    cancelled = true
+                }
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    onShowAnimationEnd()
+                    if (!cancelled) onShowAnimationEnd()
                 }
             })
         }
