@@ -33,7 +33,7 @@ abstract class CyclePagerAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Ad
         position: Int,
         payloads: MutableList<Any>
     ) {
-        super.onBindViewHolder(holder as VH, CyclePositionUtils.getRealPosition(position, getPageCount()), payloads)
+        super.onBindViewHolder(holder as VH, position, payloads)
     }
 
     override fun getItemViewType(position: Int): Int {
