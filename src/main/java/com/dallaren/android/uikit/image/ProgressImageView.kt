@@ -49,17 +49,15 @@ class ProgressImageView : AppCompatImageView {
         init()
     }
 
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        init()
-    }
+    constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
         context,
         attrs,
         defStyleAttr
     ) {
-        // Only this constructor reads the styleable attributes; the other two keep the field
-        // defaults.
+        // This constructor reads the styleable attributes; the one-argument constructor keeps the
+        // field defaults.
         val typeArray =
             context.obtainStyledAttributes(attrs, R.styleable.circle_image_view_attr)
         marginWidth = typeArray.getFloat(R.styleable.circle_image_view_attr_margin_width, marginWidth)
@@ -85,6 +83,7 @@ class ProgressImageView : AppCompatImageView {
         mPaint.color = Color.parseColor("#ABE14C")
         mPaint.style = Paint.Style.STROKE
         mPaint.strokeCap = Paint.Cap.ROUND
+        if (drawable != null) initializeBitmap()
     }
 
     override fun setImageBitmap(bm: Bitmap) {
@@ -108,6 +107,8 @@ class ProgressImageView : AppCompatImageView {
     }
 
     private fun initializeBitmap() {
+        // An image set by the base constructor is handled later by init(), once the paints exist.
+        if (!::mBitmapPaint.isInitialized) return
         // The scale type is always forced to CENTER_CROP to match the shader matrix.
         super.setScaleType(SCALE_TYPE)
         mBitmap = getBitmapFromDrawable(drawable)
@@ -184,8 +185,8 @@ class ProgressImageView : AppCompatImageView {
         // clipped at the left and top.
         rect.left = 0f + ringWidth / 2 + marginWidth
         rect.top = 0f + ringWidth / 2 + marginWidth
-        rect.right = measuredWidth.toFloat() - ringWidth / 2 + marginWidth
-        rect.bottom = measuredHeight.toFloat() - ringWidth / 2 + marginWidth
+        rect.right = measuredWidth.toFloat() - ringWidth / 2 - marginWidth
+        rect.bottom = measuredHeight.toFloat() - ringWidth / 2 - marginWidth
         backGroundRect.left = 0f
         backGroundRect.right = measuredWidth.toFloat()
         backGroundRect.top = 0f
@@ -209,7 +210,7 @@ class ProgressImageView : AppCompatImageView {
         // The gradient is built once, so later color changes are not picked up.
         if (shader == null && ::arcColors.isInitialized) {
             shader = SweepGradient(
-                x, y,
+                measuredWidth / 2f, measuredHeight / 2f,
                 arcColors, null
             )
             mPaint.shader = shader
