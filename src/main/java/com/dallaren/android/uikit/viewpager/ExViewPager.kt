@@ -44,11 +44,11 @@ class ExViewPager: ViewPager {
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         // When touch is disabled the event is reported as not handled. Any exception from
         // ViewPager's own handling is swallowed and treated the same way.
-        return if(isCanTouch) try{super.onTouchEvent(event)}catch (e: Exception){e.printStackTrace();false} else false
+        return if(isCanTouch && isCanScroll) try{super.onTouchEvent(event)}catch (e: Exception){e.printStackTrace();false} else false
     }
 
     override fun onInterceptTouchEvent(event: MotionEvent?): Boolean {
-        return if(isCanTouch)
+        return if(isCanTouch && isCanScroll)
             // Returning false here still lets child views get the touch, so children stay
             // clickable while paging is blocked.
             try{super.onInterceptTouchEvent(event)}catch (e: Exception){false} else false

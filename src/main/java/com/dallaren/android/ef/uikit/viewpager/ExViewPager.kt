@@ -37,7 +37,7 @@ class ExViewPager : ViewPager {
      */
     override fun onTouchEvent(ev: MotionEvent?): Boolean {
         var result = false
-        if (isCanTouch) {
+        if (isCanTouch && isCanScroll) {
             try {
                 result = super.onTouchEvent(ev)
             } catch (e: Exception) {
@@ -55,7 +55,7 @@ class ExViewPager : ViewPager {
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
         var result = false
         //如果 !isCanTouch ，inSuper不去走touch、scroll流程，但是事件向上传递
-        if (isCanTouch) {
+        if (isCanTouch && isCanScroll) {
             try {
                 result = super.onInterceptTouchEvent(ev)
             } catch (e: Exception) {
