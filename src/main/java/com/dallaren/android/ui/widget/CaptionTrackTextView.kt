@@ -62,9 +62,9 @@ class CaptionTrackTextView @JvmOverloads constructor(
         viewWidth = measuredWidth
         viewHeight = measuredHeight
         textWidth = viewWidth - paddingStart - paddingEnd
-        // Centres the text area. With width 400 and padding 20/20, textWidth is 360 and textStartX
-        // is 20.
-        textStartX = viewWidth / 2 - textWidth / 2
+        // Starts where the padded text area begins. With width 400 and padding 20/40, textWidth is
+        // 340 and textStartX is 20.
+        textStartX = paddingStart
         maxViewWidth = viewWidth - paddingEnd
         LogDelegator.d(TAG, "width=${this.measuredWidth}")
         LogDelegator.d(TAG, "text width=${textWidth}")
@@ -96,6 +96,7 @@ class CaptionTrackTextView @JvmOverloads constructor(
             canvas.restore()
         }
         //绘制覆盖颜色
+        textPaint.typeface = typeface
         textPaint.getTextBounds(text.toString(), 0, text.toString().length, textBounds)
         val h = (progress * viewWidth).toInt()
         // This clip is not restored, so drawGradient also draws inside it. Its right edge matches

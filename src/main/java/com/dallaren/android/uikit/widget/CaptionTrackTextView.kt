@@ -1,6 +1,7 @@
 package com.dallaren.android.uikit.widget
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.LinearGradient
@@ -40,6 +41,7 @@ class CaptionTrackTextView @JvmOverloads constructor(
     private var gradientWith = 0
     private var gradientStartColor = 0
     private var gradientEndColor = 0
+    private var baseTextColors: ColorStateList? = null
 
 
     companion object {
@@ -76,9 +78,9 @@ class CaptionTrackTextView @JvmOverloads constructor(
         viewWidth = measuredWidth
         viewHeight = measuredHeight
         textWidth = viewWidth - paddingStart - paddingEnd
-        // Centers the padded text area. For width 300 with paddings 20 and 40, textWidth is 240
-        // and the start is 150 - 120 = 30.
-        textStartX = viewWidth / 2 - textWidth / 2
+        // Starts where the padded text area begins. For width 300 with paddings 20 and 40,
+        // textWidth is 240 and the start is 20.
+        textStartX = paddingStart
         maxViewWidth = viewWidth - paddingEnd
         ExLog.d(TAG, "width=$measuredWidth")
         ExLog.d(TAG, "text width=$textWidth")
@@ -92,6 +94,10 @@ class CaptionTrackTextView @JvmOverloads constructor(
         // Base text is clipped to begin just after the gradient band. Without base text it is made
         // transparent, so only the tracked part shows.
         if (showBaseText) {
+            baseTextColors?.let {
+                this.setTextColor(it)
+                baseTextColors = null
+            }
             canvas.save()
             canvas.clipRect(
                 0f + progress * viewWidth + gradientWith,
@@ -100,12 +106,18 @@ class CaptionTrackTextView @JvmOverloads constructor(
                 viewHeight.toFloat()
             )
         } else {
+            if (baseTextColors == null) {
+                baseTextColors = textColors
+            }
             this.setTextColor(Color.TRANSPARENT)
         }
         super.onDraw(canvas)
         if (showBaseText) {
             canvas.restore()
         }
+        textPaint.textSize = this.textSize
+        textPaint.typeface = this.typeface
+        textPaint.letterSpacing = this.letterSpacing
         textPaint.getTextBounds(this.text.toString(), 0, this.text.toString().length, textBounds)
         // This clip stays in place for the overlay and the gradient. For progress 0.5, viewWidth
         // 400 and gradientWith 20, the overlay covers textStartX..220, which is where the base
