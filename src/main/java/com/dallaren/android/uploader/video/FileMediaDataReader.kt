@@ -26,7 +26,7 @@ class FileMediaDataReader(private val videoPath: String) : TTMediaDataReader {
         val file = mFile
         if (file?.exists() == true && file.isFile) {
             try {
-                randomAccessFile = RandomAccessFile(file, "rw")
+                randomAccessFile = RandomAccessFile(file, "r")
             } catch (throwable: Throwable) {
                 randomAccessFile = null
                 return -1
@@ -39,6 +39,13 @@ class FileMediaDataReader(private val videoPath: String) : TTMediaDataReader {
     }
 
     override fun close(fileIndex: Int): Int {
+        try {
+            randomAccessFile?.close()
+        } catch (throwable: Throwable) {
+            LogDelegator.e(TAG, throwable, "close")
+        }
+        randomAccessFile = null
+        mFileLength = 0L
         return 0
     }
 
