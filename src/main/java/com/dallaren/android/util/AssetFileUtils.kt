@@ -80,16 +80,22 @@ object AssetFileUtils {
             // older copy.
             if (targetFile.exists()) return
 
-            FileOutputStream(targetFile).use { fos ->
-                val buffer = ByteArray(1024)
-                assetManager.open(assetFilePath).use { inputStream ->
-                    var byteCount = inputStream.read(buffer)
-                    while (byteCount != -1) {
-                        fos.write(buffer, 0, byteCount)
-                        byteCount = inputStream.read(buffer)
+            try {
+                FileOutputStream(targetFile).use { fos ->
+                    val buffer = ByteArray(1024)
+                    assetManager.open(assetFilePath).use { inputStream ->
+                        var byteCount = inputStream.read(buffer)
+                        while (byteCount != -1) {
+                            fos.write(buffer, 0, byteCount)
+                            byteCount = inputStream.read(buffer)
+                        }
                     }
+                    fos.flush()
                 }
-                fos.flush()
+            } catch (e: Exception) {
+                // A partial copy is removed so that a later call copies the asset again.
+                targetFile.delete()
+                throw e
             }
         }
     }
