@@ -21,6 +21,11 @@ class LockableLiveData<T>(value: T?) : MutableLiveData<T>(value) {
      * Unlocks the livedata and delivers the last value held back while locked.
      */
     fun unlock() {
+        // Unlocking runs on the main thread so the held value is read and delivered in order with setValue.
+        if (Thread.currentThread() != Looper.getMainLooper().thread) {
+            ThreadUtils.runOnMainThread { unlock() }
+            return
+        }
         // getAndSet makes repeated unlock calls no-ops, so a held value is delivered once.
         if (!locked.getAndSet(false)) {
             return

@@ -27,6 +27,11 @@ internal class LockableLiveData<T>(value: T): MutableLiveData<T>(value) {
         if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 6286).isSupported) {
             return
         }
+        // Unlocking runs on the main thread so the held value is read and delivered in order with setValue.
+        if (Thread.currentThread() != Looper.getMainLooper().thread) {
+            PrekThreadUtils.runOnMainThread { unlock() }
+            return
+        }
         if (!locked.getAndSet(false)) {
             return
         }
