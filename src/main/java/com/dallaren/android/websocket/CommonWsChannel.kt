@@ -30,7 +30,9 @@ class CommonWsChannel private constructor() : AbstractWsChannel() {
 
     override val wsConfig: a_2
         get() {
-            val url = Uri.parse(HostApiDelegator.getEfUrl()).buildUpon().scheme("ws").path("/ws/common").build()
+            // The socket takes the host's security: wss for the https host, ws for the plain-http test host.
+            val efUri = Uri.parse(HostApiDelegator.getEfUrl())
+            val url = efUri.buildUpon().scheme(if (efUri.scheme == "http") "ws" else "wss").path("/ws/common").build()
             val params = HashMap<String, String>()
             if (AccountManagerDelegator.isLogin()) {
                 params["user_id"] = AccountManagerDelegator.getUserId().toString()
