@@ -49,6 +49,7 @@ abstract class ResourceCache {
             }
 
             override fun onSuccessed(entity: DownloadInfo?) {
+                var success = false
                 entity?.let {
                     val downloadFile = File(it.targetFilePath)
                     try {
@@ -59,6 +60,7 @@ abstract class ResourceCache {
                             // The ready marker is written only after a successful copy, so
                             // half-written output never counts as ready.
                             commit()
+                            success = true
                         } else {
                             // Removes partial output and any ready marker.
                             clear()
@@ -68,7 +70,7 @@ abstract class ResourceCache {
                         e.printStackTrace()
                     }
                 }
-                listener?.onPreloadFinish(true)
+                listener?.onPreloadFinish(success)
             }
 
             override fun onFailed(entity: DownloadInfo?, e: BaseException?) {
