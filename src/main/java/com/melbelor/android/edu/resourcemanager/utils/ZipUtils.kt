@@ -35,7 +35,7 @@ internal object ZipUtils {
 
     @Throws(IOException::class)
     private fun unzipWithZipFile(sourceFile: File,destDir: File) :Boolean {
-        val zipFile = ZipFile(sourceFile)
+        ZipFile(sourceFile).use { zipFile ->
         if(!FileUtils2.ensureDir(destDir)) {
             return false
         }
@@ -64,6 +64,7 @@ internal object ZipUtils {
             }
         }
         return true
+        }
     }
 
     @Throws(IOException::class)
@@ -72,6 +73,7 @@ internal object ZipUtils {
         // a data descriptor are accepted.
         val zis = ZipArchiveInputStream(sourceFile.inputStream().buffered(), Charsets.UTF_8.name(), false, true)
         if (!FileUtils2.ensureDir(destDir)) {
+            zis.close()
             return false
         }
         zis.use {
