@@ -29,11 +29,13 @@ public class CommonUserAuthInfo implements Serializable {
         CommonUserAuthInfo authInfo = new CommonUserAuthInfo();
         authInfo.authType = jsonAuth.optString("auth_type");
         authInfo.authInfo = jsonAuth.optString("auth_info");
-        // If other_auth is present but not an object, the JSONException is logged and otherAuth
-        // stays null. The rest of the result is still returned.
+        // If other_auth is present but neither an object nor a string holding one, the
+        // JSONException is logged and otherAuth stays null. The rest of the result is still returned.
         if (jsonAuth.has("other_auth")) {
             try {
-                authInfo.otherAuth = OtherAuth.extractFromJson(jsonAuth.getJSONObject("other_auth"));
+                Object otherAuthValue = jsonAuth.get("other_auth");
+                authInfo.otherAuth = OtherAuth.extractFromJson(otherAuthValue instanceof String
+                        ? new JSONObject((String) otherAuthValue) : jsonAuth.getJSONObject("other_auth"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
