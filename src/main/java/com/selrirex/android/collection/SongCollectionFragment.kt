@@ -53,6 +53,12 @@ class SongCollectionFragment :
         songCollectionViewModel.fetchSongList(false)
     }
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
     private fun init() {
         // Removes item animations, so rebuilding the models does not animate every row.
         recyclerView?.itemAnimator = null
