@@ -27,9 +27,11 @@ class SongCollectionViewModel(initialState: SongCollectionState) :
                 .subscribeOn(Schedulers.io())
                 .subscribe { response ->
                     if (response.errNo == 0) {
-                        val mutableList = state.collectionList.toMutableList()
-                        mutableList.remove(song)
-                        setState { copy(collectionList = mutableList) }
+                        setState {
+                            val mutableList = collectionList.toMutableList()
+                            mutableList.remove(song)
+                            copy(collectionList = mutableList)
+                        }
                         removeCollectedSong(song)
                     }
                 }
