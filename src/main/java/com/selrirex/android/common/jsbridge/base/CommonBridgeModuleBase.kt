@@ -272,12 +272,22 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
 
     override fun payOrder(bridgeContext: c, payInfo: String?, payMethod: String?) {
         bridgeContext.activity?.let { activity ->
-            val payInfoData = Gson().fromJson(payInfo, PayInfo::class.java) ?: return
+            val payInfoData = try {
+                Gson().fromJson(payInfo, PayInfo::class.java)
+            } catch (e: Exception) {
+                null
+            } ?: run {
+                bridgeContext.a(BridgeResultFactory.createErrorDataResult("invalid payInfo"))
+                return
+            }
             // Only "alipay" and "wxpay" are recognised. Any other value skips payment entirely.
             val payPlatform = when (payMethod) {
                 "alipay" -> PayPlatform.ALIPAY
                 "wxpay" -> PayPlatform.WXPAY
-                else -> null
+                else -> {
+                    bridgeContext.a(BridgeResultFactory.createErrorDataResult("unsupported payMethod: $payMethod"))
+                    return
+                }
             }
             payPlatform?.let {
                 PayManager.pay(activity, payInfoData, it) { resultCode ->
