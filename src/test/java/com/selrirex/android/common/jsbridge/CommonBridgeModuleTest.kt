@@ -121,4 +121,15 @@ class CommonBridgeModuleTest {
             assertEquals(1, answer(webView, "alert").getJSONObject("data").getInt("index"))
         }
     }
+
+    /** A reply that is no JSON object (here a lyric file) still answers the page, with an error. */
+    @Test
+    fun fetchOfAReplyThatIsNoJsonAnswersTheErrorToThePage() {
+        val (_, webView) = openPage()
+        post(webView, "fetch", JSONObject().put("url", "https://course.app.example/static/lyric/song_102.lrc")
+            .put("method", "get").put("params", "{}"))
+        val fetched = answer(webView, "fetch")
+        assertEquals(0, fetched.getInt("code"))
+        assertEquals("response error", fetched.getString("msg"))
+    }
 }

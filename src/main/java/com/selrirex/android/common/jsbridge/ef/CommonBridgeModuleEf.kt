@@ -693,6 +693,7 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
                 bridgeContext.a(BridgeResultFactory.createSuccessDataResult(callbackRes))
             } catch (e: JSONException) {
                 e.printStackTrace()
+                bridgeContext.a(BridgeResultFactory.createErrorDataResult("response error", callbackRes))
             }
         }
     }
