@@ -79,6 +79,7 @@ class TitleContentTv @JvmOverloads constructor(
         // margin in pixels.
         val layoutParams = contentTv.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.marginStart = gap
+        contentTv.layoutParams = layoutParams
     }
 
     /**
