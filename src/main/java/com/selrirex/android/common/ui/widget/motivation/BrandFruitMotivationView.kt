@@ -180,6 +180,7 @@ class BrandFruitMotivationView : FrameLayout {
             }
             if (changedValue > 0) {
                 // 需要增加动画
+                resetAnimator()
                 resetViews()
                 showAnimationPointsEarned(
                     beginIndex,
