@@ -326,6 +326,7 @@ class StimulateView : FrameLayout {
 
             }
         })
+        motivateAnimator = glowShowSet
         glowShowSet.start()
     }
 
@@ -381,6 +382,7 @@ class StimulateView : FrameLayout {
             }
         })
         fruitShowSet.playTogether(fruitAlpha, fruitScaleX, fruitScaleY)
+        motivateAnimator = fruitShowSet
         fruitShowSet.start()
         SoundPlayer.instance.playRawResource(R.raw.audio_guo_turn, true)
     }
@@ -432,6 +434,7 @@ class StimulateView : FrameLayout {
                 setInvisible(topEarnedTextView)
             }
         })
+        motivateAnimator = transAnimateSet
         transAnimateSet.start()
         SoundPlayer.instance.playRawResource(R.raw.audio_guo_fly, true)
     }
@@ -516,6 +519,7 @@ class StimulateView : FrameLayout {
                 )
 
                 hasFruitAnim = false
+                earnedPoints = 0
 
 
                 // A Lottie that is still playing stays visible here.
@@ -531,6 +535,7 @@ class StimulateView : FrameLayout {
                 )
             }
         })
+        motivateAnimator = totalCountAnimSet
         totalCountAnimSet.start()
         // The number glow Lottie plays alongside the scale set. Its end listener hides it and
         // clears the dim background.

@@ -286,6 +286,7 @@ class StimulateViewV2 : FrameLayout {
         }
 
         glowSet.playTogether(scaleXAnimator, scaleYAnimator)
+        motivateAnimator = glowSet
         glowSet.start()
     }
 
@@ -348,6 +349,7 @@ class StimulateViewV2 : FrameLayout {
                 }
             })
             playTogether(glowAlphaAnimator, scaleXAnimator, scaleYAnimator)
+            motivateAnimator = this
             start()
         }
         // Sound starts together with the badge pop, not after it.
@@ -418,6 +420,7 @@ class StimulateViewV2 : FrameLayout {
 
                 }
             })
+            motivateAnimator = this
             start()
         }
         // Sound starts with the flight toward the counter.
@@ -508,6 +511,7 @@ class StimulateViewV2 : FrameLayout {
                                     )
 
                                     hasFruitAnim = false
+                                    earnedPoints = 0
 
                                     // A star Lottie that is still playing is left visible; only a
                                     // stopped one is hidden here.
@@ -525,6 +529,7 @@ class StimulateViewV2 : FrameLayout {
 
                                 }
                             })
+                            motivateAnimator = this
                             start()
                         }
                     }
