@@ -110,7 +110,7 @@ class SettlementButtonGroup @JvmOverloads constructor(
             buttonStyle.nextImageHeight = dpToPx(32)
             buttonStyle.nextImageMarginStart = dpToPx(18)
 
-            buttonStyle.textSize = 18.pxToDp().toFloat()
+            buttonStyle.textSize = dpToPx(18).toFloat()
             buttonStyle.textColor = R.color.colorTextNext
             buttonStyle.textMarginStart = dpToPx(14)
         } else {
@@ -131,7 +131,7 @@ class SettlementButtonGroup @JvmOverloads constructor(
             buttonStyle.nextImageHeight = dpToPx(34)
             buttonStyle.nextImageMarginStart = dpToPx(16)
 
-            buttonStyle.textSize = 20.pxToDp().toFloat()
+            buttonStyle.textSize = dpToPx(20).toFloat()
             buttonStyle.textColor = R.color.colorF1
             buttonStyle.textMarginStart = dpToPx(12)
         }
@@ -179,7 +179,7 @@ class SettlementButtonGroup @JvmOverloads constructor(
         findViewById<TextView>(R.id.nextTv).setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonStyle.textSize)
         findViewById<TextView>(R.id.nextTv).setTextColor(ContextCompat.getColor(context, buttonStyle.textColor))
         (findViewById<TextView>(R.id.nextTv).layoutParams as? MarginLayoutParams)?.apply {
-                marginStart = buttonStyle.nextImageMarginStart
+                marginStart = buttonStyle.textMarginStart
             }?.let { findViewById<TextView>(R.id.nextTv).layoutParams = it }
     }
 
