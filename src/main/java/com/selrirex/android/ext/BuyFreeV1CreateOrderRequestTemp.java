@@ -14,7 +14,7 @@ import java.util.List;
  * Java field does not change them; the key casing is mixed and must stay as written.
  */
 @RpcKeep
-public class BuyFreeV1CreateOrderRequestTemp implements Serializable {
+public class BuyFreeV1CreateOrderRequestTemp implements Serializable, Cloneable {
     private static Class fieldTypeClassRef = FieldType.class;
 
     private static final long serialVersionUID = 0L;

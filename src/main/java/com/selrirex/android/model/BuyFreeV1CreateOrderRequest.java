@@ -9,7 +9,7 @@ import java.util.List;
 
 @SuppressWarnings({"UnusedDeclaration"})
 @RpcKeep
-public class BuyFreeV1CreateOrderRequest implements Serializable {
+public class BuyFreeV1CreateOrderRequest implements Serializable, Cloneable {
     private static final long serialVersionUID = 0L;
 
     private static Class fieldTypeClassRef = FieldType.class;
