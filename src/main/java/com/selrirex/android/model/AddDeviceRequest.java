@@ -11,7 +11,7 @@ import java.io.Serializable;
  * userAgent in the same order, so a new field has to be added to both.
  */
 @RpcKeep
-public class AddDeviceRequest implements Serializable {
+public class AddDeviceRequest implements Serializable, Cloneable {
     private static final long serialVersionUID = 0L;
 
     private static Class fieldTypeClassRef = FieldType.class;
