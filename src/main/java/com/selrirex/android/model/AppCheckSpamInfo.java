@@ -11,7 +11,7 @@ import java.io.Serializable;
  * only when every field has the same presence on both sides and, where present, equal values.
  */
 @RpcKeep
-public class AppCheckSpamInfo implements Serializable {
+public class AppCheckSpamInfo implements Serializable, Cloneable {
     /**
      * Changing this value makes instances serialized earlier fail to deserialize with an
      * InvalidClassException.
