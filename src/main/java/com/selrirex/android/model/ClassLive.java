@@ -12,7 +12,7 @@ import java.util.List;
  * always count as present, so a default 0 equals an explicit 0.
  */
 @RpcKeep
-public class ClassLive implements Serializable {
+public class ClassLive implements Serializable, Cloneable {
     /**
      * Fixed serialization version. Changing it breaks deserialization of instances serialized
      * under the old value.
