@@ -11,7 +11,7 @@ import java.io.Serializable;
  * hashCode treat null as "not set" rather than as a value.
  */
 @RpcKeep
-public class ClassNotice implements Serializable {
+public class ClassNotice implements Serializable, Cloneable {
     /**
      * Changing this value stops previously serialized instances from deserializing.
      */
