@@ -16,7 +16,7 @@ import org.apache.thrift.TBaseHelper;
  * any other value.
  */
 @RpcKeep
-public class CommonArgs implements Serializable {
+public class CommonArgs implements Serializable, Cloneable {
 
     @SerializedName("app_name")
     public String appName;
