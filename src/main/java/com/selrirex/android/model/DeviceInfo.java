@@ -12,7 +12,7 @@ import java.io.Serializable;
  * means absent.
  */
 @RpcKeep
-public class DeviceInfo implements Serializable {
+public class DeviceInfo implements Serializable, Cloneable {
     /**
      * Fixed at 0. Changing it makes Java deserialization reject instances serialized before the
      * change.
