@@ -13,7 +13,7 @@ import org.apache.thrift.TBaseHelper;
  * ts.
  */
 @RpcKeep
-public class GetDeliveryListResponse implements Serializable {
+public class GetDeliveryListResponse implements Serializable, Cloneable {
    public DeliveryList data;
    @SerializedName("err_no")
    public int errNo;
