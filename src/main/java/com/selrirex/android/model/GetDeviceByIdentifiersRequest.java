@@ -12,7 +12,7 @@ import java.io.Serializable;
  * as absent, so a new field needs all three updated together.
  */
 @RpcKeep
-public class GetDeviceByIdentifiersRequest implements Serializable{
+public class GetDeviceByIdentifiersRequest implements Serializable, Cloneable{
     /**
      * Fixed stream version for Java serialization. Changing it makes previously serialized
      * instances fail to deserialize.
