@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.List;
 
 @RpcKeep
-public class GroupList implements Serializable {
+public class GroupList implements Serializable, Cloneable {
     private static Class fieldTypeClassRef = FieldType.class;
     private static final long serialVersionUID = 0L;
     @SerializedName("business_line_group_info_list")
