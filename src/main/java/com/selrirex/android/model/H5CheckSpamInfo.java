@@ -11,7 +11,7 @@ import java.io.Serializable;
  * fields have no unset state and hold 0 or false when never assigned.
  */
 @RpcKeep
-public class H5CheckSpamInfo implements Serializable {
+public class H5CheckSpamInfo implements Serializable, Cloneable {
     /**
      * Fixed at 0; changing it makes Java deserialization reject instances written with the old
      * value.
