@@ -10,7 +10,7 @@ import java.util.List;
 import org.apache.thrift.TBaseHelper;
 
 @RpcKeep
-public class MsgListData implements Serializable {
+public class MsgListData implements Serializable, Cloneable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = FieldType.class;
     public List<MessageData> data;
