@@ -10,7 +10,7 @@ import java.io.Serializable;
  * as set.
  */
 @RpcKeep
-public class OperationCard implements Serializable {
+public class OperationCard implements Serializable, Cloneable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = FieldType.class;
     public String pic;
