@@ -11,7 +11,7 @@ import java.io.Serializable;
  * exactly.
  */
 @RpcKeep
-public class OperationInfo implements Serializable {
+public class OperationInfo implements Serializable, Cloneable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = FieldType.class;
     public String title;
