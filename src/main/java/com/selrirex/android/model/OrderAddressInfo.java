@@ -11,7 +11,7 @@ import java.io.Serializable;
  * A field is set when it is non-null, and an empty string counts as set.
  */
 @RpcKeep
-public class OrderAddressInfo implements Serializable {
+public class OrderAddressInfo implements Serializable, Cloneable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = FieldType.class;
     /**
