@@ -11,7 +11,7 @@ import java.io.Serializable;
  * reads as 0.
  */
 @RpcKeep
-public class OrderDeliveryInfo implements Serializable {
+public class OrderDeliveryInfo implements Serializable, Cloneable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = FieldType.class;
     @SerializedName("goods_name")
