@@ -16,7 +16,7 @@ import org.apache.thrift.TBaseHelper;
  */
 @RpcKeep
 public class OrderInfo
-implements Serializable
+implements Serializable, Cloneable
 {
     /**
      * Java serialization checks this value. Changing it makes previously serialized instances fail
