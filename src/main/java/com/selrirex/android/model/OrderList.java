@@ -13,7 +13,7 @@ import java.util.List;
  */
 @RpcKeep
 public class OrderList
-implements Serializable
+implements Serializable, Cloneable
 {
     private static final long serialVersionUID = 0L;
     private static Class<?> fieldTypeClassRef = FieldType.class;
