@@ -14,7 +14,7 @@ import org.apache.thrift.TBaseHelper;
  */
 @RpcKeep
 public class OrderListItem
-implements Serializable
+implements Serializable, Cloneable
 {
     /**
      * Java serialization checks this value. Changing it makes previously serialized instances fail
