@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 @RpcKeep
 public class Pagination
-implements Serializable
+implements Serializable, Cloneable
 {
     private static final long serialVersionUID = 0L;
     private static Class<?> fieldTypeClassRef = FieldType.class;
