@@ -11,7 +11,7 @@ import java.io.Serializable;
  * any Product object.
  */
 @RpcKeep
-public class ProductApp implements Serializable {
+public class ProductApp implements Serializable, Cloneable {
     /**
      * Changing this value breaks Java deserialization of instances written with the old value.
      */
