@@ -12,7 +12,7 @@ import java.io.Serializable;
  */
 @SuppressWarnings("all")
 @RpcKeep
-public class TeacherMission implements Serializable {
+public class TeacherMission implements Serializable, Cloneable {
   /**
    * Held fixed so serialized instances stay readable after fields change. Altering it makes
    * streams written earlier fail to deserialize.
