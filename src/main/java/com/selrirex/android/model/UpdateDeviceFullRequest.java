@@ -13,7 +13,7 @@ import org.apache.thrift.TBaseHelper;
  * fields: the fields are read and written directly rather than through accessors.
  */
 @RpcKeep
-public class UpdateDeviceFullRequest implements Serializable {
+public class UpdateDeviceFullRequest implements Serializable, Cloneable {
 
     /**
      * Changing this value stops Java serialization from reading instances that were written with
