@@ -12,7 +12,7 @@ import java.io.Serializable;
  */
 @SuppressWarnings("all")
 @RpcKeep
-public class UpdateDeviceRequest implements Serializable {
+public class UpdateDeviceRequest implements Serializable, Cloneable {
   private static final long serialVersionUID = 0L;
   private static Class fieldTypeClassRef = FieldType.class;
 
