@@ -104,7 +104,7 @@ object CDNUrlConvertUtils : ICDNUrlConvertUtils{
 
     override fun fetchWholeUrlForObjOrOrigin(url: String?): String? {
         var result: String? = url
-        if (url?.startsWith("http://") != true && url?.startsWith("https://") != true) {
+        if (url != null && !url.startsWith("http://") && !url.startsWith("https://")) {
             val dynamicCDN = getObjDynamicCDN()
             result = if (dynamicCDN.isNullOrBlank()) {
                 CDN_PREFIX_URL + "obj/" + result

@@ -143,12 +143,11 @@ object UrlConverterImpl : IUrlConverter {
     }
 
     /**
-     * Absolute http/https URLs pass through unchanged. A null url becomes the text "null" after
-     * the "obj/" part.
+     * Absolute http/https URLs and a null url pass through unchanged.
      */
-    fun fetchWholeUrlForObjOrOrigin(url: String?): String {
+    fun fetchWholeUrlForObjOrOrigin(url: String?): String? {
         return when {
-            (url?.startsWith("http://") == true || url?.startsWith("https://") == true) -> url
+            (url == null || url.startsWith("http://") || url.startsWith("https://")) -> url
             else -> CDN_PREFIX_URL + "obj/" + url
         }
     } 
