@@ -5,10 +5,13 @@ import com.bytedance.retrofit2.w
 
 class ResponseCallbackInterceptor(private val callback: (w<*>) -> Unit) : a {
     override fun a(chain: a.a): w<*> {
-        val response = chain.s(chain.UV())
-        callback(response)
-        // Runs after the callback and before the response is returned.
-        com.bytedance.rpc.transport.ttnet.a.c(this)
-        return response
+        try {
+            val response = chain.s(chain.UV())
+            callback(response)
+            return response
+        } finally {
+            // Runs after the callback and before the response is returned.
+            com.bytedance.rpc.transport.ttnet.a.c(this)
+        }
     }
 }
