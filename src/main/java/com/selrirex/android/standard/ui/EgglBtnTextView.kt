@@ -81,15 +81,19 @@ class EgglBtnTextView @JvmOverloads constructor(
                 BTN_STYLE_MAIN
             )
             text = ta.getString(R.styleable.EgglBtnTextView_btnText)
-            // Read as a plain integer and later applied as sp. An absent attribute gives 0.
-            textSize = ta.getInt(R.styleable.EgglBtnTextView_txtSize, 0)
+            // Read as a plain integer and later applied as sp. An absent attribute leaves it null.
+            textSize = if (ta.hasValue(R.styleable.EgglBtnTextView_txtSize)) {
+                ta.getInt(R.styleable.EgglBtnTextView_txtSize, 0)
+            } else {
+                null
+            }
             setBtnSize(context, btnSize)
             setBtnStyle(context, btnStyle)
             ta.recycle()
         }
         setBtnText(text)
-        // A txtSize of 14 becomes 14sp. A null value falls back to 0f.
-        tvBtn?.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize?.toFloat() ?: 0f)
+        // A txtSize of 14 becomes 14sp. A null value keeps the inflated layout's text size.
+        textSize?.let { tvBtn?.setTextSize(TypedValue.COMPLEX_UNIT_SP, it.toFloat()) }
     }
 
     fun setBtnText(text: String?) {
@@ -198,5 +202,8 @@ class EgglBtnTextView @JvmOverloads constructor(
     fun stopLoading() {
         loadingAnimator?.cancel()
         loadingAnimator = null
+        ivLoading?.clearAnimation()
+        tvBtn?.visibility = View.VISIBLE
+        ivLoading?.visibility = View.INVISIBLE
     }
 }
