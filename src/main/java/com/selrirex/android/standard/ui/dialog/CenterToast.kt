@@ -88,7 +88,8 @@ class CenterToast private constructor(val context: Context) {
         // loading 加载中添加转圈动画，其他 type 去除旋转
         if (type == 3) {
             // repeatCount -1 spins forever, one full turn every 2000 ms, until cancel() in
-            // removeView or in a later non-loading update.
+            // removeView or in a later update.
+            loadingAnimator?.cancel()
             loadingAnimator = ObjectAnimator.ofFloat(iconView, View.ROTATION, 0f, 360f).apply {
                 repeatCount = -1
                 repeatMode = ObjectAnimator.RESTART
