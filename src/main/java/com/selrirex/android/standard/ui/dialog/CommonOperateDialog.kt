@@ -51,6 +51,16 @@ class CommonOperateDialog(private val context: Context, private val popupInfo: P
         (context as? LifecycleOwner)?.lifecycle?.addObserver(this)
     }
 
+    override fun onStart() {
+        super.onStart()
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(this)
+    }
+
+    override fun onStop() {
+        (context as? LifecycleOwner)?.lifecycle?.removeObserver(this)
+        super.onStop()
+    }
+
     private fun initView() {
         val ivBg = findViewById<RoundImageView>(R.id.ivBg)!!
 
