@@ -3,6 +3,7 @@ package com.selrirex.android.standard.ui.dialog
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.selrirex.android.standard.ui.R
@@ -27,7 +28,22 @@ class LoadingProgressDialog protected constructor(context: Context) : BaseDialog
     }
 
     private var MSG_SHOW = 0
-    private lateinit var handler: Handler
+    private val handler: Handler = Handler(Looper.getMainLooper()) { msg ->
+        if (msg.what == MSG_SHOW) {
+            showNow()
+            true
+        } else {
+            false
+        }
+    }
+
+    private fun showNow() {
+        try {
+            super.show()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
 
     /**
      * Any Throwable is printed and swallowed, so show, hide and dismiss never throw to callers.
