@@ -70,6 +70,9 @@ abstract class SafeDialogFragment : DelegateDialogFragment() {
     }
 
     override fun onDestroyView() {
+        if (isImmersiveEnabled()) {
+            activity?.window?.decorView?.setOnSystemUiVisibilityChangeListener(null)
+        }
         super.onDestroyView()
     }
 
