@@ -149,8 +149,8 @@ public class BottomViewModel extends EpoxyModel<BottomView> implements Generated
 
 
     public BottomViewModel setContent2(@Nullable CharSequence content) {
-
-        super.id(content);
+        onMutation();
+        this.content.setValue(content);
         return this;
     }
 
@@ -161,7 +161,8 @@ public class BottomViewModel extends EpoxyModel<BottomView> implements Generated
 
     @Override
     public BottomViewModel id(@Nullable CharSequence key) {
-        return setContent2(key);
+        super.id(key);
+        return this;
     }
 
     @Override
