@@ -163,8 +163,8 @@ public class EgglCommonTitleBar extends RelativeLayout implements View.OnClickLi
             if (a.getBoolean(R.styleable.EgglCommonTitleBar_eggl_show_right_drawable, true)) {
                 mRightTextDrawableRes = a.getResourceId(R.styleable.EgglCommonTitleBar_eggl_right_text_drawable, R.drawable.icon_eggl_title_right);
             }
-            mTitleMaxLength = a.getResourceId(R.styleable.EgglCommonTitleBar_eggl_title_max_length, 0);
-            mTitleMaxWidth = a.getResourceId(R.styleable.EgglCommonTitleBar_eggl_title_max_length, 0);
+            mTitleMaxLength = a.getInt(R.styleable.EgglCommonTitleBar_eggl_title_max_length, 0);
+            mTitleMaxWidth = a.getResourceId(R.styleable.EgglCommonTitleBar_eggl_title_max_width, 0);
 
             mRightTextDrawableFlip = a.getInt(R.styleable.EgglCommonTitleBar_eggl_right_text_drawable_flip, FLIP_RIGHT_TEXT_NONE);
             needDelegate = a.getBoolean(R.styleable.EgglCommonTitleBar_eggl_need_delegate, true);
