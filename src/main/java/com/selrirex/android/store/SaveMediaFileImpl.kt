@@ -99,6 +99,9 @@ object SaveMediaFileImpl : ISaveMediaFile {
             // being thrown.
             LogDelegator.e(TAG, "copyMp4ToDCIM fail, exception = " + e.message)
         }
+        if (!success && uri != null) {
+            AppConfigDelegate.context.contentResolver.delete(uri, null, null)
+        }
         // Runs whether or not the copy succeeded.
         if (dirPath != null) {
             MediaScannerConnection.scanFile(
