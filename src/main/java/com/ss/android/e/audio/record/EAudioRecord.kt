@@ -89,7 +89,7 @@ class EAudioRecord(private val config: AudioRecordConfig = AudioRecordConfig(),
             // Any format other than 16-bit PCM is counted as 8 bits.
             bitsPerSample = (if (audioFormat == AudioFormat.ENCODING_PCM_16BIT) 16 else 8).toShort()
             // Any config other than mono is counted as two channels.
-            this.channelConfig = (if (channelConfig == AudioFormat.CHANNEL_CONFIGURATION_MONO) 1 else 2).toShort()
+            this.channelConfig = (if (channelConfig == AudioFormat.CHANNEL_CONFIGURATION_MONO || channelConfig == AudioFormat.CHANNEL_IN_MONO) 1 else 2).toShort()
             // framePeriod counts frames and bufferSize counts bytes. With a config.bufferSize of
             // 4096, framePeriod is 2048 and bufferSize is 8192.
             framePeriod = config.bufferSize / 2
@@ -139,18 +139,24 @@ class EAudioRecord(private val config: AudioRecordConfig = AudioRecordConfig(),
             try {
                 val numberofbytes = audioRecord?.read(buffer, 0, buffer.size)
 
-                notifyBufferPulled(buffer)
+                if (numberofbytes != null && numberofbytes > 0) {
+                    notifyBufferPulled(buffer.copyOf(numberofbytes))
 
-                outputFile?.write(buffer)
-                // The count added is buffer.size, not numberofbytes, so the header's data size
-                // grows in whole buffers.
-                recordedBytes += buffer.size
+                    synchronized(this@EAudioRecord) {
+                        outputFile?.write(buffer, 0, numberofbytes)
+                        // The count added is numberofbytes, so the header's data size matches
+                        // the bytes written.
+                        recordedBytes += numberofbytes
+                    }
 
-                if (bitsPerSample.toInt() == 16) {
-                    for (i in 0 until buffer.size / 2) {
-                        // Each iteration overwrites the value, so what remains is the buffer's
-                        // last sample.
-                        currentAmplitude = combineBytes(buffer[i * 2], buffer[i * 2 + 1])
+                    if (bitsPerSample.toInt() == 16) {
+                        var peak = 0
+                        for (i in 0 until numberofbytes / 2) {
+                            // Keeps the largest magnitude seen in the buffer.
+                            val sample = abs(combineBytes(buffer[i * 2], buffer[i * 2 + 1]))
+                            if (sample > peak) peak = sample
+                        }
+                        currentAmplitude = peak
                     }
                 }
 
@@ -163,6 +169,8 @@ class EAudioRecord(private val config: AudioRecordConfig = AudioRecordConfig(),
                 }
             } catch (e: IOException) {
                 AudioLogger.e(TAG, "Error occured in updateListener, recording is aborted," + e.message)
+                status = Status.ERROR
+                sendMessage(Event.ON_ERROR.event, RecordErrorType.ERROR_READ_BUFFER to "Error occured in updateListener, recording is aborted," + e.message)
             }
 
         }
@@ -198,7 +206,7 @@ class EAudioRecord(private val config: AudioRecordConfig = AudioRecordConfig(),
                     outputFile = RandomAccessFile(filePath, "rw")
                     // The 44-byte header is written with zero sizes, and stop() fills them in.
                     WavHeaderWriter.writeHeader(outputFile, channelConfig, config.sampleRate, bitsPerSample)  //写入文件头（44个字节）
-                    buffer = ByteArray(config.bufferSize)
+                    buffer = ByteArray(framePeriod * bitsPerSample * channelConfig / 8)
                     status = Status.PREPARE
                     // prepare goes straight on to recording. start sets STARTED on another thread,
                     // so a stop() before then sees an illegal state.
@@ -262,6 +270,7 @@ class EAudioRecord(private val config: AudioRecordConfig = AudioRecordConfig(),
         if (status == Status.STARTED) {
             audioRecord?.stop()
             status = Status.STOPPED
+            synchronized(this) {
             try {
                 if (null != outputFile) {
                     outputFile?.let { outputFile ->
@@ -276,14 +285,18 @@ class EAudioRecord(private val config: AudioRecordConfig = AudioRecordConfig(),
                         outputFile.writeInt(Integer.reverseBytes(recordedBytes))
 
                         outputFile.close()
+                        this@EAudioRecord.outputFile = null
                     }
                 }
             } catch (e: Throwable) {
                 AudioLogger.e(TAG, "I/O exception occured while closing output file," + e.message)
                 status = Status.ERROR
+                sendMessage(Event.ON_ERROR.event, RecordErrorType.ERROR_STOP to e.message)
+                return cost
+            }
             }
 
-            // Status ends as STOPPED even when closing the file set ERROR.
+            // Status ends as STOPPED once the file is closed.
             status = Status.STOPPED
 
             val audioFile = File(filePath)
@@ -363,6 +376,9 @@ class EAudioRecord(private val config: AudioRecordConfig = AudioRecordConfig(),
     }
 
     fun reset() {
+        if (status == Status.STARTED) {
+            stop()
+        }
         outputFile?.close()
         recordThread?.quit()
         filePath = null

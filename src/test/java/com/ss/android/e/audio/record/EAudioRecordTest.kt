@@ -1,5 +1,6 @@
 package com.ss.android.e.audio.record
 
+import android.media.AudioFormat
 import android.os.Looper
 import com.ss.android.audio.config.AudioRecordConfig
 import com.ss.android.e.audio.callback.RecordCallback
@@ -60,6 +61,25 @@ class EAudioRecordTest {
         // mono 16 kHz 16-bit: 32000 bytes a second
         assertEquals(1, header.getShort(22).toInt())
         assertEquals(16000, header.getInt(24))
+        assertEquals(32000, header.getInt(28))
+    }
+
+    @Test
+    fun theCurrentMonoConstantWritesAMonoHeader() {
+        val file = File(tmp.root, "mono.wav")
+        val events = Events()
+        val recorder = EAudioRecord(AudioRecordConfig(channelConfig = AudioFormat.CHANNEL_IN_MONO, filePath = file.path), events)
+        recorder.prepare()
+        val deadline = System.currentTimeMillis() + 5000
+        while (!events.log.contains("start") && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        recorder.stop()
+        recorder.release()
+        val header = ByteBuffer.wrap(file.readBytes()).order(ByteOrder.LITTLE_ENDIAN)
+        // one channel at 16 kHz 16-bit: 32000 bytes a second
+        assertEquals(1, header.getShort(22).toInt())
         assertEquals(32000, header.getInt(28))
     }
 

@@ -65,9 +65,9 @@ class EFAudioRecord(private val audioConfig: AudioRecordConfig, private val dire
     private fun initAudioRecord(audioSource: Int, sampleRate: Int, channelConfig: Int, audioFormat: Int) {
         try {
             bitsPerSample = (if (audioFormat == AudioFormat.ENCODING_PCM_16BIT) 16 else 8).toShort()
-            // Only CHANNEL_CONFIGURATION_MONO counts as mono. Every other config is treated as two
-            // channels.
-            channelCount = (if (channelConfig == AudioFormat.CHANNEL_CONFIGURATION_MONO) 1 else 2).toShort()
+            // CHANNEL_CONFIGURATION_MONO and CHANNEL_IN_MONO count as mono. Every other config is
+            // treated as two channels.
+            channelCount = (if (channelConfig == AudioFormat.CHANNEL_CONFIGURATION_MONO || channelConfig == AudioFormat.CHANNEL_IN_MONO) 1 else 2).toShort()
             // framePeriod is counted in frames, bufferSize in bytes. A configured size of 3200
             // gives a period of 1600 frames and an AudioRecord buffer of 6400 bytes.
             framePeriod = audioConfig.bufferSize / 2
