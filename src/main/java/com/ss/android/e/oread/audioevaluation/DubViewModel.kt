@@ -28,6 +28,7 @@ class DubViewModel: ViewModel() {
         // Both counters rise once per buffer, so lastNo is the number of the newest buffer sent.
         dubData.bufferNo++
         dubData.lastNo++
+        val sentNo = dubData.lastNo
         evaluator?.feed(dubData, audioData, { _data->
             dubData.finished = _data.finished
             dubData.no = _data.no
@@ -39,7 +40,7 @@ class DubViewModel: ViewModel() {
             evaluationLiveData.value = DubResult.success(dubData)
             AudioLogger.d(TAG, "bufferAsync success by finished:no:${dubData.no},lastNo:${dubData.lastNo},session-id:${dubData.sessionId}")
         }, { errNo, errTips->
-            if (errNo == -1 || dubData.lastNo == dubData.bufferNo) {
+            if (errNo == -1 || dubData.lastNo == sentNo) {
                 evaluationLiveData.value = DubResult.error("errNo:$errNo,errTips:$errTips", dubData)
             }
         })
