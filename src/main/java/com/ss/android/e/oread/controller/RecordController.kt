@@ -165,7 +165,7 @@ class RecordController : RecordCallback {
 
     internal fun notifyError(error: Error, filePath: String? = null, errTips: String? = null) {
         AudioLogger.e(TAG, "onRecordError,error:${error.name},")
-        listener?.onRecordError(error, filePath)
+        listener?.onRecordError(error, errTips ?: filePath)
     }
 
 
