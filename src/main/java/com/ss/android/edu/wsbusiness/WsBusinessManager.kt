@@ -59,6 +59,7 @@ object WsBusinessManager {
     fun removeChannel(channelId: Int) {
         c_2.bm(channelId)
         msgDispatcher.unregisterChannel(channelId)
+        channelMap.remove(channelId)
     }
 
     @Synchronized
