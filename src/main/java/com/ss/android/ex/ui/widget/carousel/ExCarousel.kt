@@ -36,7 +36,8 @@ class ExCarousel  @JvmOverloads constructor(
         val dividerSpaceTotal = if (dividerSize > 0) dividerSize * (numViewsToShowOnScreen - 1).toInt() else 0
         val isHorizontal = layoutManager?.canScrollHorizontally() == true
         // For example, 1000px of space, 16px of dividers and 3 items give 328px per item.
-        val itemSize =  ((getSpaceForChildren() - dividerSpaceTotal) / numViewsToShowOnScreen).toInt()
+        val spaceForChildren = if (isHorizontal) getSpaceForChildren() else getTotalHeightPx(this) - paddingTop - paddingBottom
+        val itemSize =  ((spaceForChildren - dividerSpaceTotal) / numViewsToShowOnScreen).toInt()
         if (isHorizontal) {
             layoutParams?.width = itemSize
         } else {
@@ -57,6 +58,14 @@ class ExCarousel  @JvmOverloads constructor(
             view.width > 0 -> view.width
             view.measuredWidth > 0 -> view.measuredWidth
             else -> view.context.resources.displayMetrics.widthPixels
+        }
+    }
+
+    private fun getTotalHeightPx(view: View): Int {
+        return when {
+            view.height > 0 -> view.height
+            view.measuredHeight > 0 -> view.measuredHeight
+            else -> view.context.resources.displayMetrics.heightPixels
         }
     }
 
