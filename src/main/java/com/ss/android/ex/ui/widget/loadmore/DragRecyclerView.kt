@@ -109,8 +109,8 @@ class DragRecyclerView : EpoxyRecyclerView {
             return
         } else {
             // Adds this move's delta (negative when moving up) and clamps at 0. The footer moves
-            // half as far the opposite way, e.g. 40 gives the footer -20.
-            translationY = (translationY + mCurrentY - mLastY).coerceAtLeast(0f)
+            // half as far the opposite way, e.g. -40 gives the footer 20.
+            translationY = (translationY + mCurrentY - mLastY).coerceAtMost(0f)
             getFooter()?.translationY = -translationY / 2
         }
     }
