@@ -14,6 +14,11 @@ class FetchResponseCallback internal constructor(
             callback.onResult(true, resJson.optInt("err_no", -1), resJson)
         } catch (e: JSONException) {
             e.printStackTrace()
+            try {
+                callback.onResult(false, 0, callbackRes)
+            } catch (ex: JSONException) {
+                ex.printStackTrace()
+            }
         }
 
     }
