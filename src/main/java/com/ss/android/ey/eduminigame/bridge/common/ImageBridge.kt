@@ -28,10 +28,10 @@ class ImageBridge{
         val base64Data = base64String.substring(22) // skips a 22-character data URI prefix
         val imageByteArray = Base64.decode(base64Data, Base64.DEFAULT)
         val image = BitmapFactory.decodeByteArray(imageByteArray, 0, imageByteArray.size)
-        saveBitmap(invokerContext.context!!, image)
+        val saved = image != null && saveBitmap(invokerContext.context!!, image) == true
 
         val result = JSONObject()
-        result.put("success", true)
+        result.put("success", saved)
         invokerContext.callback!!.onSuccess(result)
     }
 
