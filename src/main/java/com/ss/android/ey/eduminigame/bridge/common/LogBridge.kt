@@ -12,19 +12,19 @@ class LogBridge{
         val data = invokerContext.data!!
         when (data.optString("logLevel").toUpperCase()) {
             "INFO" -> {
-                LogDelegator.i(data.optString("eventName"), data.optJSONObject("params").optString("msg"))
+                LogDelegator.i(data.optString("eventName"), data.optJSONObject("params")?.optString("msg") ?: "")
             }
             "WARN" -> {
-                LogDelegator.w(data.optString("eventName"), data.optJSONObject("params").optString("msg"))
+                LogDelegator.w(data.optString("eventName"), data.optJSONObject("params")?.optString("msg") ?: "")
             }
             "ERROR" -> {
-                LogDelegator.e(data.optString("eventName"), data.optJSONObject("params").optString("msg"))
+                LogDelegator.e(data.optString("eventName"), data.optJSONObject("params")?.optString("msg") ?: "")
             }
             "FATAL" -> {
-                LogDelegator.e(data.optString("eventName"), data.optJSONObject("params").optString("msg"))
+                LogDelegator.e(data.optString("eventName"), data.optJSONObject("params")?.optString("msg") ?: "")
             }
             else -> {
-                LogDelegator.d(data.optString("eventName"), data.optJSONObject("params").optString("msg"))
+                LogDelegator.d(data.optString("eventName"), data.optJSONObject("params")?.optString("msg") ?: "")
             }
         }
         invokerContext.callback!!.onSuccess()
