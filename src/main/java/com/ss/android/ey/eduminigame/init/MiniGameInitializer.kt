@@ -83,15 +83,21 @@ object MiniGameInitializer {
                     override fun load(libname: String?) {
                         // A null library name is ignored.
                         if (libname != null) {
+                            var loadError: Throwable? = null
                             DelayScheduler.runSafely {
                                 try {
                                     SoLoader.loadLibrary(libname);
                                     LogDelegator.d("MiniGameBase", "loadLibrary, the library name: $libname")
                                 } catch (e: Throwable) {
                                     // If SoLoader throws, the system loader is tried instead.
-                                    System.loadLibrary(libname);
+                                    try {
+                                        System.loadLibrary(libname);
+                                    } catch (t: Throwable) {
+                                        loadError = t
+                                    }
                                 }
                             }
+                            loadError?.let { throw it }
                         }
                     }
 
