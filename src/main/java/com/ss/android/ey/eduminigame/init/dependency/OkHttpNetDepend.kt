@@ -95,6 +95,9 @@ class OkHttpNetDepend : AbstractHostOptionNetDepend() {
             "DELETE" -> {
                 builder.delete(body)
             }
+            "HEAD" -> {
+                builder.head()
+            }
             else -> {
                 builder.method(method, body)
             }
