@@ -71,6 +71,22 @@ class CommonWsChannelTest {
     }
 
     @Test
+    fun anEmptyCloudCommandPushLeavesTheChannelWorking() {
+        assertTrue(await { WsBusinessManager.isChannelConnected(CommonWsChannel.CHANNEL_ID) })
+        val songs = ArrayList<String>()
+        SecondWsBusiness.addObserver(object : WsMsgListener {
+            override fun onMessage(msg: WsChannelMsg) {
+                songs.add(String(msg.payload))
+            }
+        })
+        // the monitor's cloud-command business (NpthInitTask) gets a push with no commands
+        server.push("""{"service":2,"method":1,"payload":""}""")
+        server.push("""{"service":1,"method":2,"payload":"song 7"}""")
+        assertTrue(await { songs.isNotEmpty() })
+        assertEquals(listOf("song 7"), songs)
+    }
+
+    @Test
     fun signingInReconnectsAsTheUserSoTheirPushesArrive() {
         assertTrue(await { WsBusinessManager.isChannelConnected(CommonWsChannel.CHANNEL_ID) })
         val mobile = "13700137003"

@@ -20,6 +20,7 @@ import com.ss.android.common.applog.AppLog
 import com.ss.android.common.applog.TeaAgent
 import com.ss.android.edu.wsbusiness.base.WsMsgListener
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 class NpthInitTask : InitTask() {
@@ -142,8 +143,8 @@ class NpthInitTask : InitTask() {
         }
         // Answers cloud log requests with the ALog files that cover the requested time range.
         com.monitor.cloudmessage.a_2.b(object : com.monitor.cloudmessage.a.c {
-            // Last fetched file list, shared by b() and azD(); it keeps its value between
-            // requests.
+            // Last fetched file list, shared by b() and azD(); b() resets it on each
+            // request.
             private var cachedLogs: List<String>? = null
             override fun azD(): com.monitor.cloudmessage.b.b {
                 val result = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 14012)
@@ -168,8 +169,9 @@ class NpthInitTask : InitTask() {
                     return result.result as List<String>?
                 }
                 LogDelegator.d(TAG, "handleAlogData startTime " + startTime + " endTime " + endTime)
-                // When startTime is not before endTime, nothing is fetched and the previous
-                // cachedLogs is returned, which is null before any valid request.
+                // When startTime is not before endTime, nothing is fetched and null is
+                // returned.
+                cachedLogs = null
                 if (startTime < endTime) {
                     ALog.flush()
                     ALog.aVx()
@@ -199,7 +201,12 @@ class NpthInitTask : InitTask() {
                 // The payload goes through com.bytedance.apm.util.c.K before parsing; JSONObject
                 // throws JSONException when the result is not a JSON object.
                 val json = com.bytedance.apm.util.c.K(payload)
-                val configs = JSONObject(json).optJSONObject("configs")
+                val configs = try {
+                    JSONObject(json).optJSONObject("configs")
+                } catch (e: JSONException) {
+                    LogDelegator.e(TAG, "onReceiveMsg invalid payload")
+                    null
+                }
                 var commands: JSONArray?
                 if (configs != null) {
                     // A missing configs object or cloud_commands array means nothing is forwarded;
