@@ -57,28 +57,29 @@ class AudioRecordByCycle {
         var result:Int? = null
         try {
             result = audioRecord?.read(buffer, 0, buffer.size)
-            sendBufferPull(buffer)
             if (AudioRecord.ERROR_INVALID_OPERATION == result ||
                 AudioRecord.ERROR_BAD_VALUE == result) {
                 AudioLogger.logError(TAG,"Error occured in readBuffer, read buffer count error:$result")
                 sendEvent(Event.ON_ERROR.event, Pair(RecordErrorType.ERROR_READ_BUFFER,"Error occured in readBuffer, read buffer count error:$result"))
             } else {
                 result?.takeIf { it>0 }?.apply {
+                    sendBufferPull(buffer.copyOf(this))
                     val length = randomAccessFile?.length()?:44L
-                    // Counts the whole buffer size, not result, so each successful read adds
-                    // bufferSize.
-                    bytesRecorded.addAndGet(buffer.size)
+                    // Counts only the bytes returned by this read.
+                    bytesRecorded.addAndGet(this)
                     // Each cycle appends at the current end of the file.
                     randomAccessFile?.seek(length)
-                    randomAccessFile?.write(buffer)
+                    randomAccessFile?.write(buffer, 0, this)
 
-                    // Only 16-bit data is decoded. After the loop, maxAmplitude holds the buffer's
-                    // last sample.
+                    // Only 16-bit data is decoded. After the loop, maxAmplitude holds the largest
+                    // absolute sample of this read.
                     if (bitDepth == 16.toShort()) {
-                        val buffShortLength = buffer.size / 2
+                        val buffShortLength = this / 2
+                        var peak = 0
                         for (i in 0 until buffShortLength) {
-                            maxAmplitude = toSample(buffer[2*i], buffer[2*i + 1])
+                            peak = maxOf(peak, abs(toSample(buffer[2*i], buffer[2*i + 1])))
                         }
+                        maxAmplitude = peak
                     }
                 }
             }
@@ -88,6 +89,8 @@ class AudioRecordByCycle {
                 it.substring(0, min(300,it.length))
             }
             AudioLogger.logError(TAG,"Error occured in updateListener, recording is aborted,$err")
+            mState.set(7)
+            sendEvent(Event.ON_ERROR.event, Pair(RecordErrorType.ERROR_READ_BUFFER,"Error occured in updateListener, recording is aborted,$err"))
         }
     }
 
