@@ -47,7 +47,7 @@ public final class CameraManager2 {
     private int frameCount = 0;
     private long lastFpsTime = 0;
     private long fpsStartTime = 0;
-    private static CameraManager2 instance;
+    private static volatile CameraManager2 instance;
 
     /**
      * Guards every call into cameraInterface, including the Camera1 retry made from the
