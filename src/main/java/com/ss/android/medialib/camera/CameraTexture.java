@@ -75,7 +75,7 @@ public class CameraTexture {
 
         long timestampUs = Math.min(latencyUs1, Math.min(latencyUs2, latencyUs3));
 
-        return (nowUs - timestampUs) / 1E06;
+        return timestampUs / 1E06;
     }
 
     public int getTextureId() {
