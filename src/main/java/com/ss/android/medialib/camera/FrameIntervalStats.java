@@ -27,6 +27,8 @@ public class FrameIntervalStats {
         }
 
         lastTimestamp = timestamp;
+        mean = -1;
+        stdDev = -1;
     }
 
     public void reset() {
@@ -46,7 +48,7 @@ public class FrameIntervalStats {
             return -1;
         }
 
-        // Stats are cached, with -1 meaning unset; only reset() sets them back to -1.
+        // Stats are cached, with -1 meaning unset; addTimestamp() and reset() set them back to -1.
         if (this.mean < 0 || this.stdDev < 0) {
             this.computeStats();
         }
