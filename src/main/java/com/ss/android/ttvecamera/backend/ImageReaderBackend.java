@@ -34,8 +34,7 @@ public class ImageReaderBackend extends OutputBackend {
     @Override
     public int configure(List<TEFrameSizei> supportSizes, TEFrameSizei requestSize) {
         if (supportSizes != null && supportSizes.size() > 0) {
-            // Matches against the configured size, not requestSize.
-            frameSize = CameraUtils.getClosestSize(supportSizes, frameSize);
+            frameSize = CameraUtils.getClosestSize(supportSizes, requestSize);
         }
 
         // Reconfiguring closes the old reader, so its surface becomes invalid; fetch getSurface

@@ -66,7 +66,7 @@ public class MultiImageReaderBackend extends OutputBackend {
     @Override
     public int configure(List<TEFrameSizei> supportSizes, TEFrameSizei requestSize) {
         if (supportSizes != null && supportSizes.size() > 0) {
-            frameSize = CameraUtils.getClosestSize(supportSizes, frameSize);
+            frameSize = CameraUtils.getClosestSize(supportSizes, requestSize);
         }
         if (mSurfaceTexture != null) {
             mSurfaceTexture.setDefaultBufferSize(frameSize.width, frameSize.height);

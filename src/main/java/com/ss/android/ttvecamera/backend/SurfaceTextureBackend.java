@@ -38,7 +38,7 @@ public class SurfaceTextureBackend extends OutputBackend {
     @RequiresApi(api = Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
     public int configure(List<TEFrameSizei> supportSizes, TEFrameSizei requestSize) {
         if (supportSizes != null && supportSizes.size() > 0) {
-            frameSize = CameraUtils.getClosestSize(supportSizes, frameSize);
+            frameSize = CameraUtils.getClosestSize(supportSizes, requestSize);
         }
         // The buffer size must match the chosen size before the camera starts writing into the
         // texture.
