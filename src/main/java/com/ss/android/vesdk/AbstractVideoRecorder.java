@@ -254,7 +254,7 @@ public abstract class AbstractVideoRecorder {
     }
 
     public void setRecorderListener(@NonNull VERecorder.ResultListener listener) {
-        this.resultListener = null;
+        this.resultListener = listener;
     }
 
     public void clearRecorderEventListener() {
