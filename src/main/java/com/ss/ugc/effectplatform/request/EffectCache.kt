@@ -157,6 +157,7 @@ class EffectCache {
                 iFetchEffectListener.onSuccess(effect)
             }
         } else {
+            var settled = false
             lock.acquire()
             try {
                 effect?.let { it ->
@@ -164,7 +165,9 @@ class EffectCache {
                     key?.let {
                         // Several callers fetching the same key share one listener set, so one
                         // download notifies all of them.
-                        if (listenerMap.containsKey(it)) {
+                        if (!effectMap.containsKey(it)) {
+                            settled = true
+                        } else if (listenerMap.containsKey(it)) {
                             listenerMap[it]?.add(iFetchEffectListener)
                         } else {
                             val listeners = SafeSet<FetchEffectListener>(true)
@@ -175,6 +178,9 @@ class EffectCache {
                 }
             } finally {
                 lock.release()
+            }
+            if (settled && isEffectUnzipped(effect)) {
+                iFetchEffectListener.onSuccess(effect)
             }
         }
     }
