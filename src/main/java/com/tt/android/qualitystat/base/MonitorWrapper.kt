@@ -97,8 +97,8 @@ object MonitorWrapper {
             return
         }
         val currentTimestamp = System.currentTimeMillis()
-        val lastReportDate = sdf.format(Date(lastReportSwitchTimestamp))
-        val currentDate = sdf.format(Date(currentTimestamp))
+        val lastReportDate = synchronized(sdf) { sdf.format(Date(lastReportSwitchTimestamp)) }
+        val currentDate = synchronized(sdf) { sdf.format(Date(currentTimestamp)) }
 
         // This compares calendar days, not elapsed time. Events at 23:59 and 00:01 the next day
         // send two switch reports.
@@ -177,7 +177,7 @@ object MonitorWrapper {
                 val result = JSONObject()
                 result.putJSONObject(event.category)
                 result.putJSONObject(event.metric)
-                result.putOpt("extra", event.extra.toString())
+                result.putOpt("extra", event.extra?.toString())
                 com.ss.android.common.b.a.i(event.serviceName, result)
             }
         } else {
