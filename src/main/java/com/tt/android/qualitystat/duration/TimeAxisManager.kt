@@ -182,10 +182,10 @@ object TimeAxisManager {
         if (needClear || needClearSize) {
 
             //先找到符合条件的序号
-            val beginIndex = eventList.first().index + max(
+            val beginIndex = eventList.first().index + if (needClearSize) max(
                 eventList.size,
                 maxTimelineSize
-            ) / 2
+            ) / 2 else 0
 
             // An event survives only if it is at or past the cutoff and no older than
             // flushDuration.
