@@ -295,6 +295,8 @@ public class XSGameControlView implements SizeDetectFrameLayout.IWindowSizeChang
             lp.bottomMargin = bottomMargin;
             mKeyboardInputView.setLayoutParams(lp);
         }
+        mIsRunningKeyboardInputViewAnimation = false;
+        mKeyboardInputView.clearAnimation();
         mKeyboardInputView.keyboardEdFocus();
         mKeyboardInputView.setVisibility(View.VISIBLE);
     }
@@ -319,6 +321,9 @@ public class XSGameControlView implements SizeDetectFrameLayout.IWindowSizeChang
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                if (!mIsRunningKeyboardInputViewAnimation) {
+                    return;
+                }
                 mIsRunningKeyboardInputViewAnimation = false;
                 hideKeyboardInputWithoutAnimation();
             }
