@@ -481,7 +481,10 @@ public class MiniAppContext {
         ThreadUtil.runOnWorkThread(new Action() {
             @Override
             public void act() {
-                mAppInfo.parseDomain();
+                if (appInfo == null) {
+                    return;
+                }
+                appInfo.parseDomain();
                 getApiPermissionManager().initApiWhiteList(appInfo.ttSafeCode);
                 getApiPermissionManager().initApiBlackList(appInfo.ttBlackCode);
                 getApiPermissionManager().initHostMethodWhiteList(appInfo.encryptextra);
