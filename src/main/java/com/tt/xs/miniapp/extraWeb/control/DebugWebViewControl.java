@@ -60,10 +60,16 @@ public class DebugWebViewControl {
     public void initDebugWebView(Activity activity, ViewGroup rootView) {
         AppBrandLogger.d(TAG, "initDebugWebView");
         WebView.setWebContentsDebuggingEnabled(true);
-        // The previous debug view is only detached here; the field is then overwritten by the new
-        // render.
+        // The previous debug view is destroyed and detached here; the field is then overwritten by
+        // the new render.
         final WebView tmpView = getWebView();
         if (tmpView != null) {
+            try {
+                tmpView.removeAllViews();
+                tmpView.destroy();
+            } catch (Throwable ignored) {
+                // best effort teardown
+            }
             UIUtils.removeParentView(tmpView);
         }
         final WebView webView;
