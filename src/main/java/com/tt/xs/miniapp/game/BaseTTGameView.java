@@ -427,7 +427,6 @@ public abstract class BaseTTGameView extends FrameLayout implements TTAppbrandCo
                     .kv("launch_type", mAppInfo.launchType)
                     .flush();
             if (!isShowingLoadingView) {
-                startModule();
                 Integer orientation = null;
                 if (getAppConfig() != null) {
                     // Orientation is 0 only for "portrait". Any other value, including an unset
