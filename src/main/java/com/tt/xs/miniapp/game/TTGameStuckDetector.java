@@ -78,7 +78,10 @@ public class TTGameStuckDetector extends TimerTask {
     private void showWarningDialog(final StuckReason stuckReason) {
         // The timer is cancelled before the dialog is posted, so later ticks cannot raise a second
         // warning.
-        this.mTimer.cancel();
+        Timer timer = this.mTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
         MiniAppManager.mainHandler.post(new Runnable() {
             public void run() {
                 if (TTGameStuckDetector.this.mCallback != null) {
