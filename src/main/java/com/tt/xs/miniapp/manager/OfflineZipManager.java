@@ -125,15 +125,15 @@ public class OfflineZipManager {
                                 String key = it.next();
                                 JSONObject object = jsonSettings.getJSONObject(key);
                                 if (!object.has("url")) {
-                                    return;
+                                    continue;
                                 }
 
                                 if (!object.has("path")) {
-                                    return;
+                                    continue;
                                 }
 
                                 if (!object.has("md5")) {
-                                    return;
+                                    continue;
                                 }
 
                                 if (isNeedUpdate(key, object)) {
@@ -310,6 +310,7 @@ public class OfflineZipManager {
             OfflineZipEventHelper.monitor(false, "unzip failed", path);
             IOUtils.delete(downloadTempFolder);
             IOUtils.delete(file);
+            throw new RuntimeException(e);
         }
     }
 
@@ -356,6 +357,8 @@ public class OfflineZipManager {
                         AppBrandLogger.e(TAG, "folder " + renameFromFolder.getName() + " rename to folder" + moveToFolder.getName());
                     }
                 }
+            } else {
+                throw new IllegalStateException("file lock unavailable");
             }
         } catch (Exception e) {
             AppBrandLogger.e(TAG, "moveTempFolderToOfflineFolder", e);
@@ -364,6 +367,7 @@ public class OfflineZipManager {
                 renameFromFolder.renameTo(moveToFolder);
 
             }
+            throw new RuntimeException(e);
         } finally {
 
             try {
