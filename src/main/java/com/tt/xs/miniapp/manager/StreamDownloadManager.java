@@ -802,12 +802,16 @@ public class StreamDownloadManager {
         @Override
         public void onDownloadProgress(int progress) {
             // -1 means the current size is unknown.
-            mInstallListener.onDownloadingProgress(progress, -1);
+            if (null != mInstallListener) {
+                mInstallListener.onDownloadingProgress(progress, -1);
+            }
         }
 
         @Override
         public void onStreamDownloadStop() {
-            mInstallListener.onStop();
+            if (null != mInstallListener) {
+                mInstallListener.onStop();
+            }
         }
 
         @Override
@@ -818,11 +822,15 @@ public class StreamDownloadManager {
             if (checkPkgFileValid(mContext, mAppInfo, mDownloadType, extra)) {
                 //add _info file to indicate downloadFinish
                 PkgFileInfo.savePkgInfo(mAppInfo, mSaveFile);
-                mInstallListener.onDownloadingProgress(100, -1);
+                if (null != mInstallListener) {
+                    mInstallListener.onDownloadingProgress(100, -1);
+                }
 
                 uploadDownloadSuccessStat(mAppInfo, mDownloadType, mDownloadUrl, mStartTime);
                 onDownloadPkgSuccess(mAppInfo, mDownloadType, true, mMpMsg);
-                mInstallListener.onDownloadSuccess(false);
+                if (null != mInstallListener) {
+                    mInstallListener.onDownloadSuccess(false);
+                }
 
                 // The prefetch list is parsed only from a package that passed validation.
                 PreTTRequestManager.parseAndSavePrefetchList(mContext.getApplicationContext(), mAppInfo.appId, mSaveFile);
@@ -941,7 +949,9 @@ public class StreamDownloadManager {
 
         @Override
         public void onDownloadProgress(int progress) {
-            mAppbrandStreamLoadListener.onDownloadingProgress(progress, -1);
+            if (null != mAppbrandStreamLoadListener) {
+                mAppbrandStreamLoadListener.onDownloadingProgress(progress, -1);
+            }
         }
     }
 }
