@@ -31,7 +31,7 @@ public class AppInfoHolder {
         return instance;
     }
 
-    public void appInfoAvailable(AppInfoEntity appInfo, AppInfoRequestResult result) {
+    public synchronized void appInfoAvailable(AppInfoEntity appInfo, AppInfoRequestResult result) {
         // A result without an app id could never be taken, so it is dropped; a later result for
         // the same id replaces the earlier one.
         if (result != null && !TextUtils.isEmpty(result.appId)) {
