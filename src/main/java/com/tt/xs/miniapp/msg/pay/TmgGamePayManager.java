@@ -232,9 +232,9 @@ public class TmgGamePayManager {
         stringBuilder.append("&trade_type=");
         stringBuilder.append("SDK");
         stringBuilder.append("&subject=");
-        stringBuilder.append(getMiniAppName());
+        stringBuilder.append(Uri.encode(getMiniAppName()));
         stringBuilder.append("&body=");
-        stringBuilder.append(getMiniAppName());
+        stringBuilder.append(Uri.encode(getMiniAppName()));
         stringBuilder.append("&session=");
         String session = getSession();
         stringBuilder.append(session);
