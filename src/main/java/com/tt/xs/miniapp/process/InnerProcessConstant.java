@@ -81,7 +81,7 @@ public class InnerProcessConstant {
         // 根据 key 和 defValue 获取 SharePreference Data
         @SyncCall
         @TransferData(callKeys = {CallDataKey.SP_DATA_KEY, CallDataKey.SP_DATA_DEFAULT},
-                callbackKeys = CallDataKey.SP_DATA_VALUE)
+                resultKeys = CallDataKey.SP_DATA_VALUE)
         public static final String TYPE_GET_SP_DATA = "getSpData";
 
         // 根据 key 移除 SharePreference Data
