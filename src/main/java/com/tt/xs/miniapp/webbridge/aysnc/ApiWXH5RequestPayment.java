@@ -3,6 +3,7 @@ package com.tt.xs.miniapp.webbridge.aysnc;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.FrameLayout;
 
 import androidx.annotation.WorkerThread;
@@ -61,10 +62,10 @@ public class ApiWXH5RequestPayment extends ApiHandler {
             return;
         }
 
-        if (url == null) {
+        if (TextUtils.isEmpty(url)) {
             callbackFail(ApiCallResultHelper.generateIllegalParamExtraInfo("url"));
             return;
-        } else if (referer == null) {
+        } else if (TextUtils.isEmpty(referer)) {
             callbackFail(ApiCallResultHelper.generateIllegalParamExtraInfo("referer"));
             return;
         }
