@@ -67,7 +67,7 @@ public class MiniAppManager {
     private Map<String, ISyncHostDataHandler> mSyncHandlerMap = new HashMap<>();
     private Map<String, IAsyncHostDataHandler> mAsyncHandlerMap = new HashMap<>();
     private HostOptionApiDepend.ExtApiHandlerCreator mApiHandlerCreator;
-    private MiniAppContext mEmptyMiniAppContext;
+    private volatile MiniAppContext mEmptyMiniAppContext;
     private final HashMap<String, MiniAppContext> mMiniAppContexts = new HashMap<>();
 
     /**
