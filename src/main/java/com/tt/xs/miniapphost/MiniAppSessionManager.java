@@ -65,11 +65,13 @@ public class MiniAppSessionManager {
         if (TextUtils.isEmpty(appId)) {
             return false;
         }
-        // 0 means no session exists, as set by destroySession.
-        if (mCurrentSession == 0L) {
-            return false;
+        synchronized (mLock) {
+            // 0 means no session exists, as set by destroySession.
+            if (mCurrentSession == 0L) {
+                return false;
+            }
+            return mAppIdList.contains(appId);
         }
-        return mAppIdList.contains(appId);
     }
 
     public List<PkgInfo> getPkgList() {
@@ -184,19 +186,27 @@ public class MiniAppSessionManager {
 
     public void saveUpdateAppInfo(String appId, @NonNull JSONObject obj) {
         // A newer info for the same appId replaces the older one.
-        mUpdateAppInfoMap.put(appId, obj);
+        synchronized (mLock) {
+            mUpdateAppInfoMap.put(appId, obj);
+        }
     }
 
     public JSONObject clearUpdateAppInfo(String appId) {
-        return mUpdateAppInfoMap.remove(appId);
+        synchronized (mLock) {
+            return mUpdateAppInfoMap.remove(appId);
+        }
     }
 
     public void clearAllUpdateAppInfo() {
-        mUpdateAppInfoMap.clear();
+        synchronized (mLock) {
+            mUpdateAppInfoMap.clear();
+        }
     }
 
     public JSONObject getUpdateAppInfo(String appId) {
-        return mUpdateAppInfoMap.get(appId);
+        synchronized (mLock) {
+            return mUpdateAppInfoMap.get(appId);
+        }
     }
 
     public class PkgInfo {
