@@ -5,6 +5,7 @@ import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.uikit.R
@@ -40,8 +41,8 @@ class GradientColorTextView : AppCompatTextView {
     }
 
     /**
-     * Colors come from the ExGradientColorTextView attributes. Without attrs the list is left
-     * empty.
+     * Colors come from the ExGradientColorTextView attributes. Without attrs the default
+     * gradient colors are used.
      */
     private fun init(attrs: AttributeSet?) {
         if (PatchProxy.proxy(arrayOf<Any?>(attrs), this, changeQuickRedirect, false, 13048).isSupported) {
@@ -53,16 +54,19 @@ class GradientColorTextView : AppCompatTextView {
             mColors = intArrayOf(
                 ta.getInt(
                     R.styleable.ExGradientColorTextView_graditentStartColor,
-                    R.color.colorGradientStart
+                    ContextCompat.getColor(context, R.color.colorGradientStart)
                 ),
                 ta.getInt(
                     R.styleable.ExGradientColorTextView_graditentEndColor,
-                    R.color.colorGradientEnd
+                    ContextCompat.getColor(context, R.color.colorGradientEnd)
                 )
             )
             ta.recycle()
         } ?: run {
-            mColors = intArrayOf()
+            mColors = intArrayOf(
+                ContextCompat.getColor(context, R.color.colorGradientStart),
+                ContextCompat.getColor(context, R.color.colorGradientEnd)
+            )
         }
     }
 
