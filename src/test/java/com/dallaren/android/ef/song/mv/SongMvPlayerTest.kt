@@ -177,8 +177,8 @@ class SongMvPlayerTest {
         val lock = landscape.findViewById<LottieAnimationView>(R.id.lavVideoLock)
         assertTrue(lock.composition != null && lock.frame < 60)
         tap(lock)
-        waitFor { controlState(landscape).viewVisibilityModel.controlViewLocking && lock.frame >= 120 }
+        waitFor(100) { controlState(landscape).viewVisibilityModel.controlViewLocking && lock.frame >= 120 }
         tap(lock)
-        waitFor { !controlState(landscape).viewVisibilityModel.controlViewLocking && lock.frame <= 36 }
+        waitFor(100) { !controlState(landscape).viewVisibilityModel.controlViewLocking && lock.frame <= 36 }
     }
 }
