@@ -30,15 +30,8 @@ class LockableLiveData<T>(value: T?) : MutableLiveData<T>(value) {
         if (!locked.getAndSet(false)) {
             return
         }
-        // Only the latest value held while locked is delivered, and a held null is dropped; off
-        // the main thread delivery is posted.
-        lastUndeliveredValue?.let {
-            if (Thread.currentThread() == Looper.getMainLooper().thread) {
-                setValue(it)
-            } else {
-                ThreadUtils.runOnMainThread { setValue(it) }
-            }
-        }
+        // Only the latest value held while locked is delivered, and a held null is dropped.
+        lastUndeliveredValue?.let { setValue(it) }
         lastUndeliveredValue = null
     }
 

@@ -141,11 +141,10 @@ class LocalStoreImpl : ILocalStoreApi {
     }
 
     /**
-     * Double-checked lookup. The first read returns a cached group under a short lock, and the
-     * recheck under the lock stops two threads from creating a Store for the same group.
+     * The lookup runs under the lock, which stops two threads from creating a Store for the same
+     * group.
      */
     private fun getSp(group: String): Store {
-        synchronized(storeMap) { storeMap[group] }?.let { return it }
         synchronized(storeMap) {
             storeMap[group]?.let { return it }
             val sp = StoreFactoryDelegator.getISharedPreferences(group, Context.MODE_PRIVATE)

@@ -36,13 +36,7 @@ internal class LockableLiveData<T>(value: T): MutableLiveData<T>(value) {
             return
         }
         lastUndeliveredValue?.let { lastValue ->
-            if (Thread.currentThread() == Looper.getMainLooper().thread) {
-                setValue(lastValue)
-            } else {
-                PrekThreadUtils.runOnMainThread {
-                    setValue(lastValue)
-                }
-            }
+            setValue(lastValue)
         }
         lastUndeliveredValue = null
     }
