@@ -21,12 +21,12 @@ public final class a_2 {
 
     public void a(Application application, com.bytedance.apm.config.b config) {
         this.inApp = config;
-        Log.i(b_2.TAG, "apm init");
+        Log.i(ApmAgent.TAG, "apm init");
     }
 
     public void a(com.bytedance.apm.config.d config) {
         this.report = config;
-        Log.i(b_2.TAG, "apm start did=" + (config == null ? null : config.deviceId));
+        Log.i(ApmAgent.TAG, "apm start did=" + (config == null ? null : config.deviceId));
     }
 
 }

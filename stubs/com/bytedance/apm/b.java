@@ -10,6 +10,6 @@ public final class b {
     }
 
     public static void monitorCommonLog(String type, JSONObject log) {
-        Log.i(b_2.TAG, "common_log " + type + " " + log);
+        Log.i(ApmAgent.TAG, "common_log " + type + " " + log);
     }
 }

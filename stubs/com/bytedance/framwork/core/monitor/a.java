@@ -8,14 +8,14 @@ public final class a {
     }
 
     public static void monitorEvent(String service, JSONObject category, JSONObject metric, JSONObject extra) {
-        com.bytedance.apm.b_2.monitorEvent(service, category, metric, extra);
+        com.bytedance.apm.ApmAgent.monitorEvent(service, category, metric, extra);
     }
 
     public static void monitorStatusAndDuration(String service, int status, JSONObject category, JSONObject metric) {
-        com.bytedance.apm.b_2.monitorStatusAndEvent(service, status, category, metric, null);
+        com.bytedance.apm.ApmAgent.monitorStatusAndEvent(service, status, category, metric, null);
     }
 
     public static void monitorDuration(String service, JSONObject category, JSONObject metric) {
-        com.bytedance.apm.b_2.monitorEvent(service, category, metric, null);
+        com.bytedance.apm.ApmAgent.monitorEvent(service, category, metric, null);
     }
 }

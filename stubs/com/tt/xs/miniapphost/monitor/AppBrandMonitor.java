@@ -13,6 +13,6 @@ public final class AppBrandMonitor {
     }
 
     public static void statusRate(AppInfoEntity appInfo, String service, int status, JSONObject data) {
-        com.bytedance.apm.b_2.monitorStatusRate(service, status, data);
+        com.bytedance.apm.ApmAgent.monitorStatusRate(service, status, data);
     }
 }

@@ -2,8 +2,8 @@ package com.dallaren.android.slardar
 
 import android.app.AlarmManager
 import android.text.TextUtils
-import com.bytedance.apm.a.d
-import com.bytedance.apm.b_2
+import com.bytedance.apm.a.LogFlushCallback
+import com.bytedance.apm.ApmAgent
 import com.dallaren.android.ALogUploadTimeStore
 import com.dallaren.android.log.LogDelegator
 import com.ss.android.agilelogger.ALog
@@ -23,7 +23,7 @@ class SlardarMonitorImpl : ISlardarMonitor {
         metric: JSONObject?,
         extraLog: JSONObject?
     ) {
-        b_2.monitorStatusAndEvent(
+        ApmAgent.monitorStatusAndEvent(
             serviceName,
             status,
             category,
@@ -54,7 +54,7 @@ class SlardarMonitorImpl : ISlardarMonitor {
 
     private fun uploadAlogInternal(start: Long, end: Long, scene: String) {
         if (ALog.cZl != null && !TextUtils.isEmpty(ALog.cZl.aVD())) {
-            b_2.a(
+            ApmAgent.uploadALog(
                 ALog.cZl.aVD(),
                 start / 1000,
                 end / 1000,
@@ -69,8 +69,8 @@ class SlardarMonitorImpl : ISlardarMonitor {
         LogDelegator.w(TAG_ALOGHELPER, msg)
     }
 
-    object FlushCallback : d {
-        override fun nc() {
+    object FlushCallback : LogFlushCallback {
+        override fun flush() {
             try {
                 ALog.flush()
                 ALog.aVx()

@@ -3,7 +3,7 @@ package com.dallaren.android.ef.impl
 import android.os.Bundle
 import android.text.TextUtils
 
-import com.bytedance.apm.b_2
+import com.bytedance.apm.ApmAgent
 import com.selrirex.android.account.api.AccountManagerDelegator
 import com.selrirex.android.monitor.api.tracker.CustomHeader
 import com.selrirex.android.monitor.api.tracker.IPrekTracker
@@ -88,7 +88,7 @@ object TrackerImpl : IPrekTracker {
         if(PatchProxy.proxy(arrayOf(event, params), this, changeQuickRedirect, false, 4988).isSupported) {
             return
         }
-        b_2.monitorEvent(event, params, null, null)
+        ApmAgent.monitorEvent(event, params, null, null)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.dallaren.android.ef.monitor.tracker
 
 import android.os.Bundle
 import android.text.TextUtils
-import com.bytedance.apm.b_2
+import com.bytedance.apm.ApmAgent
 import com.dallaren.android.account.AppAccountManager
 import com.dallaren.android.ef.store.FirstActiveState
 import com.dallaren.android.ef.store.StoreHolder
@@ -123,6 +123,6 @@ object TrackerImpl : ITracker {
     }
 
     private fun monitorStatusAndEvent(event: String, params: JSONObject = JSONObject()) {
-        b_2.monitorEvent(event, params, null, null)
+        ApmAgent.monitorEvent(event, params, null, null)
     }
 }

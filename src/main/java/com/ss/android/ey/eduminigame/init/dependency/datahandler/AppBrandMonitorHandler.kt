@@ -3,7 +3,7 @@ package com.ss.android.ey.eduminigame.init.dependency.datahandler
 import android.text.TextUtils
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
-import com.bytedance.apm.b_2
+import com.bytedance.apm.ApmAgent
 import com.dallaren.android.executor.DelayScheduler
 import com.tt.xs.miniapphost.AppBrandLogger
 import com.tt.xs.miniapphost.process.data.CrossProcessDataEntity
@@ -31,7 +31,7 @@ class AppBrandMonitorHandler : ISyncHostDataHandler {
       // rethrown.
       if (!TextUtils.isEmpty(serviceName)) {
         try {
-          b_2.monitorStatusRate(serviceName, statusCode, dataJSONObject)
+          ApmAgent.monitorStatusRate(serviceName, statusCode, dataJSONObject)
         } catch (e: Exception) {
           AppBrandLogger.e(TAG, e)
         }

@@ -5,10 +5,10 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-public final class b_2 {
+public final class ApmAgent {
     static final String TAG = "Slardar";
 
-    private b_2() {
+    private ApmAgent() {
     }
 
     public static void monitorStatusAndEvent(String service, int status, JSONObject category, JSONObject metric, JSONObject extra) {
@@ -24,9 +24,9 @@ public final class b_2 {
     }
 
     /** Uploads the log files of the directory written between start and end (seconds), after a flush. */
-    public static void a(String logDir, long start, long end, String scene, com.bytedance.apm.a.d flush) {
+    public static void uploadALog(String logDir, long start, long end, String scene, com.bytedance.apm.a.LogFlushCallback flush) {
         if (flush != null) {
-            flush.nc();
+            flush.flush();
         }
         java.util.List<String> files = com.ss.android.agilelogger.ALog.w(start * 1000, end * 1000);
         Log.i(TAG, "alog_upload scene=" + scene + " dir=" + logDir + " files=" + files);

@@ -1,6 +1,6 @@
 // Stand-in for the Slardar/APM SDK (com.bytedance.apm, not served): asked to flush the log before an upload.
 package com.bytedance.apm.a;
 
-public interface d {
-    void nc();
+public interface LogFlushCallback {
+    void flush();
 }
