@@ -1,7 +1,7 @@
 package com.selrirex.android.network.ttnet
 
 import android.content.Context
-import com.bytedance.apm.b
+import com.bytedance.apm.CommonLogMonitor
 import com.dallaren.android.appcontext.AppConfigDelegate
 import com.ss.android.common.util.MultiProcessSharedProvider
 import org.json.JSONObject
@@ -38,7 +38,7 @@ class TTNetDepend : com.bytedance.ttnet.c {
      */
     override fun d(context: Context?, json: JSONObject?) {
         if (json == null) return
-        b.monitorCommonLog("ttnet", json)
+        CommonLogMonitor.monitorCommonLog("ttnet", json)
     }
 
     /**
@@ -79,7 +79,7 @@ class TTNetDepend : com.bytedance.ttnet.c {
      */
     override fun a(context: Context?, logType: String?, extra: String?, json: JSONObject?) {
         if (logType == null || json == null) return
-        b.monitorCommonLog(logType, json)
+        CommonLogMonitor.monitorCommonLog(logType, json)
     }
 
     override fun aab(): MutableMap<String, String> {
@@ -95,7 +95,7 @@ class TTNetDepend : com.bytedance.ttnet.c {
      */
     override fun monitorLogSend(logType: String?, json: JSONObject?) {
         if (logType == null || json == null) return
-        b.monitorCommonLog(logType, json)
+        CommonLogMonitor.monitorCommonLog(logType, json)
     }
 
     override fun g(context: Context?, key: String?, defaultValue: Int): Int {

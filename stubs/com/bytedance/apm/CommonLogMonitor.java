@@ -5,8 +5,8 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-public final class b {
-    private b() {
+public final class CommonLogMonitor {
+    private CommonLogMonitor() {
     }
 
     public static void monitorCommonLog(String type, JSONObject log) {
