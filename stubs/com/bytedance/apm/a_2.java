@@ -6,20 +6,20 @@ import android.util.Log;
 
 public final class a_2 {
     private static final a_2 INSTANCE = new a_2();
-    private volatile com.bytedance.apm.trace.d trace;
-    private volatile com.bytedance.apm.config.b inApp;
+    private volatile com.bytedance.apm.trace.TraceConfig trace;
+    private volatile com.bytedance.apm.config.ApmInitConfig inApp;
     private volatile com.bytedance.apm.config.d report;
 
     public static a_2 mB() {
         return INSTANCE;
     }
 
-    public a_2 a(com.bytedance.apm.trace.d trace) {
+    public a_2 a(com.bytedance.apm.trace.TraceConfig trace) {
         this.trace = trace;
         return this;
     }
 
-    public void a(Application application, com.bytedance.apm.config.b config) {
+    public void a(Application application, com.bytedance.apm.config.ApmInitConfig config) {
         this.inApp = config;
         Log.i(ApmAgent.TAG, "apm init");
     }

@@ -301,26 +301,26 @@ object SlardarHelper {
         // Any failure in monitor setup is rethrown in debug builds. In release it is only logged,
         // with an empty message when the Throwable has none.
         try {
-            val builder = com.bytedance.apm.trace.d()
-            val traceConfig = builder.aE(true).aQ(
+            val builder = com.bytedance.apm.trace.TraceConfig()
+            val traceConfig = builder.setEnabled(true).setMaxDuration(
                 1200
             )
-            val innerConfigBuilder = com.bytedance.apm.f.c.a().rv().ru()
-                .rw().aB(10000)
-            val configBuilder = com.bytedance.apm.config.b.pf().a(
-                innerConfigBuilder.rx()
+            val innerConfigBuilder = com.bytedance.apm.f.CollectConfig.newBuilder().rv().ru()
+                .rw().setInterval(10000)
+            val configBuilder = com.bytedance.apm.config.ApmInitConfig.newBuilder().setCollectConfig(
+                innerConfigBuilder.build()
             )
             configBuilder.aE(1000)
             configBuilder.aF(1)
             configBuilder.ai(30000)
             configBuilder.af(true)
             configBuilder.ah(1000)
-            configBuilder.ag(AppConfigDelegate.isDebug())
-            configBuilder.a(
-                com.bytedance.apm.config.a.oP().aa(false).ab(false).ae(
+            configBuilder.setDebug(AppConfigDelegate.isDebug())
+            configBuilder.setLeakConfig(
+                com.bytedance.apm.config.LeakDetectConfig.newBuilder().aa(false).ab(false).setDelay(
                     60000
-                ).ac(true).a(object : com.bytedance.apm.perf.a.b {
-                    override fun m(activity: Activity) {
+                ).ac(true).setListener(object : com.bytedance.apm.perf.a.ActivityLeakListener {
+                    override fun onActivityLeaked(activity: Activity) {
                         if (PatchProxy.proxy(
                                 arrayOf<Any>(
                                     activity
@@ -341,9 +341,9 @@ object SlardarHelper {
                         }
                     }
                 }
-                ).oQ()
+                ).build()
             )
-            com.bytedance.apm.a_2.mB().a(traceConfig).a(application, configBuilder.pg())
+            com.bytedance.apm.a_2.mB().a(traceConfig).a(application, configBuilder.build())
         } catch (t: Throwable) {
             if (AppConfigDelegate.isDebug()) {
                 throw t

@@ -3,6 +3,6 @@ package com.bytedance.apm.perf.a;
 
 import android.app.Activity;
 
-public interface b {
-    void m(Activity activity);
+public interface ActivityLeakListener {
+    void onActivityLeaked(Activity activity);
 }

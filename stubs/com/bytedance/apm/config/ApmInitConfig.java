@@ -1,24 +1,24 @@
-// Stand-in for the Slardar/APM SDK (com.bytedance.apm, not served): the in-app monitor settings, made by b.pf().
+// Stand-in for the Slardar/APM SDK (com.bytedance.apm, not served): the in-app monitor settings, made by ApmInitConfig.newBuilder().
 package com.bytedance.apm.config;
 
-public class b {
+public class ApmInitConfig {
     public boolean debug;
-    public a leakConfig;
-    public com.bytedance.apm.f.c collectConfig;
+    public LeakDetectConfig leakConfig;
+    public com.bytedance.apm.f.CollectConfig collectConfig;
 
-    public static Builder pf() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
     public static class Builder {
-        private final b config = new b();
+        private final ApmInitConfig config = new ApmInitConfig();
 
-        public Builder a(com.bytedance.apm.f.c collect) {
+        public Builder setCollectConfig(com.bytedance.apm.f.CollectConfig collect) {
             config.collectConfig = collect;
             return this;
         }
 
-        public Builder a(a leak) {
+        public Builder setLeakConfig(LeakDetectConfig leak) {
             config.leakConfig = leak;
             return this;
         }
@@ -43,12 +43,12 @@ public class b {
             return this;
         }
 
-        public Builder ag(boolean debug) {
+        public Builder setDebug(boolean debug) {
             config.debug = debug;
             return this;
         }
 
-        public b pg() {
+        public ApmInitConfig build() {
             return config;
         }
     }

@@ -1,14 +1,14 @@
-// Stand-in for the Slardar/APM SDK (com.bytedance.apm, not served): the thread/battery collection settings, made by c.a().
+// Stand-in for the Slardar/APM SDK (com.bytedance.apm, not served): the thread/battery collection settings, made by CollectConfig.newBuilder().
 package com.bytedance.apm.f;
 
-public class c {
+public class CollectConfig {
     public final long interval;
 
-    c(long interval) {
+    CollectConfig(long interval) {
         this.interval = interval;
     }
 
-    public static Builder a() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
@@ -27,13 +27,13 @@ public class c {
             return this;
         }
 
-        public Builder aB(long interval) {
+        public Builder setInterval(long interval) {
             this.interval = interval;
             return this;
         }
 
-        public c rx() {
-            return new c(interval);
+        public CollectConfig build() {
+            return new CollectConfig(interval);
         }
     }
 }

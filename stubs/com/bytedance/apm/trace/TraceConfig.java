@@ -1,16 +1,16 @@
 // Stand-in for the Slardar/APM SDK (com.bytedance.apm, not served): the trace settings.
 package com.bytedance.apm.trace;
 
-public class d {
+public class TraceConfig {
     public boolean enabled;
     public int maxDuration;
 
-    public d aE(boolean enabled) {
+    public TraceConfig setEnabled(boolean enabled) {
         this.enabled = enabled;
         return this;
     }
 
-    public d aQ(int maxDuration) {
+    public TraceConfig setMaxDuration(int maxDuration) {
         this.maxDuration = maxDuration;
         return this;
     }
