@@ -8,7 +8,7 @@ public final class a_2 {
     private static final a_2 INSTANCE = new a_2();
     private volatile com.bytedance.apm.trace.TraceConfig trace;
     private volatile com.bytedance.apm.config.ApmInitConfig inApp;
-    private volatile com.bytedance.apm.config.d report;
+    private volatile com.bytedance.apm.config.ReportConfig report;
 
     public static a_2 mB() {
         return INSTANCE;
@@ -24,7 +24,7 @@ public final class a_2 {
         Log.i(ApmAgent.TAG, "apm init");
     }
 
-    public void a(com.bytedance.apm.config.d config) {
+    public void a(com.bytedance.apm.config.ReportConfig config) {
         this.report = config;
         Log.i(ApmAgent.TAG, "apm start did=" + (config == null ? null : config.deviceId));
     }

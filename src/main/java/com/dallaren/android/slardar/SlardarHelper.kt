@@ -422,14 +422,14 @@ object SlardarHelper {
         ) {
             return
         }
-        // Must be fully configured, including the memory widget, before pG() builds it at the end.
-        val apmConfigBuilder = com.bytedance.apm.config.d.pl()
-        apmConfigBuilder.B(AppLog.getHeaderCopy())
-        apmConfigBuilder.x("aid", AppLog.getAppId().toString())
-        apmConfigBuilder.x("app_version", AppConfigDelegate.getVersionName())
-        apmConfigBuilder.x("update_version_code", AppConfigDelegate.getUpdateVersionCode().toString())
+        // Must be fully configured, including the memory widget, before build() builds it at the end.
+        val apmConfigBuilder = com.bytedance.apm.config.ReportConfig.newBuilder()
+        apmConfigBuilder.setHeader(AppLog.getHeaderCopy())
+        apmConfigBuilder.addQueryParam("aid", AppLog.getAppId().toString())
+        apmConfigBuilder.addQueryParam("app_version", AppConfigDelegate.getVersionName())
+        apmConfigBuilder.addQueryParam("update_version_code", AppConfigDelegate.getUpdateVersionCode().toString())
         apmConfigBuilder.a(b_2())
-        apmConfigBuilder.bq(AppLog.getServerDeviceId())
+        apmConfigBuilder.setDeviceId(AppLog.getServerDeviceId())
         apmConfigBuilder.ah(true)
         // 5000L / 2 = 2500. This is the Long overload of aj, separate from the Boolean aj on the
         // next line.
@@ -437,10 +437,10 @@ object SlardarHelper {
         apmConfigBuilder.aj(true)
         // enableHeapDump is false unless changed elsewhere, so heap dump is off by default.
         if (enableHeapDump) {
-            apmConfigBuilder.ai(true)
+            apmConfigBuilder.setHeapDumpEnabled(true)
         }
-        apmConfigBuilder.b(object : com.bytedance.apm.core.b {
-            override fun pX(): Long {
+        apmConfigBuilder.setDynamicParams(object : com.bytedance.apm.core.DynamicParams {
+            override fun getUserId(): Long {
                 val result = PatchProxy.proxy(
                     arrayOfNulls<Any>(0),
                     this, changeQuickRedirect, false, 12075
@@ -451,7 +451,7 @@ object SlardarHelper {
                 return AppLog.getUserId().toLong()
             }
 
-            override fun pW(): Map<String, String> {
+            override fun getCommonHeader(): Map<String, String> {
                 val result = PatchProxy.proxy(
                     arrayOfNulls<Any>(0),
                     this, changeQuickRedirect, false, 12076
@@ -484,10 +484,10 @@ object SlardarHelper {
         configureMemoryWidget(apmConfigBuilder)
 
         com.bytedance.apm.a_2.mB()
-            .a(apmConfigBuilder.pG())
+            .a(apmConfigBuilder.build())
     }
 
-    private fun configureMemoryWidget(configBuilder: com.bytedance.apm.config.d.a) {
+    private fun configureMemoryWidget(configBuilder: com.bytedance.apm.config.ReportConfig.Builder) {
         if (PatchProxy.proxy(
                 arrayOf<Any>(configBuilder),
                 this,
@@ -524,9 +524,9 @@ object SlardarHelper {
                 }
             }
         })
-        configBuilder.a(MemoryWidget(configBuilder2.build(), null))
-        configBuilder.a(object : com.bytedance.apm.g.c {
-            override fun bH(report: String) {
+        configBuilder.setMemoryWidget(MemoryWidget(configBuilder2.build(), null))
+        configBuilder.setReportListener(object : com.bytedance.apm.g.ReportListener {
+            override fun onReport(report: String) {
                 if (PatchProxy.proxy(
                         arrayOf<Any>(
                             report

@@ -3,10 +3,10 @@ package com.bytedance.apm.core;
 
 import java.util.Map;
 
-public interface b {
-    long pX();
+public interface DynamicParams {
+    long getUserId();
 
-    Map<String, String> pW();
+    Map<String, String> getCommonHeader();
 
     String getSessionId();
 }
