@@ -343,7 +343,7 @@ object SlardarHelper {
                 }
                 ).build()
             )
-            com.bytedance.apm.a_2.mB().a(traceConfig).a(application, configBuilder.build())
+            com.bytedance.apm.Apm.getInstance().setTraceConfig(traceConfig).init(application, configBuilder.build())
         } catch (t: Throwable) {
             if (AppConfigDelegate.isDebug()) {
                 throw t
@@ -483,8 +483,8 @@ object SlardarHelper {
         apmConfigBuilder.ak(!AppConfigDelegate.isAdminMode())
         configureMemoryWidget(apmConfigBuilder)
 
-        com.bytedance.apm.a_2.mB()
-            .a(apmConfigBuilder.build())
+        com.bytedance.apm.Apm.getInstance()
+            .start(apmConfigBuilder.build())
     }
 
     private fun configureMemoryWidget(configBuilder: com.bytedance.apm.config.ReportConfig.Builder) {
