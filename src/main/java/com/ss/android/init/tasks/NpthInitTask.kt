@@ -198,9 +198,9 @@ class NpthInitTask : InitTask() {
                 }
                 LogDelegator.d(TAG, "onReceiveMsg msg  $wsChannelMsg")
                 val payload = wsChannelMsg.payload
-                // The payload goes through com.bytedance.apm.util.c.K before parsing; JSONObject
+                // The payload goes through com.bytedance.apm.util.PayloadDecoder.decode before parsing; JSONObject
                 // throws JSONException when the result is not a JSON object.
-                val json = com.bytedance.apm.util.c.K(payload)
+                val json = com.bytedance.apm.util.PayloadDecoder.decode(payload)
                 val configs = try {
                     JSONObject(json).optJSONObject("configs")
                 } catch (e: JSONException) {

@@ -6,11 +6,11 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.GZIPInputStream;
 
-public final class c {
-    private c() {
+public final class PayloadDecoder {
+    private PayloadDecoder() {
     }
 
-    public static String K(byte[] payload) {
+    public static String decode(byte[] payload) {
         if (payload == null) {
             return "";
         }
