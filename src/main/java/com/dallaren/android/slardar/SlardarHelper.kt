@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Handler
 import android.os.Looper
 import com.bytedance.common.utility.i
-import com.bytedance.crash.l
+import com.bytedance.crash.Npth
 import com.bytedance.memory.MemoryWidget
 import com.bytedance.memory.model.MemoryWidgetConfig
 import com.bytedance.tailor.Tailor
@@ -153,14 +153,14 @@ object SlardarHelper {
         ) {
             return
         }
-        // Both ALog.aVv() and l.isInit() must be true, otherwise the collector is silently
+        // Both ALog.aVv() and Npth.isInit() must be true, otherwise the collector is silently
         // skipped.
         if (ALog.aVv()) {
-            if (l.isInit()) {
+            if (Npth.isInit()) {
                 LogDelegator.d("SlardarHelper", "ALogCollector initALogCollectorImpl enableALogCollector")
-                l.a(ALog.cZl.aVD(), object :
-                    com.bytedance.crash.a.c {
-                    override fun nc() {
+                Npth.setLogCollector(ALog.cZl.aVD(), object :
+                    com.bytedance.crash.a.LogFlusher {
+                    override fun flush() {
                         if (PatchProxy.proxy(
                                 arrayOfNulls<Any>(
                                     0
@@ -173,7 +173,7 @@ object SlardarHelper {
                         ALog.flush()
                         ALog.aVx()
                     }
-                }, com.bytedance.crash.a.b())
+                }, com.bytedance.crash.a.LogCollectConfig())
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.bytedance.crash.CrashType;
-import com.bytedance.crash.l;
+import com.bytedance.crash.Npth;
 import com.bytedance.lynx.webview.TTWebSdk;
 import com.bytedance.lynx.webview.a_2;
 import com.bytedance.lynx.webview.internal.AppInfo;
@@ -200,10 +200,10 @@ public class TTWebViewInitializer {
             return;
         }
         // crash
-        l.e(2444, Version.aOb);
-        l.a(new com.bytedance.crash.a_2() {
+        Npth.registerSdk(2444, Version.aOb);
+        Npth.addCrashInfoAttacher(new com.bytedance.crash.CrashInfoAttacher() {
             @Override
-            public Map<? extends String, ? extends String> a(CrashType crashType) {
+            public Map<? extends String, ? extends String> getExtraFields(CrashType crashType) {
                 PatchProxyResult proxy = PatchProxy.proxy(new Object[]{crashType}, this, changeQuickRedirect, false, 12670);
                 if (proxy.isSupported) {
                     return (Map<? extends String, ? extends String>) proxy.result;

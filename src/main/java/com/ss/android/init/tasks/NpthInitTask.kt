@@ -2,11 +2,11 @@ package com.ss.android.init.tasks
 
 import com.bytedance.common.wschannel.model.WsChannelMsg
 import com.bytedance.crash.CrashType
-import com.bytedance.crash.a.b
-import com.bytedance.crash.a.c
-import com.bytedance.crash.f_2
-import com.bytedance.crash.g_2
-import com.bytedance.crash.l
+import com.bytedance.crash.a.LogCollectConfig
+import com.bytedance.crash.a.LogFlusher
+import com.bytedance.crash.CrashConfig
+import com.bytedance.crash.CrashListener
+import com.bytedance.crash.Npth
 import com.bytedance.lego.init.model.InitTask
 import com.bytedance.platform.godzilla.a_2
 import com.bytedance.platform.godzilla.plugin.StartType
@@ -31,16 +31,16 @@ class NpthInitTask : InitTask() {
     }
 
     /**
-     * Supplies the identity and header values for crash reports; zq and zp always return new empty
+     * Supplies the identity and header values for crash reports; getAppPackages and getPluginVersions always return new empty
      * collections.
      */
-    private class CrashConfigProvider : f_2 {
+    private class CrashConfigProvider : CrashConfig {
         companion object {
             @JvmField
             var changeQuickRedirect: ChangeQuickRedirect? = null
         }
 
-        override fun zq(): List<String> {
+        override fun getAppPackages(): List<String> {
             val result = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 14015)
             if (result.isSupported) {
                 return result.result as List<String>
@@ -48,7 +48,7 @@ class NpthInitTask : InitTask() {
             return ArrayList()
         }
 
-        override fun zp(): Map<String, Int> {
+        override fun getPluginVersions(): Map<String, Int> {
             val result = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 14016)
             if (result.isSupported) {
                 return result.result as Map<String, Int>
@@ -72,7 +72,7 @@ class NpthInitTask : InitTask() {
             return TeaAgent.getServerDeviceId()
         }
 
-        override fun pW(): Map<String, Any>? {
+        override fun getCommonHeader(): Map<String, Any>? {
             val result = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 14019)
             if (result.isSupported) {
                 return result.result as Map<String, Any>
@@ -104,14 +104,14 @@ class NpthInitTask : InitTask() {
             return
         }
         val config = CrashConfigProvider()
-        l.a(
+        Npth.init(
             AppConfigDelegate.getContext(),
             config, true, true, true
         )
         a_2.Rk().a(StartType.REGISTER_EXCEPTION)
         //添加监听崩溃事件
-        l.b(object : g_2 {
-            override fun a(type: CrashType, s: String?, thread: Thread?) {
+        Npth.addCrashListener(object : CrashListener {
+            override fun onCrash(type: CrashType, s: String?, thread: Thread?) {
                 if (PatchProxy.proxy(arrayOf<Any?>(type, s, thread), this, changeQuickRedirect, false, 14021)
                         .isSupported
                 ) {
@@ -125,9 +125,9 @@ class NpthInitTask : InitTask() {
         if (ALog.aVv()) {
             // Bound only when ALog.aVv() is true; otherwise LogFlushCallback is never registered
             // here.
-            l.a(
+            Npth.setLogCollector(
                 ALog.cZl.aVD(),
-                LogFlushCallback, b()
+                LogFlushCallback, LogCollectConfig()
             )
         }
         // Runs after the crash listener and log binding above.
@@ -235,11 +235,11 @@ class NpthInitTask : InitTask() {
     /**
      * Flushes ALog with the same two calls that b() makes before reading log files.
      */
-    object LogFlushCallback : c {
+    object LogFlushCallback : LogFlusher {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
 
-        override fun nc() {
+        override fun flush() {
             if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 14022).isSupported) {
                 return
             }

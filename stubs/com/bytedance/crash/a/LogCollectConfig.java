@@ -1,5 +1,5 @@
 // Stand-in for the Npth crash SDK (com.bytedance.crash, not served): the log collector's settings (defaults).
 package com.bytedance.crash.a;
 
-public class b {
+public class LogCollectConfig {
 }

@@ -3,6 +3,6 @@ package com.bytedance.crash;
 
 import java.util.Map;
 
-public interface a_2 {
-    Map<? extends String, ? extends String> a(CrashType type);
+public interface CrashInfoAttacher {
+    Map<? extends String, ? extends String> getExtraFields(CrashType type);
 }

@@ -11,23 +11,23 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class l {
+public final class Npth {
     private static final String TAG = "Npth";
     private static volatile boolean sInit;
-    private static volatile f_2 sConfig;
+    private static volatile CrashConfig sConfig;
     private static volatile Context sContext;
     private static volatile String sLogDir;
-    private static volatile com.bytedance.crash.a.c sFlush;
+    private static volatile com.bytedance.crash.a.LogFlusher sFlush;
     private static volatile int sAid;
     private static volatile String sVersion;
     private static final CopyOnWriteArrayList<Object[]> listeners = new CopyOnWriteArrayList<>();
     private static final CopyOnWriteArrayList<Object[]> attachers = new CopyOnWriteArrayList<>();
 
-    private l() {
+    private Npth() {
     }
 
     /** Initialises crash catching (Java crashes, native crashes, ANR). */
-    public static synchronized void a(Context context, f_2 config, boolean javaCrash, boolean nativeCrash, boolean anr) {
+    public static synchronized void init(Context context, CrashConfig config, boolean javaCrash, boolean nativeCrash, boolean anr) {
         sContext = context;
         sConfig = config;
         if (sInit) {
@@ -50,23 +50,23 @@ public final class l {
     }
 
     /** Registers a listener for crashes of the type (ALL for every type). */
-    public static void b(g_2 listener, CrashType type) {
+    public static void addCrashListener(CrashListener listener, CrashType type) {
         listeners.add(new Object[]{listener, type});
     }
 
     /** Registers extra fields for reports of the type. */
-    public static void a(a_2 attacher, CrashType type) {
+    public static void addCrashInfoAttacher(CrashInfoAttacher attacher, CrashType type) {
         attachers.add(new Object[]{attacher, type});
     }
 
     /** Sets the directory of log files sent with a crash and the flush asked before. */
-    public static void a(String logDir, com.bytedance.crash.a.c flush, com.bytedance.crash.a.b settings) {
+    public static void setLogCollector(String logDir, com.bytedance.crash.a.LogFlusher flush, com.bytedance.crash.a.LogCollectConfig settings) {
         sLogDir = logDir;
         sFlush = flush;
     }
 
     /** Records a plugin's (SDK's) aid and version for the reports. */
-    public static void e(int aid, String version) {
+    public static void registerSdk(int aid, String version) {
         sAid = aid;
         sVersion = version;
     }
@@ -77,7 +77,7 @@ public final class l {
         for (Object[] a : attachers) {
             if (a[1] == CrashType.ALL || a[1] == type) {
                 try {
-                    Map<? extends String, ? extends String> m = ((a_2) a[0]).a(type);
+                    Map<? extends String, ? extends String> m = ((CrashInfoAttacher) a[0]).getExtraFields(type);
                     if (m != null) {
                         extra.putAll(m);
                     }
@@ -85,20 +85,20 @@ public final class l {
                 }
             }
         }
-        f_2 config = sConfig;
+        CrashConfig config = sConfig;
         Log.e(TAG, "crash " + type + " in " + (thread == null ? "?" : thread.getName())
                 + (config != null ? " did=" + config.getDeviceId() + " uid=" + config.getUserId() : "")
                 + " extra=" + extra + "\n" + stack);
         if (sFlush != null) {
             try {
-                sFlush.nc();
+                sFlush.flush();
             } catch (Throwable ignored) {
             }
         }
         for (Object[] a : listeners) {
             if (a[1] == CrashType.ALL || a[1] == type) {
                 try {
-                    ((g_2) a[0]).a(type, stack, thread);
+                    ((CrashListener) a[0]).onCrash(type, stack, thread);
                 } catch (Throwable ignored) {
                 }
             }

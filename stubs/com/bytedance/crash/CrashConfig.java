@@ -4,19 +4,19 @@ package com.bytedance.crash;
 import java.util.List;
 import java.util.Map;
 
-public interface f_2 {
+public interface CrashConfig {
     /** Package prefixes whose frames count as the app's. */
-    List<String> zq();
+    List<String> getAppPackages();
 
     /** Extra plugin versions. */
-    Map<String, Integer> zp();
+    Map<String, Integer> getPluginVersions();
 
     long getUserId();
 
     String getDeviceId();
 
     /** Common header values. */
-    Map<String, Object> pW();
+    Map<String, Object> getCommonHeader();
 
     String getSessionId();
 }
