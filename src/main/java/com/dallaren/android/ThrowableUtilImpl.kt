@@ -2,9 +2,9 @@ package com.dallaren.android
 
 import com.bytedance.common.utility.Logger
 import com.bytedance.crash.CrashType
-import com.bytedance.crash.f.b
-import com.bytedance.crash.runtime.assembly.f
-import com.bytedance.crash.upload.c
+import com.bytedance.crash.f.CaughtExceptionBody
+import com.bytedance.crash.runtime.assembly.CrashBodyAssembler
+import com.bytedance.crash.upload.CrashUploader
 import com.bytedance.crash.util.a
 import com.bytedance.crash.util.s
 import com.bytedance.crash.util.t
@@ -29,22 +29,22 @@ class ThrowableUtilImpl : IThrowableUtil {
     ) {
         val stackTrace = arrayOf(StackTraceElement(this::class.java.name, "", "", 0))
         val apmContext =
-            b.a(stackTrace[0], s.r(throwable), msg, Thread.currentThread().name, true, "EnsureNotReachHere", "npth_force_apm_crash")
+            CaughtExceptionBody.create(stackTrace[0], s.r(throwable), msg, Thread.currentThread().name, true, "EnsureNotReachHere", "npth_force_apm_crash")
 
-        apmContext.X("filter_key", "filter_value")
-        apmContext.Y("custom_key", "custom_value")
-        apmContext.d("custom_long_key", ArrayList<String>())
+        apmContext.addFilter("filter_key", "filter_value")
+        apmContext.addCustom("custom_key", "custom_value")
+        apmContext.addCustomList("custom_long_key", ArrayList<String>())
 
         // Runs on the calling thread; the block below is deferred.
-        f.Di().a(CrashType.ENSURE, apmContext)
+        CrashBodyAssembler.getInstance().assemble(CrashType.ENSURE, apmContext)
 
         // Runs after this method returns and shares apmContext with it.
         ThreadUtils.runOnComputation {
             val context = AppConfigDelegate.context
             a.c(context, apmContext.json)
-            apmContext.aC(t.bl(context))
-            apmContext.a(com.bytedance.crash.runtime.assembly.b.CX())
-            c.a(apmContext)
+            apmContext.setStorage(t.bl(context))
+            apmContext.setHeader(com.bytedance.crash.runtime.assembly.ReportHeader.create())
+            CrashUploader.send(apmContext)
         }
     }
 

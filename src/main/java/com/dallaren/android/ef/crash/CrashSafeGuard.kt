@@ -1,8 +1,8 @@
 package com.dallaren.android.ef.crash
 
-import com.bytedance.crash.f.b
+import com.bytedance.crash.f.CaughtExceptionBody
 import com.bytedance.crash.runtime.m
-import com.bytedance.crash.upload.c
+import com.bytedance.crash.upload.CrashUploader
 import com.selrirex.android.monitor.api.PrekTrackDelegate
 import com.melbelor.android.CrashRecord
 import com.melbelor.android.CrashRule
@@ -68,7 +68,7 @@ class CrashSafeGuard : SafeModeConfig {
                 val fakeStack = StackTraceElement(
                     javaClass.name, "", "", 0
                 )
-                val body = b.a(
+                val body = CaughtExceptionBody.create(
                     fakeStack,
                     com.bytedance.crash.util.s.r(crashProfile.throwable),
                     "childProcess",
@@ -77,8 +77,8 @@ class CrashSafeGuard : SafeModeConfig {
                     "EnsureNotReachHere",
                     "safe_monitor_crash"
                 )
-                body.X("filter_key", "crash")
-                c.Do().r(body)
+                body.addFilter("filter_key", "crash")
+                CrashUploader.getInstance().upload(body)
                 latch.countDown()
             }
             // Give the posted report up to 3 seconds before returning

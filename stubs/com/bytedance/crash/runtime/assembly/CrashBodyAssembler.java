@@ -3,14 +3,14 @@ package com.bytedance.crash.runtime.assembly;
 
 import com.bytedance.crash.CrashType;
 
-public final class f {
-    private static final f INSTANCE = new f();
+public final class CrashBodyAssembler {
+    private static final CrashBodyAssembler INSTANCE = new CrashBodyAssembler();
 
-    public static f Di() {
+    public static CrashBodyAssembler getInstance() {
         return INSTANCE;
     }
 
-    public com.bytedance.crash.f.a a(CrashType type, com.bytedance.crash.f.a body) {
+    public com.bytedance.crash.f.CrashBody assemble(CrashType type, com.bytedance.crash.f.CrashBody body) {
         if (body != null) {
             try {
                 body.getJson().put("crash_type", type.name());

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-public class a {
+public class CrashBody {
     private final JSONObject json = new JSONObject();
 
     public JSONObject getJson() {
@@ -31,7 +31,7 @@ public class a {
     }
 
     /** Adds a filter field. */
-    public void X(String key, String value) {
+    public void addFilter(String key, String value) {
         try {
             child("filters").put(key, value);
         } catch (JSONException ignored) {
@@ -39,7 +39,7 @@ public class a {
     }
 
     /** Adds a custom field. */
-    public void Y(String key, String value) {
+    public void addCustom(String key, String value) {
         try {
             child("custom").put(key, value);
         } catch (JSONException ignored) {
@@ -47,7 +47,7 @@ public class a {
     }
 
     /** Adds a custom list field. */
-    public void d(String key, List<String> values) {
+    public void addCustomList(String key, List<String> values) {
         try {
             child("custom_long").put(key, new JSONArray(values));
         } catch (JSONException ignored) {
@@ -55,12 +55,12 @@ public class a {
     }
 
     /** Sets the storage facts. */
-    public void aC(JSONObject storage) {
+    public void setStorage(JSONObject storage) {
         put("storage", storage);
     }
 
     /** Sets the header. */
-    public void a(JSONObject header) {
+    public void setHeader(JSONObject header) {
         put("header", header);
     }
 }

@@ -3,18 +3,18 @@ package com.bytedance.crash.upload;
 
 import android.util.Log;
 
-public class c {
-    private static final c INSTANCE = new c();
+public class CrashUploader {
+    private static final CrashUploader INSTANCE = new CrashUploader();
 
-    public static c Do() {
+    public static CrashUploader getInstance() {
         return INSTANCE;
     }
 
-    public static void a(com.bytedance.crash.f.a body) {
-        INSTANCE.r(body);
+    public static void send(com.bytedance.crash.f.CrashBody body) {
+        INSTANCE.upload(body);
     }
 
-    public void r(com.bytedance.crash.f.a body) {
+    public void upload(com.bytedance.crash.f.CrashBody body) {
         if (body != null) {
             Log.e("Npth", "report " + body.getJson());
         }

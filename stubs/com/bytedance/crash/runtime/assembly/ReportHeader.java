@@ -4,11 +4,11 @@ package com.bytedance.crash.runtime.assembly;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class b {
-    private b() {
+public final class ReportHeader {
+    private ReportHeader() {
     }
 
-    public static JSONObject CX() {
+    public static JSONObject create() {
         JSONObject h = new JSONObject();
         try {
             h.put("os", "Android");

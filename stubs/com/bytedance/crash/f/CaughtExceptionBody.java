@@ -1,13 +1,13 @@
 // Stand-in for the Npth crash SDK (com.bytedance.crash, not served): makes the body of a reported (caught) exception.
 package com.bytedance.crash.f;
 
-public final class b {
-    private b() {
+public final class CaughtExceptionBody {
+    private CaughtExceptionBody() {
     }
 
-    public static a a(StackTraceElement element, String stack, String message, String threadName, boolean isCore,
+    public static CrashBody create(StackTraceElement element, String stack, String message, String threadName, boolean isCore,
                       String type, String scene) {
-        a body = new a();
+        CrashBody body = new CrashBody();
         body.put("event_type", type);
         body.put("scene", scene);
         body.put("message", message);
