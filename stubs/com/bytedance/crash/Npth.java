@@ -5,7 +5,7 @@ package com.bytedance.crash;
 import android.content.Context;
 import android.util.Log;
 
-import com.bytedance.crash.util.s;
+import com.bytedance.crash.util.StackUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -72,7 +72,7 @@ public final class Npth {
     }
 
     static void report(CrashType type, Throwable e, Thread thread) {
-        String stack = s.r(e);
+        String stack = StackUtils.getStackTrace(e);
         Map<String, String> extra = new HashMap<>();
         for (Object[] a : attachers) {
             if (a[1] == CrashType.ALL || a[1] == type) {

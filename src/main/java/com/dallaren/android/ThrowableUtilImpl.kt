@@ -5,9 +5,9 @@ import com.bytedance.crash.CrashType
 import com.bytedance.crash.f.CaughtExceptionBody
 import com.bytedance.crash.runtime.assembly.CrashBodyAssembler
 import com.bytedance.crash.upload.CrashUploader
-import com.bytedance.crash.util.a
-import com.bytedance.crash.util.s
-import com.bytedance.crash.util.t
+import com.bytedance.crash.util.AppInfoUtils
+import com.bytedance.crash.util.StackUtils
+import com.bytedance.crash.util.StorageUtils
 import com.dallaren.android.appcontext.AppConfigDelegate
 import com.dallaren.android.threadpool.PrekThreadUtils as ThreadUtils
 
@@ -29,7 +29,7 @@ class ThrowableUtilImpl : IThrowableUtil {
     ) {
         val stackTrace = arrayOf(StackTraceElement(this::class.java.name, "", "", 0))
         val apmContext =
-            CaughtExceptionBody.create(stackTrace[0], s.r(throwable), msg, Thread.currentThread().name, true, "EnsureNotReachHere", "npth_force_apm_crash")
+            CaughtExceptionBody.create(stackTrace[0], StackUtils.getStackTrace(throwable), msg, Thread.currentThread().name, true, "EnsureNotReachHere", "npth_force_apm_crash")
 
         apmContext.addFilter("filter_key", "filter_value")
         apmContext.addCustom("custom_key", "custom_value")
@@ -41,8 +41,8 @@ class ThrowableUtilImpl : IThrowableUtil {
         // Runs after this method returns and shares apmContext with it.
         ThreadUtils.runOnComputation {
             val context = AppConfigDelegate.context
-            a.c(context, apmContext.json)
-            apmContext.setStorage(t.bl(context))
+            AppInfoUtils.putAppInfo(context, apmContext.json)
+            apmContext.setStorage(StorageUtils.getStorageInfo(context))
             apmContext.setHeader(com.bytedance.crash.runtime.assembly.ReportHeader.create())
             CrashUploader.send(apmContext)
         }

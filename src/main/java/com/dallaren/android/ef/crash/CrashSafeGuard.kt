@@ -1,7 +1,7 @@
 package com.dallaren.android.ef.crash
 
 import com.bytedance.crash.f.CaughtExceptionBody
-import com.bytedance.crash.runtime.m
+import com.bytedance.crash.runtime.NpthWorker
 import com.bytedance.crash.upload.CrashUploader
 import com.selrirex.android.monitor.api.PrekTrackDelegate
 import com.melbelor.android.CrashRecord
@@ -64,13 +64,13 @@ class CrashSafeGuard : SafeModeConfig {
         // with launch flag, crash count and second-crash flag in the message.
         if (crashProfile.isChildProcess) {
             val latch = CountDownLatch(1)
-            m.CO().post {
+            NpthWorker.getHandler().post {
                 val fakeStack = StackTraceElement(
                     javaClass.name, "", "", 0
                 )
                 val body = CaughtExceptionBody.create(
                     fakeStack,
-                    com.bytedance.crash.util.s.r(crashProfile.throwable),
+                    com.bytedance.crash.util.StackUtils.getStackTrace(crashProfile.throwable),
                     "childProcess",
                     crashProfile.thread?.name ?: "unKnow",
                     true,

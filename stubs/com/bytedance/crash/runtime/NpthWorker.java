@@ -4,13 +4,13 @@ package com.bytedance.crash.runtime;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-public final class m {
+public final class NpthWorker {
     private static volatile Handler handler;
 
-    private m() {
+    private NpthWorker() {
     }
 
-    public static synchronized Handler CO() {
+    public static synchronized Handler getHandler() {
         if (handler == null) {
             HandlerThread t = new HandlerThread("npth-worker");
             t.start();

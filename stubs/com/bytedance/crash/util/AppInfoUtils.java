@@ -6,11 +6,11 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class a {
-    private a() {
+public final class AppInfoUtils {
+    private AppInfoUtils() {
     }
 
-    public static void c(Context context, JSONObject json) {
+    public static void putAppInfo(Context context, JSONObject json) {
         if (json == null || context == null) {
             return;
         }

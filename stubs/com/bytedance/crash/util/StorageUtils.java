@@ -6,11 +6,11 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class t {
-    private t() {
+public final class StorageUtils {
+    private StorageUtils() {
     }
 
-    public static JSONObject bl(Context context) {
+    public static JSONObject getStorageInfo(Context context) {
         JSONObject o = new JSONObject();
         try {
             java.io.File dir = context.getFilesDir();

@@ -4,11 +4,11 @@ package com.bytedance.crash.util;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
-public final class s {
-    private s() {
+public final class StackUtils {
+    private StackUtils() {
     }
 
-    public static String r(Throwable t) {
+    public static String getStackTrace(Throwable t) {
         if (t == null) {
             return "";
         }
