@@ -2,5 +2,5 @@
 // obfuscated name com.d.a.a).
 package com.d.a;
 
-public class a extends com.bytedance.platform.godzilla.plugin.a {
+public class a extends com.bytedance.platform.godzilla.plugin.BasePlugin {
 }

@@ -6,7 +6,7 @@ import android.app.Application;
 
 import com.bytedance.platform.godzilla.plugin.StartType;
 
-public class b_2 extends com.bytedance.platform.godzilla.plugin.a {
+public class b_2 extends com.bytedance.platform.godzilla.plugin.BasePlugin {
     public b_2(Application app) {
     }
 

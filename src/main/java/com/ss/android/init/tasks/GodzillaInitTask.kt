@@ -1,7 +1,7 @@
 package com.ss.android.init.tasks
 
 import com.bytedance.lego.init.model.InitTask
-import com.bytedance.platform.godzilla.a_2
+import com.bytedance.platform.godzilla.Godzilla
 import com.bytedance.platform.godzilla.crash.b_2
 import com.bytedance.platform.godzilla.crash.c_2
 import com.bytedance.platform.godzilla.crash.d
@@ -24,14 +24,14 @@ class GodzillaInitTask : InitTask() {
         if (PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 13465).isSupported) {
             return
         }
-        val builder = a_2.a(AppConfigDelegate.getApplication())
-        builder.a(com.bytedance.platform.godzilla.anr.a())
-        builder.a(d())
-        builder.a(c_2())
-        builder.a(b_2(AppConfigDelegate.getApplication()))
-        builder.a(com.bytedance.platform.godzilla.crash.a_2())
-        builder.a(com.d.a.a())
-        // Jq() runs only after all six entries are added, and start() runs on what it returns.
-        a_2.a(builder.Jq()).start()
+        val builder = Godzilla.newBuilder(AppConfigDelegate.getApplication())
+        builder.addPlugin(com.bytedance.platform.godzilla.anr.a())
+        builder.addPlugin(d())
+        builder.addPlugin(c_2())
+        builder.addPlugin(b_2(AppConfigDelegate.getApplication()))
+        builder.addPlugin(com.bytedance.platform.godzilla.crash.a_2())
+        builder.addPlugin(com.d.a.a())
+        // build() runs only after all six entries are added, and start() runs on what it returns.
+        Godzilla.init(builder.build()).start()
     }
 }

@@ -8,7 +8,7 @@ import com.bytedance.crash.CrashConfig
 import com.bytedance.crash.CrashListener
 import com.bytedance.crash.Npth
 import com.bytedance.lego.init.model.InitTask
-import com.bytedance.platform.godzilla.a_2
+import com.bytedance.platform.godzilla.Godzilla
 import com.bytedance.platform.godzilla.plugin.StartType
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -108,7 +108,7 @@ class NpthInitTask : InitTask() {
             AppConfigDelegate.getContext(),
             config, true, true, true
         )
-        a_2.Rk().a(StartType.REGISTER_EXCEPTION)
+        Godzilla.getInstance().start(StartType.REGISTER_EXCEPTION)
         //添加监听崩溃事件
         Npth.addCrashListener(object : CrashListener {
             override fun onCrash(type: CrashType, s: String?, thread: Thread?) {

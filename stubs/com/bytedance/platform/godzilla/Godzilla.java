@@ -1,6 +1,6 @@
-// Stand-in for the Godzilla SDK (device crash workarounds, not served; obfuscated name a): the app
-// builds it with its plugins (a(Application) ... Jq()), hands over the result (a(config)) and starts
-// it; a start type (a(StartType)) starts the plugins that wait for it. From REGISTER_EXCEPTION on,
+// Stand-in for the Godzilla SDK (device crash workarounds, not served): the app builds it with its
+// plugins (newBuilder(Application) ... build()), hands over the result (init(config)) and starts it;
+// a start type (start(StartType)) starts the plugins that wait for it. From REGISTER_EXCEPTION on,
 // an uncaught exception is offered to the started plugins first; one that a plugin consumes ends
 // there, any other goes on to the previous handler. The plugins here fix device bugs that the JVM
 // does not have, so they consume nothing.
@@ -14,38 +14,38 @@ import com.bytedance.platform.godzilla.plugin.StartType;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class a_2 {
-    private static final a_2 INSTANCE = new a_2();
+public final class Godzilla {
+    private static final Godzilla INSTANCE = new Godzilla();
 
     private volatile Config config;
     private volatile boolean handlerInstalled;
 
-    private a_2() {
+    private Godzilla() {
     }
 
-    public static a_2 Rk() {
+    public static Godzilla getInstance() {
         return INSTANCE;
     }
 
-    public static Builder a(Application app) {
+    public static Builder newBuilder(Application app) {
         return new Builder(app);
     }
 
-    public static a_2 a(Config config) {
+    public static Godzilla init(Config config) {
         INSTANCE.config = config;
         return INSTANCE;
     }
 
     /** Starts the plugins that start at once. */
     public void start() {
-        a(StartType.IMMEDIATE);
+        start(StartType.IMMEDIATE);
     }
 
     /** Starts the plugins waiting for this start type; REGISTER_EXCEPTION also installs the handler. */
-    public synchronized void a(StartType type) {
+    public synchronized void start(StartType type) {
         Config c = config;
         if (c != null) {
-            for (com.bytedance.platform.godzilla.plugin.a p : c.plugins) {
+            for (com.bytedance.platform.godzilla.plugin.BasePlugin p : c.plugins) {
                 if (p.startType() == type && !p.started) {
                     p.started = true;
                     p.start(c.app);
@@ -59,7 +59,7 @@ public final class a_2 {
             Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
                 Config cc = config;
                 if (cc != null) {
-                    for (com.bytedance.platform.godzilla.plugin.a p : cc.plugins) {
+                    for (com.bytedance.platform.godzilla.plugin.BasePlugin p : cc.plugins) {
                         if (p.started && p.consume(thread, error)) {
                             return;
                         }
@@ -74,9 +74,9 @@ public final class a_2 {
 
     public static final class Config {
         final Application app;
-        final List<com.bytedance.platform.godzilla.plugin.a> plugins;
+        final List<com.bytedance.platform.godzilla.plugin.BasePlugin> plugins;
 
-        Config(Application app, List<com.bytedance.platform.godzilla.plugin.a> plugins) {
+        Config(Application app, List<com.bytedance.platform.godzilla.plugin.BasePlugin> plugins) {
             this.app = app;
             this.plugins = plugins;
         }
@@ -84,18 +84,18 @@ public final class a_2 {
 
     public static final class Builder {
         private final Application app;
-        private final List<com.bytedance.platform.godzilla.plugin.a> plugins = new ArrayList<>();
+        private final List<com.bytedance.platform.godzilla.plugin.BasePlugin> plugins = new ArrayList<>();
 
         Builder(Application app) {
             this.app = app;
         }
 
-        public Builder a(com.bytedance.platform.godzilla.plugin.a plugin) {
+        public Builder addPlugin(com.bytedance.platform.godzilla.plugin.BasePlugin plugin) {
             plugins.add(plugin);
             return this;
         }
 
-        public Config Jq() {
+        public Config build() {
             return new Config(app, new ArrayList<>(plugins));
         }
     }

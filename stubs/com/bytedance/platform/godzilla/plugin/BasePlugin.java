@@ -1,11 +1,11 @@
-// Stand-in for the Godzilla SDK (not served): a plugin (obfuscated name a). Each fixes one device
+// Stand-in for the Godzilla SDK (not served): a plugin. Each fixes one device
 // bug; on the JVM there is none, so a plugin starts when its start type comes and consumes no
 // exception.
 package com.bytedance.platform.godzilla.plugin;
 
 import android.app.Application;
 
-public abstract class a {
+public abstract class BasePlugin {
     public volatile boolean started;
 
     public StartType startType() {
