@@ -332,7 +332,7 @@ object SlardarHelper {
                         // Leaks are escalated only in admin mode, with a message shaped
                         // "<versionName>-<channel> onActivityLeaked:  <activity class name>".
                         if (AppConfigDelegate.isAdminMode()) {
-                            com.bytedance.services.apm.api.a.ensureNotReachHere(
+                            com.bytedance.services.apm.api.Ensure.ensureNotReachHere(
                                 (AppConfigDelegate.getVersionName() + "-"
                                         + AppConfigDelegate.getChannel()
                                         + " onActivityLeaked:  "

@@ -88,7 +88,7 @@ class CrashSafeGuard : SafeModeConfig {
             }
 
         } else {
-            com.bytedance.services.apm.api.a.ensureNotReachHere(
+            com.bytedance.services.apm.api.Ensure.ensureNotReachHere(
                 crashProfile.throwable,
                 "launch ${crashProfile.isLaunchCrash} count ${crashProfile.crashCount} second ${crashProfile.isSecondCrash}"
             )

@@ -3,8 +3,8 @@ package com.bytedance.services.apm.api;
 
 import android.util.Log;
 
-public final class a {
-    private a() {
+public final class Ensure {
+    private Ensure() {
     }
 
     public static void ensureNotReachHere(String message) {
