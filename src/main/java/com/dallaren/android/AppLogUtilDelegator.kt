@@ -7,7 +7,7 @@ object AppLogUtilDelegator : IAppLogUtil {
     /**
      * Resolved once on first use; a null result or a wrong type throws.
      */
-    private val delegate: IAppLogUtil = a.c(IAppLogUtil::class)!! as IAppLogUtil
+    private val delegate: IAppLogUtil = a.c(IAppLogUtil::class)!!
 
     override fun onEvent(event: String?, params: JSONObject?) {
         delegate.onEvent(event, params)

@@ -7,7 +7,7 @@ object LaunchTraceDelegator : ILaunchTrace {
      * Looked up once when the object initializes; a null result or a wrong type throws then. Calls
      * forward unchanged.
      */
-    private val delegate: ILaunchTrace = a.c(ILaunchTrace::class)!! as ILaunchTrace
+    private val delegate: ILaunchTrace = a.c(ILaunchTrace::class)!!
 
     override fun cancelTrace() = delegate.cancelTrace()
 

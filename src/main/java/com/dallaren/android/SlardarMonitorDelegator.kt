@@ -6,10 +6,10 @@ import org.json.JSONObject
 
 object SlardarMonitorDelegator : ISlardarMonitor {
     /**
-     * Looked up once on first access; `!!` throws on null and the cast throws on a wrong type.
+     * Looked up once on first access; `!!` throws on null and a wrong type throws too.
      */
     private val delegate: ISlardarMonitor =
-        a.c(ISlardarMonitor::class)!! as ISlardarMonitor
+        a.c(ISlardarMonitor::class)!!
 
     override fun monitorStatusAndEvent(
         serviceName: String,

@@ -7,7 +7,7 @@ object ThrowableUtilDelegator : IThrowableUtil {
      * Looked up once; a null result or a wrong type throws on first use.
      */
     private val delegate: IThrowableUtil =
-        a.c(IThrowableUtil::class)!! as IThrowableUtil
+        a.c(IThrowableUtil::class)!!
 
     override fun ensureNotReachHere(throwable: Throwable) {
         delegate.ensureNotReachHere(throwable)

@@ -19,11 +19,11 @@ object AppContext : IAppContext {
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
     /**
-     * Evaluated on first access to AppContext. The !! and the cast make that access throw when the
-     * call yields null or a non-IAppContext, so every method below can use delegate without a null
+     * Evaluated on first access to AppContext. That access throws when the call yields null (the !!)
+     * or a non-IAppContext, so every method below can use delegate without a null
      * check.
      */
-    private val delegate: IAppContext = a.c(IAppContext::class)!! as IAppContext
+    private val delegate: IAppContext = a.c(IAppContext::class)!!
     override fun getAPP_NAME_STANDARD(): String {
         val proxy: PatchProxyResult = PatchProxy.proxy(
             arrayOf<Any?>(),

@@ -5,4 +5,4 @@ import com.bytedance.news.common.service.manager.a.a
 /**
  * The delegate is bound once when the object initializes; a null result throws at that moment.
  */
-object LoginApiDelegator : LoginApi by a.c(LoginApi::class)!! as LoginApi
+object LoginApiDelegator : LoginApi by a.c(LoginApi::class)!!

@@ -5,4 +5,4 @@ import com.bytedance.news.common.service.manager.a.a
 /**
  * The delegate is resolved once at first access; `!!` throws if the call returns null.
  */
-object LoginServiceDelegator : ILoginService by a.c(ILoginService::class)!! as ILoginService
+object LoginServiceDelegator : ILoginService by a.c(ILoginService::class)!!

@@ -3,6 +3,6 @@ package com.selrirex.android.login.api
 import com.bytedance.news.common.service.manager.a.a
 
 /**
- * Bound once at initialization; null fails `!!`, and a different type fails the cast.
+ * Bound once at initialization; null fails `!!`, and a different type throws.
  */
-object LoginSharedPsDelegator : LoginSharedPsApi by a.c(LoginSharedPsApi::class)!! as LoginSharedPsApi
+object LoginSharedPsDelegator : LoginSharedPsApi by a.c(LoginSharedPsApi::class)!!

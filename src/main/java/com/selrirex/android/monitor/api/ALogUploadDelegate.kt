@@ -6,4 +6,4 @@ import com.selrirex.android.monitor.api.alog.IALogUpload
 /**
  * First access of this object throws if the lookup returns null.
  */
-object ALogUploadDelegate: IALogUpload by a.c(IALogUpload::class)!! as IALogUpload
+object ALogUploadDelegate: IALogUpload by a.c(IALogUpload::class)!!

@@ -6,4 +6,4 @@ import com.selrirex.android.monitor.api.quality.IExQuality
 /**
  * First access of this object throws if the lookup returns null.
  */
-object ExQualityDelegate : IExQuality by a.c(IExQuality::class)!! as IExQuality
+object ExQualityDelegate : IExQuality by a.c(IExQuality::class)!!

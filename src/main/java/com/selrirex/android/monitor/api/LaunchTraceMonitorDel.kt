@@ -6,4 +6,4 @@ import com.selrirex.android.monitor.api.launch.ILaunchTraceMonitor
 /**
  * First access of this object throws if the lookup returns null.
  */
-object LaunchTraceMonitorDel : ILaunchTraceMonitor by a.c(ILaunchTraceMonitor::class)!! as ILaunchTraceMonitor
+object LaunchTraceMonitorDel : ILaunchTraceMonitor by a.c(ILaunchTraceMonitor::class)!!

@@ -6,4 +6,4 @@ import com.selrirex.android.monitor.api.tracker.IPrekTracker
 /**
  * First access of this object throws if the lookup returns null.
  */
-object PrekTrackDelegate : IPrekTracker by a.c(IPrekTracker::class)!! as IPrekTracker
+object PrekTrackDelegate : IPrekTracker by a.c(IPrekTracker::class)!!

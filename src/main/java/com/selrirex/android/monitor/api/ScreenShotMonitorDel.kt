@@ -6,4 +6,4 @@ import com.selrirex.android.monitor.api.content.IScreenShotMonitor
 /**
  * First access of this object throws if the lookup returns null.
  */
-object ScreenShotMonitorDel : IScreenShotMonitor by a.c(IScreenShotMonitor::class)!! as IScreenShotMonitor
+object ScreenShotMonitorDel : IScreenShotMonitor by a.c(IScreenShotMonitor::class)!!

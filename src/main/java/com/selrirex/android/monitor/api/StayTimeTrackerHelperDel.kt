@@ -6,4 +6,4 @@ import com.selrirex.android.monitor.api.tracker.IStayTimeTrackerHelper
 /**
  * First access of this object throws if the lookup returns null.
  */
-object StayTimeTrackerHelperDel : IStayTimeTrackerHelper by a.c(IStayTimeTrackerHelper::class)!! as IStayTimeTrackerHelper
+object StayTimeTrackerHelperDel : IStayTimeTrackerHelper by a.c(IStayTimeTrackerHelper::class)!!

@@ -6,4 +6,4 @@ import com.selrirex.android.monitor.api.alog.IThrowableALog
 /**
  * First access of this object throws if the lookup returns null.
  */
-object ThrowableALogDelegate : IThrowableALog by a.c(IThrowableALog::class)!! as IThrowableALog
+object ThrowableALogDelegate : IThrowableALog by a.c(IThrowableALog::class)!!

@@ -5,9 +5,9 @@ import com.bytedance.news.common.service.manager.a.a
 object AppNetConstDel : IAppNetConst {
     /**
      * Resolved once, on first use of this object. A null result fails the !! and a wrong type
-     * fails the cast, so that first use throws and the object stays unusable afterwards.
+     * throws as well, so that first use throws and the object stays unusable afterwards.
      */
-    private val delegate = a.c(IAppNetConst::class)!! as IAppNetConst
+    private val delegate = a.c(IAppNetConst::class)!!
 
     override fun concatBaseUrl(url: String): String {
         return delegate.concatBaseUrl(url)

@@ -6,7 +6,7 @@ object AppNetEnvDel : IAppNetEnv {
     /**
      * Resolved separately from the AppNetConstDel delegate, so it may be a different instance.
      */
-    private val delegate = a.c(IAppNetEnv::class)!! as IAppNetEnv
+    private val delegate = a.c(IAppNetEnv::class)!!
 
     override fun isUsingBoe(): Boolean {
         return delegate.isUsingBoe()

@@ -7,7 +7,7 @@ object CDNUrlConvertUtilsDel : ICDNUrlConvertUtils {
      * Resolved on first access; a null or mistyped result makes that first access throw, and every
      * later access fails too.
      */
-    private val delegate = a.c(ICDNUrlConvertUtils::class)!! as ICDNUrlConvertUtils
+    private val delegate = a.c(ICDNUrlConvertUtils::class)!!
 
     override fun fetchWholeUrlForImg(bundleResourceKey: String): String {
         return delegate.fetchWholeUrlForImg(bundleResourceKey)

@@ -7,7 +7,7 @@ object CarrierRegionSharedPsDelegator : CarrierRegionSharedPsApi {
      * Saves and reads go through this one delegate, resolved on first access; a null result fails
      * the !!.
      */
-    private val delegate = a.c(CarrierRegionSharedPsApi::class)!! as CarrierRegionSharedPsApi
+    private val delegate = a.c(CarrierRegionSharedPsApi::class)!!
 
     override fun getCarrierRegion(): String {
         return delegate.getCarrierRegion()

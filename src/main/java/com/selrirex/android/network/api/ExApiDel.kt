@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
 object ExApiDel : IExApi {
-    private val delegate = a.c(IExApi::class)!! as IExApi
+    private val delegate = a.c(IExApi::class)!!
 
     override fun <T : Any> doRequest(observable: Observable<T>, target: AutoDisposable, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit, timeoutMillis: Long, showToast: Boolean): Disposable {
         // Every argument, including T, is passed through unchanged, and the returned Disposable is

@@ -6,7 +6,7 @@ object HostApiDelegator : IHostApi {
     /**
      * Resolved once on first access; every host and URL getter reads from this single instance.
      */
-    private val delegate = a.c(IHostApi::class)!! as IHostApi
+    private val delegate = a.c(IHostApi::class)!!
 
     override fun concatEgglUrl(subUrl: String): String {
         return delegate.concatEgglUrl(subUrl)

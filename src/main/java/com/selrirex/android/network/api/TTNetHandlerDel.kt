@@ -8,7 +8,7 @@ object TTNetHandlerDel : ITTNetHandler {
     /**
      * Resolved on first access; a null or mistyped result makes that access throw.
      */
-    private val delegate = a.c(ITTNetHandler::class)!! as ITTNetHandler
+    private val delegate = a.c(ITTNetHandler::class)!!
 
     /**
      * Defaults come from the interface, so both header maps are null when omitted here too.

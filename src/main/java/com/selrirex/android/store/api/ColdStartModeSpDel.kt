@@ -13,7 +13,7 @@ object ColdStartModeSpDel : IColdStartModeSp {
      * accesses fail too.
      */
     private val delegate =
-        com.bytedance.news.common.service.manager.a.a.c(IColdStartModeSp::class)!! as IColdStartModeSp
+        com.bytedance.news.common.service.manager.a.a.c(IColdStartModeSp::class)!!
 
     override fun getWaitTime(): Int {
         return delegate.getWaitTime()

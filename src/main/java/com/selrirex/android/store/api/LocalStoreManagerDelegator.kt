@@ -5,7 +5,7 @@ object LocalStoreManagerDelegator : ILocalStoreManager {
      * Runs on first use of this object; a null result makes `!!` throw there.
      */
     private val delegate: ILocalStoreManager =
-        com.bytedance.news.common.service.manager.a.a.c(ILocalStoreManager::class)!! as ILocalStoreManager
+        com.bytedance.news.common.service.manager.a.a.c(ILocalStoreManager::class)!!
 
 
     override fun getUserId(): Long {

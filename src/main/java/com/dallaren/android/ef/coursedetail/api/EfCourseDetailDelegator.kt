@@ -15,7 +15,7 @@ object EfCourseDetailDelegator: ICourseDetailApi {
      * The object is built on first access, so if a.c returns null this !! throws there and no
      * member of the object can be used.
      */
-    private val delegate: ICourseDetailApi = a.c(ICourseDetailApi::class)!! as ICourseDetailApi
+    private val delegate: ICourseDetailApi = a.c(ICourseDetailApi::class)!!
     override fun shouldInterceptRequest(url: String): WebResourceResponse? {
         return delegate.shouldInterceptRequest(url)
     }

@@ -6,7 +6,7 @@ object EfCourseResourceVersionManagerDel: IEfCourseResourceVersionManager {
     /**
      * If a.c returns null, this !! throws on the object's first access.
      */
-    private val delegate: IEfCourseResourceVersionManager = a.c(IEfCourseResourceVersionManager::class)!! as IEfCourseResourceVersionManager
+    private val delegate: IEfCourseResourceVersionManager = a.c(IEfCourseResourceVersionManager::class)!!
     override fun getSupportVersion(): Int {
         return delegate.getSupportVersion()
     }

@@ -9,7 +9,7 @@ object LiveCourseDetailTrack: LiveCourseDetailTrackApi {
     /**
      * If a.c returns null, this !! throws on the object's first access, so no bind call runs.
      */
-    private val delegate: LiveCourseDetailTrackApi = a.c(LiveCourseDetailTrackApi::class)!! as LiveCourseDetailTrackApi
+    private val delegate: LiveCourseDetailTrackApi = a.c(LiveCourseDetailTrackApi::class)!!
 
     override fun bindEgglClassLive(classLive: ClassLive?) {
         delegate.bindEgglClassLive(classLive)

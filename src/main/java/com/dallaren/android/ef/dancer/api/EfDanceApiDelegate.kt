@@ -20,7 +20,7 @@ object EfDanceApiDelegate : EfDancerApi {
     init {
         val service = com.bytedance.news.common.service.manager.a.a.c(EfDancerApi::class)
             ?: throw NullPointerException()
-        delegate = service as EfDancerApi
+        delegate = service
     }
 
     override fun enterDanceRecorder(activity: Activity, danceInfo: Pb_EfApiCommon.UserDanceInfo?, classId: String?, enterFrom: String) {

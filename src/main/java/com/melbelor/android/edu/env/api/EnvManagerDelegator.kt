@@ -9,7 +9,7 @@ import com.bytedance.news.common.service.manager.a.a
 object EnvManagerDelegator : IEnvManager {
 
     private val delegate: IEnvManager =
-        a.c(IEnvManager::class)!! as IEnvManager
+        a.c(IEnvManager::class)!!
 
 
     override fun getAdminBoeHeader(): String = delegate.getAdminBoeHeader()

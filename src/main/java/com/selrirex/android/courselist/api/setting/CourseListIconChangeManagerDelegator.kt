@@ -7,4 +7,4 @@ import com.bytedance.news.common.service.manager.a.a
  * throw there.
  */
 object CourseListIconChangeManagerDelegator : ICourseListIconChangeManager by a.c(
-    ICourseListIconChangeManager::class)!! as ICourseListIconChangeManager
+    ICourseListIconChangeManager::class)!!

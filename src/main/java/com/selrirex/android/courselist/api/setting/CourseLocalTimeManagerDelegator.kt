@@ -3,8 +3,8 @@ package com.selrirex.android.courselist.api.setting
 import com.bytedance.news.common.service.manager.a.a
 
 /**
- * Resolved once at first access; a null result throws at initialization, and a wrong type fails
- * the cast.
+ * Resolved once at first access; a null result throws at initialization, and a wrong type throws
+ * there too.
  */
 object CourseLocalTimeManagerDelegator : ICourseLocalTimeManager by a.c(
-    ICourseLocalTimeManager::class)!! as ICourseLocalTimeManager
+    ICourseLocalTimeManager::class)!!

@@ -7,4 +7,4 @@ import com.bytedance.news.common.service.manager.a.a
  * null.
  */
 object CourseMessageManagerImpl : ICourseMessageManager by a.c(
-    ICourseMessageManager::class)!! as ICourseMessageManager
+    ICourseMessageManager::class)!!

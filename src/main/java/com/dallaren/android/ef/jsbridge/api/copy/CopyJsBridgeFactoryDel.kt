@@ -8,7 +8,7 @@ object CopyJsBridgeFactoryDel : CopyJsBridgeFactoryApi {
      * initialize.
      */
     private val delegate: CopyJsBridgeFactoryApi = run {
-        a.c(CopyJsBridgeFactoryApi::class)!! as CopyJsBridgeFactoryApi
+        a.c(CopyJsBridgeFactoryApi::class)!!
     }
 
     override fun createCopyBridgeModule(): CopyBridgeApi {

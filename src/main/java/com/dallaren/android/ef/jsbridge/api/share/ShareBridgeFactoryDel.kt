@@ -10,9 +10,9 @@ object ShareBridgeFactoryDel : ShareBridgeFactoryApi {
      * The delegate is looked up once, on first use of this object. The !! makes that first use
      * throw if the lookup returns null.
      */
-    private val delegate = (com.bytedance.news.common.service.manager.a.a.c(
+    private val delegate = com.bytedance.news.common.service.manager.a.a.c(
         ShareBridgeFactoryApi::class
-    )!! as ShareBridgeFactoryApi)
+    )!!
 
     override fun createShareBridgeModule(): ShareBridgeApi {
         // When a patch handles this call, its result is returned and the delegate is skipped.
