@@ -6,5 +6,5 @@ import com.dallaren.android.ef.appcontext.api.IAppContext
 /** The WeChat app id that pay requests and the pay entry activity register with. */
 object PayConfig {
     val appId: String
-        get() = (a.c(IAppContext::class) as IAppContext?)?.WECHAT_APP_ID ?: ""
+        get() = a.c(IAppContext::class)?.WECHAT_APP_ID ?: ""
 }

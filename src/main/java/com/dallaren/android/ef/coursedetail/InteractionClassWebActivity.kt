@@ -137,7 +137,7 @@ class InteractionClassWebActivity : BaseInteractionClass(), VisibilityCallback, 
         if (isLoadingHidden && !isTransitionRunning()) {
             webViewWrapper?.getWebview()?.let {
                 JsbridgeEventHelper.a(
-                    (com.bytedance.news.common.service.manager.a.a.c(EfBridgeModuleApi::class)!! as EfBridgeModuleApi).animationEndEvent,
+                    com.bytedance.news.common.service.manager.a.a.c(EfBridgeModuleApi::class)!!.animationEndEvent,
                     JSONObject(),
                     it
                 )

@@ -64,7 +64,7 @@ object FreeCourseLauncher {
             openFreeCoursePage(context, showShare, config, source, activityId)
         } else {
             // When no LoginApi is returned, neither the login screen nor the course page opens.
-            var loginApi: LoginApi? = a.c(LoginApi::class) as LoginApi?
+            var loginApi: LoginApi? = a.c(LoginApi::class)
             loginApi?.isSupportOneKeyLogin(context) { showLogin, operator, phoneNumber, agreementText, agreementUrl ->
                 if (PatchProxy.proxy(arrayOf(showLogin, operator, phoneNumber,
                         agreementText, agreementUrl), this, changeQuickRedirect, false, 4265).isSupported) {
@@ -74,7 +74,7 @@ object FreeCourseLauncher {
                 // gets only the non-null fields, and the agreement link goes under "agreementURL".
                 if (showLogin) {
                     val flutterRouterApi =
-                        a.c(FlutterRouterApi::class) as FlutterRouterApi?
+                        a.c(FlutterRouterApi::class)
                     val param: MutableMap<String, String> = HashMap()
                     if (phoneNumber != null) {
                         param["phoneNumber"] = phoneNumber
@@ -112,7 +112,7 @@ object FreeCourseLauncher {
         // The page receives show_share as the string "1" or "0".
         param["show_share"] = if (showShare) "1" else "0"
 
-        val flutterRouterApi = a.c(FlutterRouterApi::class) as FlutterRouterApi?
+        val flutterRouterApi = a.c(FlutterRouterApi::class)
         flutterRouterApi?.open(context, "/ef_free_course_get", param,config,source,activityId)
     }
 

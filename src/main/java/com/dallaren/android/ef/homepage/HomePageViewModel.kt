@@ -112,7 +112,7 @@ class HomePageViewModel(
 
     @SuppressLint("CheckResult")
     fun refreshPayStatus() {
-        (ServiceManagerExt.getService(MineApi::class)!! as MineApi).fetchUserInfo { userInfo ->
+        ServiceManagerExt.getService(MineApi::class)!!.fetchUserInfo { userInfo ->
             userInfo?.let {
                 // When there is no user info, no ads request is made.
                 fetchAdsData(it.payStatus)

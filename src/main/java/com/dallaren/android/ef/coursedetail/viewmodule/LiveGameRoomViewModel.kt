@@ -367,11 +367,10 @@ class LiveGameRoomViewModel(
                 this.classId = classId
                 // Each lego binding is worth 3 stars, so 8 bindings give a total of 24. If the
                 // lego data is not LegoData, the total is 0.
-                lessionTotalStar = ((state.liveGameLegoData() as LegoVideoModuleData?)?.bindings?.size ?: 0) * 3
-                tutorKey = (ServiceManagerExt.getService(LivingResultSubmitHelperApi::class)
-                        as LivingResultSubmitHelperApi?)?.curTutorKey
+                lessionTotalStar = (state.liveGameLegoData()?.bindings?.size ?: 0) * 3
+                tutorKey = ServiceManagerExt.getService(LivingResultSubmitHelperApi::class)?.curTutorKey
                 // The question count is the same binding count as above, sent as a Long.
-                questionAllNum = ((state.liveGameLegoData() as LegoVideoModuleData?)?.bindings?.size ?: 0).toLong()
+                questionAllNum = (state.liveGameLegoData()?.bindings?.size ?: 0).toLong()
             }
             EfApiClient.getLiveStudyReport(request)
                     .subscribeOn(Schedulers.io())

@@ -48,8 +48,7 @@ class StudentGroupResponseConsumer(val fetcher:StudentGroupFetcher) : Consumer<A
                         put("studentInfo", GsonUtils.toJson(response?.data?.studentInfo))
                     }
                 )
-                (a.c(LivingResultSubmitHelperApi::class)
-                        as LivingResultSubmitHelperApi?)
+                a.c(LivingResultSubmitHelperApi::class)
                     ?.curTutorKey = response?.data?.tutorKey.orEmpty()
 
                 fetcher.viewModel.update(StudentGroupSuccessUpdate(this, response))

@@ -110,9 +110,9 @@ class EfBridgeModuleBase {
         // has no moduleInfo key, so callers must check for it.
         val jSONObject = JSONObject()
         return try {
-            (com.bytedance.news.common.service.manager.a.a.c(
+            com.bytedance.news.common.service.manager.a.a.c(
                 ICourseDetailApi::class
-            ) as ICourseDetailApi?)?.fetchSmallTestModuleInfo(classId)?.let {
+            )?.fetchSmallTestModuleInfo(classId)?.let {
                 // moduleInfo holds the Gson form of whatever is fetched for classId. moduleSeqNo
                 // and moduleType play no part in the lookup.
                 jSONObject.put(

@@ -24,7 +24,7 @@ class OpenCourseSaleAction(private val songBean: CustomSongBean) : () -> Unit {
             // HomePageApi is not found.
             val bean = PlaylistManager.instance.getCurrentSongBean() as? CustomSongBean
             if (bean != null) {
-                (com.bytedance.news.common.service.manager.a.a.c(HomePageApi::class) as HomePageApi?)?.openCourseSalePage(bean.courseType)
+                com.bytedance.news.common.service.manager.a.a.c(HomePageApi::class)?.openCourseSalePage(bean.courseType)
             }
         }
     }

@@ -24,7 +24,7 @@ class SongLockedCourseMapAction internal constructor(
             val songDetail = songInfo.songDetail
             if (songDetail != null) {
                 val songId = songDetail.songId
-                val courseApi = com.bytedance.news.common.service.manager.a.c(CourseApi::class) as CourseApi?
+                val courseApi = com.bytedance.news.common.service.manager.a.c(CourseApi::class)
                 if (courseApi != null) {
                     // "song_related" is passed through unchanged. The callback switches to the
                     // course tab if the map is not entered.

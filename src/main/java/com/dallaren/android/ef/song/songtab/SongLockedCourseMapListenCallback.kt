@@ -23,7 +23,7 @@ class SongLockedCourseMapListenCallback internal constructor(
         // Fall back to the course tab when the course map was not opened.
         if (!entered) {
             // If no IHome service is returned, the fallback is skipped silently.
-            val home = com.bytedance.news.common.service.manager.a.c(IHome::class) as IHome?
+            val home = com.bytedance.news.common.service.manager.a.c(IHome::class)
             if (home != null) {
                 home.switchToTab(action.fragment, "tab_course")
             }
