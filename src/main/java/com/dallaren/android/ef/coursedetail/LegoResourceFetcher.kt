@@ -68,7 +68,7 @@ object LegoResourceFetcher : ILegoResourceFetcher {
                 return getSimpleDisposable(videoModuleDataFromCache, success, fail)
             }
         }
-        val actuallyDisposable = fetchByModuleInfoActually(classId, moduleSeqNo,
+        return fetchByModuleInfoActually(classId, moduleSeqNo,
             moduleType, {
                 val videoModuleData = parseLegoData(it)
                 videoModuleData?.also { data ->
@@ -78,7 +78,6 @@ object LegoResourceFetcher : ILegoResourceFetcher {
             }, {
                 fail.invoke(it)
             })
-        return actuallyDisposable
     }
 
     override fun fetchByResourceKey(
@@ -170,7 +169,7 @@ object LegoResourceFetcher : ILegoResourceFetcher {
                 return@create
             }
             // A null body is reported as an error, not emitted.
-            val moduleData = rep.UE() as String?
+            val moduleData = rep.UE()
             moduleData?.also { data ->
                 it.onNext(data)
             } ?: run {
