@@ -27,8 +27,7 @@ object ImageUtils {
         }
 
         if (context is Activity) {
-            val activity = context as Activity
-            return !activity.isDestroyed && !activity.isFinishing // Activity 没销毁且没结束
+            return !context.isDestroyed && !context.isFinishing // Activity 没销毁且没结束
         }
 
         // 其他情况（如 Application Context），视为有效

@@ -103,7 +103,7 @@ class LiveGameAfterView @JvmOverloads constructor(
 
             ivBack.setThrottledClickListener {
                 if (context is Activity) {
-                    (context as Activity).onBackPressed()
+                    context.onBackPressed()
                 }
             }
         }

@@ -142,13 +142,13 @@ class LiveGameBeforeView @JvmOverloads constructor(
 
             ivBack.setThrottledClickListener {
                 if (context is Activity) {
-                        (context as Activity).onBackPressed()
+                        context.onBackPressed()
                 }
             }
 
             layMoreSessions.setThrottledClickListener {
                 if (context is FragmentActivity) {
-                    LiveGameSessionsDialog(curFocusIndex, lessonStart.toLongArray()).showSafely((context as FragmentActivity).supportFragmentManager, LiveGameSessionsDialog::class.java.simpleName)
+                    LiveGameSessionsDialog(curFocusIndex, lessonStart.toLongArray()).showSafely(context.supportFragmentManager, LiveGameSessionsDialog::class.java.simpleName)
                     LiveCourseDetailTrackImpl.clickMoreLiveSessionButton()
                 }
             }

@@ -119,8 +119,8 @@ abstract class AbstractUnlockShareView(private val ctx: Context, private val bea
 
                 // A finishing or destroyed Activity gets no image load, so no share happens and no
                 // toast is shown.
-                if (view.ctx is Activity && !(view.ctx as Activity).isFinishing && !(view.ctx as Activity).isDestroyed) {
-                    ImageLoader.with(view.ctx as Activity).asBitmap().load(coverUrl).into(ShareImageTarget(resp))
+                if (view.ctx is Activity && !view.ctx.isFinishing && !view.ctx.isDestroyed) {
+                    ImageLoader.with(view.ctx).asBitmap().load(coverUrl).into(ShareImageTarget(resp))
                 }
             } else {
                 TaskDispatcher.runNowOrOnMain(ShowCreateTaskFailToast)

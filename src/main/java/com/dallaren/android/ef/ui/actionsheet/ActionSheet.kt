@@ -74,7 +74,7 @@ open class ActionSheet(
          * ways.
          */
         if (hostContext is Activity) {
-            if ((hostContext as Activity).requestedOrientation == Configuration.ORIENTATION_PORTRAIT) {
+            if (hostContext.requestedOrientation == Configuration.ORIENTATION_PORTRAIT) {
                 attributes?.height = AppContextHolder.getScreenHeight()
             } else {
                 attributes?.width = AppContextHolder.getScreenWidth()

@@ -13,7 +13,7 @@ class LifecycleBridge {
     @GameBridgeMethod(method = "back")
     fun back(invokerContext: BridgeInvokerContext){
         if(invokerContext.context is Activity){
-            (invokerContext.context as Activity).finish()
+            invokerContext.context.finish()
         }
         invokerContext.callback!!.onSuccess()
     }
@@ -21,8 +21,8 @@ class LifecycleBridge {
     @GameBridgeMethod(method = "pause")
     fun pause(invokerContext: BridgeInvokerContext){
         if(invokerContext.context is Activity){
-            (invokerContext.context as Activity).intent.putExtra("data_pause_game", invokerContext.data!!.toString())
-            (invokerContext.context as Activity).onBackPressed()
+            invokerContext.context.intent.putExtra("data_pause_game", invokerContext.data!!.toString())
+            invokerContext.context.onBackPressed()
         }
         invokerContext.callback!!.onSuccess()
     }
