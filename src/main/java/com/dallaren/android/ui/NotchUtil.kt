@@ -54,7 +54,7 @@ class NotchUtil {
             } else {
                 if (!hasNotch(context)) {
                     return 0;
-                } else if (notchChecked as Boolean) {
+                } else if (notchChecked) {
                     if (RomUtil.isCutoutRom) {
                         notchHeight = l.getStatusBarHeight(context);
                     }
@@ -107,7 +107,7 @@ class NotchUtil {
                 return result.result as Boolean
             } else if (context == null) {
                 return false
-            } else if (huaweiChecked as Boolean) {
+            } else if (huaweiChecked) {
                 return huaweiNotch
             } else {
                 // The flag is set before the reflective lookup, so a failure is not retried and
@@ -160,7 +160,7 @@ class NotchUtil {
             val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(context), this, changeQuickRedirect, false, 12767)
             if (result.isSupported) {
                 return result.result as Boolean
-            } else if (oppoChecked as Boolean) {
+            } else if (oppoChecked) {
                 return oppoNotch
             } else {
                 // The first call decides the cached answer. With a null context, false is cached
@@ -186,7 +186,7 @@ class NotchUtil {
             val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 12768)
             if (result.isSupported) {
                 return result.result as Boolean
-            } else if (vivoChecked as Boolean) {
+            } else if (vivoChecked) {
                 return vivoNotch
             } else {
                 // A reflection failure leaves vivoNotch false, and that value is cached.
@@ -209,7 +209,7 @@ class NotchUtil {
             val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 12769)
             if (result.isSupported) {
                 return result.result as Boolean
-            } else if (miuiChecked as Boolean) {
+            } else if (miuiChecked) {
                 return miuiNotch;
             } else {
                 miuiChecked = true;
@@ -232,7 +232,7 @@ class NotchUtil {
             val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(context), this, changeQuickRedirect, false, 12770)
             if (result.isSupported) {
                 return result.result as Boolean
-            } else if (cutoutChecked as Boolean) {
+            } else if (cutoutChecked) {
                 return cutoutNotch
             } else {
                 cutoutChecked = true;

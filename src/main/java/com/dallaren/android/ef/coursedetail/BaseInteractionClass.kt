@@ -294,7 +294,7 @@ abstract class BaseInteractionClass : EFBaseActivity() {
                         setDimAmount(0F)//dim background
                         setBackgroundDrawableResource(R.color.ef_common_ui_colorBlackAlpha60)
                     }
-                } as Dialog
+                }
     }
 
     fun isFloatingEnabled(): Boolean {

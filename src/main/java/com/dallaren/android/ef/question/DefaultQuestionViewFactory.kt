@@ -103,7 +103,7 @@ class DefaultQuestionViewFactory(model: CommonPageModel, interactionContainer: I
             moduleType,
             moduleInfo
         )
-        return questionView as PageView?
+        return questionView
     }
 
     companion object{

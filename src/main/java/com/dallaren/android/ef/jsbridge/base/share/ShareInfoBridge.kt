@@ -60,7 +60,7 @@ class ShareInfoBridge : ShareBridgeApi {
                     BridgeResults.createErrorDataResult(
                         "get share info error " + e.message)
                 }
-            }) as BridgeResult
+            })
         }
     }
 }
