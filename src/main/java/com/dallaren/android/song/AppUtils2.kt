@@ -70,7 +70,7 @@ object AppUtils2 {
         if (width > 0 && height > 0) {
             val vectorDrawable = ContextCompat.getDrawable(context, res)
             val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-            val canvas = bitmap?.let {
+            bitmap?.let {
                 Canvas(it).apply {
                     vectorDrawable?.let {
                         // The drawable is stretched to the full bitmap; if it cannot be loaded the

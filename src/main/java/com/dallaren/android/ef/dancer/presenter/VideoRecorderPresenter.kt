@@ -447,7 +447,6 @@ class VideoRecorderPresenter constructor(view: DanceVideoView, private val dispo
 
     private class ShareResultListener : ShareCallback {
         override fun onShareResult(shareReturn: ShareReturn) {
-            val errorCode = shareReturn.errorCode
         }
     }
 

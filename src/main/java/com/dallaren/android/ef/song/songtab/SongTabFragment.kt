@@ -390,7 +390,7 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
                             if (!songInfo.isCourseUnlock) {
                                 return@NewSongDialog
                             }
-                            val service = ServiceManager.getService(HomePageApi::class)
+                            ServiceManager.getService(HomePageApi::class)
                             ServiceManager.getService(IHome::class)?.switchToTab(this@SongTabFragment, "tab_course")
                         }).showSafely(it, "newSongDialog")
                     SongTracker.reportToBeUnlockedPopup(songInfo, 2)
@@ -412,7 +412,7 @@ class SongTabFragment : BaseTabFragment(R.layout.fragment_song_tab) {
                         if (!songInfo.isCourseUnlock) {
                             return@NewSongDialog
                         }
-                        val service = ServiceManager.getService(HomePageApi::class)
+                        ServiceManager.getService(HomePageApi::class)
                         ServiceManager.getService(IHome::class)?.switchToTab(this@SongTabFragment, "tab_course")
                         onListenClicked(false) // 不试听歌曲
                     }, subConfirmText = getString(R.string.song_to_try_listen), subConfirmCallBack = {

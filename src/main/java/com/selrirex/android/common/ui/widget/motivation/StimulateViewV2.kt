@@ -204,13 +204,7 @@ class StimulateViewV2 : FrameLayout {
 
         // Negative totals are stored and shown as 0.
         currentPointsCount = if (pointsCount > 0) pointsCount else 0
-        val points = pointsEarned
         if (withAnimation && pointsCount > lastPointsCount) {
-            val showAnimNum = if (points > 0) {
-                points
-            } else {
-                (pointsCount - lastPointsCount)
-            }
             // Writes currentPointsCount to the counter and notifies the listener, so the text
             // matches the new total on return.
             onMotivateAnimationEnd()
