@@ -145,7 +145,7 @@ class AudioPlayerService : Service() {
         val originalIndex = PlaylistManager.instance.currentPlayIndex
         if (skipUnplayable) {
             var index = 0
-            var songBean: SongBean? = null
+            var songBean: SongBean?
             // Each pass advances once; from the second pass on, the song left behind failed
             // canListen() and is reported to listeners at index - 2 (0 for the first skipped song)
             // before moving on. The loop stops at the first listenable song or when no current

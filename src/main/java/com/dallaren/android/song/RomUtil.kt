@@ -55,7 +55,7 @@ object RomUtil {
     }
 
     private fun getSystemProperty(name: String?): String? {
-        var line: String? = null
+        var line: String?
         var input: BufferedReader? = null
         var p: Process? = null
         try {

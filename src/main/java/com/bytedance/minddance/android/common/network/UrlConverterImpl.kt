@@ -80,7 +80,7 @@ object UrlConverterImpl : IUrlConverter {
     val objCDNDomains = CDNConfigProviderDelegator.dynamicCDNService.objCDNDomains
     if (!TextUtils.isEmpty(resourceKey)) {
       if (!objCDNDomains.isNullOrEmpty()) {
-        var targetDomainPos = 0
+        var targetDomainPos: Int
         for (pos in objCDNDomains.indices) {
           if (currentUrl == domainToUrl(objCDNDomains[pos], "obj", resourceKey)) {
             //找到当前 Url
@@ -173,7 +173,7 @@ object UrlConverterImpl : IUrlConverter {
     val imageCDNDomains = CDNConfigProviderDelegator.dynamicCDNService.imageCDNDomains
     if (!resourceKey.isNullOrEmpty()) {
       if (!imageCDNDomains.isNullOrEmpty()) {
-        var targetDomainPos = 0
+        var targetDomainPos: Int
         for (pos in imageCDNDomains.indices) {
           if (currentUrl == domainToUrl(imageCDNDomains[pos], "img", resourceKey, extra)) {
             //找到当前 Url

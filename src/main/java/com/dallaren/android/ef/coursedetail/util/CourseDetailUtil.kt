@@ -31,7 +31,7 @@ object CourseDetailUtil {
      * throws.
      */
     fun createRankBitmap(context: Context, rank: Int): Bitmap? {
-        var bitmap: Bitmap? = null
+        var bitmap: Bitmap?
         try {
             bitmap = Bitmap.createBitmap(112, 38, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
@@ -80,7 +80,7 @@ object CourseDetailUtil {
      * Same layout in 174×26 centred on row 13, with the rank never padded.
      */
     fun createBestRankBitmap(context: Context, rank: Int): Bitmap? {
-        var bitmap: Bitmap? = null
+        var bitmap: Bitmap?
         try {
             bitmap = Bitmap.createBitmap(174, 26, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)

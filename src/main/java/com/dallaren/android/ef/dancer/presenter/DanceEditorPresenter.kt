@@ -282,7 +282,7 @@ class DanceEditorPresenter(
         val videoTrackFiles: Array<String> = arrayOf(videoFilePath)
         val videoStartTimes: IntArray = intArrayOf(0)
         val videoLengths: IntArray = intArrayOf(duration)
-        var initResult = false
+        var initResult: Boolean
         val audioTrackFiles: Array<String> = arrayOf(audioFilePath)
         val audioStartTimes: IntArray = intArrayOf(0)
         val audioLengths: IntArray = intArrayOf(duration)

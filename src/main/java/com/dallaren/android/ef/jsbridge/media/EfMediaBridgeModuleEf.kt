@@ -277,7 +277,7 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
         )
 
         val playKey = id ?: mediaUrl ?: mediaVid ?: mediaType ?: ""
-        var realPlayUrl = ""
+        var realPlayUrl: String
         var isLocalUrl = false
         var isOnlineUrl = false
         // Source choice: a network URL plays from the offline cache if it has a copy, else online.

@@ -189,7 +189,7 @@ class MineProfileViewModel(initialState: MineProfileState) :
      * from the original. Otherwise it shows only while the nickname is empty.
      */
     private fun adjustRemindHeaderVisible() = setState {
-        var visiable: Boolean = false
+        var visiable: Boolean
         if (unmodifiedProperties.contains("nick_name")
             && unmodifiedProperties.contains("avatar")
         ) {

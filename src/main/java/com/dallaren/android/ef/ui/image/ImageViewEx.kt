@@ -103,7 +103,7 @@ fun ImageView.loadImage(url: String?,
                 .placeholder(placeholderDrawable)
                 .error(errorDrawable)
 
-        var scaleTypeTransform: BitmapTransformation? = null
+        var scaleTypeTransform: BitmapTransformation?
         // Only these three scale types add a transformation; any other value, including null, adds
         // none.
         when (scaleType) {

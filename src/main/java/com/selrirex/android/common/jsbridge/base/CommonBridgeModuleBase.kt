@@ -237,7 +237,7 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
     }
 
     override fun toast(bridgeContext: c, text: String?) {
-        var errMsg: String? = null
+        var errMsg: String?
         try {
             // Both null and "" take this branch.
             if (!TextUtils.isEmpty(text)) {

@@ -295,7 +295,7 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
         @BridgeParam("left_btn_text") leftBtnText: String?,
         @BridgeParam("right_btn_text") rightBtnText: String?,
     ) {
-        var message = ""
+        var message: String
         try {
             if (bridgeContext.activity != null) {
                 showAlertDlg(

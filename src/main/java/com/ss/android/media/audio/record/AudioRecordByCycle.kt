@@ -54,7 +54,7 @@ class AudioRecordByCycle {
             || audioRecord == null) {
             return
         }
-        var result:Int? = null
+        var result:Int?
         try {
             result = audioRecord?.read(buffer, 0, buffer.size)
             if (AudioRecord.ERROR_INVALID_OPERATION == result ||

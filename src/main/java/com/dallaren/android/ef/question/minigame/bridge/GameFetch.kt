@@ -80,7 +80,7 @@ class GameFetch(val context: Context) : IBaseBridge(context) {
             url = MiniGameInitializer.getUrlGenerator()?.resolveBaseUrl(url).toString()
         }
         if (URLUtil.isNetworkUrl(url)) {
-            var entity: JSONObject? = null
+            var entity: JSONObject?
             var path = ""
             var baseUrl = ""
             val rpcReqMap = HashMap<String, String>()

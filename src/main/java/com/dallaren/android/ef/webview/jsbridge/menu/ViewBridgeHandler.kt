@@ -20,7 +20,7 @@ class ViewBridgeHandler {
         @com.bytedance.sdk.bridge.a.b bridgeContext: com.bytedance.sdk.bridge.model.c,
         @d("icon_type") iconId: String?
     ) {
-        var err: String? = null
+        var err: String?
         try {
             handler?.apply {
                 if (setMenuIcon(iconId)) {
@@ -37,7 +37,7 @@ class ViewBridgeHandler {
 
     @c(YQ = "public", value = "view.setMenuText")
     fun setMenuText(@com.bytedance.sdk.bridge.a.b bridgeContext: com.bytedance.sdk.bridge.model.c, @d("text") text: String?) {
-        var err: String? = null
+        var err: String?
         try {
             handler?.apply {
                 if (setMenuText(text)) {
@@ -58,7 +58,7 @@ class ViewBridgeHandler {
             @d("title_bar_color") titleBarColor: String?,
             @d("light_title_bar") lightTitleBar: Int,
             @d("show_divider") showDivider: Int) {
-        var err: String? = null
+        var err: String?
         try {
             when {
                 TextUtils.isEmpty(titleBarColor) || lightTitleBar < 0 -> {
@@ -89,7 +89,7 @@ class ViewBridgeHandler {
             @com.bytedance.sdk.bridge.a.b bridgeContext: com.bytedance.sdk.bridge.model.c,
             @d("title") title: String?
     ) {
-        var err: String? = null
+        var err: String?
         try {
             handler?.apply {
                 if (setTitle(title)) {
@@ -109,7 +109,7 @@ class ViewBridgeHandler {
             @com.bytedance.sdk.bridge.a.b bridgeContext: com.bytedance.sdk.bridge.model.c,
             @d("fullscreen") fullscreenType: Int
     ) {
-        var err: String? = null
+        var err: String?
         try {
             handler?.apply {
                 if (setFullscreen(fullscreenType == 1)) {
@@ -153,7 +153,7 @@ class ViewBridgeHandler {
 
     @c(YQ = "public", value = "hideLoading")
     fun hideLoading(@com.bytedance.sdk.bridge.a.b bridgeContext: com.bytedance.sdk.bridge.model.c) {
-        var err: String? = null
+        var err: String?
         try {
             handler?.apply {
                 if (hideLoading()) {
