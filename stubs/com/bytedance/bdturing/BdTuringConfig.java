@@ -16,7 +16,7 @@ public class BdTuringConfig {
     private String installId;
     private int challengeCode;
     private RegionType regionType = RegionType.REGION_CN;
-    private c_2 eventLogger;
+    private BdTuringEventLogger eventLogger;
     private Context context;
 
     public static Builder a() {
@@ -35,7 +35,7 @@ public class BdTuringConfig {
         this.challengeCode = challengeCode;
     }
 
-    c_2 getEventLogger() {
+    BdTuringEventLogger getEventLogger() {
         return eventLogger;
     }
 
@@ -77,7 +77,7 @@ public class BdTuringConfig {
             return this;
         }
 
-        public Builder a(c_2 eventLogger) {
+        public Builder a(BdTuringEventLogger eventLogger) {
             config.eventLogger = eventLogger;
             return this;
         }

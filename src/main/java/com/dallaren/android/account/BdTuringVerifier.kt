@@ -7,9 +7,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.bytedance.bdturing.BdTuringConfig
-import com.bytedance.bdturing.a_2
-import com.bytedance.bdturing.b_2
-import com.bytedance.bdturing.c_2
+import com.bytedance.bdturing.BdTuring
+import com.bytedance.bdturing.BdTuringCallback
+import com.bytedance.bdturing.BdTuringEventLogger
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.appcontext.AppConfigDelegate
@@ -22,7 +22,7 @@ import org.json.JSONObject
  */
 class BdTuringVerifier : com.ss.android.account.a.a {
 
-    private var verifier: a_2? = null
+    private var verifier: BdTuring? = null
 
     override fun dY(context: Context): Boolean {
         val result = PatchProxy.proxy(arrayOf<Any?>(context), this, changeQuickRedirect, false, 91)
@@ -40,7 +40,7 @@ class BdTuringVerifier : com.ss.android.account.a.a {
                     ).b(
                         if (AppConfigDelegate.isUseBoe) BdTuringConfig.RegionType.REGION_BOE else BdTuringConfig.RegionType.REGION_CN
                     ).aw(context)
-            verifier = a_2.vV().b(bdTuringConfig)
+            verifier = BdTuring.getInstance().init(bdTuringConfig)
             return true
         }
     }
@@ -59,7 +59,7 @@ class BdTuringVerifier : com.ss.android.account.a.a {
             val installId = TeaAgent.getInstallId()
             val verifier = verifier
             if (verifier != null) {
-                val config = verifier.vX()
+                val config = verifier.getConfig()
                 if (config != null) {
                     config.cA(serverDeviceId)
                     config.cz(installId)
@@ -68,7 +68,7 @@ class BdTuringVerifier : com.ss.android.account.a.a {
             }
             val currentActivity: Activity? = AppLifecycleMonitor.currentActivity
             val verifier2 = this.verifier
-            verifier2?.a(
+            verifier2?.showVerify(
                 currentActivity,
                 2,
                 VerifyResultCallback(
@@ -91,7 +91,7 @@ class BdTuringVerifier : com.ss.android.account.a.a {
                             return
                         }
                         if (event == Lifecycle.Event.ON_DESTROY) {
-                            this@BdTuringVerifier.verifier?.vW()
+                            this@BdTuringVerifier.verifier?.dismissVerify()
                         }
                     }
                 })
@@ -103,7 +103,7 @@ class BdTuringVerifier : com.ss.android.account.a.a {
         return false
     }
 
-    object EventLogger : c_2 {
+    object EventLogger : BdTuringEventLogger {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
 
@@ -124,8 +124,8 @@ class BdTuringVerifier : com.ss.android.account.a.a {
     }
 
     class VerifyResultCallback(private val callback: com.ss.android.account.a.a.a_2) :
-        b_2 {
-        override fun b(i: Int, extras: JSONObject?) {
+        BdTuringCallback {
+        override fun onFail(i: Int, extras: JSONObject?) {
 
             if (PatchProxy.proxy(
                     arrayOf<Any?>(i, extras),

@@ -3,6 +3,6 @@ package com.bytedance.bdturing;
 
 import org.json.JSONObject;
 
-public interface c_2 {
+public interface BdTuringEventLogger {
     void onEvent(String eventName, JSONObject params);
 }

@@ -3,8 +3,8 @@ package com.bytedance.bdturing;
 
 import org.json.JSONObject;
 
-public interface b_2 {
+public interface BdTuringCallback {
     void onSuccess(int result, JSONObject extras);
 
-    void b(int result, JSONObject extras);
+    void onFail(int result, JSONObject extras);
 }

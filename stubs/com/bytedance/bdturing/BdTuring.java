@@ -9,24 +9,24 @@ import android.os.Looper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class a_2 {
-    private static final a_2 INSTANCE = new a_2();
+public class BdTuring {
+    private static final BdTuring INSTANCE = new BdTuring();
     private BdTuringConfig config;
 
-    public static a_2 vV() {
+    public static BdTuring getInstance() {
         return INSTANCE;
     }
 
-    public a_2 b(BdTuringConfig config) {
+    public BdTuring init(BdTuringConfig config) {
         this.config = config;
         return this;
     }
 
-    public BdTuringConfig vX() {
+    public BdTuringConfig getConfig() {
         return config;
     }
 
-    public void a(Activity activity, int type, b_2 callback) {
+    public void showVerify(Activity activity, int type, BdTuringCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             JSONObject result = new JSONObject();
             try {
@@ -42,6 +42,6 @@ public class a_2 {
         });
     }
 
-    public void vW() {
+    public void dismissVerify() {
     }
 }
