@@ -1,13 +1,13 @@
 package com.dallaren.android
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 
 object LaunchTraceDelegator : ILaunchTrace {
     /**
      * Looked up once when the object initializes; a null result or a wrong type throws then. Calls
      * forward unchanged.
      */
-    private val delegate: ILaunchTrace = a.c(ILaunchTrace::class)!!
+    private val delegate: ILaunchTrace = SafeServiceManager.getService(ILaunchTrace::class)!!
 
     override fun cancelTrace() = delegate.cancelTrace()
 

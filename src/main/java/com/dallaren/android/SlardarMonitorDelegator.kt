@@ -1,6 +1,6 @@
 package com.dallaren.android
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.dallaren.android.slardar.ISlardarMonitor
 import org.json.JSONObject
 
@@ -9,7 +9,7 @@ object SlardarMonitorDelegator : ISlardarMonitor {
      * Looked up once on first access; `!!` throws on null and a wrong type throws too.
      */
     private val delegate: ISlardarMonitor =
-        a.c(ISlardarMonitor::class)!!
+        SafeServiceManager.getService(ISlardarMonitor::class)!!
 
     override fun monitorStatusAndEvent(
         serviceName: String,

@@ -1,13 +1,13 @@
 package com.dallaren.android
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 
 object ThrowableUtilDelegator : IThrowableUtil {
     /**
      * Looked up once; a null result or a wrong type throws on first use.
      */
     private val delegate: IThrowableUtil =
-        a.c(IThrowableUtil::class)!!
+        SafeServiceManager.getService(IThrowableUtil::class)!!
 
     override fun ensureNotReachHere(throwable: Throwable) {
         delegate.ensureNotReachHere(throwable)

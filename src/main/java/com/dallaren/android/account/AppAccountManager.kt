@@ -1,6 +1,6 @@
 package com.dallaren.android.account
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
@@ -20,7 +20,7 @@ object AppAccountManager : IAccountManager {
      * the call yields null or an object that is not an IAccountManager, so no method below ever
      * sees a null delegate.
      */
-    private val delegate: IAccountManager = a.c(IAccountManager::class)!! as IAccountManager
+    private val delegate: IAccountManager = SafeServiceManager.getService(IAccountManager::class)!! as IAccountManager
     override fun addLogoutListener(listener: LogoutListener) {
         // The argument array carries the listener so a patch receives it. When isSupported is true
         // the listener never reaches delegate.

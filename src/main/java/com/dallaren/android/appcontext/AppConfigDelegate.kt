@@ -2,18 +2,18 @@ package com.dallaren.android.appcontext
 
 import android.app.Application
 import android.content.Context
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 
 /**
- * Every call forwards to the IAppConfig implementation that a.c returns, looked up once when the
+ * Every call forwards to the IAppConfig implementation that SafeServiceManager.getService returns, looked up once when the
  * object first initializes.
  */
 object AppConfigDelegate : IAppConfig {
     /**
-     * If a.c returns null, this throws during object initialization, so the first use of
+     * If SafeServiceManager.getService returns null, this throws during object initialization, so the first use of
      * AppConfigDelegate fails and the object is never usable afterwards.
      */
-    private val delegate: IAppConfig = a.c(IAppConfig::class)!!
+    private val delegate: IAppConfig = SafeServiceManager.getService(IAppConfig::class)!!
 
     override fun getAid(): Int {
         return delegate.getAid()

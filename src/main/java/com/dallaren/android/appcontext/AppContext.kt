@@ -2,7 +2,7 @@ package com.dallaren.android.appcontext
 
 import android.app.Application
 import android.content.Context
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
@@ -23,7 +23,7 @@ object AppContext : IAppContext {
      * or a non-IAppContext, so every method below can use delegate without a null
      * check.
      */
-    private val delegate: IAppContext = a.c(IAppContext::class)!!
+    private val delegate: IAppContext = SafeServiceManager.getService(IAppContext::class)!!
     override fun getAPP_NAME_STANDARD(): String {
         val proxy: PatchProxyResult = PatchProxy.proxy(
             arrayOf<Any?>(),

@@ -3,7 +3,7 @@ package com.dallaren.android.appcontext
 import android.app.Application
 import android.content.Context
 
-import com.bytedance.news.common.service.manager.a.a as SafeServiceManager
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 
 /**
  * Every member forwards to delegate and nothing is stored here, so this object adds no state of
@@ -15,7 +15,7 @@ object PrekAppInfo : IAppContext {
      * access to any member fails with ExceptionInInitializerError, and later accesses fail with
      * NoClassDefFoundError.
      */
-    private val delegate: IAppContext = SafeServiceManager.c(IAppContext::class)!!
+    private val delegate: IAppContext = SafeServiceManager.getService(IAppContext::class)!!
 
     /**
      * Each getter is evaluated on every read, not copied at initialization, so a value changed

@@ -3,7 +3,7 @@ package com.dallaren.android.appcontext
 import android.app.Application
 import android.content.Context
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 
 /**
  * The delegate is looked up once, when this object is first touched. If no IAppContext is
@@ -14,7 +14,7 @@ import com.bytedance.news.common.service.manager.a.a
  */
 object PrekConfigure : IAppContext {
     // Every member forwards to the IAppContext implementation registered with the service manager.
-    private val delegate = a.c(IAppContext::class)!! as IAppContext
+    private val delegate = SafeServiceManager.getService(IAppContext::class)!! as IAppContext
 
     override val APP_NAME_STANDARD: String
         get() = delegate.APP_NAME_STANDARD

@@ -5,7 +5,7 @@ object LogDelegator : ILog {
     /**
      * Looked up once, on first use; the !! makes that first use throw if the lookup returns null.
      */
-    private val delegate = com.bytedance.news.common.service.manager.a.a.c(ILog::class)!!
+    private val delegate = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(ILog::class)!!
 
 
     override fun d(tag: String?, msg: String?) {

@@ -1,7 +1,7 @@
 package com.dallaren.android.network
 
 import androidx.annotation.FloatRange
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
@@ -12,7 +12,7 @@ object ImageUrlPacker: IImageUrlPacker {
      * the cast, and so initialisation, throw.
      */
     private val delegated: IImageUrlPacker =
-        a.c(IImageUrlPacker::class) as IImageUrlPacker
+        SafeServiceManager.getService(IImageUrlPacker::class) as IImageUrlPacker
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 

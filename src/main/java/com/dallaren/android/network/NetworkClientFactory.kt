@@ -1,7 +1,7 @@
 package com.dallaren.android.network
 
 import com.bytedance.common.utility.h
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
@@ -11,7 +11,7 @@ object NetworkClientFactory: INetworkClientFactory{
      * another type.
      */
     private val delegated: INetworkClientFactory =
-        a.c(INetworkClientFactory::class) as INetworkClientFactory
+        SafeServiceManager.getService(INetworkClientFactory::class) as INetworkClientFactory
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 

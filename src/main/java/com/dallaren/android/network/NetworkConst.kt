@@ -1,6 +1,6 @@
 package com.dallaren.android.network
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
@@ -10,7 +10,7 @@ object NetworkConst : INetworkConst {
      * patch handles the call.
      */
     private val delegated: INetworkConst =
-        a.c(INetworkConst::class) as INetworkConst
+        SafeServiceManager.getService(INetworkConst::class) as INetworkConst
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 

@@ -1,7 +1,7 @@
 package com.dallaren.android.network
 
 import com.bytedance.common.utility.NetworkUtils
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.bytedance.retrofit2.e.h
 import com.bytedance.retrofit2.w
 import com.meituan.robust.ChangeQuickRedirect
@@ -18,7 +18,7 @@ object NetworkDelegator : INetwork {
      * another type.
      */
     private val delegated: INetwork =
-        a.c(INetwork::class) as INetwork
+        SafeServiceManager.getService(INetwork::class) as INetwork
 
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null

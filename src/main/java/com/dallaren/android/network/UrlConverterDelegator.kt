@@ -1,6 +1,6 @@
 package com.dallaren.android.network
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxy
  */
 object UrlConverterDelegator: IUrlConverter {
     private val delegated: IUrlConverter =
-        a.c(IUrlConverter::class) as IUrlConverter
+        SafeServiceManager.getService(IUrlConverter::class) as IUrlConverter
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 

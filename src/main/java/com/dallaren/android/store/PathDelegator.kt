@@ -15,7 +15,7 @@ object PathDelegator : IPath {
      * The !! makes first use of PathDelegator throw if the lookup returns null, so the object then
      * fails to initialize.
      */
-    private val delegate = com.bytedance.news.common.service.manager.a.a.c(IPath::class)!!
+    private val delegate = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IPath::class)!!
 
     override fun getCrash(): String {
         val patch = PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 7411);

@@ -7,7 +7,7 @@ object StoreFactory : IStoreFactory {
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
-    private val delegate = com.bytedance.news.common.service.manager.a.a.c(IStoreFactory::class)!!
+    private val delegate = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IStoreFactory::class)!!
 
     override fun getStore(name: String, persistent: Boolean): IStore {
         // persistent goes into the argument array handed to the patch boxed as a Byte, 1 or 0, not

@@ -9,7 +9,7 @@ object StoreFactoryDelegator: IStoreFactory {
      * call returns null, so no method is reachable.
      */
     private val delegate: IStoreFactory =
-        com.bytedance.news.common.service.manager.a.a.c(IStoreFactory::class)!!
+        com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IStoreFactory::class)!!
 
     override fun getISharedPreferences(name: String, mode: Int): Store {
         return delegate.getISharedPreferences(name, mode)

@@ -8,7 +8,7 @@ object StoreManager : IStoreManager {
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
-    private val delegate = com.bytedance.news.common.service.manager.a.a.c(IStoreManager::class)!!
+    private val delegate = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IStoreManager::class)!!
 
     override fun init(context: Context) {
         val patch = PatchProxy.proxy(arrayOf(context), this, changeQuickRedirect, false, 7417)

@@ -7,7 +7,7 @@ object StoreManagerDelegator: IStoreManager {
      * Resolved on first access; a null result throws through !!.
      */
     private val delegate: IStoreManager =
-        com.bytedance.news.common.service.manager.a.a.c(IStoreManager::class)!!
+        com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IStoreManager::class)!!
     override fun init(context: Context) {
         delegate.init(context)
     }

@@ -16,7 +16,7 @@ object ExScheduler : IExScheduler {
      * Resolved when the object is first used. If the lookup returns null, the !! throws and every
      * method below becomes unusable.
      */
-    private val delegate = com.bytedance.news.common.service.manager.a.a.c(IExScheduler::class)!!
+    private val delegate = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IExScheduler::class)!!
 
     override fun common(): Scheduler {
         val patch = PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 7441);

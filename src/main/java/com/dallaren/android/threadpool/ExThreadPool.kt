@@ -16,7 +16,7 @@ object ExThreadPool : IExThreadPool {
      * The !! throws on first use of ExThreadPool if the lookup returns null. The ExSchedulerImpl
      * delegates reach this when they are first built.
      */
-    private val delegate = com.bytedance.news.common.service.manager.a.a.c(IExThreadPool::class)!!
+    private val delegate = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IExThreadPool::class)!!
 
     override fun common(): ExecutorService {
         val patch = PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 7474);

@@ -17,7 +17,7 @@ object PrekScheduler : IPrekScheduler {
      * returned, so the first use of any method fails.
      */
     private val delegate: IPrekScheduler =
-        com.bytedance.news.common.service.manager.a.a.c(IPrekScheduler::class)!!
+        com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IPrekScheduler::class)!!
 
     /**
      * The cast throws if the proxy result is null or not a Scheduler.

@@ -17,7 +17,7 @@ object PrekThreadPool : IPrekThreadPool {
      * implementation is found, before any pool can be used.
      */
     private val delegate: IPrekThreadPool =
-        com.bytedance.news.common.service.manager.a.a.c(IPrekThreadPool::class)!!
+        com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IPrekThreadPool::class)!!
 
     override fun common(): ExecutorService {
         // The cast throws if a supported proxy call yields null or something that is not an

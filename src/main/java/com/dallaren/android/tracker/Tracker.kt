@@ -1,7 +1,7 @@
 package com.dallaren.android.tracker
 
 import android.os.Bundle
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import org.json.JSONObject
 
 object Tracker : ITracker {
@@ -9,7 +9,7 @@ object Tracker : ITracker {
      * Resolved once, when Tracker is first accessed; if this returns null, that first access
      * throws.
      */
-    private val delegate: ITracker = a.c(ITracker::class)!!
+    private val delegate: ITracker = SafeServiceManager.getService(ITracker::class)!!
 
     override fun onEventV3(event: String, model: Any, enableMonitor: Boolean) {
         delegate.onEventV3(event, model, enableMonitor)

@@ -47,7 +47,7 @@ class SongCollectionViewModel(initialState: SongCollectionState) :
                 break
             }
         }
-        (com.bytedance.news.common.service.manager.a.a.c(EfMediaApi::class))?.changeCacheCollectionStatus(
+        (com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(EfMediaApi::class))?.changeCacheCollectionStatus(
             song.songDetail?.songId ?: 0,
             false
         )
@@ -115,7 +115,7 @@ class SongCollectionViewModel(initialState: SongCollectionState) :
 
     fun playSong(activity: Activity, currentPosition: Int) {
         withState { state ->
-            (com.bytedance.news.common.service.manager.a.a.c(EfMediaApi::class))?.enterMusicPlayerForCollection(
+            (com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(EfMediaApi::class))?.enterMusicPlayerForCollection(
                 activity,
                 state.collectionList,
                 currentPosition
@@ -125,7 +125,7 @@ class SongCollectionViewModel(initialState: SongCollectionState) :
 
     fun playMV(activity: Activity, currentPosition: Int) {
         withState { state ->
-            (com.bytedance.news.common.service.manager.a.a.c(EfMediaApi::class))?.enterVideoPageForCollection(
+            (com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(EfMediaApi::class))?.enterVideoPageForCollection(
                 activity,
                 state.collectionList,
                 currentPosition

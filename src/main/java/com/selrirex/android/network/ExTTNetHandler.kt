@@ -72,7 +72,7 @@ class ExTTNetHandler private constructor(): ITTNetHandler {
                 .a())
 
         //当前使用到的rpc业务注册初始化
-        com.bytedance.news.common.service.manager.a.a.c(IRpcBizInit::class)?.init()
+        com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IRpcBizInit::class)?.init()
         //设置全局gson, 设置集合类型的安全反序列化Adapter
         com.bytedance.rpc.m.a(JsonSerializeFactory.a()
             .a(SafeCollectionInstaller)

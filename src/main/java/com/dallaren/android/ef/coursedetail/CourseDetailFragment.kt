@@ -181,7 +181,7 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
         LiveEventBus.get<Any>("EnterNextModule").observeForever(enterNextModuleObserver)
         LiveEventBus.get<Any>("REEnterModule").observeForever(reEnterModuleObserver)
 
-        com.bytedance.news.common.service.manager.a.a.c(ICourseDetailApi::class)?.preloadPinyinCopyResource()
+        com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(ICourseDetailApi::class)?.preloadPinyinCopyResource()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -504,7 +504,7 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
                         } else {
                             val params = HashMap<String, Any>()
                             params["class_id"] = classId
-                            com.bytedance.news.common.service.manager.a.a.c(FlutterRouterApi::class)
+                            com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(FlutterRouterApi::class)
                                 ?.openPage(activity, "/ef_free_course_report", params)
                             CourseEventTracker.showReportSignUp()
                         }

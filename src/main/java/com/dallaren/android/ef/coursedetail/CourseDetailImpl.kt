@@ -138,9 +138,9 @@ class CourseDetailImpl : ICourseDetailApi {
         if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 1436).isSupported) {
             return
         }
-        com.bytedance.news.common.service.manager.a.a.c(IResourceFacadeApi::class)
+        com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IResourceFacadeApi::class)
                 ?.preloadFacsimileResource(efBusinessSettingsDelegate.getPinyinCopyLetters())
-        com.bytedance.news.common.service.manager.a.a.c(IResourceFacadeApi::class)
+        com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IResourceFacadeApi::class)
                 ?.preloadFacsimileResource(efBusinessSettingsDelegate.getPinyinCopyAnimations())
     }
 

@@ -137,7 +137,7 @@ class InteractionClassWebActivity : BaseInteractionClass(), VisibilityCallback, 
         if (isLoadingHidden && !isTransitionRunning()) {
             webViewWrapper?.getWebview()?.let {
                 JsbridgeEventHelper.a(
-                    com.bytedance.news.common.service.manager.a.a.c(EfBridgeModuleApi::class)!!.animationEndEvent,
+                    com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(EfBridgeModuleApi::class)!!.animationEndEvent,
                     JSONObject(),
                     it
                 )
@@ -205,7 +205,7 @@ class InteractionClassWebActivity : BaseInteractionClass(), VisibilityCallback, 
             // The sequence number is updated for this interaction before the upload and submit are
             // started.
             QuestionSubmitSeqNum.updateSeqNum(interactionId)
-            com.bytedance.news.common.service.manager.a.a.c(QuestionSubmitApi::class)
+            com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(QuestionSubmitApi::class)
                 ?.uploadVideoAndSubmit(
                     it.commonPageModel,
                     type,

@@ -192,7 +192,7 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
         // argument 1 before finishing.
         findViewById<ImageView>(R.id.ivClose)?.setDelayedClickListener {
             if (!videoPath.isNullOrBlank()) {
-                val service = com.bytedance.news.common.service.manager.a.a.c(SongCollectionApi::class)
+                val service = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(SongCollectionApi::class)
                 service?.enterCollectionActivity(this@DancePlayerActivity, 1)
             }
             finish()

@@ -74,7 +74,7 @@ class FaceTimeViewModel(state: FaceTimeState) : MvRxViewModel<FaceTimeState>(sta
         }
 
         // With no registered service, no callback runs and status stays at -1.
-        val service = com.bytedance.news.common.service.manager.a.a.c(ILegoResourceFetcher::class)
+        val service = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(ILegoResourceFetcher::class)
         service?.fetchByResourceKey(resourceKey,
             { data ->
                 setState {

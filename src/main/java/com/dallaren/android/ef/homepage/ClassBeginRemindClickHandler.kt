@@ -15,7 +15,7 @@ public class ClassBeginRemindClickHandler(private val index: Int, private val su
   public override fun invoke(view: View) {
     // A supported patch skips the switch; if no IHome service is found, the tap does nothing.
     if (PatchProxy.proxy(arrayOf<Any>(view), this, changeQuickRedirect, false, 4329).isSupported) return
-    com.bytedance.news.common.service.manager.a.a.c(IHome::class)?.switchToTab(fragment, "tab_course")
+    com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IHome::class)?.switchToTab(fragment, "tab_course")
   }
 
   companion object {

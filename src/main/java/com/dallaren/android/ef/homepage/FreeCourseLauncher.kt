@@ -5,7 +5,7 @@ import android.content.Context
 import com.bytedance.ef.ef_api_goods_v1_get_homepage_material.proto.Pb_EfApiGoodsV1GetHomepageMaterial.ShareConfig
 import com.bytedance.ef.ef_api_trade_v1_create_free_order.proto.Pb_EfApiTradeV1CreateFreeOrder.TradeV1CreateFreeOrderRequest
 import com.bytedance.ef.ef_api_trade_v1_create_free_order.proto.Pb_EfApiTradeV1CreateFreeOrder.TradeV1CreateFreeOrderResponse
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.selrirex.android.account.api.AccountManagerDelegator
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -64,7 +64,7 @@ object FreeCourseLauncher {
             openFreeCoursePage(context, showShare, config, source, activityId)
         } else {
             // When no LoginApi is returned, neither the login screen nor the course page opens.
-            var loginApi: LoginApi? = a.c(LoginApi::class)
+            var loginApi: LoginApi? = SafeServiceManager.getService(LoginApi::class)
             loginApi?.isSupportOneKeyLogin(context) { showLogin, operator, phoneNumber, agreementText, agreementUrl ->
                 if (PatchProxy.proxy(arrayOf(showLogin, operator, phoneNumber,
                         agreementText, agreementUrl), this, changeQuickRedirect, false, 4265).isSupported) {
@@ -74,7 +74,7 @@ object FreeCourseLauncher {
                 // gets only the non-null fields, and the agreement link goes under "agreementURL".
                 if (showLogin) {
                     val flutterRouterApi =
-                        a.c(FlutterRouterApi::class)
+                        SafeServiceManager.getService(FlutterRouterApi::class)
                     val param: MutableMap<String, String> = HashMap()
                     if (phoneNumber != null) {
                         param["phoneNumber"] = phoneNumber
@@ -112,7 +112,7 @@ object FreeCourseLauncher {
         // The page receives show_share as the string "1" or "0".
         param["show_share"] = if (showShare) "1" else "0"
 
-        val flutterRouterApi = a.c(FlutterRouterApi::class)
+        val flutterRouterApi = SafeServiceManager.getService(FlutterRouterApi::class)
         flutterRouterApi?.open(context, "/ef_free_course_get", param,config,source,activityId)
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.bytedance.ef.ef_api_trade_v1_create_free_order.proto.Pb_EfApiTradeV1CreateFreeOrder
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.bytedance.router.SmartRouter
 import com.selrirex.android.account.api.AccountManagerDelegator
 import com.selrirex.android.network.api.HostApiDelegator
@@ -62,7 +62,7 @@ class FreeCourseMethodChannelPlugin private constructor(activity: Activity, chan
             "quickLogin" -> {
                 // If no LoginApi is returned, no login is attempted, but the quick-login event
                 // below is still posted.
-                a.c(LoginApi::class)?.loginWithOneKey(activity) { success, message ->
+                SafeServiceManager.getService(LoginApi::class)?.loginWithOneKey(activity) { success, message ->
                     if (success) onLoginSuccess() else ExToastUtil.showToast(message ?: "")
                 }
                 // Posted on every call, whatever the login outcome.
@@ -98,7 +98,7 @@ class FreeCourseMethodChannelPlugin private constructor(activity: Activity, chan
 
     private fun onLoginSuccess() {
         // createFreeOrder runs only after the user info fetch calls back.
-        a.c(MineApi::class)!!.fetchUserInfo {
+        SafeServiceManager.getService(MineApi::class)!!.fetchUserInfo {
             createFreeOrder()
         }
     }

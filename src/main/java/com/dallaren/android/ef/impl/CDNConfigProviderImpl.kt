@@ -109,7 +109,7 @@ class CDNConfigProviderImpl: ICDNConfigProvider {
             DynamicCDNConfig(imageCDNDomain, cdnDomain, DynamicCdnCallback())
         // The !! throws NullPointerException if no IDynamicCDNApi is returned. apply hands back
         // the same instance after initConfig.
-        com.bytedance.news.common.service.manager.a.a.c(IDynamicCDNApi::class)!!.apply {
+        com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IDynamicCDNApi::class)!!.apply {
             initConfig(config)
         }
     }

@@ -1,6 +1,6 @@
 package com.dallaren.android.ef.store
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 
 object PathDelegator : IPath {
     private val delegate : IPath
@@ -8,7 +8,7 @@ object PathDelegator : IPath {
     init {
         // Resolved once, when the object is first used; with no IPath registered, initialization
         // throws and the object stays unusable.
-        val service = a.c(IPath::class) ?: throw NullPointerException()
+        val service = SafeServiceManager.getService(IPath::class) ?: throw NullPointerException()
         delegate = service
     }
 

@@ -1,8 +1,8 @@
 package com.selrirex.android.login.api
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 
 /**
  * Bound once at initialization; null fails `!!`, and a different type throws.
  */
-object LoginSharedPsDelegator : LoginSharedPsApi by a.c(LoginSharedPsApi::class)!!
+object LoginSharedPsDelegator : LoginSharedPsApi by SafeServiceManager.getService(LoginSharedPsApi::class)!!

@@ -1,9 +1,9 @@
 package com.selrirex.android.monitor.api
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.selrirex.android.monitor.api.tracker.IStayTimeTrackerHelper
 
 /**
  * First access of this object throws if the lookup returns null.
  */
-object StayTimeTrackerHelperDel : IStayTimeTrackerHelper by a.c(IStayTimeTrackerHelper::class)!!
+object StayTimeTrackerHelperDel : IStayTimeTrackerHelper by SafeServiceManager.getService(IStayTimeTrackerHelper::class)!!

@@ -1,13 +1,13 @@
 package com.selrirex.android.network.api
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 
 object AppNetConstDel : IAppNetConst {
     /**
      * Resolved once, on first use of this object. A null result fails the !! and a wrong type
      * throws as well, so that first use throws and the object stays unusable afterwards.
      */
-    private val delegate = a.c(IAppNetConst::class)!!
+    private val delegate = SafeServiceManager.getService(IAppNetConst::class)!!
 
     override fun concatBaseUrl(url: String): String {
         return delegate.concatBaseUrl(url)

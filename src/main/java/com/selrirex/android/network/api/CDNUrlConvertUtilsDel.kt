@@ -1,13 +1,13 @@
 package com.selrirex.android.network.api
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 
 object CDNUrlConvertUtilsDel : ICDNUrlConvertUtils {
     /**
      * Resolved on first access; a null or mistyped result makes that first access throw, and every
      * later access fails too.
      */
-    private val delegate = a.c(ICDNUrlConvertUtils::class)!!
+    private val delegate = SafeServiceManager.getService(ICDNUrlConvertUtils::class)!!
 
     override fun fetchWholeUrlForImg(bundleResourceKey: String): String {
         return delegate.fetchWholeUrlForImg(bundleResourceKey)

@@ -1,13 +1,13 @@
 package com.selrirex.android.network.api
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 
 object CarrierRegionSharedPsDelegator : CarrierRegionSharedPsApi {
     /**
      * Saves and reads go through this one delegate, resolved on first access; a null result fails
      * the !!.
      */
-    private val delegate = a.c(CarrierRegionSharedPsApi::class)!!
+    private val delegate = SafeServiceManager.getService(CarrierRegionSharedPsApi::class)!!
 
     override fun getCarrierRegion(): String {
         return delegate.getCarrierRegion()

@@ -1,13 +1,13 @@
 package com.selrirex.android.network.api
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.bytedance.retrofit2.w
 import com.dallaren.android.safety.AutoDisposable
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
 object ExApiDel : IExApi {
-    private val delegate = a.c(IExApi::class)!!
+    private val delegate = SafeServiceManager.getService(IExApi::class)!!
 
     override fun <T : Any> doRequest(observable: Observable<T>, target: AutoDisposable, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit, timeoutMillis: Long, showToast: Boolean): Disposable {
         // Every argument, including T, is passed through unchanged, and the returned Disposable is

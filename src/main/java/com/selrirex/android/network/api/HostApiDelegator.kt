@@ -1,12 +1,12 @@
 package com.selrirex.android.network.api
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 
 object HostApiDelegator : IHostApi {
     /**
      * Resolved once on first access; every host and URL getter reads from this single instance.
      */
-    private val delegate = a.c(IHostApi::class)!!
+    private val delegate = SafeServiceManager.getService(IHostApi::class)!!
 
     override fun concatEgglUrl(subUrl: String): String {
         return delegate.concatEgglUrl(subUrl)

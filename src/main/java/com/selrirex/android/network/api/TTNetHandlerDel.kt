@@ -1,6 +1,6 @@
 package com.selrirex.android.network.api
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.bytedance.retrofit2.w
 import java.io.IOException
 
@@ -8,7 +8,7 @@ object TTNetHandlerDel : ITTNetHandler {
     /**
      * Resolved on first access; a null or mistyped result makes that access throw.
      */
-    private val delegate = a.c(ITTNetHandler::class)!!
+    private val delegate = SafeServiceManager.getService(ITTNetHandler::class)!!
 
     /**
      * Defaults come from the interface, so both header maps are null when omitted here too.

@@ -51,7 +51,7 @@ class CronetDependAdapter(private val depend: TTNetDepend) : com.bytedance.ttnet
     }
 
     private fun logMonitorEvent(logType: String, jsonObj: JSONObject) {
-        val apmService = com.bytedance.news.common.service.manager.d.A(IApmAgent::class.java)
+        val apmService = com.bytedance.news.common.service.manager.ServiceManager.getService(IApmAgent::class.java)
         LogDelegator.e("SpeechDefines", "Cronet logType: $logType content: $jsonObj")
         apmService!!.monitorCommonLog(logType, jsonObj)
     }

@@ -1,14 +1,14 @@
 package com.selrirex.android.networktime.api
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 
 object NetworkTimeManager : INetworkTimeManager {
 
     /**
-     * Resolved on first access of this object; a null from a.c throws.
+     * Resolved on first access of this object; a null from SafeServiceManager.getService throws.
      */
     private val delegate: INetworkTimeManager =
-        a.c(INetworkTimeManager::class)!!
+        SafeServiceManager.getService(INetworkTimeManager::class)!!
 
     override fun getServerTimeNow(): Long = delegate.getServerTimeNow()
 }

@@ -1,6 +1,6 @@
 package com.selrirex.android.onekeylogin.api
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 
 object AuditionTrackerDel : IAuditionTrackerApi {
 
@@ -9,7 +9,7 @@ object AuditionTrackerDel : IAuditionTrackerApi {
      * unchanged.
      */
     private val delegate: IAuditionTrackerApi =
-        a.c(IAuditionTrackerApi::class)!!
+        SafeServiceManager.getService(IAuditionTrackerApi::class)!!
 
     override fun popupClickTracker(button: String, enterFrom: String) {
         delegate.popupClickTracker(button, enterFrom)

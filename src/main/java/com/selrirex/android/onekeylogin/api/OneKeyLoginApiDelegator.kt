@@ -1,16 +1,16 @@
 package com.selrirex.android.onekeylogin.api
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 
 import org.json.JSONObject
 
 object OneKeyLoginApiDelegator : OneKeyLoginApi {
 
     /**
-     * Resolved once on first access; if a.c returns null, the object fails to initialize.
+     * Resolved once on first access; if SafeServiceManager.getService returns null, the object fails to initialize.
      */
     private val delegate: OneKeyLoginApi =
-        a.c(OneKeyLoginApi::class)!!
+        SafeServiceManager.getService(OneKeyLoginApi::class)!!
 
     override fun getOneKeyLoginActivityClassList(): List<Class<*>> {
         return delegate.getOneKeyLoginActivityClassList()

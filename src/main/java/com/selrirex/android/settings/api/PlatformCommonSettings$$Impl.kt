@@ -33,7 +33,7 @@ class `PlatformCommonSettings$$Impl`(private var mStorage: com.bytedance.news.co
     private var iEnsure: IEnsure? = null
     init {
         mExposedManager = com.bytedance.news.common.settings.api.a.a.cl(com.bytedance.news.common.settings.a.a.getContext())
-        iEnsure = com.bytedance.news.common.service.manager.d.A(IEnsure::class.java)
+        iEnsure = com.bytedance.news.common.service.manager.ServiceManager.getService(IEnsure::class.java)
     }
 
     companion object {

@@ -1,9 +1,9 @@
 package com.selrirex.android.settings.api
 
-import com.bytedance.news.common.service.manager.d
+import com.bytedance.news.common.service.manager.ServiceManager
 
 /**
  * description  : Ef Common Settings Delegate
  */
 
-object efCommonSettingsDelegate : EfCommonSettings by d.A(EfCommonSettings::class.java)!!
+object efCommonSettingsDelegate : EfCommonSettings by ServiceManager.getService(EfCommonSettings::class.java)!!

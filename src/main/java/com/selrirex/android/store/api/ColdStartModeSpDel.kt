@@ -13,7 +13,7 @@ object ColdStartModeSpDel : IColdStartModeSp {
      * accesses fail too.
      */
     private val delegate =
-        com.bytedance.news.common.service.manager.a.a.c(IColdStartModeSp::class)!!
+        com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IColdStartModeSp::class)!!
 
     override fun getWaitTime(): Int {
         return delegate.getWaitTime()

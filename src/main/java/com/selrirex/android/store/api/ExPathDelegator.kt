@@ -7,7 +7,7 @@ object ExPathDelegator : IExPath {
      * Runs on first use of this object; a null result makes `!!` throw there.
      */
     private val delegate: IExPath =
-        com.bytedance.news.common.service.manager.a.a.c(IExPath::class)!!
+        com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IExPath::class)!!
 
     override fun generateDirInCache(dirName: String?): File? {
         return delegate.generateDirInCache(dirName)

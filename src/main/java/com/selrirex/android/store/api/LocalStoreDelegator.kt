@@ -10,7 +10,7 @@ object LocalStoreDelegator : ILocalStoreApi {
      * Runs on first use of this object; a null result makes `!!` throw there.
      */
     private val delegate: ILocalStoreApi =
-        com.bytedance.news.common.service.manager.a.a.c(ILocalStoreApi::class)!!
+        com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(ILocalStoreApi::class)!!
 
     override fun clear(group: String) = delegate.clear(group)
 

@@ -5,7 +5,7 @@ object LocalStoreManagerDelegator : ILocalStoreManager {
      * Runs on first use of this object; a null result makes `!!` throw there.
      */
     private val delegate: ILocalStoreManager =
-        com.bytedance.news.common.service.manager.a.a.c(ILocalStoreManager::class)!!
+        com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(ILocalStoreManager::class)!!
 
 
     override fun getUserId(): Long {

@@ -8,7 +8,7 @@ import android.content.Context
      * A null result makes `!!` throw on first use of this object.
      */
     private val delegate =
-        com.bytedance.news.common.service.manager.a.a.c(ISaveMediaFile::class)!!
+        com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(ISaveMediaFile::class)!!
 
     override fun copyMp4ToDCIM(
         sourcePath: String,

@@ -5,7 +5,7 @@ object ScopedStorageDel : IScopedStorage {
      * Runs on first use of this object; a null result makes `!!` throw there.
      */
     private val delegate: IScopedStorage =
-        com.bytedance.news.common.service.manager.a.a.c(IScopedStorage::class)!!
+        com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IScopedStorage::class)!!
 
     override fun isScopedStorage(): Boolean {
         return delegate.isScopedStorage()

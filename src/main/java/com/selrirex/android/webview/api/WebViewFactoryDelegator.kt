@@ -1,8 +1,8 @@
 package com.selrirex.android.webview.api
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 
 /**
  * Resolved when the object is first accessed; `!!` throws if the lookup returns null.
  */
-object WebViewFactoryDelegator : IWebViewFactory by a.c(IWebViewFactory::class)!!
+object WebViewFactoryDelegator : IWebViewFactory by SafeServiceManager.getService(IWebViewFactory::class)!!

@@ -1,7 +1,7 @@
 package com.ss.android.init.tasks
 
 import com.bytedance.lego.init.model.InitTask
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.melbelor.android.edu.resourcemanager.api.IResourceFacadeApi
 import com.melbelor.android.edu.resourcemanager.api.ResourceConfig
 import com.melbelor.android.edu.resourcemanager.api.UnzipMethod
@@ -114,7 +114,7 @@ class ResourceManagerInitTask : InitTask() {
         }
         // The lookup may return null; then init is skipped silently and no resource manager is set
         // up.
-        val resourceFacadeApi = a.c(IResourceFacadeApi::class)
+        val resourceFacadeApi = SafeServiceManager.getService(IResourceFacadeApi::class)
         resourceFacadeApi?.init(AppConfigDelegate.getApplication(), ResourceManagerConfig())
     }
 }

@@ -1,11 +1,11 @@
 package com.bytedance.minddance.android.common.extend
 
 import com.bytedance.news.common.service.manager.IService
-import com.bytedance.news.common.service.manager.b
+import com.bytedance.news.common.service.manager.RequiredServiceManager
 
 /**
- * Returns whatever b.D gives for clazz. T must extend IService.
+ * Returns whatever RequiredServiceManager.getService gives for clazz. T must extend IService.
  */
 fun <T : IService> getService(clazz: Class<T>): T {
-  return b.D(clazz)
+  return RequiredServiceManager.getService(clazz)
 }

@@ -1,6 +1,6 @@
 package com.dallaren.android.ef.appcontext.api
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
@@ -17,7 +17,7 @@ object AppContext : IAppContext {
      * Resolved once, when the object is first used. If the lookup returns null, the !! throws at
      * that point, so no member of AppContext can ever be reached.
      */
-    private val delegate = a.c(IAppContext::class)!!
+    private val delegate = SafeServiceManager.getService(IAppContext::class)!!
 
     override val FEEDBACK_APPKEY: String
         get() {

@@ -312,7 +312,7 @@ class CourseTabViewModel(state: CourseTabState) :
         cachedDuration: Long,
         extraDuration: Long
     ) {
-        val service = com.bytedance.news.common.service.manager.a.a.c(ILegoResourceFetcher::class)
+        val service = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(ILegoResourceFetcher::class)
         service?.fetchByResourceKey(
                 resourceKey, {
             preloadVideos(null, it.vid)

@@ -3,7 +3,7 @@ package com.dallaren.android.ef.coursedetail.api
 import android.content.Context
 import android.webkit.WebResourceResponse
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import io.reactivex.Observable
 
 /**
@@ -12,10 +12,10 @@ import io.reactivex.Observable
  */
 object EfCourseDetailDelegator: ICourseDetailApi {
     /**
-     * The object is built on first access, so if a.c returns null this !! throws there and no
+     * The object is built on first access, so if SafeServiceManager.getService returns null this !! throws there and no
      * member of the object can be used.
      */
-    private val delegate: ICourseDetailApi = a.c(ICourseDetailApi::class)!!
+    private val delegate: ICourseDetailApi = SafeServiceManager.getService(ICourseDetailApi::class)!!
     override fun shouldInterceptRequest(url: String): WebResourceResponse? {
         return delegate.shouldInterceptRequest(url)
     }

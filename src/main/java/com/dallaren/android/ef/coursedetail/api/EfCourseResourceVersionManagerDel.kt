@@ -1,12 +1,12 @@
 package com.dallaren.android.ef.coursedetail.api
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 
 object EfCourseResourceVersionManagerDel: IEfCourseResourceVersionManager {
     /**
-     * If a.c returns null, this !! throws on the object's first access.
+     * If SafeServiceManager.getService returns null, this !! throws on the object's first access.
      */
-    private val delegate: IEfCourseResourceVersionManager = a.c(IEfCourseResourceVersionManager::class)!!
+    private val delegate: IEfCourseResourceVersionManager = SafeServiceManager.getService(IEfCourseResourceVersionManager::class)!!
     override fun getSupportVersion(): Int {
         return delegate.getSupportVersion()
     }

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 
 /**
  * The delegating objects in this package get their implementation by passing this interface's
- * class to a.c.
+ * class to SafeServiceManager.getService.
  */
 interface ICourseDetailApi : IService {
     fun shouldInterceptRequest(url: String): WebResourceResponse?

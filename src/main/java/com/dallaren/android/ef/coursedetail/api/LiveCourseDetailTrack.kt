@@ -1,15 +1,15 @@
 package com.dallaren.android.ef.coursedetail.api
 
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.selrirex.android.model.ClassLive
 
 object LiveCourseDetailTrack: LiveCourseDetailTrackApi {
 
     /**
-     * If a.c returns null, this !! throws on the object's first access, so no bind call runs.
+     * If SafeServiceManager.getService returns null, this !! throws on the object's first access, so no bind call runs.
      */
-    private val delegate: LiveCourseDetailTrackApi = a.c(LiveCourseDetailTrackApi::class)!!
+    private val delegate: LiveCourseDetailTrackApi = SafeServiceManager.getService(LiveCourseDetailTrackApi::class)!!
 
     override fun bindEgglClassLive(classLive: ClassLive?) {
         delegate.bindEgglClassLive(classLive)

@@ -37,7 +37,7 @@ object CourseEventTracker {
             return
         }
         // If the service lookup yields no tracker, the event is silently dropped.
-        com.bytedance.news.common.service.manager.a.a.c(IGGLTrackerManager::class)?.onEventEF(event, params)
+        com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IGGLTrackerManager::class)?.onEventEF(event, params)
     }
 
     fun showReportSignUp() {

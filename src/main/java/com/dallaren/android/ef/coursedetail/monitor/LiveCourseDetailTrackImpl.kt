@@ -43,7 +43,7 @@ object LiveCourseDetailTrackImpl : LiveCourseDetailTrackApi {
     private fun gglEvent(name: String, extra: JSONObject = JSONObject()) {
         // The tracker is looked up on every call. If the lookup returns null, the event is
         // silently dropped.
-        com.bytedance.news.common.service.manager.a.a.c(IGGLTrackerManager::class)?.onEventEF(name, extra)
+        com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IGGLTrackerManager::class)?.onEventEF(name, extra)
     }
 
     override fun bindLessonCard(lessonCard: Pb_EfApiCommon.LessonCard?) {

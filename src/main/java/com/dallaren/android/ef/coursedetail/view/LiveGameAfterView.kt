@@ -465,7 +465,7 @@ class LiveGameAfterView @JvmOverloads constructor(
             )
 
             // If the lookup yields null, nothing is shared and the handler never runs.
-            com.bytedance.news.common.service.manager.a.a.c(IShareApi::class)?.share(data, callback)
+            com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IShareApi::class)?.share(data, callback)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dallaren.android.ef.coursedetail.viewmodule
 import android.text.TextUtils
 
 import com.bytedance.ef.ef_api_class_live_match_v1_live_student_group.proto.Pb_EfApiClassLiveMatchV1LiveStudentGroup
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.json.GsonUtils
@@ -48,7 +48,7 @@ class StudentGroupResponseConsumer(val fetcher:StudentGroupFetcher) : Consumer<A
                         put("studentInfo", GsonUtils.toJson(response?.data?.studentInfo))
                     }
                 )
-                a.c(LivingResultSubmitHelperApi::class)
+                SafeServiceManager.getService(LivingResultSubmitHelperApi::class)
                     ?.curTutorKey = response?.data?.tutorKey.orEmpty()
 
                 fetcher.viewModel.update(StudentGroupSuccessUpdate(this, response))

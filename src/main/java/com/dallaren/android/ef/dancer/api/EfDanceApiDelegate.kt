@@ -18,7 +18,7 @@ object EfDanceApiDelegate : EfDancerApi {
      * fails initialization of this object, and later accesses fail as well.
      */
     init {
-        val service = com.bytedance.news.common.service.manager.a.a.c(EfDancerApi::class)
+        val service = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(EfDancerApi::class)
             ?: throw NullPointerException()
         delegate = service
     }

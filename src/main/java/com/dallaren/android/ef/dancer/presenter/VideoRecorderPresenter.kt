@@ -226,7 +226,7 @@ class VideoRecorderPresenter constructor(view: DanceVideoView, private val dispo
         val describe = data?.describe ?: ""
         val link = DanceResourceHelper.getArtistUrl(worksId)
         val shareData = ShareData(activity, target, title, describe, imageBitmap = shareImage, h5Url = link)
-        val shareApi = com.bytedance.news.common.service.manager.a.a.c(IShareApi::class)
+        val shareApi = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IShareApi::class)
         // If no IShareApi is registered, nothing is shared and nothing is reported.
         shareApi?.share(shareData, ShareResultListener(), channelListener)
     }

@@ -1,6 +1,6 @@
 package com.dallaren.android.ef.home.ui
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.dallaren.android.ef.course.api.CourseApi
 import com.dallaren.android.ef.homepage.api.HomePageApi
 import com.dallaren.android.ef.home.api.model.TabInfo
@@ -12,16 +12,16 @@ class HomeTabRepository {
     private val homeTabInfos = arrayListOf<TabInfo>().apply {
         // Each lookup throws if the service is absent or its info is not a TabInfo, so the list
         // always holds these four tabs.
-        val homeTabInfo = a.c(HomePageApi::class)!!.provideHomeFragmentInfo() as TabInfo
+        val homeTabInfo = SafeServiceManager.getService(HomePageApi::class)!!.provideHomeFragmentInfo() as TabInfo
         add(homeTabInfo)
 
-        val courseTabInfo = a.c(CourseApi::class)!!.provideCourseFragmentInfo() as TabInfo
+        val courseTabInfo = SafeServiceManager.getService(CourseApi::class)!!.provideCourseFragmentInfo() as TabInfo
         add(courseTabInfo)
 
-        val songTabInfo = a.c(SongApi::class)!!.provideSongFragmentInfo() as TabInfo
+        val songTabInfo = SafeServiceManager.getService(SongApi::class)!!.provideSongFragmentInfo() as TabInfo
         add(songTabInfo)
 
-        val mineTabInfo = a.c(MineApi::class)!!.provideMineFragmentInfo() as TabInfo
+        val mineTabInfo = SafeServiceManager.getService(MineApi::class)!!.provideMineFragmentInfo() as TabInfo
         add(mineTabInfo)
 
         // Ascending priority, so the lowest value becomes tab 0.

@@ -110,7 +110,7 @@ class EfBridgeModuleBase {
         // has no moduleInfo key, so callers must check for it.
         val jSONObject = JSONObject()
         return try {
-            com.bytedance.news.common.service.manager.a.a.c(
+            com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(
                 ICourseDetailApi::class
             )?.fetchSmallTestModuleInfo(classId)?.let {
                 // moduleInfo holds the Gson form of whatever is fetched for classId. moduleSeqNo

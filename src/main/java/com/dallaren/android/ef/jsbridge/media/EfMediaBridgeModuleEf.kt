@@ -157,7 +157,7 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
             return null
         }
         val webOfflineService =
-            com.bytedance.news.common.service.manager.a.a.c(IEyWebOffline::class)
+            com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IEyWebOffline::class)
         // A missing service or an empty path both come out as null, so callers test for null
         // alone.
         val localPath = webOfflineService?.tryLoadLocalResource(url) ?: ""
@@ -181,13 +181,13 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
         // cache asked, and its answer, which may be null, is returned as is.
         if (vid.isNullOrEmpty()) return null
         val resourceService =
-            com.bytedance.news.common.service.manager.a.a.c(IResourceFacadeApi::class)
+            com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IResourceFacadeApi::class)
         val file = resourceService?.fetchResource(AppConfigDelegate.context, vid)
         if (file != null) {
             LogDelegator.d(TAG, "checkVidCache hit ${file.absolutePath}")
         }
         return if (file == null) {
-            val courseService = com.bytedance.news.common.service.manager.d.A(ICourseDetailApi::class.java)
+            val courseService = com.bytedance.news.common.service.manager.ServiceManager.getService(ICourseDetailApi::class.java)
             courseService?.getCourseWebResourceCache(vid)
         } else {
             file.absolutePath

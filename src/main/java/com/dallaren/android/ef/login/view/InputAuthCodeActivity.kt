@@ -294,7 +294,7 @@ class InputAuthCodeActivity : BaseInputActivity(), View.OnClickListener, UserNot
         if (!fromFreeCourse && !noNeedCompleteInfo) {
             // Finishing waits for the user info callback. A new user, or one whose nickname or
             // birthday is still unmodified, is sent to the profile page first.
-            val mineService = com.bytedance.news.common.service.manager.a.a.c(MineApi::class)!!
+            val mineService = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(MineApi::class)!!
             mineService.fetchUserInfo { userInfo ->
                 if (userInfo != null && (userInfo.isNew
                         || userInfo.unmodifiedProperties.contains("nick_name")

@@ -110,7 +110,7 @@ class MineViewModel(initialState: MineState) : MvRxViewModel<MineState>(initialS
         }
         // The service lookup can return null; then no points are observed and accountPoints keeps
         // its last value.
-        val motivateApi: MotivateApi? = com.bytedance.news.common.service.manager.a.a.c(
+        val motivateApi: MotivateApi? = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(
             MotivateApi::class
         )
         motivateApi?.accountPoints?.observe(
@@ -142,7 +142,7 @@ class MineViewModel(initialState: MineState) : MvRxViewModel<MineState>(initialS
         if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 6257).isSupported) {
             return
         }
-        val motivateApi: MotivateApi? = com.bytedance.news.common.service.manager.a.a.c(
+        val motivateApi: MotivateApi? = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(
             MotivateApi::class
         )
         // The refreshed value reaches state only through the observer registered in initMotivate.

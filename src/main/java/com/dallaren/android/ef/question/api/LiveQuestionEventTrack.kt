@@ -16,7 +16,7 @@ object LiveQuestionEventTrack : LiveQuestionEventTrackApi {
      * Resolved once, on first access to the object. A null result throws here, so no bind call
      * ever runs without api, and later accesses fail too.
      */
-    private val api = com.bytedance.news.common.service.manager.a.a.c(LiveQuestionEventTrackApi::class)
+    private val api = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(LiveQuestionEventTrackApi::class)
         ?: throw NullPointerException()
 
     override fun bindClassDetail(classDetail: Pb_EfApiCommon.ClassV1Detail) {

@@ -10,7 +10,7 @@ object QuestionSubmitSeqNum : QuestionSubmitSeqNumApi {
     /**
      * A null lookup throws during object initialization, so updateSeqNum never runs without api.
      */
-    private val api = com.bytedance.news.common.service.manager.a.a.c(QuestionSubmitSeqNumApi::class) ?: throw NullPointerException()
+    private val api = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(QuestionSubmitSeqNumApi::class) ?: throw NullPointerException()
 
     override fun updateSeqNum(seqNum: String?) {
         if (PatchProxy.proxy(arrayOf<Any?>(seqNum), this, changeQuickRedirect, false, 6339).isSupported) {

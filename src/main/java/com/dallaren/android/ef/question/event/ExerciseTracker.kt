@@ -1,6 +1,6 @@
 package com.dallaren.android.ef.question.event
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.selrirex.android.monitor.api.PrekTrackDelegate
 import com.selrirex.android.monitor.api.tracker.IGGLTrackerManager
 import com.meituan.robust.ChangeQuickRedirect
@@ -41,7 +41,7 @@ object ExerciseTracker {
             return
         }
         // If the lookup returns no tracker instance, the event is dropped silently.
-        a.c(IGGLTrackerManager::class)?.onEventEF(event, params)
+        SafeServiceManager.getService(IGGLTrackerManager::class)?.onEventEF(event, params)
     }
 
     /**

@@ -39,7 +39,7 @@ object LiveQuestionEventTrackImpl : LiveQuestionEventTrackApi {
      * If the lookup gives null, the event is dropped silently.
      */
     private fun gglEvent(event: String, params: JSONObject = JSONObject()) {
-        com.bytedance.news.common.service.manager.a.a.c(IGGLTrackerManager::class)?.apply {
+        com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IGGLTrackerManager::class)?.apply {
             onEventEF(event, params)
         }
     }

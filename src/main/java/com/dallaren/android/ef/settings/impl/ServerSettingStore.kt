@@ -1,6 +1,6 @@
 package com.dallaren.android.ef.settings.impl
 
-import com.bytedance.news.common.service.manager.d
+import com.bytedance.news.common.service.manager.ServiceManager
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.store.IStoreFactory
@@ -16,7 +16,7 @@ object ServerSettingStore {
     /**
      * When the lookup yields null, store is null. Reads then return null and saves are dropped.
      */
-    val store: Store? = d.A(IStoreFactory::class.java)?.let {
+    val store: Store? = ServiceManager.getService(IStoreFactory::class.java)?.let {
         it.getStore("ex.setting.server")
     }
 

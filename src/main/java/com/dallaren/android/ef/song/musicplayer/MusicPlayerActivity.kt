@@ -15,7 +15,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.bytedance.minddance.android.common.ui.AppContextHolder
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.bytedance.router.annotation.RouteUri
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.meituan.robust.ChangeQuickRedirect
@@ -195,7 +195,7 @@ class MusicPlayerActivity : EFBaseActivity() {
 
     fun shareSong(activity: Activity, bitmap: Bitmap, songBean: CustomSongBean) {
         runOnUiThread {
-            a.c(IShareApi::class)?.share(
+            SafeServiceManager.getService(IShareApi::class)?.share(
                 ShareData(
                     activity = activity,
                     sharePlatform = "",

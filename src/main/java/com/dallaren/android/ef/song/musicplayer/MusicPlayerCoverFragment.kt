@@ -24,7 +24,7 @@ import com.airbnb.mvrx.UniqueOnly
 import com.airbnb.mvrx.fragmentViewModel
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.bytedance.ef.ef_api_song_v1_follow_song.proto.Pb_EfApiSongV1FollowSong
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.bytedance.router.SmartRouter
 import com.selrirex.android.account.api.AccountManagerDelegator
 import com.selrirex.android.standard.ui.ExToastUtil
@@ -289,7 +289,7 @@ class MusicPlayerCoverFragment: BaseFragment() {
                 },
                 buttonText = AppConfigDelegate.getContext().resources.getString(R.string.dialog_dance_button_buy_course),
                 rightButtonAction = {
-                    a.c(HomePageApi::class)?.openCourseSalePage(1)
+                    SafeServiceManager.getService(HomePageApi::class)?.openCourseSalePage(1)
                 }
             ).apply { isCancelable = false }.showSafely(parentFragmentManager, "danceDialog")
         }else if(!info.isCourseUnlock){
@@ -416,7 +416,7 @@ class MusicPlayerCoverFragment: BaseFragment() {
     }
 
     private fun openCourseSale() {
-        a.c(HomePageApi::class)?.openCourseSalePage(1)
+        SafeServiceManager.getService(HomePageApi::class)?.openCourseSalePage(1)
         val currentBean = PlaylistManager.instance.getCurrentSongBean() as? CustomSongBean
         currentBean?.let {
             SongTracker.reportClickGiftbox(it)
@@ -538,7 +538,7 @@ class MusicPlayerCoverFragment: BaseFragment() {
                 view?.findViewById<RelativeLayout>(R.id.layInvitationContainer)?.apply {
                     setDelayedClickListener {
                         this@MusicPlayerCoverFragment.context?.let { ctx ->
-                            a.c(CourseApi::class)?.enterCourseMapBySongId(ctx, songBean.resourceId, "song_related") { }
+                            SafeServiceManager.getService(CourseApi::class)?.enterCourseMapBySongId(ctx, songBean.resourceId, "song_related") { }
                         }
                     }
                 }

@@ -24,7 +24,7 @@ class OpenCourseSaleAction(private val songBean: CustomSongBean) : () -> Unit {
             // HomePageApi is not found.
             val bean = PlaylistManager.instance.getCurrentSongBean() as? CustomSongBean
             if (bean != null) {
-                com.bytedance.news.common.service.manager.a.a.c(HomePageApi::class)?.openCourseSalePage(bean.courseType)
+                com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(HomePageApi::class)?.openCourseSalePage(bean.courseType)
             }
         }
     }
@@ -36,7 +36,7 @@ class OpenCourseSaleAction(private val songBean: CustomSongBean) : () -> Unit {
 
         // Opens the sale page for the song's course type. If the HomePageApi lookup returns null,
         // the call is skipped silently.
-        com.bytedance.news.common.service.manager.a.a.c(HomePageApi::class)?.openCourseSalePage(songBean.courseType)
+        com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(HomePageApi::class)?.openCourseSalePage(songBean.courseType)
     }
 
 }

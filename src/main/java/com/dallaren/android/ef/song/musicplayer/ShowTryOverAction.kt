@@ -21,7 +21,7 @@ class ShowTryOverAction(private val activity: MusicPlayerActivity, private val s
         // Opens the course map for this song's resourceId with source "song_related". If the
         // CourseApi lookup returns null, nothing opens. The outcome goes to
         // ShowTryOverResultAction.
-        com.bytedance.news.common.service.manager.a.a.c(
+        com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(
             CourseApi::class
         )?.enterCourseMapBySongId(activity, songBean.resourceId, "song_related", ShowTryOverResultAction(activity))
     }

@@ -3,7 +3,7 @@ package com.dallaren.android.ef.song.mv
 import android.content.Context
 import com.airbnb.mvrx.UniqueOnly
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.bytedance.router.SmartRouter
 import com.dallaren.android.ef.baseapp.BaseFragment
 import com.dallaren.android.ef.baseapp.SmartRouteHelper
@@ -158,7 +158,7 @@ class SongVideoDelegate(
     }
 
     private fun enterCourse(context: Context, songId: Long) {
-        val courseApi = a.c(CourseApi::class)
+        val courseApi = SafeServiceManager.getService(CourseApi::class)
         courseApi?.enterCourseMapBySongId(context, songId, "song_related") {
             // If entering the course map fails, the course tab opens instead.
             if (!it) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.bytedance.router.SmartRouter
 import com.dallaren.android.ef.baseapp.openUri
 import com.dallaren.android.ef.course.api.CourseApi
@@ -49,7 +49,7 @@ class UnlockInvitationView(ctx: Context, private val dismiss: () -> Unit) : Fram
             findViewById<TextView>(R.id.tvConfirm).setDelayedClickListener {
                 if (context != null) {
                     // open the course map for this song, falling back to the course tab
-                    val courseApi = a.c(CourseApi::class)
+                    val courseApi = SafeServiceManager.getService(CourseApi::class)
                     courseApi?.enterCourseMapBySongId(
                         context!!,
                         customSongBean.resourceId,

@@ -46,7 +46,7 @@ class ImageRequest(private val context: Context, private val url: String) {
         val requestManager = ImageLoader.with(context)
         // If no packer is returned, null is passed to loadString. Otherwise the URL is rewritten
         // for the requested width.
-        val packer = com.bytedance.news.common.service.manager.a.a.c(IImageUrlPacker::class)
+        val packer = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IImageUrlPacker::class)
         return requestManager.load((packer)?.width(size, url))
     }
 }

@@ -58,12 +58,12 @@ object ImageUtil {
             // otherwise used as given. Anything else is converted to a full URL with the size.
             val fetchUrl = if (UriUtils.isUrl(einUrl)) {
                 if (isOriginalUrl) {
-                    com.bytedance.news.common.service.manager.a.a.c(IImageUrlPacker::class)?.width(sizePx, einUrl)
+                    com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IImageUrlPacker::class)?.width(sizePx, einUrl)
                 } else {
                     einUrl
                 }
             } else {
-                com.bytedance.news.common.service.manager.a.a.c(IUrlConverter::class)?.fetchWholeUrlForImageWithSize(
+                com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IUrlConverter::class)?.fetchWholeUrlForImageWithSize(
                     einUrl,
                     sizePx
                 )

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.minddance.android.common.extend.getService
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.bytedance.sdk.bridge.b_2
 import com.bytedance.sdk.bridge.e
 import com.bytedance.sdk.bridge.i
@@ -66,7 +66,7 @@ object BridgeInitializer {
                     return false
                 }
                 // 如果使用了boe 直接全放开
-                val env = a.c(IAppNetEnv::class)
+                val env = SafeServiceManager.getService(IAppNetEnv::class)
                 // When the env service exists and uses BOE, every non-empty URL passes without the
                 // allow list. A missing service falls through to the list.
                 if (env?.isUsingBoe() == true) {

@@ -1,7 +1,7 @@
 package com.dallaren.android.ef.webview.jsbridge
 
 import android.net.Uri
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.selrirex.android.settings.api.EfCommonSettings
 import com.dallaren.android.log.LogDelegator
 import java.util.regex.Pattern
@@ -76,7 +76,7 @@ object SafeUrlManager {
         }
         // Throws if the settings service is absent. Entries are compiled as regex, not quoted, and
         // an invalid one throws.
-        a.c(EfCommonSettings::class)!!.getWebJsbAllowDomain().also { allowDomain ->
+        SafeServiceManager.getService(EfCommonSettings::class)!!.getWebJsbAllowDomain().also { allowDomain ->
             LogDelegator.d(
                 "SafeUrlManager",
                 "getSafePatterns ${allowDomain.toTypedArray().contentToString()} -- $allowDomain"

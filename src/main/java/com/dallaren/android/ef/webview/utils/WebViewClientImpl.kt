@@ -98,7 +98,7 @@ class WebViewClientImpl(private val webViewInnerParam: WebViewInnerParam?) : Web
             //课件文件拦截
             try {
                 val interceptor =
-                    com.bytedance.news.common.service.manager.d.A(ICourseDetailApi::class.java)?.shouldInterceptRequest(requestUrl);
+                    com.bytedance.news.common.service.manager.ServiceManager.getService(ICourseDetailApi::class.java)?.shouldInterceptRequest(requestUrl);
                 if (interceptor != null) {
                     return interceptor
                 }

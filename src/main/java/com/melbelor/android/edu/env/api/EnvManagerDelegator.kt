@@ -1,6 +1,6 @@
 package com.melbelor.android.edu.env.api
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 
 /**
  * Forwards every call to the implementation looked up once, on first access of this object; a null
@@ -9,7 +9,7 @@ import com.bytedance.news.common.service.manager.a.a
 object EnvManagerDelegator : IEnvManager {
 
     private val delegate: IEnvManager =
-        a.c(IEnvManager::class)!!
+        SafeServiceManager.getService(IEnvManager::class)!!
 
 
     override fun getAdminBoeHeader(): String = delegate.getAdminBoeHeader()

@@ -476,7 +476,7 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
             h5Url
         )
         val iShareApi =
-            com.bytedance.news.common.service.manager.a.a.c(IShareApi::class) ?: return
+            com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IShareApi::class) ?: return
         iShareApi.share(shareData, object : ShareCallback {
             override fun onShareResult(result: ShareReturn) {
                 val data = JSONObject()

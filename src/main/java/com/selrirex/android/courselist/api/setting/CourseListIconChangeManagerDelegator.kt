@@ -1,10 +1,10 @@
 package com.selrirex.android.courselist.api.setting
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 
 /**
  * Kotlin evaluates this delegate once, when the object first initializes; a null result makes `!!`
  * throw there.
  */
-object CourseListIconChangeManagerDelegator : ICourseListIconChangeManager by a.c(
+object CourseListIconChangeManagerDelegator : ICourseListIconChangeManager by SafeServiceManager.getService(
     ICourseListIconChangeManager::class)!!

@@ -3,7 +3,7 @@ package com.selrirex.android.monitor.api.http;
 import android.util.Pair;
 
 import com.bytedance.common.utility.i;
-import com.bytedance.news.common.service.manager.d;
+import com.bytedance.news.common.service.manager.ServiceManager;
 import com.bytedance.retrofit2.w;
 import com.selrirex.android.network.api.ITTNetHandler;
 
@@ -25,7 +25,7 @@ public class NetworkHttpClient extends i {
      */
     @Override
     public String a(String url, Map<String, String> headers, i.a callback) throws Exception {
-        ITTNetHandler iTTNetHandler = d.A(ITTNetHandler.class);
+        ITTNetHandler iTTNetHandler = ServiceManager.getService(ITTNetHandler.class);
         if (null == iTTNetHandler) {
             return null;
         }
@@ -48,7 +48,7 @@ public class NetworkHttpClient extends i {
             for (Pair<String, String> item : list) {
                 params.put(item.first, item.second);
             }
-            ITTNetHandler iTTNetHandler = d.A(ITTNetHandler.class);
+            ITTNetHandler iTTNetHandler = ServiceManager.getService(ITTNetHandler.class);
             if (null == iTTNetHandler) {
                 return null;
             }
@@ -74,7 +74,7 @@ public class NetworkHttpClient extends i {
 
         try {
 
-            ITTNetHandler iTTNetHandler = d.A(ITTNetHandler.class);
+            ITTNetHandler iTTNetHandler = ServiceManager.getService(ITTNetHandler.class);
             if (null == iTTNetHandler) {
                 return null;
             }

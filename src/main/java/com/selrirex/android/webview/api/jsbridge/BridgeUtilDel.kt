@@ -1,8 +1,8 @@
 package com.selrirex.android.webview.api.jsbridge
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 
 /**
  * Resolved when the object is first accessed; `!!` throws if the lookup returns null.
  */
-object BridgeUtilDel : IBridgeUtil by a.c(IBridgeUtil::class)!!
+object BridgeUtilDel : IBridgeUtil by SafeServiceManager.getService(IBridgeUtil::class)!!

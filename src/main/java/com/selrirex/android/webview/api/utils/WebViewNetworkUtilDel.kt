@@ -1,8 +1,8 @@
 package com.selrirex.android.webview.api.utils
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 
 /**
  * Resolved when the object is first accessed; `!!` throws if the lookup returns null.
  */
-object WebViewNetworkUtilDel : IWebViewNetworkUtil by a.c(IWebViewNetworkUtil::class)!!
+object WebViewNetworkUtilDel : IWebViewNetworkUtil by SafeServiceManager.getService(IWebViewNetworkUtil::class)!!

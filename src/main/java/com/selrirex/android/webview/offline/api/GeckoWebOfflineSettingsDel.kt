@@ -5,7 +5,7 @@ object GeckoWebOfflineSettingsDel : IGeckoWebOfflineSettings {
      * The service is looked up once, on first access of this object. A null result makes
      * initialization throw NullPointerException.
      */
-    private val delegate: IGeckoWebOfflineSettings = com.bytedance.news.common.service.manager.a.a.c(IGeckoWebOfflineSettings::class)
+    private val delegate: IGeckoWebOfflineSettings = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IGeckoWebOfflineSettings::class)
             ?:  throw NullPointerException()
 
     /**

@@ -12,7 +12,7 @@ object TrackerManagerDelegator : ITrackerManager {
      * returns null, and later accesses then fail too.
      */
     private val sITrackerManager: ITrackerManager =
-        com.bytedance.news.common.service.manager.a.a.c(ITrackerManager::class)!!
+        com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(ITrackerManager::class)!!
 
     override fun trackEvent(
         serviceName: String,

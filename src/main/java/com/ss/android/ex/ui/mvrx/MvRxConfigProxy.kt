@@ -7,7 +7,7 @@ object MvRxConfigProxy : IMvRxConfig {
     /**
      * Resolved once on first access; the !! throws if the call returns null.
      */
-    private val delegate: IMvRxConfig = com.bytedance.news.common.service.manager.a.a.c(IMvRxConfig::class)!!
+    private val delegate: IMvRxConfig = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IMvRxConfig::class)!!
     override val context: Context
         get() = delegate.context
 

@@ -8,7 +8,7 @@ object MvrxResponseHandlerProxy : IResponseInterceptor {
      * Resolved once on first access; the !! throws if the call returns null.
      */
     private val delegate: IResponseInterceptor =
-        com.bytedance.news.common.service.manager.a.a.c(IResponseInterceptor::class)!!
+        com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IResponseInterceptor::class)!!
     /**
      * Both methods return the delegate's result unchanged.
      */

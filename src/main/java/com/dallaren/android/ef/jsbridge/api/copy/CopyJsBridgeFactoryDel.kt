@@ -1,6 +1,6 @@
 package com.dallaren.android.ef.jsbridge.api.copy
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 
 object CopyJsBridgeFactoryDel : CopyJsBridgeFactoryApi {
     /**
@@ -8,7 +8,7 @@ object CopyJsBridgeFactoryDel : CopyJsBridgeFactoryApi {
      * initialize.
      */
     private val delegate: CopyJsBridgeFactoryApi = run {
-        a.c(CopyJsBridgeFactoryApi::class)!!
+        SafeServiceManager.getService(CopyJsBridgeFactoryApi::class)!!
     }
 
     override fun createCopyBridgeModule(): CopyBridgeApi {

@@ -10,7 +10,7 @@ object ShareBridgeFactoryDel : ShareBridgeFactoryApi {
      * The delegate is looked up once, on first use of this object. The !! makes that first use
      * throw if the lookup returns null.
      */
-    private val delegate = com.bytedance.news.common.service.manager.a.a.c(
+    private val delegate = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(
         ShareBridgeFactoryApi::class
     )!!
 

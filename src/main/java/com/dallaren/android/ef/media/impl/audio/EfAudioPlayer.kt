@@ -22,7 +22,7 @@ class EfAudioPlayer(
         }
         // Resolves the file through the resource service; returns null if the service is absent or
         // the fetch yields nothing.
-        val facadeApi = com.bytedance.news.common.service.manager.a.a.c(IResourceFacadeApi::class)
+        val facadeApi = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IResourceFacadeApi::class)
         if (facadeApi == null) {
             return null
         }
@@ -39,7 +39,7 @@ class EfAudioPlayer(
             return proxyResult.result as File?
         }
         // A missing resource service gives null rather than an exception.
-        val facadeApi = com.bytedance.news.common.service.manager.a.a.c(IResourceFacadeApi::class)
+        val facadeApi = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IResourceFacadeApi::class)
         return facadeApi?.fetchResource(context, currentUrl)
     }
 

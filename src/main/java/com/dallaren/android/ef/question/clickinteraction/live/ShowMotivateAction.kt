@@ -1,6 +1,6 @@
 package com.dallaren.android.ef.question.clickinteraction.live
 
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.ss.android.edu.motivate_api.MotivateApi
 
 class ShowMotivateAction(
@@ -13,7 +13,7 @@ class ShowMotivateAction(
 ) :
     () -> Unit {
     override fun invoke() {
-        val api = a.c(MotivateApi::class)
+        val api = SafeServiceManager.getService(MotivateApi::class)
         // A missing api or points value gives 0, so the displayed balance can still be 0.
         val accountPoints = api?.accountPoints?.value ?: 0
         // Fall back to the account's current points when no balance was given

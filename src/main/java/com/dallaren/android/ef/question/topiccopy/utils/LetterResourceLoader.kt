@@ -23,7 +23,7 @@ object LetterResourceLoader {
         val letterCopySet = efBusinessSettingsDelegate.getPinyinCopyLetters()
         return buildLetterKeyData(context, character) { fileName ->
             FileInputStream(
-                com.bytedance.news.common.service.manager.a.a.c(IResourceFacadeApi::class)
+                com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IResourceFacadeApi::class)
                     ?.fetchFacsimileResource(letterCopySet, fileName)
             )
         }
@@ -81,7 +81,7 @@ object LetterResourceLoader {
     fun openZipResource(character: String): ZipInputStream? {
         return try {
             val letterAnimationSet = efBusinessSettingsDelegate.getPinyinCopyAnimations()
-            val file = com.bytedance.news.common.service.manager.a.a.c(IResourceFacadeApi::class)
+            val file = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IResourceFacadeApi::class)
                 ?.fetchFacsimileResource(letterAnimationSet, "$character.zip")
             if (file != null) {
                 ZipInputStream(FileInputStream(file))
@@ -112,7 +112,7 @@ object LetterResourceLoader {
     private fun checkResourcesReady(character: String): Boolean {
         val letterCopySet = efBusinessSettingsDelegate.getPinyinCopyLetters()
         val isReady =
-            com.bytedance.news.common.service.manager.a.a.c(IResourceFacadeApi::class)
+            com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IResourceFacadeApi::class)
                 ?.checkFacsimileResourceReady(letterCopySet) ?: false
         if (!isReady) {
             return false
@@ -127,7 +127,7 @@ object LetterResourceLoader {
             "pen_arrow@3x.png",
             "points.json"
         ).forEach { name ->
-            com.bytedance.news.common.service.manager.a.a.c(IResourceFacadeApi::class)
+            com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IResourceFacadeApi::class)
                 ?.fetchFacsimileResource(letterCopySet, "/facsimile_characters/$character/${character}_$name")
                 ?: return false
         }

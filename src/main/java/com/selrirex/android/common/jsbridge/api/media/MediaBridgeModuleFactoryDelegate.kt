@@ -1,17 +1,17 @@
 package com.selrirex.android.common.jsbridge.api.media
 
 import androidx.fragment.app.FragmentActivity
-import com.bytedance.news.common.service.manager.a.a
+import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.bytedance.sdk.bridge.a_2
 
 object MediaBridgeModuleFactoryDelegate : MediaBridgeModuleFactoryApi {
 
     /**
-     * Resolved once, on first use of this object. The !! throws NullPointerException if a.c
+     * Resolved once, on first use of this object. The !! throws NullPointerException if SafeServiceManager.getService
      * returns null.
      */
     private val delegate: MediaBridgeModuleFactoryApi =
-        a.c(MediaBridgeModuleFactoryApi::class)!!
+        SafeServiceManager.getService(MediaBridgeModuleFactoryApi::class)!!
 
     override fun createMediaBridgeModuleImpl(activity: FragmentActivity?): a_2 {
         return delegate.createMediaBridgeModuleImpl(activity)

@@ -10,7 +10,7 @@ class ResourceCacheBridge {
 
     @GameBridgeMethod(method = "preloadResource")
     fun preload(invokerContext: BridgeInvokerContext) {
-        (com.bytedance.news.common.service.manager.a.a.c(IResourceFacadeApi::class))?.let {
+        (com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IResourceFacadeApi::class))?.let {
             val url = invokerContext.data!!.getString("resourceKey")
             it.preloadSpecialFile(url)
         }
@@ -19,7 +19,7 @@ class ResourceCacheBridge {
 
     @GameBridgeMethod(method = "clearResourceCache")
     fun clearCache(invokerContext: BridgeInvokerContext) {
-        (com.bytedance.news.common.service.manager.a.a.c(IResourceFacadeApi::class))?.let {
+        (com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IResourceFacadeApi::class))?.let {
             val url = invokerContext.data!!.getString("resourceKey")
             val cacheFile = it.fetchSpecialFile(url)
             cacheFile?.delete()

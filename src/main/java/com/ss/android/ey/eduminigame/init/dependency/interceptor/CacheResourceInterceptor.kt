@@ -23,7 +23,7 @@ class CacheResourceInterceptor : Interceptor {
     if (TextUtils.isEmpty(key)) {
       return chain.proceed(chain.request())
     }
-    val api = com.bytedance.news.common.service.manager.a.a.c(IResourceFacadeApi::class)
+    val api = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IResourceFacadeApi::class)
     val cacheFile = api?.fetchSpecialFile(key)
     val response: Response
     // A cached file is served as a 200 response without touching the network. It is typed as zip
