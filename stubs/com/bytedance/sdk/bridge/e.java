@@ -1,15 +1,15 @@
 // Stand-in for the JS bridge SDK (com.bytedance.sdk.bridge, not served): the bridge registry (BridgeManager). Modules are registered for the whole process (at) or bound to
 // a lifecycle (a), which hears resume, pause and destroy and drops the module on destroy. A method name is
 // found in a module's class through the generated BridgeIndex_* classes of the tree, else through the
-// @a.c / @a.b / @a.d annotations read at run time.
+// @BridgeMethod / @ContextParam / @BridgeParam annotations read at run time.
 package com.bytedance.sdk.bridge;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
-import com.bytedance.sdk.bridge.a.b;
-import com.bytedance.sdk.bridge.a.c;
-import com.bytedance.sdk.bridge.a.d;
+import com.bytedance.sdk.bridge.a.ContextParam;
+import com.bytedance.sdk.bridge.a.BridgeMethod;
+import com.bytedance.sdk.bridge.a.BridgeParam;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -125,7 +125,7 @@ public class e {
         }
         for (Class<?> klass : chain) {
             for (Method method : klass.getDeclaredMethods()) {
-                c ann = method.getAnnotation(c.class);
+                BridgeMethod ann = method.getAnnotation(BridgeMethod.class);
                 if (ann == null) {
                     continue;
                 }
@@ -136,7 +136,7 @@ public class e {
                 for (int p = 0; p < types.length; p++) {
                     params[p] = paramOf(types[p], paramAnns[p]);
                 }
-                info.a(ann.value(), new f(method, ann.value(), ann.YQ(), ann.YR(), params));
+                info.a(ann.value(), new f(method, ann.value(), ann.access(), ann.sync(), params));
             }
         }
         annotated.put(cls, info);
@@ -145,31 +145,31 @@ public class e {
 
     private static g paramOf(Class<?> type, Annotation[] anns) {
         for (Annotation an : anns) {
-            if (an instanceof b) {
+            if (an instanceof ContextParam) {
                 return new g(g.KIND_CONTEXT);
             }
-            if (an instanceof d) {
-                d p = (d) an;
+            if (an instanceof BridgeParam) {
+                BridgeParam p = (BridgeParam) an;
                 Object def;
                 if (type == boolean.class || type == Boolean.class) {
-                    def = p.YW();
+                    def = p.defaultBoolean();
                 } else if (type == int.class || type == Integer.class) {
-                    def = p.YS();
+                    def = p.defaultInt();
                 } else if (type == long.class || type == Long.class) {
-                    def = (long) p.YS();
+                    def = (long) p.defaultInt();
                 } else if (type == double.class || type == Double.class) {
-                    def = (double) p.YS();
+                    def = (double) p.defaultInt();
                 } else if (type == float.class || type == Float.class) {
-                    def = (float) p.YS();
-                } else if (type == String.class && !p.YX().isEmpty()) {
-                    def = p.YX();
+                    def = (float) p.defaultInt();
+                } else if (type == String.class && !p.defaultString().isEmpty()) {
+                    def = p.defaultString();
                 } else {
                     def = null;
                 }
                 return new g(g.KIND_PARAM, type, p.value(), def, false);
             }
         }
-        if (com.bytedance.sdk.bridge.model.c.class.isAssignableFrom(type)) {
+        if (com.bytedance.sdk.bridge.model.BridgeContext.class.isAssignableFrom(type)) {
             return new g(g.KIND_CONTEXT);
         }
         return new g(g.KIND_PARAM, type, null, null, false);

@@ -18,7 +18,7 @@ import com.bytedance.sdk.bridge.e;
 import com.bytedance.sdk.bridge.f;
 import com.bytedance.sdk.bridge.g;
 import com.bytedance.sdk.bridge.j;
-import com.bytedance.sdk.bridge.js.spec.d;
+import com.bytedance.sdk.bridge.js.spec.JsBridgeContext;
 import com.bytedance.sdk.bridge.model.BridgeResult;
 
 import org.json.JSONArray;
@@ -130,7 +130,7 @@ public class b_2 {
 
     private void dispatch(WebView webView, String func, String callbackId, JSONObject params) {
         Activity activity = activityOf(webView.getContext());
-        d context = new d(activity, webView, func, callbackId);
+        JsBridgeContext context = new JsBridgeContext(activity, webView, func, callbackId);
         Object module = null;
         f method = null;
         for (Object candidate : candidates(webView)) {
@@ -142,14 +142,14 @@ public class b_2 {
         }
         if (method == null) {
             Log.w(TAG, "no bridge method " + func);
-            context.a(BridgeResult.l("the method does not exist", new JSONObject()));
+            context.callback(BridgeResult.l("the method does not exist", new JSONObject()));
             return;
         }
         j<String> auth = authorization;
         String url = webView.getUrl();
         if (auth != null && !auth.a(url, method.access)) {
             Log.w(TAG, "no privilege for " + func + " from " + url);
-            context.a(BridgeResult.m("no privilege", new JSONObject()));
+            context.callback(BridgeResult.m("no privilege", new JSONObject()));
             return;
         }
         Object[] args = new Object[method.params.length];
@@ -161,14 +161,14 @@ public class b_2 {
         try {
             Object result = method.method.invoke(module, args);
             if (result instanceof BridgeResult) {
-                context.a((BridgeResult) result);
+                context.callback((BridgeResult) result);
             }
         } catch (InvocationTargetException e) {
             Log.e(TAG, "bridge method " + func + " failed", e.getCause());
-            context.a(BridgeResult.k(String.valueOf(e.getCause()), new JSONObject()));
+            context.callback(BridgeResult.k(String.valueOf(e.getCause()), new JSONObject()));
         } catch (Exception e) {
             Log.e(TAG, "bridge method " + func + " failed", e);
-            context.a(BridgeResult.n(String.valueOf(e), new JSONObject()));
+            context.callback(BridgeResult.n(String.valueOf(e), new JSONObject()));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.bridge;
 
-import com.bytedance.sdk.bridge.model.c;
+import com.bytedance.sdk.bridge.model.BridgeContext;
 import com.selrirex.android.common.jsbridge.ef.CommonBridgeModuleEf;
 import com.selrirex.android.common.jsbridge.ef.CommonLifeCycleBridgeModuleEf;
 
@@ -37,7 +37,7 @@ public class BridgeIndex_eggl_common_jsbridge_ef_impl implements k {
         // registers nothing here.
         if (cls.equals(CommonLifeCycleBridgeModuleEf.class)) {
             try {
-                putSubscriberInfo(CommonLifeCycleBridgeModuleEf.class, CommonLifeCycleBridgeModuleEf.class.getDeclaredMethod("hideLoading", c.class),
+                putSubscriberInfo(CommonLifeCycleBridgeModuleEf.class, CommonLifeCycleBridgeModuleEf.class.getDeclaredMethod("hideLoading", BridgeContext.class),
                         "hideLoading", "protected", "ASYNC", new g[]{
                                 new g(1),
                         });
@@ -49,12 +49,12 @@ public class BridgeIndex_eggl_common_jsbridge_ef_impl implements k {
             }
         } else if (cls.equals(CommonBridgeModuleEf.class)) {
             try {
-                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("getAppInfo", c.class),
+                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("getAppInfo", BridgeContext.class),
                         "getAppInfo", "protected", "SYNC", new g[]{
                                 new g(1),
                         });
 
-                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("getNetInfo", c.class),
+                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("getNetInfo", BridgeContext.class),
                         "getNetInfo", "protected", "ASYNC", new g[]{
                                 new g(1),
                         });
@@ -63,14 +63,14 @@ public class BridgeIndex_eggl_common_jsbridge_ef_impl implements k {
                 // stay primitive in the module; a Boolean parameter would throw
                 // NoSuchMethodException. The g array has one entry per declared parameter, in the
                 // same order: three types give three entries.
-                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("open", c.class, String.class, boolean.class),
+                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("open", BridgeContext.class, String.class, boolean.class),
                         "open", "protected", "SYNC", new g[]{
                         new g(1),
                         new g(0, String.class, "url", "", false),
                         new g(0, boolean.class, "close_self", false, false),
                 });
 
-                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("openWebView", c.class, String.class, boolean.class, String.class, boolean.class),
+                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("openWebView", BridgeContext.class, String.class, boolean.class, String.class, boolean.class),
                         "openWebView", "protected", "ASYNC", new g[]{
                         new g(1),
                         new g(0, String.class, "url", "", false),
@@ -79,12 +79,12 @@ public class BridgeIndex_eggl_common_jsbridge_ef_impl implements k {
                         new g(0, boolean.class, "refresh_after_back", false, false),
                 });
 
-                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("close", c.class),
+                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("close", BridgeContext.class),
                         "close", "protected", "ASYNC", new g[]{
                                 new g(1),
                         });
 
-                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("fetch", c.class, String.class, String.class, String.class, String.class, String.class, boolean.class),
+                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("fetch", BridgeContext.class, String.class, String.class, String.class, String.class, String.class, boolean.class),
                         "fetch", "protected", "ASYNC", new g[]{
                         new g(1),
                         new g(0, String.class, "url", "", false),
@@ -95,13 +95,13 @@ public class BridgeIndex_eggl_common_jsbridge_ef_impl implements k {
                         new g(0, boolean.class, "needCommonParams", false, false),
                 });
 
-                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("openThird", c.class, String.class),
+                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("openThird", BridgeContext.class, String.class),
                         "openThird", "protected", "ASYNC", new g[]{
                         new g(1),
                         new g(0, String.class, "appName", "", false),
                 });
 
-                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("copyToClipboard", c.class, String.class, boolean.class, String.class),
+                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("copyToClipboard", BridgeContext.class, String.class, boolean.class, String.class),
                         "copyToClipboard", "protected", "ASYNC", new g[]{
                         new g(1),
                         new g(0, String.class, "content", "", false),
@@ -109,25 +109,25 @@ public class BridgeIndex_eggl_common_jsbridge_ef_impl implements k {
                         new g(0, String.class, "toastText", "", false),
                 });
 
-                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("saveImage", c.class, String.class, String.class),
+                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("saveImage", BridgeContext.class, String.class, String.class),
                         "saveImage", "protected", "ASYNC", new g[]{
                         new g(1),
                         new g(0, String.class, "url", "", false),
                         new g(0, String.class, "imageBase64", "", false),
                 });
 
-                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("setBackIconVisibility", c.class, boolean.class),
+                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("setBackIconVisibility", BridgeContext.class, boolean.class),
                         "setBackIconVisibility", "protected", "ASYNC", new g[]{
                         new g(1),
                         new g(0, boolean.class, "visible", false, false),
                 });
 
-                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("back", c.class),
+                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("back", BridgeContext.class),
                         "back", "protected", "ASYNC", new g[]{
                                 new g(1),
                         });
 
-                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("log", c.class, String.class, String.class, int.class),
+                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("log", BridgeContext.class, String.class, String.class, int.class),
                         "log", "protected", "ASYNC", new g[]{
                         new g(1),
                         new g(0, String.class, "tag", "", false),
@@ -135,7 +135,7 @@ public class BridgeIndex_eggl_common_jsbridge_ef_impl implements k {
                         new g(0, int.class, "level", 0, false),
                 });
 
-                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("alert", c.class, String.class, String.class, String.class, String.class),
+                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("alert", BridgeContext.class, String.class, String.class, String.class, String.class),
                         "alert", "protected", "ASYNC", new g[]{
                         new g(1),
                         new g(0, String.class, "title", "", false),
@@ -147,20 +147,20 @@ public class BridgeIndex_eggl_common_jsbridge_ef_impl implements k {
                 // The JS name "app.toast" differs from the Java method toast. It must equal the
                 // key added in getSubscriberClassMap, or lookups for it never trigger this
                 // registration.
-                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("toast", c.class, String.class),
+                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("toast", BridgeContext.class, String.class),
                         "app.toast", "protected", "ASYNC", new g[]{
                         new g(1),
                         new g(0, String.class, "text", "", false),
                 });
 
-                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("payOrder", c.class, String.class, String.class),
+                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("payOrder", BridgeContext.class, String.class, String.class),
                         "payOrder", "protected", "ASYNC", new g[]{
                         new g(1),
                         new g(0, String.class, "payInfo", "", false),
                         new g(0, String.class, "platform", "", false),
                 });
 
-                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("share", c.class, String.class, String.class, String.class, String.class, String.class, String.class),
+                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("share", BridgeContext.class, String.class, String.class, String.class, String.class, String.class, String.class),
                         "share", "protected", "ASYNC", new g[]{
                         new g(1),
                         new g(0, String.class, "platform", "", false),
@@ -171,37 +171,37 @@ public class BridgeIndex_eggl_common_jsbridge_ef_impl implements k {
                         new g(0, String.class, "imageBase64", "", false),
                 });
 
-                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("track", c.class, String.class, JSONObject.class),
+                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("track", BridgeContext.class, String.class, JSONObject.class),
                         "track", "protected", "ASYNC", new g[]{
                         new g(1),
                         new g(0, String.class, "event", "", false),
                         new g(0, JSONObject.class, "params", null, false),
                 });
 
-                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("sendCode", c.class, String.class),
+                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("sendCode", BridgeContext.class, String.class),
                         "sendCode", "protected", "ASYNC", new g[]{
                         new g(1),
                         new g(0, String.class, "mobile", "", false),
                 });
 
-                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("loginWithCode", c.class, String.class, String.class),
+                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("loginWithCode", BridgeContext.class, String.class, String.class),
                         "loginWithCode", "protected", "ASYNC", new g[]{
                         new g(1),
                         new g(0, String.class, "mobile", "", false),
                         new g(0, String.class, "code", "", false),
                 });
 
-                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("onPageVisible", c.class),
+                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("onPageVisible", BridgeContext.class),
                         "onPageVisible", "protected", "ASYNC", new g[]{
                                 new g(1),
                         });
 
-                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("onPageInvisible", c.class),
+                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("onPageInvisible", BridgeContext.class),
                         "onPageInvisible", "protected", "ASYNC", new g[]{
                                 new g(1),
                         });
 
-                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("onBack", c.class),
+                putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("onBack", BridgeContext.class),
                         "onBack", "protected", "ASYNC", new g[]{
                                 new g(1),
                         });

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.bridge;
 
 import com.dallaren.android.ef.webview.jsbridge.menu.ViewBridgeHandler;
-import com.bytedance.sdk.bridge.model.c;
+import com.bytedance.sdk.bridge.model.BridgeContext;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -16,19 +16,19 @@ public class BridgeIndex_webview {
 
     static {
         try {
-            putSubscriberInfo(ViewBridgeHandler.class, ViewBridgeHandler.class.getDeclaredMethod("setMenuIcon", c.class, String.class),
+            putSubscriberInfo(ViewBridgeHandler.class, ViewBridgeHandler.class.getDeclaredMethod("setMenuIcon", BridgeContext.class, String.class),
                     "view.setMenuIcon", "public", "ASYNC", new g[]{
                     new g(1),
                     new g(0, String.class, "icon_type", "", false),
             });
 
-            putSubscriberInfo(ViewBridgeHandler.class, ViewBridgeHandler.class.getDeclaredMethod("setMenuText", c.class, String.class),
+            putSubscriberInfo(ViewBridgeHandler.class, ViewBridgeHandler.class.getDeclaredMethod("setMenuText", BridgeContext.class, String.class),
                     "view.setMenuText", "public", "ASYNC", new g[]{
                     new g(1),
                     new g(0, String.class, "text", "", false),
             });
 
-            putSubscriberInfo(ViewBridgeHandler.class, ViewBridgeHandler.class.getDeclaredMethod("setTitleBarColor", c.class, String.class, int.class, int.class),
+            putSubscriberInfo(ViewBridgeHandler.class, ViewBridgeHandler.class.getDeclaredMethod("setTitleBarColor", BridgeContext.class, String.class, int.class, int.class),
                     "view.setTitleBarColor", "public", "ASYNC", new g[]{
                     new g(1),
                     new g(0, String.class, "title_bar_color", "", false),
@@ -36,26 +36,26 @@ public class BridgeIndex_webview {
                     new g(0, int.class, "show_divider", 0, false),
             });
 
-            putSubscriberInfo(ViewBridgeHandler.class, ViewBridgeHandler.class.getDeclaredMethod("setTitle", c.class, String.class),
+            putSubscriberInfo(ViewBridgeHandler.class, ViewBridgeHandler.class.getDeclaredMethod("setTitle", BridgeContext.class, String.class),
                     "view.setTitle", "public", "ASYNC", new g[]{
                     new g(1),
                     new g(0, String.class, "title", "", false),
             });
 
-            putSubscriberInfo(ViewBridgeHandler.class, ViewBridgeHandler.class.getDeclaredMethod("setFullscreen", c.class, int.class),
+            putSubscriberInfo(ViewBridgeHandler.class, ViewBridgeHandler.class.getDeclaredMethod("setFullscreen", BridgeContext.class, int.class),
                     "view.setFullscreen", "public", "ASYNC", new g[]{
                     new g(1),
                     new g(0, int.class, "fullscreen", 0, false),
             });
 
-            putSubscriberInfo(ViewBridgeHandler.class, ViewBridgeHandler.class.getDeclaredMethod("getShareInfo", c.class),
+            putSubscriberInfo(ViewBridgeHandler.class, ViewBridgeHandler.class.getDeclaredMethod("getShareInfo", BridgeContext.class),
                     "getShareInfo", "public", "SYNC", new g[]{
                             new g(1),
                     });
 
             // "hideLoading" is also mapped to CommonLifeCycleBridgeModuleEf in the other index.
             // The maps are keyed by class, so both entries survive putAll.
-            putSubscriberInfo(ViewBridgeHandler.class, ViewBridgeHandler.class.getDeclaredMethod("hideLoading", c.class),
+            putSubscriberInfo(ViewBridgeHandler.class, ViewBridgeHandler.class.getDeclaredMethod("hideLoading", BridgeContext.class),
                     "hideLoading", "public", "ASYNC", new g[]{
                             new g(1),
                     });

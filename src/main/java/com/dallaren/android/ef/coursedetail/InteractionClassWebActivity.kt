@@ -191,7 +191,7 @@ class InteractionClassWebActivity : BaseInteractionClass(), VisibilityCallback, 
     }
 
     override fun uploadSmallTestRecordFile(
-        context: com.bytedance.sdk.bridge.model.c,
+        context: com.bytedance.sdk.bridge.model.BridgeContext,
         filePath: String,
         token: String,
         duration: Int,
@@ -219,11 +219,11 @@ class InteractionClassWebActivity : BaseInteractionClass(), VisibilityCallback, 
     }
 
     @Throws(JSONException::class)
-    override fun interactionTrack(context: com.bytedance.sdk.bridge.model.c, event: String, params: JSONObject) {
+    override fun interactionTrack(context: com.bytedance.sdk.bridge.model.BridgeContext, event: String, params: JSONObject) {
         CourseEventTracker.trackCustomEvent(event, params)
     }
 
-    override fun lessonModuleFinish(context: com.bytedance.sdk.bridge.model.c, type: Int) {
+    override fun lessonModuleFinish(context: com.bytedance.sdk.bridge.model.BridgeContext, type: Int) {
         LogDelegator.d(tag, "lessonModuleFinish $type")
         this.viewModel.finishModule(type.toInt())
     }

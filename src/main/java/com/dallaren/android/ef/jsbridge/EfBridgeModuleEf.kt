@@ -1,8 +1,8 @@
 package com.dallaren.android.ef.jsbridge
 
-import com.bytedance.sdk.bridge.a.b
-import com.bytedance.sdk.bridge.a.c
-import com.bytedance.sdk.bridge.a.d
+import com.bytedance.sdk.bridge.a.ContextParam
+import com.bytedance.sdk.bridge.a.BridgeMethod
+import com.bytedance.sdk.bridge.a.BridgeParam
 import com.bytedance.sdk.bridge.a_2
 import com.bytedance.sdk.bridge.model.BridgeResult
 import com.dallaren.android.ef.jsbridge.api.EfBridgeModuleApi
@@ -18,26 +18,26 @@ class EfBridgeModuleEf : EfBridgeModuleApi, a_2() {
     private val efBridgeModuleBase = EfBridgeModuleBase()
 
     @Throws(JSONException::class)
-    @c(YQ = "public", YR = "ASYNC", value = "interactionTrack")
+    @BridgeMethod(access = "public", sync = "ASYNC", value = "interactionTrack")
     override fun interactionTrack(
-        @b context: com.bytedance.sdk.bridge.model.c,
-        @d("event") event: String,
-        @d("params") params: JSONObject,
+        @ContextParam context: com.bytedance.sdk.bridge.model.BridgeContext,
+        @BridgeParam("event") event: String,
+        @BridgeParam("params") params: JSONObject,
     ) {
         efBridgeModuleBase.interactionTrack(context, event, params)
     }
 
-    @c(YQ = "public", YR = "ASYNC", value = "uploadSmallTestRecordFile")
+    @BridgeMethod(access = "public", sync = "ASYNC", value = "uploadSmallTestRecordFile")
     override fun uploadSmallTestRecordFile(
-        @b context: com.bytedance.sdk.bridge.model.c,
-        @d("filePath") filePath: String,
-        @d("mid") mid: String,
-        @d("score") score: Int,
-        @d("qtype") qtype: Int,
-        @d("correct") correct: Boolean,
-        @d("detailType") detailType: Int,
-        @d("detailNumber") detailNumber: Int,
-        @d("interactionId") interactionId: String
+        @ContextParam context: com.bytedance.sdk.bridge.model.BridgeContext,
+        @BridgeParam("filePath") filePath: String,
+        @BridgeParam("mid") mid: String,
+        @BridgeParam("score") score: Int,
+        @BridgeParam("qtype") qtype: Int,
+        @BridgeParam("correct") correct: Boolean,
+        @BridgeParam("detailType") detailType: Int,
+        @BridgeParam("detailNumber") detailNumber: Int,
+        @BridgeParam("interactionId") interactionId: String
     ) {
         efBridgeModuleBase.uploadSmallTestRecordFile(
             context, filePath, mid, score, qtype, correct,
@@ -45,15 +45,15 @@ class EfBridgeModuleEf : EfBridgeModuleApi, a_2() {
         )
     }
 
-    @c("view.refreshPage")
-    override fun triggerFresh(@b context: com.bytedance.sdk.bridge.model.c) {
+    @BridgeMethod("view.refreshPage")
+    override fun triggerFresh(@ContextParam context: com.bytedance.sdk.bridge.model.BridgeContext) {
         // no-op
     }
 
-    @c(YQ = "public", YR = "ASYNC", value = "lessonModuleFinish")
+    @BridgeMethod(access = "public", sync = "ASYNC", value = "lessonModuleFinish")
     override fun lessonModuleFinish(
-        @b context: com.bytedance.sdk.bridge.model.c,
-        @d("questionCount") questionCount: Int
+        @ContextParam context: com.bytedance.sdk.bridge.model.BridgeContext,
+        @BridgeParam("questionCount") questionCount: Int
     ) {
         efBridgeModuleBase.lessonModuleFinish(
             context,
@@ -64,25 +64,25 @@ class EfBridgeModuleEf : EfBridgeModuleApi, a_2() {
     /**
      * The one handler here that returns a result, passed straight back from EfBridgeModuleBase.
      */
-    @c(YQ = "public", YR = "SYNC", value = "getLessonModuleInfo")
+    @BridgeMethod(access = "public", sync = "SYNC", value = "getLessonModuleInfo")
     override fun getModuleInfo(
-        @b context: com.bytedance.sdk.bridge.model.c,
-        @d("class_id") classId: String,
-        @d("module_seq_no") moduleSeqNo: String,
-        @d("module_type") moduleType: Int
+        @ContextParam context: com.bytedance.sdk.bridge.model.BridgeContext,
+        @BridgeParam("class_id") classId: String,
+        @BridgeParam("module_seq_no") moduleSeqNo: String,
+        @BridgeParam("module_type") moduleType: Int
     ): BridgeResult {
         return efBridgeModuleBase.getModuleInfo(
             context, classId, moduleSeqNo, moduleType
         )
     }
 
-    @c("onLoginStateChanged")
-    override fun loginStateChanged(@b context: com.bytedance.sdk.bridge.model.c) {
+    @BridgeMethod("onLoginStateChanged")
+    override fun loginStateChanged(@ContextParam context: com.bytedance.sdk.bridge.model.BridgeContext) {
 
     }
 
-    @c("interaction.transitionsAnimFinish")
-    override fun onAnimationFinish(@b context: com.bytedance.sdk.bridge.model.c) {
+    @BridgeMethod("interaction.transitionsAnimFinish")
+    override fun onAnimationFinish(@ContextParam context: com.bytedance.sdk.bridge.model.BridgeContext) {
 
     }
 
@@ -90,7 +90,7 @@ class EfBridgeModuleEf : EfBridgeModuleApi, a_2() {
      * Unlike the other handlers, alert carries no annotations in this class.
      */
     override fun alert(
-        context: com.bytedance.sdk.bridge.model.c,
+        context: com.bytedance.sdk.bridge.model.BridgeContext,
         title: String,
         content: String,
         leftBtnText: String,

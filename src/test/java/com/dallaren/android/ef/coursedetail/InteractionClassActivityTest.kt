@@ -144,8 +144,8 @@ class InteractionClassActivityTest {
         assertTrue(url, url.contains("/ef/ppt/?") && url.endsWith("class_id=c101&module_seq_no=5&module_type=5"))
 
         val bridge = ServiceManager.getService(com.dallaren.android.ef.jsbridge.api.EfBridgeModuleApi::class.java)
-        val context = object : com.bytedance.sdk.bridge.model.c(page) {
-            override fun a(result: com.bytedance.sdk.bridge.model.BridgeResult) {}
+        val context = object : com.bytedance.sdk.bridge.model.BridgeContext(page) {
+            override fun callback(result: com.bytedance.sdk.bridge.model.BridgeResult) {}
         }
         // the page's recording goes up through the question service, then its answer is submitted
         val take = java.io.File.createTempFile("take", ".wav").apply { writeBytes(ByteArray(64)) }
@@ -175,8 +175,8 @@ class InteractionClassActivityTest {
         // the page path comes from the server's H5 config, which course detail fetched
         assertTrue(shadowOf(webViews(page.window.decorView).single()).lastLoadedUrl.contains("/ef/ppt/?interactive=true&"))
         val bridge = ServiceManager.getService(com.dallaren.android.ef.jsbridge.api.EfBridgeModuleApi::class.java)
-        val context = object : com.bytedance.sdk.bridge.model.c(page) {
-            override fun a(result: com.bytedance.sdk.bridge.model.BridgeResult) {}
+        val context = object : com.bytedance.sdk.bridge.model.BridgeContext(page) {
+            override fun callback(result: com.bytedance.sdk.bridge.model.BridgeResult) {}
         }
 
         // the page's interactionTrack goes out as an app event with the class's fields (the app's tracker logs it)

@@ -1,22 +1,22 @@
 package com.dallaren.android.ef.coursedetail.api
 
-import com.bytedance.sdk.bridge.model.c
+import com.bytedance.sdk.bridge.model.BridgeContext
 import org.json.JSONException
 import org.json.JSONObject
 
 interface CourseDetailBridge {
-    fun lessonModuleFinish(bridgeContext: c, moduleType: Int)
+    fun lessonModuleFinish(bridgeContext: BridgeContext, moduleType: Int)
 
     @Throws(JSONException::class)
     fun interactionTrack(
-        bridgeContext: c,
+        bridgeContext: BridgeContext,
         eventName: String,
         params: JSONObject
     )
 
     @Suppress("LongParameterList")
     fun uploadSmallTestRecordFile(
-        bridgeContext: c,
+        bridgeContext: BridgeContext,
         filePath: String,
         fileName: String,
         recordType: Int,

@@ -1,10 +1,10 @@
 package com.dallaren.android.ef.jsbridge.api
 
 import com.bytedance.news.common.service.manager.IService
-import com.bytedance.sdk.bridge.a.b
-import com.bytedance.sdk.bridge.a.d
+import com.bytedance.sdk.bridge.a.ContextParam
+import com.bytedance.sdk.bridge.a.BridgeParam
 import com.bytedance.sdk.bridge.model.BridgeResult
-import com.bytedance.sdk.bridge.model.c
+import com.bytedance.sdk.bridge.model.BridgeContext
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -14,47 +14,47 @@ interface EfBridgeModuleApi : IService {
      */
     @Throws(JSONException::class)
     fun interactionTrack(
-        @b context: c,
-        @d("event") event: String,
-        @d("params") params: JSONObject,
+        @ContextParam context: BridgeContext,
+        @BridgeParam("event") event: String,
+        @BridgeParam("params") params: JSONObject,
     )
 
     fun uploadSmallTestRecordFile(
-        @b context: c,
-        @d("filePath") filePath: String,
-        @d("mid") mid: String,
-        @d("score") score: Int,
-        @d("qtype") qtype: Int,
-        @d("correct") correct: Boolean,
-        @d("detailType") detailType: Int,
-        @d("detailNumber") detailNumber: Int,
-        @d("interactionId") interactionId: String
+        @ContextParam context: BridgeContext,
+        @BridgeParam("filePath") filePath: String,
+        @BridgeParam("mid") mid: String,
+        @BridgeParam("score") score: Int,
+        @BridgeParam("qtype") qtype: Int,
+        @BridgeParam("correct") correct: Boolean,
+        @BridgeParam("detailType") detailType: Int,
+        @BridgeParam("detailNumber") detailNumber: Int,
+        @BridgeParam("interactionId") interactionId: String
     )
 
-    fun triggerFresh(context: c)
+    fun triggerFresh(context: BridgeContext)
 
     fun lessonModuleFinish(
-        @b context: c, @d("questionCount") questionCount: Int
+        @ContextParam context: BridgeContext, @BridgeParam("questionCount") questionCount: Int
     )
 
     fun getModuleInfo(
-        @b context: c,
-        @d("class_id") classId: String,
-        @d("module_seq_no") moduleSeqNo: String,
-        @d("module_type") moduleType: Int
+        @ContextParam context: BridgeContext,
+        @BridgeParam("class_id") classId: String,
+        @BridgeParam("module_seq_no") moduleSeqNo: String,
+        @BridgeParam("module_type") moduleType: Int
     ): BridgeResult
 
 
-    fun loginStateChanged(context: c)
+    fun loginStateChanged(context: BridgeContext)
 
-    fun onAnimationFinish(context: c)
+    fun onAnimationFinish(context: BridgeContext)
 
     fun alert(
-        @b context: c,
-        @d("title") title: String,
-        @d("content") content: String,
-        @d("left_btn_text") leftBtnText: String,
-        @d("right_btn_text") rightBtnText: String
+        @ContextParam context: BridgeContext,
+        @BridgeParam("title") title: String,
+        @BridgeParam("content") content: String,
+        @BridgeParam("left_btn_text") leftBtnText: String,
+        @BridgeParam("right_btn_text") rightBtnText: String
     )
 
     /**

@@ -1,9 +1,9 @@
 package com.dallaren.android.ef.jsbridge.base
 
-import com.bytedance.sdk.bridge.a.b
-import com.bytedance.sdk.bridge.a.d
+import com.bytedance.sdk.bridge.a.ContextParam
+import com.bytedance.sdk.bridge.a.BridgeParam
 import com.bytedance.sdk.bridge.model.BridgeResult
-import com.bytedance.sdk.bridge.model.c
+import com.bytedance.sdk.bridge.model.BridgeContext
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.json.GsonUtils
@@ -38,11 +38,11 @@ class EfBridgeModuleBase {
         }
     }
 
-    fun triggerFresh(ctx: c){
+    fun triggerFresh(ctx: BridgeContext){
 
     }
 
-    fun loginStateChanged(ctx: c) {
+    fun loginStateChanged(ctx: BridgeContext) {
 
     }
 
@@ -50,7 +50,7 @@ class EfBridgeModuleBase {
         return ""
     }
 
-    fun onAnimationFinish(ctx: c) {
+    fun onAnimationFinish(ctx: BridgeContext) {
 
     }
 
@@ -59,7 +59,7 @@ class EfBridgeModuleBase {
     }
 
     fun alert(
-        ctx: c,
+        ctx: BridgeContext,
         title: String,
         message: String,
         okTxt: String,
@@ -70,9 +70,9 @@ class EfBridgeModuleBase {
 
     @Throws(JSONException::class)
     fun interactionTrack(
-        @b context: c,
-        @d("event") event: String,
-        @d("params") params: JSONObject,
+        @ContextParam context: BridgeContext,
+        @BridgeParam("event") event: String,
+        @BridgeParam("params") params: JSONObject,
     ) {
         // When a patch handles the call, the body is skipped entirely.
         val patchProxy = PatchProxy.proxy(
@@ -91,10 +91,10 @@ class EfBridgeModuleBase {
     }
 
     fun getModuleInfo(
-        @b context: c,
-        @d("class_id") classId: String,
-        @d("module_seq_no") moduleSeqNo: String?,
-        @d("module_type") moduleType: Int
+        @ContextParam context: BridgeContext,
+        @BridgeParam("class_id") classId: String,
+        @BridgeParam("module_seq_no") moduleSeqNo: String?,
+        @BridgeParam("module_type") moduleType: Int
     ): BridgeResult {
         val patchProxy = PatchProxy.proxy(
             arrayOf<Any?>(context, classId, moduleSeqNo, moduleType),
@@ -136,15 +136,15 @@ class EfBridgeModuleBase {
     }
 
     fun uploadSmallTestRecordFile(
-        @b context: c,
-        @d("filePath") filePath: String,
-        @d("mid") mid: String,
-        @d("score") score: Int,
-        @d("qtype") qtype: Int,
-        @d("correct") correct: Boolean,
-        @d("detailType") detailType: Int,
-        @d("detailNumber") detailNumber: Int,
-        @d("interactionId") interactionId: String
+        @ContextParam context: BridgeContext,
+        @BridgeParam("filePath") filePath: String,
+        @BridgeParam("mid") mid: String,
+        @BridgeParam("score") score: Int,
+        @BridgeParam("qtype") qtype: Int,
+        @BridgeParam("correct") correct: Boolean,
+        @BridgeParam("detailType") detailType: Int,
+        @BridgeParam("detailNumber") detailNumber: Int,
+        @BridgeParam("interactionId") interactionId: String
     ) {
         val patchProxy = PatchProxy.proxy(
             arrayOf<Any?>(
@@ -182,8 +182,8 @@ class EfBridgeModuleBase {
     }
 
     fun lessonModuleFinish(
-        @b context: c,
-        @d("questionCount") questionCount: Int
+        @ContextParam context: BridgeContext,
+        @BridgeParam("questionCount") questionCount: Int
     ) {
         val patchProxy = PatchProxy.proxy(
             arrayOf<Any?>(context, questionCount),

@@ -1,8 +1,8 @@
 package com.dallaren.android.ef.jsbridge.copy
 
-import com.bytedance.sdk.bridge.a.b
-import com.bytedance.sdk.bridge.a.c
-import com.bytedance.sdk.bridge.a.d
+import com.bytedance.sdk.bridge.a.ContextParam
+import com.bytedance.sdk.bridge.a.BridgeMethod
+import com.bytedance.sdk.bridge.a.BridgeParam
 import com.bytedance.sdk.bridge.a_2
 import com.bytedance.sdk.bridge.model.BridgeResult
 import com.dallaren.android.ef.jsbridge.api.copy.CopyBridgeApi
@@ -22,11 +22,11 @@ class CopyBridgeModuleEf: a_2(), CopyBridgeApi {
         mBridgePageCallback = callback
     }
 
-    @c(YR = "SYNC",
+    @BridgeMethod(sync = "SYNC",
         value = "getCharacterJson")
     override fun getCharacterJson(
-        @b bridgeContext: com.bytedance.sdk.bridge.model.c,
-        @d("hanzi") char: String
+        @ContextParam bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext,
+        @BridgeParam("hanzi") char: String
     ): BridgeResult {
         // Any exception becomes an error result, so the synchronous call always returns a
         // BridgeResult.
@@ -41,15 +41,15 @@ class CopyBridgeModuleEf: a_2(), CopyBridgeApi {
         }
     }
 
-    @c(YR = "SYNC",
+    @BridgeMethod(sync = "SYNC",
         value = "sendCharacterSuccess")
     override fun sendCharacterSuccess(
-        @b bridgeContext: com.bytedance.sdk.bridge.model.c,
-        @d("errorCount") errorCount: Int,
-        @d("strokesNumber") strokesNumber: Int,
-        @d("picture") base64Image: String,
-        @d("exerciseTime") exerciseTime: Int,
-        @d("exerciseTimeReal") exerciseTimeReal: Int
+        @ContextParam bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext,
+        @BridgeParam("errorCount") errorCount: Int,
+        @BridgeParam("strokesNumber") strokesNumber: Int,
+        @BridgeParam("picture") base64Image: String,
+        @BridgeParam("exerciseTime") exerciseTime: Int,
+        @BridgeParam("exerciseTimeReal") exerciseTimeReal: Int
     ): BridgeResult {
         return try {
             // The callback runs before the empty success object is built. An exception it throws

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.webkit.URLUtil
 import com.bytedance.common.utility.c_2
 import com.bytedance.sdk.bridge.a_2
-import com.bytedance.sdk.bridge.model.c
+import com.bytedance.sdk.bridge.model.BridgeContext
 import com.selrirex.android.webview.api.gecko.IEyWebOffline
 import com.melbelor.android.edu.resourcemanager.api.IResourceFacadeApi
 import com.meituan.robust.ChangeQuickRedirect
@@ -23,7 +23,7 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
 class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
-    private var lastPlayContent: Pair<String, c>? = null
+    private var lastPlayContent: Pair<String, BridgeContext>? = null
     /**
      * One thread runs the player work queued by lifecycle and bridge calls, so pause, play and
      * release run in the order they were queued. It is started here because tasks are posted to it
@@ -194,13 +194,13 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
         }
     }
 
-    @com.bytedance.sdk.bridge.a.c(YQ = "public", YR = "ASYNC", value = "ppt_load_media")
+    @com.bytedance.sdk.bridge.a.BridgeMethod(access = "public", sync = "ASYNC", value = "ppt_load_media")
     fun loadMedia(
-        @com.bytedance.sdk.bridge.a.b context: c,
-        @com.bytedance.sdk.bridge.a.d("id") id: String?,
-        @com.bytedance.sdk.bridge.a.d("media_url") mediaUrl: String?,
-        @com.bytedance.sdk.bridge.a.d("media_vid") mediaVid: String?,
-        @com.bytedance.sdk.bridge.a.d("mediaType") mediaType: String?
+        @com.bytedance.sdk.bridge.a.ContextParam context: BridgeContext,
+        @com.bytedance.sdk.bridge.a.BridgeParam("id") id: String?,
+        @com.bytedance.sdk.bridge.a.BridgeParam("media_url") mediaUrl: String?,
+        @com.bytedance.sdk.bridge.a.BridgeParam("media_vid") mediaVid: String?,
+        @com.bytedance.sdk.bridge.a.BridgeParam("mediaType") mediaType: String?
     ) {
         if (PatchProxy.proxy(
                 arrayOf(
@@ -243,15 +243,15 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
         }
     }
 
-    @com.bytedance.sdk.bridge.a.c(YQ = "public", YR = "ASYNC", value = "ppt_play_media")
+    @com.bytedance.sdk.bridge.a.BridgeMethod(access = "public", sync = "ASYNC", value = "ppt_play_media")
     override fun playMedia(
-        @com.bytedance.sdk.bridge.a.b context: c,
-        @com.bytedance.sdk.bridge.a.d("id") id: String?,
-        @com.bytedance.sdk.bridge.a.d("media_url") mediaUrl: String?,
-        @com.bytedance.sdk.bridge.a.d("media_vid") mediaVid: String?,
-        @com.bytedance.sdk.bridge.a.d("mediaType") mediaType: String?,
-        @com.bytedance.sdk.bridge.a.d(YW = false, value = "clearBlankness") clearBlankness: Boolean,
-        @com.bytedance.sdk.bridge.a.d(YX = "", value = "localPath") localPath: String?
+        @com.bytedance.sdk.bridge.a.ContextParam context: BridgeContext,
+        @com.bytedance.sdk.bridge.a.BridgeParam("id") id: String?,
+        @com.bytedance.sdk.bridge.a.BridgeParam("media_url") mediaUrl: String?,
+        @com.bytedance.sdk.bridge.a.BridgeParam("media_vid") mediaVid: String?,
+        @com.bytedance.sdk.bridge.a.BridgeParam("mediaType") mediaType: String?,
+        @com.bytedance.sdk.bridge.a.BridgeParam(defaultBoolean = false, value = "clearBlankness") clearBlankness: Boolean,
+        @com.bytedance.sdk.bridge.a.BridgeParam(defaultString = "", value = "localPath") localPath: String?
     ) {
         if (PatchProxy.proxy(
                 arrayOf(
@@ -332,7 +332,7 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
                 val jsonObject = JSONObject()
                 jsonObject.put("isStop", 1)
                 jsonObject.put("id", it.first)
-                it.second.a(
+                it.second.callback(
                     BridgeResults.createSuccessDataResult(
                         jsonObject
                     )
@@ -382,7 +382,7 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
                             state == AudioPlayer.PlayerState.Stopped -> {
                                 LogDelegator.d(TAG, "playMedia stop")
                                 result.put("isStop", 1)
-                                context.a(
+                                context.callback(
                                     BridgeResults.createSuccessDataResult(
                                         result
                                     )
@@ -392,7 +392,7 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
                                 LogDelegator.d(TAG, "playMedia success")
                                 audioPlayer.setStatusListener(null)
                                 result.put("isStop", 0)
-                                context.a(
+                                context.callback(
                                     BridgeResults.createSuccessDataResult(
                                         result
                                     )
@@ -402,7 +402,7 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
                                 LogDelegator.d(TAG, "playMedia error")
                                 audioPlayer.setStatusListener(null)
                                 result.put("isStop", 0)
-                                context.a(
+                                context.callback(
                                     BridgeResults.createErrorResult(data = result)
                                 )
                             }
@@ -417,14 +417,14 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
         }
     }
 
-    @com.bytedance.sdk.bridge.a.c(YQ = "public", YR = "ASYNC", value = "ppt_pause_media")
+    @com.bytedance.sdk.bridge.a.BridgeMethod(access = "public", sync = "ASYNC", value = "ppt_pause_media")
     override fun pauseMedia(
-        @com.bytedance.sdk.bridge.a.b context: c,
-        @com.bytedance.sdk.bridge.a.d("id") id: String?,
-        @com.bytedance.sdk.bridge.a.d("media_url") mediaUrl: String?,
-        @com.bytedance.sdk.bridge.a.d("media_vid") mediaVid: String?,
-        @com.bytedance.sdk.bridge.a.d("mediaType") mediaType: String?,
-        @com.bytedance.sdk.bridge.a.d(YX = "", value = "localPath") localPath: String?
+        @com.bytedance.sdk.bridge.a.ContextParam context: BridgeContext,
+        @com.bytedance.sdk.bridge.a.BridgeParam("id") id: String?,
+        @com.bytedance.sdk.bridge.a.BridgeParam("media_url") mediaUrl: String?,
+        @com.bytedance.sdk.bridge.a.BridgeParam("media_vid") mediaVid: String?,
+        @com.bytedance.sdk.bridge.a.BridgeParam("mediaType") mediaType: String?,
+        @com.bytedance.sdk.bridge.a.BridgeParam(defaultString = "", value = "localPath") localPath: String?
     ) {
         if (PatchProxy.proxy(
                 arrayOf(
@@ -494,7 +494,7 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
                         (state == AudioPlayer.PlayerState.Paused || state == AudioPlayer.PlayerState.Stopped || state == AudioPlayer.PlayerState.Ended) -> {
                             LogDelegator.d(TAG, "pauseMedia success")
                             audioPlayer.setStatusListener(null)
-                            context.a(
+                            context.callback(
                                 BridgeResults.createSuccessDataResult(
                                     result
                                 )
@@ -503,7 +503,7 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
                         state is AudioPlayer.PlayerState.Error -> {
                             LogDelegator.d(TAG, "pauseMedia error")
                             audioPlayer.setStatusListener(null)
-                            context.a(
+                            context.callback(
                                 BridgeResults.createErrorResult(data = result)
                             )
                         }
@@ -529,8 +529,8 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
         }
     }
 
-    @com.bytedance.sdk.bridge.a.c(YQ = "public", YR = "ASYNC", value = "ppt_stop_all_media")
-    override fun stopMediaAll(@com.bytedance.sdk.bridge.a.b context: c) {
+    @com.bytedance.sdk.bridge.a.BridgeMethod(access = "public", sync = "ASYNC", value = "ppt_stop_all_media")
+    override fun stopMediaAll(@com.bytedance.sdk.bridge.a.ContextParam context: BridgeContext) {
         if (PatchProxy.proxy(
                 arrayOf(
                     context
@@ -550,25 +550,25 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
         try {
             audioPlayer.stop()
             soundPlayer.stop()
-            context.a(
+            context.callback(
                 BridgeResults.createSuccessResult()
             )
         } catch (e: Exception) {
-            context.a(
+            context.callback(
                 BridgeResults.createErrorResult()
             )
         }
         }
     }
 
-    @com.bytedance.sdk.bridge.a.c(YQ = "public", YR = "ASYNC", value = "ppt_stop_media")
+    @com.bytedance.sdk.bridge.a.BridgeMethod(access = "public", sync = "ASYNC", value = "ppt_stop_media")
     override fun stopMedia(
-        @com.bytedance.sdk.bridge.a.b context: c,
-        @com.bytedance.sdk.bridge.a.d("id") id: String?,
-        @com.bytedance.sdk.bridge.a.d("media_url") mediaUrl: String?,
-        @com.bytedance.sdk.bridge.a.d("media_vid") mediaVid: String?,
-        @com.bytedance.sdk.bridge.a.d("mediaType") mediaType: String?,
-        @com.bytedance.sdk.bridge.a.d(YX = "", value = "localPath") localPath: String?
+        @com.bytedance.sdk.bridge.a.ContextParam context: BridgeContext,
+        @com.bytedance.sdk.bridge.a.BridgeParam("id") id: String?,
+        @com.bytedance.sdk.bridge.a.BridgeParam("media_url") mediaUrl: String?,
+        @com.bytedance.sdk.bridge.a.BridgeParam("media_vid") mediaVid: String?,
+        @com.bytedance.sdk.bridge.a.BridgeParam("mediaType") mediaType: String?,
+        @com.bytedance.sdk.bridge.a.BridgeParam(defaultString = "", value = "localPath") localPath: String?
     ) {
         if (PatchProxy.proxy(
                 arrayOf(
@@ -633,7 +633,7 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
                         state == AudioPlayer.PlayerState.Paused || state == AudioPlayer.PlayerState.Stopped || state == AudioPlayer.PlayerState.Ended -> {
                             LogDelegator.d(TAG, "stopMedia success")
                             audioPlayer.setStatusListener(null)
-                            context.a(
+                            context.callback(
                                 BridgeResults.createSuccessDataResult(
                                     result
                                 )
@@ -642,7 +642,7 @@ class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
                         state is AudioPlayer.PlayerState.Error -> {
                             LogDelegator.d(TAG, "stopMedia error")
                             audioPlayer.setStatusListener(null)
-                            context.a(
+                            context.callback(
                                 BridgeResults.createErrorResult(data = result)
                             )
                         }

@@ -2,9 +2,9 @@ package com.dallaren.android.ef.jsbridge.record
 
 import android.annotation.SuppressLint
 import androidx.fragment.app.FragmentActivity
-import com.bytedance.sdk.bridge.a.b
-import com.bytedance.sdk.bridge.a.c
-import com.bytedance.sdk.bridge.a.d
+import com.bytedance.sdk.bridge.a.ContextParam
+import com.bytedance.sdk.bridge.a.BridgeMethod
+import com.bytedance.sdk.bridge.a.BridgeParam
 import com.bytedance.sdk.bridge.a_2
 import com.dallaren.android.ef.jsbridge.api.record.EfRecordBridgeModuleApi
 import com.dallaren.android.ef.jsbridge.base.record.EfRecordBridgeBase
@@ -15,11 +15,11 @@ class EfRecordBridgeModuleEf: a_2(), EfRecordBridgeModuleApi {
     private var base: EfRecordBridgeBase? = null
 
     @SuppressLint("CheckResult")
-    @c(YQ = "public", YR = "ASYNC", value = "startRecord")
+    @BridgeMethod(access = "public", sync = "ASYNC", value = "startRecord")
     override fun startRecord(
-        @b bridgeContext: com.bytedance.sdk.bridge.model.c,
-        @d("evaluateText") text: String?,
-        @d("volumeInternalTime", YS = 300) volumeChangeInterval: Int
+        @ContextParam bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext,
+        @BridgeParam("evaluateText") text: String?,
+        @BridgeParam("volumeInternalTime", defaultInt = 300) volumeChangeInterval: Int
     ) {
         // Every entry point initialises first, so any of the three calls can be the first one
         // made.
@@ -28,20 +28,20 @@ class EfRecordBridgeModuleEf: a_2(), EfRecordBridgeModuleApi {
     }
 
     @Throws(JSONException::class)
-    @c(YQ = "public", YR = "ASYNC", value = "stopRecord")
+    @BridgeMethod(access = "public", sync = "ASYNC", value = "stopRecord")
     override fun stopRecord(
-        @b bridgeContext: com.bytedance.sdk.bridge.model.c,
-        @d("cancel") cancel: Boolean
+        @ContextParam bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext,
+        @BridgeParam("cancel") cancel: Boolean
     ) {
         ensureBaseInit(bridgeContext)
         base?.stopRecord(bridgeContext, cancel)
     }
 
     @SuppressLint("CheckResult")
-    @c(YQ = "public", YR = "ASYNC", value = "uploadRecordFile")
+    @BridgeMethod(access = "public", sync = "ASYNC", value = "uploadRecordFile")
     override fun uploadRecordFile(
-        @b bridgeContext: com.bytedance.sdk.bridge.model.c,
-        @d("filePath") filePath: String?
+        @ContextParam bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext,
+        @BridgeParam("filePath") filePath: String?
     ) {
         ensureBaseInit(bridgeContext)
         base?.uploadRecordFile(bridgeContext, filePath)
@@ -52,7 +52,7 @@ class EfRecordBridgeModuleEf: a_2(), EfRecordBridgeModuleApi {
      * calls reuse it, even from another activity. If the activity is missing or of another type,
      * base stays null and the delegated call is skipped without a reply.
      */
-    private fun ensureBaseInit(bridgeContext: com.bytedance.sdk.bridge.model.c) {
+    private fun ensureBaseInit(bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext) {
         if (base == null) {
             bridgeContext.activity?.let { currentActivity ->
                 (currentActivity as? FragmentActivity)?.let {
@@ -62,11 +62,11 @@ class EfRecordBridgeModuleEf: a_2(), EfRecordBridgeModuleApi {
         }
     }
 
-    @c("record.onScoreObtained")
-    override fun onScoreObtained(@b bridgeContext: com.bytedance.sdk.bridge.model.c) {
+    @BridgeMethod("record.onScoreObtained")
+    override fun onScoreObtained(@ContextParam bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext) {
     }
 
-    @c("record.onVolumeChanged")
-    override fun onVolumeChange(@b bridgeContext: com.bytedance.sdk.bridge.model.c) {
+    @BridgeMethod("record.onVolumeChanged")
+    override fun onVolumeChange(@ContextParam bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext) {
     }
 }

@@ -1,7 +1,7 @@
 package com.dallaren.android.ef.jsbridge.share
 
-import com.bytedance.sdk.bridge.a.b
-import com.bytedance.sdk.bridge.a.c
+import com.bytedance.sdk.bridge.a.ContextParam
+import com.bytedance.sdk.bridge.a.BridgeMethod
 import com.bytedance.sdk.bridge.a_2
 import com.bytedance.sdk.bridge.model.BridgeResult
 import com.dallaren.android.ef.jsbridge.api.share.ShareBridgeApi
@@ -14,8 +14,8 @@ class ShareBridgeModule: a_2(), ShareBridgeApi {
      */
     private val shareInfoProvider = ShareInfoBridge()
 
-    @c(YQ = "public", YR = "SYNC", value = "ef.getShareInfo")
-    override fun getShareInfo(@b bridgeContext: com.bytedance.sdk.bridge.model.c): BridgeResult {
+    @BridgeMethod(access = "public", sync = "SYNC", value = "ef.getShareInfo")
+    override fun getShareInfo(@ContextParam bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext): BridgeResult {
         return shareInfoProvider.getShareInfo(bridgeContext)
     }
 }

@@ -2,7 +2,7 @@ package com.selrirex.android.common.jsbridge.api
 
 import com.bytedance.news.common.service.manager.IService
 import com.bytedance.sdk.bridge.model.BridgeResult
-import com.bytedance.sdk.bridge.model.c
+import com.bytedance.sdk.bridge.model.BridgeContext
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -15,74 +15,74 @@ interface CommonBridgeModuleApi : IService {
     /**
      * 获取客户端的基础参数信息
      */
-    fun getAppInfo(bridgeContext: c): BridgeResult
+    fun getAppInfo(bridgeContext: BridgeContext): BridgeResult
 
 
-    fun broadcast(bridgeContext: c, eventName: String?, params: JSONObject?)
+    fun broadcast(bridgeContext: BridgeContext, eventName: String?, params: JSONObject?)
 
-    fun onBroadcast(bridgeContext: c)
+    fun onBroadcast(bridgeContext: BridgeContext)
 
     fun fetch(
-        bridgeContext: c,
+        bridgeContext: BridgeContext,
         url: String, method: String?, params: String?,
         headers: String?, objectType: String?,
         allowAnonymous: Boolean
     )
 
-    fun loadMedia(bridgeContext: c, playerId: String?, type: String?, url: String?, bizId: String?)
+    fun loadMedia(bridgeContext: BridgeContext, playerId: String?, type: String?, url: String?, bizId: String?)
 
-    fun playMedia(bridgeContext: c, playerId: String?, type: String?, url: String?, bizId: String?)
+    fun playMedia(bridgeContext: BridgeContext, playerId: String?, type: String?, url: String?, bizId: String?)
 
-    fun pauseMedia(bridgeContext: c, playerId: String?, type: String?, url: String?, bizId: String?)
+    fun pauseMedia(bridgeContext: BridgeContext, playerId: String?, type: String?, url: String?, bizId: String?)
 
-    fun stopMedia(bridgeContext: c, playerId: String?, type: String?, url: String?, bizId: String?)
+    fun stopMedia(bridgeContext: BridgeContext, playerId: String?, type: String?, url: String?, bizId: String?)
 
-    fun stopAllMedia(bridgeContext: c)
+    fun stopAllMedia(bridgeContext: BridgeContext)
 
-    fun onPageVisible(bridgeContext: c)
+    fun onPageVisible(bridgeContext: BridgeContext)
 
-    fun onPageInvisible(bridgeContext: c)
+    fun onPageInvisible(bridgeContext: BridgeContext)
 
-    fun setWebviewOptions(bridgeContext: c, customMakeupParams: JSONObject?)
+    fun setWebviewOptions(bridgeContext: BridgeContext, customMakeupParams: JSONObject?)
 
-    fun getNetInfo(bridgeContext: c)
+    fun getNetInfo(bridgeContext: BridgeContext)
 
-    fun open(bridgeContext: c, appName: String?, params: Boolean): BridgeResult
+    fun open(bridgeContext: BridgeContext, appName: String?, params: Boolean): BridgeResult
 
-    fun openThird(bridgeContext: c, appName: String?)
+    fun openThird(bridgeContext: BridgeContext, appName: String?)
 
     fun openWebView(
-        bridgeContext: c,
+        bridgeContext: BridgeContext,
         location: String?,
         style: Boolean,
         title: String?,
         statusBarStyle: Boolean
     )
 
-    fun close(bridgeContext: c)
+    fun close(bridgeContext: BridgeContext)
 
     /**
      * In CommonBridgeModuleBase, level 0 to 4 maps verbose, debug, info, warn and error. Any other
      * value logs at debug.
      */
-    fun log(bridgeContext: c, tag: String?, msg: String?, level: Int)
+    fun log(bridgeContext: BridgeContext, tag: String?, msg: String?, level: Int)
 
-    fun back(bridgeContext: c)
+    fun back(bridgeContext: BridgeContext)
 
-    fun onBack(bridgeContext: c)
+    fun onBack(bridgeContext: BridgeContext)
 
     /**
      * When showTips is set and tips is null, a default message is shown.
      */
-    fun copyToClipboard(bridgeContext: c, text: String?, showTips: Boolean, tips: String?)
+    fun copyToClipboard(bridgeContext: BridgeContext, text: String?, showTips: Boolean, tips: String?)
 
-    fun toast(bridgeContext: c, text: String?)
+    fun toast(bridgeContext: BridgeContext, text: String?)
 
     /**
      * 分享
      */
     fun share(
-        bridgeContext: c,
+        bridgeContext: BridgeContext,
         channel: String?,
         imageUrls: String?,
         title: String?,
@@ -91,27 +91,27 @@ interface CommonBridgeModuleApi : IService {
         customParams: String?
     )
 
-    fun payOrder(bridgeContext: c, payInfo: String?, payMethod: String?)
+    fun payOrder(bridgeContext: BridgeContext, payInfo: String?, payMethod: String?)
 
-    fun loginWithCode(bridgeContext: c?, code: String?, codeType: String?)
+    fun loginWithCode(bridgeContext: BridgeContext?, code: String?, codeType: String?)
 
-    fun sendCode(bridgeContext: c?, codeType: String?)
+    fun sendCode(bridgeContext: BridgeContext?, codeType: String?)
 
-    fun alert(bridgeContext: c, leftButtonText: String?, message: String?, rightButtonText: String?, title: String?)
+    fun alert(bridgeContext: BridgeContext, leftButtonText: String?, message: String?, rightButtonText: String?, title: String?)
 
-    fun track(bridgeContext: c, eventName: String?, params: JSONObject?)
+    fun track(bridgeContext: BridgeContext, eventName: String?, params: JSONObject?)
 
-    fun saveImage(bridgeContext: c, imageUrl: String?, imageBase64: String?)
+    fun saveImage(bridgeContext: BridgeContext, imageUrl: String?, imageBase64: String?)
 
-    fun onLoginStateChanged(bridgeContext: c)
+    fun onLoginStateChanged(bridgeContext: BridgeContext)
 
-    fun appLogin(bridgeContext: c)
+    fun appLogin(bridgeContext: BridgeContext)
 
-    fun setBackIconVisibility(bridgeContext: c?, visible: Boolean)
+    fun setBackIconVisibility(bridgeContext: BridgeContext?, visible: Boolean)
 
     /**
      * Declared so Java callers must handle JSONException.
      */
     @Throws(JSONException::class)
-    fun hasPermission(bridgeContext: c, permission: String?)
+    fun hasPermission(bridgeContext: BridgeContext, permission: String?)
 }

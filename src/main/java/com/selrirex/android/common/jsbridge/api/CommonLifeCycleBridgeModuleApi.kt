@@ -1,7 +1,7 @@
 package com.selrirex.android.common.jsbridge.api
 
 import com.bytedance.news.common.service.manager.IService
-import com.bytedance.sdk.bridge.model.c
+import com.bytedance.sdk.bridge.model.BridgeContext
 import com.selrirex.android.webview.api.IWebViewWrapper
 
 /**
@@ -18,13 +18,13 @@ interface CommonLifeCycleBridgeModuleApi : IService {
     /**
      * 消除loading状态
      */
-    fun hideLoading(context: c)
+    fun hideLoading(context: BridgeContext)
 
     /**
      * 渲染失败的操作
      */
     fun pageRenderFailure(
-        context: c,
+        context: BridgeContext,
         pageName: String,
         trackParams: String,
         errorType: Int,
@@ -36,7 +36,7 @@ interface CommonLifeCycleBridgeModuleApi : IService {
     /**
      * 设置渲染成功标识
      */
-    fun pageRenderSuccess(bridgeContext: c, pageName: String, trackParams: String)
+    fun pageRenderSuccess(bridgeContext: BridgeContext, pageName: String, trackParams: String)
 
 
 

@@ -1,7 +1,7 @@
 package com.selrirex.android.common.jsbridge.api
 
 import com.bytedance.news.common.service.manager.IService
-import com.bytedance.sdk.bridge.model.c
+import com.bytedance.sdk.bridge.model.BridgeContext
 
 /**
  * Argument order here is type before playerId. The media methods of CommonBridgeModuleApi take
@@ -10,7 +10,7 @@ import com.bytedance.sdk.bridge.model.c
 interface MediaBridgeModuleApi : IService {
 
     fun loadMedia(
-        ctx: c,
+        ctx: BridgeContext,
         type: String,
         playerId: String,
         url: String,
@@ -18,7 +18,7 @@ interface MediaBridgeModuleApi : IService {
     )
 
     fun playMedia(
-        ctx: c,
+        ctx: BridgeContext,
         type: String,
         playerId: String,
         url: String,
@@ -28,7 +28,7 @@ interface MediaBridgeModuleApi : IService {
     )
 
     fun pauseMedia(
-        ctx: c,
+        ctx: BridgeContext,
         type: String,
         playerId: String,
         url: String,
@@ -37,7 +37,7 @@ interface MediaBridgeModuleApi : IService {
     )
 
     fun stopMedia(
-        ctx: c,
+        ctx: BridgeContext,
         type: String,
         playerId: String,
         url: String,
@@ -45,6 +45,6 @@ interface MediaBridgeModuleApi : IService {
         nextMedia: String
     )
 
-    fun stopMediaAll(ctx: c)
+    fun stopMediaAll(ctx: BridgeContext)
 
 }

@@ -2,9 +2,9 @@ package com.selrirex.android.common.jsbridge.base
 
 import android.text.TextUtils
 import com.bytedance.common.utility.NetworkUtils
-import com.bytedance.sdk.bridge.a.b
+import com.bytedance.sdk.bridge.a.ContextParam
 import com.bytedance.sdk.bridge.model.BridgeResult
-import com.bytedance.sdk.bridge.model.c
+import com.bytedance.sdk.bridge.model.BridgeContext
 import com.selrirex.android.common.jsbridge.api.CommonBridgeModuleApi
 import com.selrirex.android.standard.ui.ExToastUtil
 import com.google.gson.Gson
@@ -26,18 +26,18 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
         fun getTag() = TAG
     }
 
-    override fun broadcast(bridgeContext: c, eventName: String?, params: JSONObject?) {
+    override fun broadcast(bridgeContext: BridgeContext, eventName: String?, params: JSONObject?) {
     }
 
-    override fun onBroadcast(bridgeContext: c) {
+    override fun onBroadcast(bridgeContext: BridgeContext) {
     }
 
-    override fun getAppInfo(bridgeContext: c): BridgeResult {
+    override fun getAppInfo(bridgeContext: BridgeContext): BridgeResult {
         return BridgeResultFactory.createSuccessDataResult()
     }
 
     override fun fetch(
-        bridgeContext: c,
+        bridgeContext: BridgeContext,
         url: String,
         method: String?,
         params: String?,
@@ -48,7 +48,7 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
     }
 
     override fun loadMedia(
-        bridgeContext: c,
+        bridgeContext: BridgeContext,
         playerId: String?,
         type: String?,
         url: String?,
@@ -57,7 +57,7 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
     }
 
     override fun playMedia(
-        bridgeContext: c,
+        bridgeContext: BridgeContext,
         playerId: String?,
         type: String?,
         url: String?,
@@ -66,7 +66,7 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
     }
 
     override fun pauseMedia(
-        bridgeContext: c,
+        bridgeContext: BridgeContext,
         playerId: String?,
         type: String?,
         url: String?,
@@ -75,7 +75,7 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
     }
 
     override fun stopMedia(
-        bridgeContext: c,
+        bridgeContext: BridgeContext,
         playerId: String?,
         type: String?,
         url: String?,
@@ -83,13 +83,13 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
     ) {
     }
 
-    override fun stopAllMedia(bridgeContext: c) {
+    override fun stopAllMedia(bridgeContext: BridgeContext) {
     }
 
-    override fun setWebviewOptions(bridgeContext: c, customMakeupParams: JSONObject?) {
+    override fun setWebviewOptions(bridgeContext: BridgeContext, customMakeupParams: JSONObject?) {
     }
 
-    override fun getNetInfo(bridgeContext: c) {
+    override fun getNetInfo(bridgeContext: BridgeContext) {
         val result = JSONObject()
         try {
             // Status is 0 for no or unknown network, 1 for wifi, and 2 for any other connection
@@ -99,16 +99,16 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
                 NetworkUtils.NetworkType.WIFI -> result.put("status", 1)
                 else -> result.put("status", 2)
             }
-            bridgeContext.a(BridgeResult.blc.n(result))
+            bridgeContext.callback(BridgeResult.blc.n(result))
         } catch (e: Exception) {
             // Any exception becomes an error result carrying its message.
-            bridgeContext.a(BridgeResultFactory.createErrorEmptyDataResult("getNetInfo error ${e.message}"))
+            bridgeContext.callback(BridgeResultFactory.createErrorEmptyDataResult("getNetInfo error ${e.message}"))
         }
     }
 
 
     override fun alert(
-        bridgeContext: c,
+        bridgeContext: BridgeContext,
         leftButtonText: String?,
         message: String?,
         rightButtonText: String?,
@@ -116,22 +116,22 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
     ) {
     }
 
-    override fun track(bridgeContext: c, eventName: String?, params: JSONObject?) {
+    override fun track(bridgeContext: BridgeContext, eventName: String?, params: JSONObject?) {
 
     }
 
-    override fun onPageVisible(bridgeContext: c) {
+    override fun onPageVisible(bridgeContext: BridgeContext) {
     }
 
-    override fun onPageInvisible(bridgeContext: c) {
+    override fun onPageInvisible(bridgeContext: BridgeContext) {
     }
 
-    override fun open(bridgeContext: c, appName: String?, params: Boolean): BridgeResult {
+    override fun open(bridgeContext: BridgeContext, appName: String?, params: Boolean): BridgeResult {
         return BridgeResultFactory.createSuccessDataResult(JSONObject())
     }
 
     override fun openWebView(
-        bridgeContext: c,
+        bridgeContext: BridgeContext,
         location: String?,
         style: Boolean,
         title: String?,
@@ -143,48 +143,48 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
      * The activity finishes first, then success is reported. Without an activity a "Context is
      * null" error is reported instead.
      */
-    override fun close(@b bridgeContext: c) {
+    override fun close(@ContextParam bridgeContext: BridgeContext) {
         if (bridgeContext.activity != null) {
             bridgeContext.activity!!.finish()
-            bridgeContext.a(BridgeResultFactory.createSuccessDataResult())
+            bridgeContext.callback(BridgeResultFactory.createSuccessDataResult())
         } else {
-            bridgeContext.a(BridgeResultFactory.createContextNullErrorResult())
+            bridgeContext.callback(BridgeResultFactory.createContextNullErrorResult())
         }
     }
 
-    override fun onLoginStateChanged(bridgeContext: c) {
+    override fun onLoginStateChanged(bridgeContext: BridgeContext) {
     }
 
-    override fun appLogin(bridgeContext: c) {
+    override fun appLogin(bridgeContext: BridgeContext) {
 
     }
 
-    override fun setBackIconVisibility(bridgeContext: c?, visible: Boolean) {
+    override fun setBackIconVisibility(bridgeContext: BridgeContext?, visible: Boolean) {
     }
 
-    override fun hasPermission(bridgeContext: c, permission: String?) {
+    override fun hasPermission(bridgeContext: BridgeContext, permission: String?) {
     }
 
-    override fun openThird(bridgeContext: c, appName: String?) {
+    override fun openThird(bridgeContext: BridgeContext, appName: String?) {
         // Exact, case-sensitive match. Only "wechat" is supported and every other name gets an
         // error.
         if (TextUtils.equals(appName, "wechat")) {
             bridgeContext.activity?.let {
                 // This only checks that the app is installed. Success means "installed".
                 if (WxUtil.isWxInstalled(it)) {
-                    bridgeContext.a(BridgeResultFactory.createSuccessDataResult())
+                    bridgeContext.callback(BridgeResultFactory.createSuccessDataResult())
                 } else {
                     ExToastUtil.showToast(it, R.string.eggl_common_jsbridge_base_wx_app_install_tip)
-                    bridgeContext.a(BridgeResultFactory.createErrorDataResult("app not install"))
+                    bridgeContext.callback(BridgeResultFactory.createErrorDataResult("app not install"))
                 }
-            } ?: bridgeContext.a(BridgeResultFactory.createErrorDataResult("bridgeContext: empty activity"))
+            } ?: bridgeContext.callback(BridgeResultFactory.createErrorDataResult("bridgeContext: empty activity"))
         } else {
-            bridgeContext.a(BridgeResultFactory.createErrorDataResult("unsupported appName: $appName"))
+            bridgeContext.callback(BridgeResultFactory.createErrorDataResult("unsupported appName: $appName"))
         }
     }
 
 
-    override fun copyToClipboard(bridgeContext: c, text: String?, showTips: Boolean, tips: String?) {
+    override fun copyToClipboard(bridgeContext: BridgeContext, text: String?, showTips: Boolean, tips: String?) {
         if (bridgeContext.activity != null) {
             // The text is copied with an empty label.
             com.bytedance.common.utility.a.a.a(bridgeContext.activity, "", text)
@@ -197,22 +197,22 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
                     toast(bridgeContext, "已复制到剪贴板")
                 }
             } else {
-                bridgeContext.a(BridgeResultFactory.createSuccessDataResult())
+                bridgeContext.callback(BridgeResultFactory.createSuccessDataResult())
             }
         } else {
-            bridgeContext.a(BridgeResultFactory.createErrorDataResult("bridgeContext: empty activity"))
+            bridgeContext.callback(BridgeResultFactory.createErrorDataResult("bridgeContext: empty activity"))
         }
     }
 
-    override fun back(bridgeContext: c) {
+    override fun back(bridgeContext: BridgeContext) {
         // No result is handed to bridgeContext, and a null activity is silently ignored.
         bridgeContext.activity?.onBackPressed()
     }
 
-    override fun onBack(bridgeContext: c) {
+    override fun onBack(bridgeContext: BridgeContext) {
     }
 
-    override fun log(bridgeContext: c, tag: String?, msg: String?, level: Int) {
+    override fun log(bridgeContext: BridgeContext, tag: String?, msg: String?, level: Int) {
         when (level) {
             0 -> {
                 LogDelegator.v(tag, msg)
@@ -233,10 +233,10 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
                 LogDelegator.d(tag, msg)
             }
         }
-        bridgeContext.a(BridgeResultFactory.createSuccessDataResult())// 记录日志失败不在此通知
+        bridgeContext.callback(BridgeResultFactory.createSuccessDataResult())// 记录日志失败不在此通知
     }
 
-    override fun toast(bridgeContext: c, text: String?) {
+    override fun toast(bridgeContext: BridgeContext, text: String?) {
         var errMsg: String?
         try {
             // Both null and "" take this branch.
@@ -244,7 +244,7 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
                 if (bridgeContext.activity != null && text != null) {
                     // The activity is only checked for presence and is not passed to showToast.
                     ExToastUtil.showToast(text)
-                    bridgeContext.a(BridgeResultFactory.createSuccessDataResult())
+                    bridgeContext.callback(BridgeResultFactory.createSuccessDataResult())
                     return
                 } else {
                     errMsg = "activity is null"
@@ -256,11 +256,11 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
             // A null exception message falls back to "error" in createErrorDataResult.
             errMsg = e.message
         }
-        bridgeContext.a(BridgeResultFactory.createErrorDataResult(errMsg))
+        bridgeContext.callback(BridgeResultFactory.createErrorDataResult(errMsg))
     }
 
     override fun share(
-        bridgeContext: c,
+        bridgeContext: BridgeContext,
         channel: String?,
         imageUrls: String?,
         title: String?,
@@ -270,14 +270,14 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
     ) {
     }
 
-    override fun payOrder(bridgeContext: c, payInfo: String?, payMethod: String?) {
+    override fun payOrder(bridgeContext: BridgeContext, payInfo: String?, payMethod: String?) {
         bridgeContext.activity?.let { activity ->
             val payInfoData = try {
                 Gson().fromJson(payInfo, PayInfo::class.java)
             } catch (e: Exception) {
                 null
             } ?: run {
-                bridgeContext.a(BridgeResultFactory.createErrorDataResult("invalid payInfo"))
+                bridgeContext.callback(BridgeResultFactory.createErrorDataResult("invalid payInfo"))
                 return
             }
             // Only "alipay" and "wxpay" are recognised. Any other value skips payment entirely.
@@ -285,7 +285,7 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
                 "alipay" -> PayPlatform.ALIPAY
                 "wxpay" -> PayPlatform.WXPAY
                 else -> {
-                    bridgeContext.a(BridgeResultFactory.createErrorDataResult("unsupported payMethod: $payMethod"))
+                    bridgeContext.callback(BridgeResultFactory.createErrorDataResult("unsupported payMethod: $payMethod"))
                     return
                 }
             }
@@ -300,22 +300,22 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
                     // Only 0 counts as success. resultCode is always sent in the data, e.g.
                     // {"resultCode": -5} on failure.
                     if (resultCode == 0) {
-                        bridgeContext.a(BridgeResultFactory.createSuccessDataResult(jo))
+                        bridgeContext.callback(BridgeResultFactory.createSuccessDataResult(jo))
                     } else {
-                        bridgeContext.a(BridgeResultFactory.createErrorDataResult(data = jo))
+                        bridgeContext.callback(BridgeResultFactory.createErrorDataResult(data = jo))
                     }
                 }
             }
         }
     }
 
-    override fun loginWithCode(bridgeContext: c?, code: String?, codeType: String?) {
+    override fun loginWithCode(bridgeContext: BridgeContext?, code: String?, codeType: String?) {
     }
 
-    override fun sendCode(bridgeContext: c?, codeType: String?) {
+    override fun sendCode(bridgeContext: BridgeContext?, codeType: String?) {
     }
 
-    override fun saveImage(bridgeContext: c, imageUrl: String?, imageBase64: String?) {
+    override fun saveImage(bridgeContext: BridgeContext, imageUrl: String?, imageBase64: String?) {
     }
 
 }

@@ -22,10 +22,10 @@ import com.bytedance.rpc.b.a as ApiCall
 import com.bytedance.sdk.account.a.a.d as AccountResponse
 import com.bytedance.sdk.account.e.a.f as AuthCodeLoginData
 import com.bytedance.sdk.account.e.a.i as AccountData
-import com.bytedance.sdk.bridge.a.b as ContextParam
-import com.bytedance.sdk.bridge.a.c as BridgeMethod
-import com.bytedance.sdk.bridge.a.d as BridgeParam
-import com.bytedance.sdk.bridge.model.c as BridgeContext
+import com.bytedance.sdk.bridge.a.ContextParam
+import com.bytedance.sdk.bridge.a.BridgeMethod
+import com.bytedance.sdk.bridge.a.BridgeParam
+import com.bytedance.sdk.bridge.model.BridgeContext
 import com.bytedance.sdk.bridge.model.BridgeResult
 import com.selrirex.android.account.api.AccountManagerDelegator
 import com.selrirex.android.common.jsbridge.api.CommonBridgeModuleApi
@@ -59,7 +59,7 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
 
     private val needLoginUrl = listOf("//login/verifyIdentity", "//login/setPassword")
 
-    @BridgeMethod(value = "getAppInfo", YR = "SYNC")
+    @BridgeMethod(value = "getAppInfo", sync = "SYNC")
     override fun getAppInfo(@ContextParam bridgeContext: BridgeContext): BridgeResult {
         val data = JSONObject()
         return try {
@@ -91,11 +91,11 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
         base.getNetInfo(bridgeContext)
     }
 
-    @BridgeMethod(value = "open", YR = "SYNC")
+    @BridgeMethod(value = "open", sync = "SYNC")
     override fun open(
         @ContextParam bridgeContext: BridgeContext,
         @BridgeParam("url") url: String?,
-        @BridgeParam(value = "close_self", YW = false) closeSelf: Boolean
+        @BridgeParam(value = "close_self", defaultBoolean = false) closeSelf: Boolean
     ): BridgeResult {
         LogDelegator.i(CommonBridgeModuleBase.TAG, url ?: "")
         return if (bridgeContext.activity != null) {
@@ -104,16 +104,16 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
                 bridgeContext.activity!!.finish()
             }
             val result = BridgeResultFactory.createSuccessDataResult()
-            bridgeContext.a(result)
+            bridgeContext.callback(result)
             result
         } else {
             val result = BridgeResultFactory.createErrorDataResult("activity is null")
-            bridgeContext.a(result)
+            bridgeContext.callback(result)
             result
         }
     }
 
-    @BridgeMethod(value = "openWebView", YR = "ASYNC")
+    @BridgeMethod(value = "openWebView", sync = "ASYNC")
     override fun openWebView(
         @ContextParam bridgeContext: BridgeContext,
         @BridgeParam("url") url: String?,
@@ -133,19 +133,19 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
             } else {
                 route.open()
             }
-            bridgeContext.a(BridgeResultFactory.createSuccessDataResult())
+            bridgeContext.callback(BridgeResultFactory.createSuccessDataResult())
         } else {
-            bridgeContext.a(BridgeResultFactory.createErrorDataResult("activity is null"))
+            bridgeContext.callback(BridgeResultFactory.createErrorDataResult("activity is null"))
         }
     }
 
-    @BridgeMethod(value = "close", YR = "ASYNC")
+    @BridgeMethod(value = "close", sync = "ASYNC")
     override fun close(@ContextParam bridgeContext: BridgeContext) {
         if (bridgeContext.activity != null) {
             bridgeContext.activity!!.finish()
-            bridgeContext.a(BridgeResultFactory.createSuccessDataResult())
+            bridgeContext.callback(BridgeResultFactory.createSuccessDataResult())
         } else {
-            bridgeContext.a(BridgeResultFactory.createErrorDataResult("activity is null"))
+            bridgeContext.callback(BridgeResultFactory.createErrorDataResult("activity is null"))
         }
     }
 
@@ -212,7 +212,7 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
         try {
             callbackRes.put("error", "url error")
             callbackRes.put("response", null)
-            bridgeContext.a(BridgeResultFactory.createErrorDataResult("url error", callbackRes))
+            bridgeContext.callback(BridgeResultFactory.createErrorDataResult("url error", callbackRes))
         } catch (e: Exception) {
         }
     }
@@ -246,7 +246,7 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
         }
     }
 
-    @BridgeMethod("back", YR = "ASYNC")
+    @BridgeMethod("back", sync = "ASYNC")
     override fun back(@ContextParam bridgeContext: BridgeContext) {
         base.back(bridgeContext)
     }
@@ -255,7 +255,7 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
     override fun onBack(@ContextParam bridgeContext: BridgeContext) {
     }
 
-    @BridgeMethod("log", YR = "ASYNC")
+    @BridgeMethod("log", sync = "ASYNC")
     override fun log(
         @ContextParam bridgeContext: BridgeContext,
         @BridgeParam("tag") tag: String?,
@@ -271,7 +271,7 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
         override fun onClick(dialog: DialogInterface, which: Int) {
             val data = JSONObject()
             e.a(data, "index", 0)
-            bridgeContext.a(BridgeResult.n(data, "success"))
+            bridgeContext.callback(BridgeResult.n(data, "success"))
             dialog.dismiss()
         }
     }
@@ -282,7 +282,7 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
         override fun onClick(dialog: DialogInterface, which: Int) {
             val data = JSONObject()
             e.a(data, "index", 1)
-            bridgeContext.a(BridgeResult.n(data, "success"))
+            bridgeContext.callback(BridgeResult.n(data, "success"))
             dialog.dismiss()
         }
     }
@@ -311,7 +311,7 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
         } catch (e: Exception) {
             message = e.message!!
         }
-        bridgeContext.a(
+        bridgeContext.callback(
             BridgeResultFactory.createErrorEmptyDataResult(
                 message
             )
@@ -413,10 +413,10 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
                 } else {
                     data.put("permission_status", "0")
                 }
-                bridgeContext.a(BridgeResultFactory.createSuccessDataResult(data))
+                bridgeContext.callback(BridgeResultFactory.createSuccessDataResult(data))
             }
         } else {
-            bridgeContext.a(BridgeResultFactory.createErrorDataResult("permissionName: error"))
+            bridgeContext.callback(BridgeResultFactory.createErrorDataResult("permissionName: error"))
         }
     }
 
@@ -485,12 +485,12 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
                     10000 -> {
                         shareCallbackRunnable = Runnable {
                             e.a(data, "succeed", 1)
-                            bridgeContext.a(BridgeResultFactory.createSuccessDataResult(data))
+                            bridgeContext.callback(BridgeResultFactory.createSuccessDataResult(data))
                         }
                     }
                     10001 -> {
                         e.a(data, "succeed", 0)
-                        bridgeContext.a(
+                        bridgeContext.callback(
                             BridgeResultFactory.createErrorDataResult(
                                 "cancel",
                                 data
@@ -500,7 +500,7 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
                     }
                     else -> {
                         e.a(data, "succeed", 0)
-                        bridgeContext.a(
+                        bridgeContext.callback(
                             BridgeResultFactory.createErrorDataResult(
                                data = data
                             )
@@ -521,7 +521,7 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
     override fun onBroadcast(bridgeContext: BridgeContext) {
     }
 
-    @BridgeMethod("track", YR = "ASYNC")
+    @BridgeMethod("track", sync = "ASYNC")
     override fun track(
         @ContextParam bridgeContext: BridgeContext,
         @BridgeParam("event")
@@ -530,7 +530,7 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
         params: JSONObject?
     ) {
         PrekTrackDelegate.onEventV3(event ?: "", params ?: JSONObject(), false)
-        bridgeContext.a(BridgeResultFactory.createSuccessDataResult())
+        bridgeContext.callback(BridgeResultFactory.createSuccessDataResult())
     }
 
     @BridgeMethod("saveImage")
@@ -572,14 +572,14 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
             val result = JSONObject()
             e.a(result, "resultCode", 0)
             e.a(result, "errorMessage", "")
-            bridgeContext.a(BridgeResult.n(result))
+            bridgeContext.callback(BridgeResult.n(result))
         }
 
         override fun onError(response: AccountResponse<AccountData>, errorCode: Int) {
             val result = JSONObject()
             e.a(result, "resultCode", errorCode)
             e.a(result, "errorMessage", response.beG?.mErrorMsg)
-            bridgeContext.a(BridgeResult.k("", result))
+            bridgeContext.callback(BridgeResult.k("", result))
         }
     }
 
@@ -601,13 +601,13 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
         override fun onSuccess(response: AccountResponse<AuthCodeLoginData>?) {
             val result = JSONObject()
             e.a(result, "resultCode", 0)
-            bridgeContext.a(BridgeResult.n(result))
+            bridgeContext.callback(BridgeResult.n(result))
         }
 
         override fun onError(response: AccountResponse<AuthCodeLoginData>?, errorCode: Int) {
             val result = JSONObject()
             e.a(result, "resultCode", errorCode)
-            bridgeContext.a(BridgeResult.k("", result))
+            bridgeContext.callback(BridgeResult.k("", result))
         }
     }
 
@@ -674,7 +674,7 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
             try {
                 callbackRes.put("error", "network error")
                 callbackRes.put("response", null)
-                bridgeContext.a(
+                bridgeContext.callback(
                     BridgeResultFactory.createErrorDataResult(
                         "network error",
                         callbackRes
@@ -690,10 +690,10 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
                 val response = JSONObject(string)
                 callbackRes.put("error", "")
                 callbackRes.put("response", response)
-                bridgeContext.a(BridgeResultFactory.createSuccessDataResult(callbackRes))
+                bridgeContext.callback(BridgeResultFactory.createSuccessDataResult(callbackRes))
             } catch (e: JSONException) {
                 e.printStackTrace()
-                bridgeContext.a(BridgeResultFactory.createErrorDataResult("response error", callbackRes))
+                bridgeContext.callback(BridgeResultFactory.createErrorDataResult("response error", callbackRes))
             }
         }
     }

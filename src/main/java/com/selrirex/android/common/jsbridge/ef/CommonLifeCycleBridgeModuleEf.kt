@@ -1,7 +1,7 @@
 package com.selrirex.android.common.jsbridge.ef
 
-import com.bytedance.sdk.bridge.a.b
-import com.bytedance.sdk.bridge.a.c
+import com.bytedance.sdk.bridge.a.ContextParam
+import com.bytedance.sdk.bridge.a.BridgeMethod
 import com.selrirex.android.common.jsbridge.api.CommonLifeCycleBridgeModuleApi
 import com.selrirex.android.common.jsbridge.base.BridgeResultFactory
 import com.selrirex.android.webview.api.IWebViewWrapper
@@ -13,17 +13,17 @@ class CommonLifeCycleBridgeModuleEf : CommonLifeCycleBridgeModuleApi {
      * Hides the big loading view when a wrapper is set. The success reply below is sent even when
      * iWebViewWrapper is null.
      */
-    @c("hideLoading")
-    override fun hideLoading(@b bridgeContext: com.bytedance.sdk.bridge.model.c) {
+    @BridgeMethod("hideLoading")
+    override fun hideLoading(@ContextParam bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext) {
         iWebViewWrapper?.hideBigLoadingView()
-        bridgeContext.a(BridgeResultFactory.createSuccessDataResult())
+        bridgeContext.callback(BridgeResultFactory.createSuccessDataResult())
     }
 
-    override fun pageRenderSuccess(bridgeContext: com.bytedance.sdk.bridge.model.c, url: String, title: String) {
+    override fun pageRenderSuccess(bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext, url: String, title: String) {
     }
 
     override fun pageRenderFailure(
-        bridgeContext: com.bytedance.sdk.bridge.model.c,
+        bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext,
         url: String,
         title: String,
         errorCode: Int,

@@ -1,16 +1,16 @@
 package com.dallaren.android.ef.jsbridge.api.copy
 
 import com.bytedance.news.common.service.manager.IService
-import com.bytedance.sdk.bridge.a.b
-import com.bytedance.sdk.bridge.a.d
+import com.bytedance.sdk.bridge.a.ContextParam
+import com.bytedance.sdk.bridge.a.BridgeParam
 import com.bytedance.sdk.bridge.model.BridgeResult
-import com.bytedance.sdk.bridge.model.c
+import com.bytedance.sdk.bridge.model.BridgeContext
 
 interface CopyBridgeApi : IService {
 
     fun getCharacterJson(
-        @b context: c,
-        @d("hanzi") hanzi: String
+        @ContextParam context: BridgeContext,
+        @BridgeParam("hanzi") hanzi: String
     ): BridgeResult
 
     /**
@@ -22,11 +22,11 @@ interface CopyBridgeApi : IService {
      * The five values match CopyBridgePageCallback.onStrokeResult in type and order.
      */
     fun sendCharacterSuccess(
-        @b context: c,
-        @d("errorCount") errorCount: Int,
-        @d("strokesNumber") strokesNumber: Int,
-        @d("picture") picture: String,
-        @d("exerciseTime") exerciseTime: Int,
-        @d("exerciseTimeReal") exerciseTimeReal: Int
+        @ContextParam context: BridgeContext,
+        @BridgeParam("errorCount") errorCount: Int,
+        @BridgeParam("strokesNumber") strokesNumber: Int,
+        @BridgeParam("picture") picture: String,
+        @BridgeParam("exerciseTime") exerciseTime: Int,
+        @BridgeParam("exerciseTimeReal") exerciseTimeReal: Int
     ): BridgeResult
 }

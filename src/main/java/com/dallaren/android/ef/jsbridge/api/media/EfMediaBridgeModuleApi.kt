@@ -1,7 +1,7 @@
 package com.dallaren.android.ef.jsbridge.api.media
 
 import com.bytedance.news.common.service.manager.IService
-import com.bytedance.sdk.bridge.model.c
+import com.bytedance.sdk.bridge.model.BridgeContext
 import org.json.JSONException
 
 /**
@@ -10,8 +10,8 @@ import org.json.JSONException
  */
 interface EfMediaBridgeModuleApi:IService {
     @Throws(JSONException::class)
-    fun playMedia(context: c, mediaId: String?, mediaUrl: String?, mediaVid: String?, mediaType: String?, clearBlankness: Boolean, localPath: String?)
-    fun pauseMedia(context: c, mediaId: String?, mediaUrl: String?, mediaVid: String?, mediaType: String?, localPath: String?)
-    fun stopMedia(context: c, mediaId: String?, mediaUrl: String?, mediaVid: String?, mediaType: String?, localPath: String?)
-    fun stopMediaAll(context: c)
+    fun playMedia(context: BridgeContext, mediaId: String?, mediaUrl: String?, mediaVid: String?, mediaType: String?, clearBlankness: Boolean, localPath: String?)
+    fun pauseMedia(context: BridgeContext, mediaId: String?, mediaUrl: String?, mediaVid: String?, mediaType: String?, localPath: String?)
+    fun stopMedia(context: BridgeContext, mediaId: String?, mediaUrl: String?, mediaVid: String?, mediaType: String?, localPath: String?)
+    fun stopMediaAll(context: BridgeContext)
 }

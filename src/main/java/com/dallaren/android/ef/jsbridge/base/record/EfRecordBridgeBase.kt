@@ -2,9 +2,9 @@ package com.dallaren.android.ef.jsbridge.base.record
 
 import android.annotation.SuppressLint
 import androidx.fragment.app.FragmentActivity
-import com.bytedance.sdk.bridge.a.c
+import com.bytedance.sdk.bridge.a.BridgeMethod
 import com.bytedance.sdk.bridge.js.spec.JsbridgeEventHelper
-import com.bytedance.sdk.bridge.js.spec.d
+import com.bytedance.sdk.bridge.js.spec.JsBridgeContext
 import com.selrirex.android.settings.api.efBusinessSettingsDelegate
 import com.dallaren.android.appcontext.AppConfigDelegate
 import com.dallaren.android.ef.jsbridge.api.record.EfRecordBridgeModuleApi
@@ -76,18 +76,18 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
         sendVolumeEventDispose?.dispose()
     }
 
-    @c(value = "ef.startRecord", YQ = "public", YR = "ASYNC")
+    @BridgeMethod(value = "ef.startRecord", access = "public", sync = "ASYNC")
     @SuppressLint("CheckResult")
     override fun startRecord(
-        @com.bytedance.sdk.bridge.a.b bridgeContext: com.bytedance.sdk.bridge.model.c,
-        @com.bytedance.sdk.bridge.a.d("evaluateText") evaluateText: String?,
-        @com.bytedance.sdk.bridge.a.d(value = "volumeInternalTime", YS = 300) volumeInternalTime: Int
+        @com.bytedance.sdk.bridge.a.ContextParam bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext,
+        @com.bytedance.sdk.bridge.a.BridgeParam("evaluateText") evaluateText: String?,
+        @com.bytedance.sdk.bridge.a.BridgeParam(value = "volumeInternalTime", defaultInt = 300) volumeInternalTime: Int
     ) {
         LogDelegator.d(EfBridgeModuleBase.TAG, "startRecord evaluateText : $evaluateText")
        // A ScoreEventListener is attached only when evaluateText is non-null and non-empty.
        // Without one, no ef.onScoreObtained events are sent for this recording.
        questionRecordController.startRecord(evaluateText, evaluateText.takeUnless { it.isNullOrEmpty() }?.let { ScoreEventListener( bridgeContext)}, false )
-        bridgeContext.a(BridgeResults.createSuccessResult())
+        bridgeContext.callback(BridgeResults.createSuccessResult())
 
         // The first tick comes after 50 ms, and later ticks come at the requested interval but
         // never faster than 300 ms. For example, volumeInternalTime 100 gives a 300 ms period and
@@ -95,9 +95,9 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
         sendVolumeEventDispose?.dispose()
         sendVolumeEventDispose = PublishSubject.interval(50, volumeInternalTime.toLong().coerceAtLeast(300L), TimeUnit.MILLISECONDS)
             .subscribe {
-                // Only a d context exposes a webView. For any other context the tick is skipped
+                // Only a JsBridgeContext exposes a webView. For any other context the tick is skipped
                 // and no volume event is sent.
-                if (bridgeContext !is d) return@subscribe
+                if (bridgeContext !is JsBridgeContext) return@subscribe
                 val webView = bridgeContext.webView ?: return@subscribe
                 val params = JSONObject()
                 // The raw volume is scaled and capped. For example, 50 becomes 20, while 100
@@ -113,10 +113,10 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
             }
     }
 
-    @c(value = "ef.stopRecord", YQ = "public", YR = "ASYNC")
+    @BridgeMethod(value = "ef.stopRecord", access = "public", sync = "ASYNC")
     override fun stopRecord(
-        @com.bytedance.sdk.bridge.a.b bridgeContext: com.bytedance.sdk.bridge.model.c,
-        @com.bytedance.sdk.bridge.a.d("cancel") cancel: Boolean
+        @com.bytedance.sdk.bridge.a.ContextParam bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext,
+        @com.bytedance.sdk.bridge.a.BridgeParam("cancel") cancel: Boolean
     ) {
         LogDelegator.d(EfBridgeModuleBase.TAG, "stopRecord cancel: $cancel")
         val params = JSONObject()
@@ -126,7 +126,7 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
             questionRecordController.stopRecord(true)
             params.put("error", "")
             params.put("filePath", "")
-            bridgeContext.a(BridgeResults.createSuccessDataResult(params))
+            bridgeContext.callback(BridgeResults.createSuccessDataResult(params))
         } else {
             // The listener is set before stopRecord so that the finish callback has somewhere to
             // go. The bridge answers only from inside this callback.
@@ -139,11 +139,11 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
                         recordedFilePaths.add(filePath)
                         params.put("error", "")
                         params.put("filePath", filePath)
-                        bridgeContext.a(BridgeResults.createSuccessDataResult(params))
+                        bridgeContext.callback(BridgeResults.createSuccessDataResult(params))
                     } else {
                         params.put("error", "error")
                         params.put("filePath", "")
-                        bridgeContext.a(BridgeResults.buildResult(data = params))
+                        bridgeContext.callback(BridgeResults.buildResult(data = params))
                     }
                 }
             })
@@ -153,11 +153,11 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
         sendVolumeEventDispose?.dispose()
     }
 
-    @c(value = "ef.uploadRecordFile", YQ = "public", YR = "ASYNC")
+    @BridgeMethod(value = "ef.uploadRecordFile", access = "public", sync = "ASYNC")
     @SuppressLint("CheckResult")
     override fun uploadRecordFile(
-        @com.bytedance.sdk.bridge.a.b bridgeContext: com.bytedance.sdk.bridge.model.c,
-        @com.bytedance.sdk.bridge.a.d("filePath") filePath: String?
+        @com.bytedance.sdk.bridge.a.ContextParam bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext,
+        @com.bytedance.sdk.bridge.a.BridgeParam("filePath") filePath: String?
     ) {
         LogDelegator.d(EfBridgeModuleBase.TAG, "uploadRecordFile filePath: $filePath")
         val params = JSONObject()
@@ -167,7 +167,7 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
             LogDelegator.d(EfBridgeModuleBase.TAG, "uploadRecordFile not a recorded file: $filePath")
             params.put("error", "error")
             params.put("vid", "")
-            bridgeContext.a(BridgeResults.buildResult(data = params))
+            bridgeContext.callback(BridgeResults.buildResult(data = params))
             return
         }
 
@@ -176,7 +176,7 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
                 LogDelegator.d(EfBridgeModuleBase.TAG, "request sign is null")
                 params.put("error", "error")
                 params.put("vid", "")
-                bridgeContext.a(BridgeResults.buildResult(data = params))
+                bridgeContext.callback(BridgeResults.buildResult(data = params))
                 return@fetchSignature
             }
             UploadUtil.uploadRecordFile(data.sign, data.accessKey, filePath, object : UploadCallback{
@@ -184,24 +184,24 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
                     LogDelegator.d(EfBridgeModuleBase.TAG, "uploadRecordFile Success: $vid")
                     params.put("error", "")
                     params.put("vid", vid)
-                    bridgeContext.a(BridgeResults.createSuccessDataResult(params))
+                    bridgeContext.callback(BridgeResults.createSuccessDataResult(params))
                 }
 
                 override fun onUploadFailed(error: String?, isNetworkError: Boolean) {
                     LogDelegator.d(EfBridgeModuleBase.TAG, "uploadRecordFile error: $error, isNetworkError: $isNetworkError")
                     params.put("error", error ?: "")
                     params.put("vid", "")
-                    bridgeContext.a(BridgeResults.buildResult(data = params))
+                    bridgeContext.callback(BridgeResults.buildResult(data = params))
                 }
             })
         }
     }
 
-    override fun onVolumeChange(bridgeContext: com.bytedance.sdk.bridge.model.c) {
+    override fun onVolumeChange(bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext) {
 
     }
 
-    override fun onScoreObtained(bridgeContext: com.bytedance.sdk.bridge.model.c) {
+    override fun onScoreObtained(bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext) {
 
     }
 
@@ -209,7 +209,7 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
      * Relays the recorder's live and final evaluation results to the page as ef.onScoreObtained
      * events.
      */
-    class ScoreEventListener(private val bridgeContext: com.bytedance.sdk.bridge.model.c) : EvaluationListener {
+    class ScoreEventListener(private val bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext) : EvaluationListener {
 
         companion object {
             /**
@@ -222,7 +222,7 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
 
         override fun onRealTimeResult(evalResult: List<EvaluationEntity>, wordNumber: Int) {
             LogDelegator.d(EfBridgeModuleBase.TAG, "onRealTimeEvalResult")
-            if (bridgeContext !is d) return
+            if (bridgeContext !is JsBridgeContext) return
             val webView = bridgeContext.webView ?: return
 
             val params = JSONObject()
@@ -260,7 +260,7 @@ class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.
         * 评测最终识别结果
         * */
         override fun onEvaluationResult(evalResult: List<EvaluationEntity>, score: Int, isEnd: Boolean) {
-            if (bridgeContext !is d) return
+            if (bridgeContext !is JsBridgeContext) return
             LogDelegator.d(EfBridgeModuleBase.TAG, "onEvalResult")
             val webView = bridgeContext.webView ?: return
 

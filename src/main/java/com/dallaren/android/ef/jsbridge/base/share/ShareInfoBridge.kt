@@ -1,7 +1,7 @@
 package com.dallaren.android.ef.jsbridge.base.share
 
 import com.bytedance.sdk.bridge.model.BridgeResult
-import com.bytedance.sdk.bridge.model.c
+import com.bytedance.sdk.bridge.model.BridgeContext
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.ef.jsbridge.api.share.ShareBridgeApi
@@ -22,7 +22,7 @@ class ShareInfoBridge : ShareBridgeApi {
     private var shareConfigProvider: ShareConfigProvider? = null
 
     // 设计抽象了一个 getShareInfo 方法，采用同步方法，不需要回调了
-    override fun getShareInfo(ctx: c): BridgeResult {
+    override fun getShareInfo(ctx: BridgeContext): BridgeResult {
         val patchProxy = PatchProxy.proxy(
             arrayOf<Any>(ctx),
             this,

@@ -2,8 +2,8 @@ package com.dallaren.android.ef.webview.jsbridge.menu
 
 import android.graphics.Color
 import android.text.TextUtils
-import com.bytedance.sdk.bridge.a.c
-import com.bytedance.sdk.bridge.a.d
+import com.bytedance.sdk.bridge.a.BridgeMethod
+import com.bytedance.sdk.bridge.a.BridgeParam
 import com.bytedance.sdk.bridge.model.BridgeResult
 import com.dallaren.android.ef.webview.jsbridge.BridgeUtil
 import org.json.JSONObject
@@ -15,16 +15,16 @@ class ViewBridgeHandler {
         this.handler = handler
     }
 
-    @c(YQ = "public", value = "view.setMenuIcon")
+    @BridgeMethod(access = "public", value = "view.setMenuIcon")
     fun setMenuIcon(
-        @com.bytedance.sdk.bridge.a.b bridgeContext: com.bytedance.sdk.bridge.model.c,
-        @d("icon_type") iconId: String?
+        @com.bytedance.sdk.bridge.a.ContextParam bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext,
+        @BridgeParam("icon_type") iconId: String?
     ) {
         var err: String?
         try {
             handler?.apply {
                 if (setMenuIcon(iconId)) {
-                    bridgeContext.a(BridgeUtil.createSuccessDataResult())
+                    bridgeContext.callback(BridgeUtil.createSuccessDataResult())
                     return
                 }
             }
@@ -32,16 +32,16 @@ class ViewBridgeHandler {
         } catch (e: Exception) {
             err = e.message
         }
-        bridgeContext.a(BridgeUtil.createErrorDataResult(err))
+        bridgeContext.callback(BridgeUtil.createErrorDataResult(err))
     }
 
-    @c(YQ = "public", value = "view.setMenuText")
-    fun setMenuText(@com.bytedance.sdk.bridge.a.b bridgeContext: com.bytedance.sdk.bridge.model.c, @d("text") text: String?) {
+    @BridgeMethod(access = "public", value = "view.setMenuText")
+    fun setMenuText(@com.bytedance.sdk.bridge.a.ContextParam bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext, @BridgeParam("text") text: String?) {
         var err: String?
         try {
             handler?.apply {
                 if (setMenuText(text)) {
-                    bridgeContext.a(BridgeUtil.createSuccessDataResult())
+                    bridgeContext.callback(BridgeUtil.createSuccessDataResult())
                     return
                 }
             }
@@ -49,15 +49,15 @@ class ViewBridgeHandler {
         } catch (e: Exception) {
             err = e.message
         }
-        bridgeContext.a(BridgeUtil.createErrorDataResult(err))
+        bridgeContext.callback(BridgeUtil.createErrorDataResult(err))
     }
 
-    @c(YQ = "public", value = "view.setTitleBarColor")
+    @BridgeMethod(access = "public", value = "view.setTitleBarColor")
     fun setTitleBarColor(
-            @com.bytedance.sdk.bridge.a.b bridgeContext: com.bytedance.sdk.bridge.model.c,
-            @d("title_bar_color") titleBarColor: String?,
-            @d("light_title_bar") lightTitleBar: Int,
-            @d("show_divider") showDivider: Int) {
+            @com.bytedance.sdk.bridge.a.ContextParam bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext,
+            @BridgeParam("title_bar_color") titleBarColor: String?,
+            @BridgeParam("light_title_bar") lightTitleBar: Int,
+            @BridgeParam("show_divider") showDivider: Int) {
         var err: String?
         try {
             when {
@@ -71,7 +71,7 @@ class ViewBridgeHandler {
                     val parseColor = Color.parseColor(titleBarColor)
                     handler?.apply {
                         if (setTitleBarColor(parseColor, lightTitleBar == 1, showDivider == 1)) {
-                            bridgeContext.a(BridgeUtil.createSuccessDataResult())
+                            bridgeContext.callback(BridgeUtil.createSuccessDataResult())
                             return
                         }
                     }
@@ -81,19 +81,19 @@ class ViewBridgeHandler {
         } catch (e: Exception) {
             err = e.message
         }
-        bridgeContext.a(BridgeUtil.createErrorDataResult(err))
+        bridgeContext.callback(BridgeUtil.createErrorDataResult(err))
     }
 
-    @c(YQ = "public", value = "view.setTitle")
+    @BridgeMethod(access = "public", value = "view.setTitle")
     fun setTitle(
-            @com.bytedance.sdk.bridge.a.b bridgeContext: com.bytedance.sdk.bridge.model.c,
-            @d("title") title: String?
+            @com.bytedance.sdk.bridge.a.ContextParam bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext,
+            @BridgeParam("title") title: String?
     ) {
         var err: String?
         try {
             handler?.apply {
                 if (setTitle(title)) {
-                    bridgeContext.a(BridgeUtil.createSuccessDataResult())
+                    bridgeContext.callback(BridgeUtil.createSuccessDataResult())
                     return
                 }
             }
@@ -101,19 +101,19 @@ class ViewBridgeHandler {
         } catch (e: Exception) {
             err = e.message
         }
-        bridgeContext.a(BridgeUtil.createErrorDataResult(err))
+        bridgeContext.callback(BridgeUtil.createErrorDataResult(err))
     }
 
-    @c(YQ = "public", value = "view.setFullscreen")
+    @BridgeMethod(access = "public", value = "view.setFullscreen")
     fun setFullscreen(
-            @com.bytedance.sdk.bridge.a.b bridgeContext: com.bytedance.sdk.bridge.model.c,
-            @d("fullscreen") fullscreenType: Int
+            @com.bytedance.sdk.bridge.a.ContextParam bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext,
+            @BridgeParam("fullscreen") fullscreenType: Int
     ) {
         var err: String?
         try {
             handler?.apply {
                 if (setFullscreen(fullscreenType == 1)) {
-                    bridgeContext.a(BridgeUtil.createSuccessDataResult())
+                    bridgeContext.callback(BridgeUtil.createSuccessDataResult())
                     return
                 }
             }
@@ -121,15 +121,15 @@ class ViewBridgeHandler {
         } catch (e: Exception) {
             err = e.message
         }
-        bridgeContext.a(BridgeUtil.createErrorDataResult(err))
+        bridgeContext.callback(BridgeUtil.createErrorDataResult(err))
     }
 
-    @c(
-            YQ = "public",
-            YR = "SYNC",
+    @BridgeMethod(
+            access = "public",
+            sync = "SYNC",
             value = "getShareInfo"
     )
-    fun getShareInfo(@com.bytedance.sdk.bridge.a.b bridgeContext: com.bytedance.sdk.bridge.model.c):BridgeResult {
+    fun getShareInfo(@com.bytedance.sdk.bridge.a.ContextParam bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext):BridgeResult {
         return if (bridgeContext.activity != null) {
             val dataResult = JSONObject()
             try {
@@ -151,13 +151,13 @@ class ViewBridgeHandler {
         }
     }
 
-    @c(YQ = "public", value = "hideLoading")
-    fun hideLoading(@com.bytedance.sdk.bridge.a.b bridgeContext: com.bytedance.sdk.bridge.model.c) {
+    @BridgeMethod(access = "public", value = "hideLoading")
+    fun hideLoading(@com.bytedance.sdk.bridge.a.ContextParam bridgeContext: com.bytedance.sdk.bridge.model.BridgeContext) {
         var err: String?
         try {
             handler?.apply {
                 if (hideLoading()) {
-                    bridgeContext.a(BridgeUtil.createSuccessDataResult())
+                    bridgeContext.callback(BridgeUtil.createSuccessDataResult())
                     return
                 }
             }
@@ -165,6 +165,6 @@ class ViewBridgeHandler {
         } catch (e: Exception) {
             err = e.message
         }
-        bridgeContext.a(BridgeUtil.createErrorDataResult(err))
+        bridgeContext.callback(BridgeUtil.createErrorDataResult(err))
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the JS bridge SDK (com.bytedance.sdk.bridge, not served): marks the parameter of a bridge method that takes the call's context (ContextParam).
+// Stand-in for the JS bridge SDK (com.bytedance.sdk.bridge, not served): marks the parameter of a bridge method that takes the call's context.
 package com.bytedance.sdk.bridge.a;
 
 import java.lang.annotation.ElementType;
@@ -8,5 +8,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.PARAMETER)
-public @interface b {
+public @interface ContextParam {
 }

@@ -6,14 +6,14 @@ import android.app.Activity;
 import android.webkit.WebView;
 
 import com.bytedance.sdk.bridge.model.BridgeResult;
-import com.bytedance.sdk.bridge.model.c;
+import com.bytedance.sdk.bridge.model.BridgeContext;
 
-public class d extends c {
+public class JsBridgeContext extends BridgeContext {
     private final WebView webView;
     private final String callbackId;
     private volatile boolean answered;
 
-    public d(Activity activity, WebView webView, String method, String callbackId) {
+    public JsBridgeContext(Activity activity, WebView webView, String method, String callbackId) {
         super(activity);
         this.webView = webView;
         this.callbackId = callbackId;
@@ -24,7 +24,7 @@ public class d extends c {
     }
 
     @Override
-    public void a(BridgeResult result) {
+    public void callback(BridgeResult result) {
         if (result == null) {
             return;
         }
