@@ -14,9 +14,9 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import com.bytedance.sdk.bridge.e;
-import com.bytedance.sdk.bridge.f;
-import com.bytedance.sdk.bridge.g;
+import com.bytedance.sdk.bridge.BridgeManager;
+import com.bytedance.sdk.bridge.BridgeMethodInfo;
+import com.bytedance.sdk.bridge.BridgeParamInfo;
 import com.bytedance.sdk.bridge.j;
 import com.bytedance.sdk.bridge.js.spec.JsBridgeContext;
 import com.bytedance.sdk.bridge.model.BridgeResult;
@@ -132,9 +132,9 @@ public class b_2 {
         Activity activity = activityOf(webView.getContext());
         JsBridgeContext context = new JsBridgeContext(activity, webView, func, callbackId);
         Object module = null;
-        f method = null;
+        BridgeMethodInfo method = null;
         for (Object candidate : candidates(webView)) {
-            method = e.bjp.find(candidate.getClass(), func);
+            method = BridgeManager.INSTANCE.find(candidate.getClass(), func);
             if (method != null) {
                 module = candidate;
                 break;
@@ -154,8 +154,8 @@ public class b_2 {
         }
         Object[] args = new Object[method.params.length];
         for (int n = 0; n < args.length; n++) {
-            g param = method.params[n];
-            args[n] = param.kind == g.KIND_CONTEXT ? context : valueOf(param, params);
+            BridgeParamInfo param = method.params[n];
+            args[n] = param.kind == BridgeParamInfo.KIND_CONTEXT ? context : valueOf(param, params);
         }
         Log.i(TAG, "call " + func + " " + params);
         try {
@@ -178,11 +178,11 @@ public class b_2 {
         if (bound != null) {
             out.addAll(bound);
         }
-        out.addAll(e.bjp.modules());
+        out.addAll(BridgeManager.INSTANCE.modules());
         return out;
     }
 
-    private static Object valueOf(g param, JSONObject params) {
+    private static Object valueOf(BridgeParamInfo param, JSONObject params) {
         Class<?> type = param.type;
         if (param.name == null || !params.has(param.name) || params.isNull(param.name)) {
             if (param.defaultValue != null) {

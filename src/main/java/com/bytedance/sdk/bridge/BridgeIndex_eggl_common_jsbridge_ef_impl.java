@@ -14,13 +14,13 @@ import org.json.JSONObject;
  * Index of JS bridge methods for the two common modules. Names map to classes up front, but a
  * class's methods are resolved by reflection only when one of its names is requested.
  */
-public class BridgeIndex_eggl_common_jsbridge_ef_impl implements k {
+public class BridgeIndex_eggl_common_jsbridge_ef_impl implements IBridgeIndex {
 
     /**
      * Module class to its registered methods. It is static, so it is shared by all instances and
      * keeps growing across lookups.
      */
-    private static Map<Class<?>, m> sSubscriberInfoMap = new HashMap<>();
+    private static Map<Class<?>, BridgeSubscriberInfo> sSubscriberInfoMap = new HashMap<>();
     /**
      * JS method name to owning module class. Keys must match the name strings used in
      * putSubscriberInfoMap exactly.
@@ -38,8 +38,8 @@ public class BridgeIndex_eggl_common_jsbridge_ef_impl implements k {
         if (cls.equals(CommonLifeCycleBridgeModuleEf.class)) {
             try {
                 putSubscriberInfo(CommonLifeCycleBridgeModuleEf.class, CommonLifeCycleBridgeModuleEf.class.getDeclaredMethod("hideLoading", BridgeContext.class),
-                        "hideLoading", "protected", "ASYNC", new g[]{
-                                new g(1),
+                        "hideLoading", "protected", "ASYNC", new BridgeParamInfo[]{
+                                new BridgeParamInfo(1),
                         });
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
@@ -50,160 +50,160 @@ public class BridgeIndex_eggl_common_jsbridge_ef_impl implements k {
         } else if (cls.equals(CommonBridgeModuleEf.class)) {
             try {
                 putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("getAppInfo", BridgeContext.class),
-                        "getAppInfo", "protected", "SYNC", new g[]{
-                                new g(1),
+                        "getAppInfo", "protected", "SYNC", new BridgeParamInfo[]{
+                                new BridgeParamInfo(1),
                         });
 
                 putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("getNetInfo", BridgeContext.class),
-                        "getNetInfo", "protected", "ASYNC", new g[]{
-                                new g(1),
+                        "getNetInfo", "protected", "ASYNC", new BridgeParamInfo[]{
+                                new BridgeParamInfo(1),
                         });
 
                 // getDeclaredMethod matches parameter types exactly, so boolean.class here must
                 // stay primitive in the module; a Boolean parameter would throw
-                // NoSuchMethodException. The g array has one entry per declared parameter, in the
+                // NoSuchMethodException. The BridgeParamInfo array has one entry per declared parameter, in the
                 // same order: three types give three entries.
                 putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("open", BridgeContext.class, String.class, boolean.class),
-                        "open", "protected", "SYNC", new g[]{
-                        new g(1),
-                        new g(0, String.class, "url", "", false),
-                        new g(0, boolean.class, "close_self", false, false),
+                        "open", "protected", "SYNC", new BridgeParamInfo[]{
+                        new BridgeParamInfo(1),
+                        new BridgeParamInfo(0, String.class, "url", "", false),
+                        new BridgeParamInfo(0, boolean.class, "close_self", false, false),
                 });
 
                 putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("openWebView", BridgeContext.class, String.class, boolean.class, String.class, boolean.class),
-                        "openWebView", "protected", "ASYNC", new g[]{
-                        new g(1),
-                        new g(0, String.class, "url", "", false),
-                        new g(0, boolean.class, "show_title_bar", false, false),
-                        new g(0, String.class, "title_bar_text", "", false),
-                        new g(0, boolean.class, "refresh_after_back", false, false),
+                        "openWebView", "protected", "ASYNC", new BridgeParamInfo[]{
+                        new BridgeParamInfo(1),
+                        new BridgeParamInfo(0, String.class, "url", "", false),
+                        new BridgeParamInfo(0, boolean.class, "show_title_bar", false, false),
+                        new BridgeParamInfo(0, String.class, "title_bar_text", "", false),
+                        new BridgeParamInfo(0, boolean.class, "refresh_after_back", false, false),
                 });
 
                 putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("close", BridgeContext.class),
-                        "close", "protected", "ASYNC", new g[]{
-                                new g(1),
+                        "close", "protected", "ASYNC", new BridgeParamInfo[]{
+                                new BridgeParamInfo(1),
                         });
 
                 putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("fetch", BridgeContext.class, String.class, String.class, String.class, String.class, String.class, boolean.class),
-                        "fetch", "protected", "ASYNC", new g[]{
-                        new g(1),
-                        new g(0, String.class, "url", "", false),
-                        new g(0, String.class, "method", "", false),
-                        new g(0, String.class, "header", "", false),
-                        new g(0, String.class, "params", "", false),
-                        new g(0, String.class, "data", "", false),
-                        new g(0, boolean.class, "needCommonParams", false, false),
+                        "fetch", "protected", "ASYNC", new BridgeParamInfo[]{
+                        new BridgeParamInfo(1),
+                        new BridgeParamInfo(0, String.class, "url", "", false),
+                        new BridgeParamInfo(0, String.class, "method", "", false),
+                        new BridgeParamInfo(0, String.class, "header", "", false),
+                        new BridgeParamInfo(0, String.class, "params", "", false),
+                        new BridgeParamInfo(0, String.class, "data", "", false),
+                        new BridgeParamInfo(0, boolean.class, "needCommonParams", false, false),
                 });
 
                 putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("openThird", BridgeContext.class, String.class),
-                        "openThird", "protected", "ASYNC", new g[]{
-                        new g(1),
-                        new g(0, String.class, "appName", "", false),
+                        "openThird", "protected", "ASYNC", new BridgeParamInfo[]{
+                        new BridgeParamInfo(1),
+                        new BridgeParamInfo(0, String.class, "appName", "", false),
                 });
 
                 putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("copyToClipboard", BridgeContext.class, String.class, boolean.class, String.class),
-                        "copyToClipboard", "protected", "ASYNC", new g[]{
-                        new g(1),
-                        new g(0, String.class, "content", "", false),
-                        new g(0, boolean.class, "showToast", false, false),
-                        new g(0, String.class, "toastText", "", false),
+                        "copyToClipboard", "protected", "ASYNC", new BridgeParamInfo[]{
+                        new BridgeParamInfo(1),
+                        new BridgeParamInfo(0, String.class, "content", "", false),
+                        new BridgeParamInfo(0, boolean.class, "showToast", false, false),
+                        new BridgeParamInfo(0, String.class, "toastText", "", false),
                 });
 
                 putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("saveImage", BridgeContext.class, String.class, String.class),
-                        "saveImage", "protected", "ASYNC", new g[]{
-                        new g(1),
-                        new g(0, String.class, "url", "", false),
-                        new g(0, String.class, "imageBase64", "", false),
+                        "saveImage", "protected", "ASYNC", new BridgeParamInfo[]{
+                        new BridgeParamInfo(1),
+                        new BridgeParamInfo(0, String.class, "url", "", false),
+                        new BridgeParamInfo(0, String.class, "imageBase64", "", false),
                 });
 
                 putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("setBackIconVisibility", BridgeContext.class, boolean.class),
-                        "setBackIconVisibility", "protected", "ASYNC", new g[]{
-                        new g(1),
-                        new g(0, boolean.class, "visible", false, false),
+                        "setBackIconVisibility", "protected", "ASYNC", new BridgeParamInfo[]{
+                        new BridgeParamInfo(1),
+                        new BridgeParamInfo(0, boolean.class, "visible", false, false),
                 });
 
                 putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("back", BridgeContext.class),
-                        "back", "protected", "ASYNC", new g[]{
-                                new g(1),
+                        "back", "protected", "ASYNC", new BridgeParamInfo[]{
+                                new BridgeParamInfo(1),
                         });
 
                 putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("log", BridgeContext.class, String.class, String.class, int.class),
-                        "log", "protected", "ASYNC", new g[]{
-                        new g(1),
-                        new g(0, String.class, "tag", "", false),
-                        new g(0, String.class, "msg", "", false),
-                        new g(0, int.class, "level", 0, false),
+                        "log", "protected", "ASYNC", new BridgeParamInfo[]{
+                        new BridgeParamInfo(1),
+                        new BridgeParamInfo(0, String.class, "tag", "", false),
+                        new BridgeParamInfo(0, String.class, "msg", "", false),
+                        new BridgeParamInfo(0, int.class, "level", 0, false),
                 });
 
                 putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("alert", BridgeContext.class, String.class, String.class, String.class, String.class),
-                        "alert", "protected", "ASYNC", new g[]{
-                        new g(1),
-                        new g(0, String.class, "title", "", false),
-                        new g(0, String.class, "content", "", false),
-                        new g(0, String.class, "left_btn_text", "", false),
-                        new g(0, String.class, "right_btn_text", "", false),
+                        "alert", "protected", "ASYNC", new BridgeParamInfo[]{
+                        new BridgeParamInfo(1),
+                        new BridgeParamInfo(0, String.class, "title", "", false),
+                        new BridgeParamInfo(0, String.class, "content", "", false),
+                        new BridgeParamInfo(0, String.class, "left_btn_text", "", false),
+                        new BridgeParamInfo(0, String.class, "right_btn_text", "", false),
                 });
 
                 // The JS name "app.toast" differs from the Java method toast. It must equal the
                 // key added in getSubscriberClassMap, or lookups for it never trigger this
                 // registration.
                 putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("toast", BridgeContext.class, String.class),
-                        "app.toast", "protected", "ASYNC", new g[]{
-                        new g(1),
-                        new g(0, String.class, "text", "", false),
+                        "app.toast", "protected", "ASYNC", new BridgeParamInfo[]{
+                        new BridgeParamInfo(1),
+                        new BridgeParamInfo(0, String.class, "text", "", false),
                 });
 
                 putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("payOrder", BridgeContext.class, String.class, String.class),
-                        "payOrder", "protected", "ASYNC", new g[]{
-                        new g(1),
-                        new g(0, String.class, "payInfo", "", false),
-                        new g(0, String.class, "platform", "", false),
+                        "payOrder", "protected", "ASYNC", new BridgeParamInfo[]{
+                        new BridgeParamInfo(1),
+                        new BridgeParamInfo(0, String.class, "payInfo", "", false),
+                        new BridgeParamInfo(0, String.class, "platform", "", false),
                 });
 
                 putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("share", BridgeContext.class, String.class, String.class, String.class, String.class, String.class, String.class),
-                        "share", "protected", "ASYNC", new g[]{
-                        new g(1),
-                        new g(0, String.class, "platform", "", false),
-                        new g(0, String.class, "title", "", false),
-                        new g(0, String.class, "desc", "", false),
-                        new g(0, String.class, "imageUrl", "", false),
-                        new g(0, String.class, "h5Url", "", false),
-                        new g(0, String.class, "imageBase64", "", false),
+                        "share", "protected", "ASYNC", new BridgeParamInfo[]{
+                        new BridgeParamInfo(1),
+                        new BridgeParamInfo(0, String.class, "platform", "", false),
+                        new BridgeParamInfo(0, String.class, "title", "", false),
+                        new BridgeParamInfo(0, String.class, "desc", "", false),
+                        new BridgeParamInfo(0, String.class, "imageUrl", "", false),
+                        new BridgeParamInfo(0, String.class, "h5Url", "", false),
+                        new BridgeParamInfo(0, String.class, "imageBase64", "", false),
                 });
 
                 putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("track", BridgeContext.class, String.class, JSONObject.class),
-                        "track", "protected", "ASYNC", new g[]{
-                        new g(1),
-                        new g(0, String.class, "event", "", false),
-                        new g(0, JSONObject.class, "params", null, false),
+                        "track", "protected", "ASYNC", new BridgeParamInfo[]{
+                        new BridgeParamInfo(1),
+                        new BridgeParamInfo(0, String.class, "event", "", false),
+                        new BridgeParamInfo(0, JSONObject.class, "params", null, false),
                 });
 
                 putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("sendCode", BridgeContext.class, String.class),
-                        "sendCode", "protected", "ASYNC", new g[]{
-                        new g(1),
-                        new g(0, String.class, "mobile", "", false),
+                        "sendCode", "protected", "ASYNC", new BridgeParamInfo[]{
+                        new BridgeParamInfo(1),
+                        new BridgeParamInfo(0, String.class, "mobile", "", false),
                 });
 
                 putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("loginWithCode", BridgeContext.class, String.class, String.class),
-                        "loginWithCode", "protected", "ASYNC", new g[]{
-                        new g(1),
-                        new g(0, String.class, "mobile", "", false),
-                        new g(0, String.class, "code", "", false),
+                        "loginWithCode", "protected", "ASYNC", new BridgeParamInfo[]{
+                        new BridgeParamInfo(1),
+                        new BridgeParamInfo(0, String.class, "mobile", "", false),
+                        new BridgeParamInfo(0, String.class, "code", "", false),
                 });
 
                 putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("onPageVisible", BridgeContext.class),
-                        "onPageVisible", "protected", "ASYNC", new g[]{
-                                new g(1),
+                        "onPageVisible", "protected", "ASYNC", new BridgeParamInfo[]{
+                                new BridgeParamInfo(1),
                         });
 
                 putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("onPageInvisible", BridgeContext.class),
-                        "onPageInvisible", "protected", "ASYNC", new g[]{
-                                new g(1),
+                        "onPageInvisible", "protected", "ASYNC", new BridgeParamInfo[]{
+                                new BridgeParamInfo(1),
                         });
 
                 putSubscriberInfo(CommonBridgeModuleEf.class, CommonBridgeModuleEf.class.getDeclaredMethod("onBack", BridgeContext.class),
-                        "onBack", "protected", "ASYNC", new g[]{
-                                new g(1),
+                        "onBack", "protected", "ASYNC", new BridgeParamInfo[]{
+                                new BridgeParamInfo(1),
                         });
 
             } catch (NoSuchMethodException e) {
@@ -216,28 +216,28 @@ public class BridgeIndex_eggl_common_jsbridge_ef_impl implements k {
         }
     }
 
-    private static void putSubscriberInfo(Class<?> cls, Method method, String name, String access, String threadMode, g[] params) {
+    private static void putSubscriberInfo(Class<?> cls, Method method, String name, String access, String threadMode, BridgeParamInfo[] params) {
         // getDeclaredMethod also returns non-public methods. Without this, a later reflective call
         // on them would fail with IllegalAccessException.
         method.setAccessible(true);
-        m subscriberInfo;
-        // One m per module class; later registrations for the same class reuse that instance
+        BridgeSubscriberInfo subscriberInfo;
+        // One BridgeSubscriberInfo per module class; later registrations for the same class reuse that instance
         // instead of creating a new one.
         if (sSubscriberInfoMap.containsKey(cls)) {
             subscriberInfo = sSubscriberInfoMap.get(cls);
         } else {
-            subscriberInfo = new m();
+            subscriberInfo = new BridgeSubscriberInfo();
             sSubscriberInfoMap.put(cls, subscriberInfo);
         }
         // The name given here is the one JS calls by, and it need not equal the Java method name.
-        subscriberInfo.a(name, new f(method, name, access, threadMode, params));
+        subscriberInfo.addMethod(name, new BridgeMethodInfo(method, name, access, threadMode, params));
     }
 
     /**
      * 添加所有的类
      */
     @Override
-    public void getSubscriberInfoMap(Map<Class<?>, m> subscriberInfoList, String jsMethodName) {
+    public void getSubscriberInfoMap(Map<Class<?>, BridgeSubscriberInfo> subscriberInfoList, String jsMethodName) {
         // The name-to-class table is filled once, on first use, and never cleared.
         if (sClassNameMap.isEmpty()) {
             getSubscriberClassMap();

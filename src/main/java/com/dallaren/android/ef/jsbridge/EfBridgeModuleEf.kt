@@ -3,7 +3,7 @@ package com.dallaren.android.ef.jsbridge
 import com.bytedance.sdk.bridge.a.ContextParam
 import com.bytedance.sdk.bridge.a.BridgeMethod
 import com.bytedance.sdk.bridge.a.BridgeParam
-import com.bytedance.sdk.bridge.a_2
+import com.bytedance.sdk.bridge.BridgeModule
 import com.bytedance.sdk.bridge.model.BridgeResult
 import com.dallaren.android.ef.jsbridge.api.EfBridgeModuleApi
 import com.dallaren.android.ef.jsbridge.base.EfBridgeModuleBase
@@ -14,7 +14,7 @@ import org.json.JSONObject
  * Every handler forwards to one shared EfBridgeModuleBase; triggerFresh, loginStateChanged,
  * onAnimationFinish and alert do nothing.
  */
-class EfBridgeModuleEf : EfBridgeModuleApi, a_2() {
+class EfBridgeModuleEf : EfBridgeModuleApi, BridgeModule() {
     private val efBridgeModuleBase = EfBridgeModuleBase()
 
     @Throws(JSONException::class)

@@ -96,7 +96,7 @@ open class WebViewActivity : AppCompatActivity(), VisibilityCallback, ShareConfi
         }
 
         // The page's view.* calls (title, title bar colour, full screen, loading, share info) act on this screen.
-        com.bytedance.sdk.bridge.e.bjp.a(ViewBridgeHandler().apply { setHandler(this@WebViewActivity) }, lifecycle)
+        com.bytedance.sdk.bridge.BridgeManager.INSTANCE.registerModule(ViewBridgeHandler().apply { setHandler(this@WebViewActivity) }, lifecycle)
         val wrapper = WebViewFactoryDelegator.createWebViewWrapper(this)
         container.addView(wrapper, 0, FrameLayout.LayoutParams(-1, -1))
         webViewWrapper = wrapper

@@ -3,14 +3,14 @@ package com.dallaren.android.ef.jsbridge.copy
 import com.bytedance.sdk.bridge.a.ContextParam
 import com.bytedance.sdk.bridge.a.BridgeMethod
 import com.bytedance.sdk.bridge.a.BridgeParam
-import com.bytedance.sdk.bridge.a_2
+import com.bytedance.sdk.bridge.BridgeModule
 import com.bytedance.sdk.bridge.model.BridgeResult
 import com.dallaren.android.ef.jsbridge.api.copy.CopyBridgeApi
 import com.dallaren.android.ef.jsbridge.api.copy.CopyBridgePageCallback
 import com.dallaren.android.ef.jsbridge.base.BridgeResults
 import org.json.JSONObject
 
-class CopyBridgeModuleEf: a_2(), CopyBridgeApi {
+class CopyBridgeModuleEf: BridgeModule(), CopyBridgeApi {
 
     /**
      * Stays null until setBridgePageCallback is called. Both bridge calls still succeed without it

@@ -4,7 +4,7 @@ import android.os.HandlerThread
 import android.text.TextUtils
 import android.webkit.URLUtil
 import com.bytedance.common.utility.c_2
-import com.bytedance.sdk.bridge.a_2
+import com.bytedance.sdk.bridge.BridgeModule
 import com.bytedance.sdk.bridge.model.BridgeContext
 import com.selrirex.android.webview.api.gecko.IEyWebOffline
 import com.melbelor.android.edu.resourcemanager.api.IResourceFacadeApi
@@ -22,7 +22,7 @@ import org.json.JSONObject
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
-class EfMediaBridgeModuleEf : a_2(), EfMediaBridgeModuleApi {
+class EfMediaBridgeModuleEf : BridgeModule(), EfMediaBridgeModuleApi {
     private var lastPlayContent: Pair<String, BridgeContext>? = null
     /**
      * One thread runs the player work queued by lifecycle and bridge calls, so pause, play and

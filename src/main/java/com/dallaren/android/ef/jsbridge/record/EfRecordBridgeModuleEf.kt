@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity
 import com.bytedance.sdk.bridge.a.ContextParam
 import com.bytedance.sdk.bridge.a.BridgeMethod
 import com.bytedance.sdk.bridge.a.BridgeParam
-import com.bytedance.sdk.bridge.a_2
+import com.bytedance.sdk.bridge.BridgeModule
 import com.dallaren.android.ef.jsbridge.api.record.EfRecordBridgeModuleApi
 import com.dallaren.android.ef.jsbridge.base.record.EfRecordBridgeBase
 import org.json.JSONException
 
-class EfRecordBridgeModuleEf: a_2(), EfRecordBridgeModuleApi {
+class EfRecordBridgeModuleEf: BridgeModule(), EfRecordBridgeModuleApi {
 
     private var base: EfRecordBridgeBase? = null
 

@@ -2,12 +2,12 @@ package com.dallaren.android.ef.jsbridge.share
 
 import com.bytedance.sdk.bridge.a.ContextParam
 import com.bytedance.sdk.bridge.a.BridgeMethod
-import com.bytedance.sdk.bridge.a_2
+import com.bytedance.sdk.bridge.BridgeModule
 import com.bytedance.sdk.bridge.model.BridgeResult
 import com.dallaren.android.ef.jsbridge.api.share.ShareBridgeApi
 import com.dallaren.android.ef.jsbridge.base.share.ShareInfoBridge
 
-class ShareBridgeModule: a_2(), ShareBridgeApi {
+class ShareBridgeModule: BridgeModule(), ShareBridgeApi {
     /**
      * One provider per module instance, built together with the module. getShareInfo returns its
      * result unchanged.

@@ -6,9 +6,9 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.minddance.android.common.extend.getService
 import com.bytedance.news.common.service.manager.a.SafeServiceManager
-import com.bytedance.sdk.bridge.b_2
-import com.bytedance.sdk.bridge.e
-import com.bytedance.sdk.bridge.i
+import com.bytedance.sdk.bridge.BridgeConfig
+import com.bytedance.sdk.bridge.BridgeManager
+import com.bytedance.sdk.bridge.BridgeDependManager
 import com.bytedance.sdk.bridge.j
 import com.bytedance.sdk.bridge.js.auth.c
 import com.bytedance.sdk.bridge.js.auth.d
@@ -46,15 +46,15 @@ object BridgeInitializer {
         }
 
         // 配置 JSB 基础环境
-        val builder = b_2.a()
-            .d(AppConfigDelegate.isAdminMode())
-            .jP("nativeapp")
-            .e(false)
-        val config = builder.Yx()
+        val builder = BridgeConfig.Builder()
+            .setDebug(AppConfigDelegate.isAdminMode())
+            .setNamespace("nativeapp")
+            .setCompatible(false)
+        val config = builder.build()
         // The config is installed before the URL checker and authorization are registered.
-        e.bjp.a(config)
+        BridgeManager.INSTANCE.init(config)
 
-        i.bjD.a(object : i.a {})
+        BridgeDependManager.INSTANCE.setDepend(object : BridgeDependManager.Depend {})
 
         c.bko.a(object : f {
             // A non-String argument makes this cast throw.
@@ -87,25 +87,25 @@ object BridgeInitializer {
 
     private fun registerCommonModule() {
         // Throws if the service is not registered.
-        e.bjp.at(getService(CommonBridgeModuleApi::class.java)!!)
+        BridgeManager.INSTANCE.registerModule(getService(CommonBridgeModuleApi::class.java)!!)
     }
 
     @JvmStatic
     fun registerModules(activity: FragmentActivity, iWebViewWrapper: IWebViewWrapper? = null) {
         // Not guarded by the init flag. Every module here is bound to this activity's lifecycle; the media module
         // is made for each page, as its onDestroy quits its thread.
-        e.bjp.a(com.bytedance.news.common.service.manager.ServiceFactory.createService(EfMediaBridgeModuleApi::class.java)!!, activity.lifecycle!!)
-        e.bjp.a(getService(EfRecordBridgeModuleApi::class.java)!!, activity.lifecycle)
+        BridgeManager.INSTANCE.registerModule(com.bytedance.news.common.service.manager.ServiceFactory.createService(EfMediaBridgeModuleApi::class.java)!!, activity.lifecycle!!)
+        BridgeManager.INSTANCE.registerModule(getService(EfRecordBridgeModuleApi::class.java)!!, activity.lifecycle)
         // The recorder's own module answers the page's ef.startRecord / ef.stopRecord / ef.uploadRecordFile.
-        e.bjp.a(com.dallaren.android.ef.jsbridge.base.record.EfRecordBridgeBase(activity), activity.lifecycle)
-        e.bjp.a(getService(EfBridgeModuleApi::class.java)!!, activity.lifecycle)
-        e.bjp.a(ShareBridgeFactoryDel.createShareBridgeModule(), activity.lifecycle)
+        BridgeManager.INSTANCE.registerModule(com.dallaren.android.ef.jsbridge.base.record.EfRecordBridgeBase(activity), activity.lifecycle)
+        BridgeManager.INSTANCE.registerModule(getService(EfBridgeModuleApi::class.java)!!, activity.lifecycle)
+        BridgeManager.INSTANCE.registerModule(ShareBridgeFactoryDel.createShareBridgeModule(), activity.lifecycle)
         val lifeCycleModule = getService(
             CommonLifeCycleBridgeModuleApi::class.java
         )
         // The wrapper, possibly null, is set before the module is registered.
         lifeCycleModule.iWebViewWrapper = iWebViewWrapper
-        e.bjp.a(lifeCycleModule, activity.lifecycle)
+        BridgeManager.INSTANCE.registerModule(lifeCycleModule, activity.lifecycle)
     }
 
 

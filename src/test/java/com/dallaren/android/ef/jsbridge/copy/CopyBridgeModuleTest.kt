@@ -3,7 +3,7 @@ package com.dallaren.android.ef.jsbridge.copy
 import android.os.Looper
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
-import com.bytedance.sdk.bridge.e
+import com.bytedance.sdk.bridge.BridgeManager
 import com.bytedance.sdk.bridge.js.JsBridgeManager
 import com.bytedance.sdk.bridge.js.b_2
 import com.dallaren.android.ef.jsbridge.api.copy.CopyBridgePageCallback
@@ -54,7 +54,7 @@ class CopyBridgeModuleTest {
                 override fun getPageName(): String = "{\"hanzi\":\"大\"}"
             })
         }
-        e.bjp.a(module, activity.lifecycle)
+        BridgeManager.INSTANCE.registerModule(module, activity.lifecycle)
 
         val character = call(webView, "getCharacterJson", JSONObject().put("hanzi", "大"))
         assertEquals("{\"hanzi\":\"大\"}", character.getJSONObject("data").getString("json"))

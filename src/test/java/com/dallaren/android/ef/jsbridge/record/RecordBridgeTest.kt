@@ -8,7 +8,7 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.news.common.service.manager.ServiceManager
-import com.bytedance.sdk.bridge.e
+import com.bytedance.sdk.bridge.BridgeManager
 import com.bytedance.sdk.bridge.js.JsBridgeManager
 import com.bytedance.sdk.bridge.js.b_2
 import com.dallaren.android.ef.TestApp
@@ -86,7 +86,7 @@ class RecordBridgeTest {
         }
         JsBridgeManager.bindWebView(activity, webView)
         webView.loadUrl("https://course.app.example/h5/record.html")
-        e.bjp.a(ServiceManager.getService(EfRecordBridgeModuleApi::class.java), activity.lifecycle)
+        BridgeManager.INSTANCE.registerModule(ServiceManager.getService(EfRecordBridgeModuleApi::class.java), activity.lifecycle)
 
         assertEquals(1, call(webView, "startRecord", JSONObject().put("evaluateText", "你好")).getInt("code"))
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }

@@ -3,7 +3,7 @@ package com.dallaren.android.ef.jsbridge.share
 import android.os.Looper
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
-import com.bytedance.sdk.bridge.e
+import com.bytedance.sdk.bridge.BridgeManager
 import com.bytedance.sdk.bridge.js.JsBridgeManager
 import com.bytedance.sdk.bridge.js.b_2
 import com.dallaren.android.ef.jsbridge.api.share.ShareBridgeFactoryDel
@@ -30,7 +30,7 @@ class ShareBridgeModuleTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val webView = WebView(activity)
         JsBridgeManager.bindWebView(activity, webView)
-        e.bjp.a(ShareBridgeFactoryDel.createShareBridgeModule(), activity.lifecycle)
+        BridgeManager.INSTANCE.registerModule(ShareBridgeFactoryDel.createShareBridgeModule(), activity.lifecycle)
 
         val bridge = shadowOf(webView).getJavascriptInterface(b_2.INTERFACE_NAME)
         val message = JSONObject().put("func", "ef.getShareInfo").put("__callback_id", "cb1").put("params", JSONObject())

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
 @Suppress("LocalVariableName")
-class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.a_2(), EfRecordBridgeModuleApi {
+class EfRecordBridgeBase(activity: FragmentActivity) : com.bytedance.sdk.bridge.BridgeModule(), EfRecordBridgeModuleApi {
 
     /**
      * The flag is set inside the lazy initializer, so it turns true only when a player is actually

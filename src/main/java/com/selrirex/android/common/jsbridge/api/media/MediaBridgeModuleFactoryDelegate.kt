@@ -2,7 +2,7 @@ package com.selrirex.android.common.jsbridge.api.media
 
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.news.common.service.manager.a.SafeServiceManager
-import com.bytedance.sdk.bridge.a_2
+import com.bytedance.sdk.bridge.BridgeModule
 
 object MediaBridgeModuleFactoryDelegate : MediaBridgeModuleFactoryApi {
 
@@ -13,7 +13,7 @@ object MediaBridgeModuleFactoryDelegate : MediaBridgeModuleFactoryApi {
     private val delegate: MediaBridgeModuleFactoryApi =
         SafeServiceManager.getService(MediaBridgeModuleFactoryApi::class)!!
 
-    override fun createMediaBridgeModuleImpl(activity: FragmentActivity?): a_2 {
+    override fun createMediaBridgeModuleImpl(activity: FragmentActivity?): BridgeModule {
         return delegate.createMediaBridgeModuleImpl(activity)
     }
 

@@ -1,7 +1,7 @@
 package com.selrirex.android.common.jsbridge.api.quality
 
 import com.bytedance.news.common.service.manager.a.SafeServiceManager
-import com.bytedance.sdk.bridge.a_2
+import com.bytedance.sdk.bridge.BridgeModule
 
 object ErQualityBridgeModuleFactoryApiDelegate :
     ErQualityBridgeModuleFactoryApi {
@@ -13,7 +13,7 @@ object ErQualityBridgeModuleFactoryApiDelegate :
     private val delegate: ErQualityBridgeModuleFactoryApi =
         SafeServiceManager.getService(ErQualityBridgeModuleFactoryApi::class)!!
 
-    override fun createQualityBridgeModuleImpl(request: QualityBridgeRequest?): a_2 {
+    override fun createQualityBridgeModuleImpl(request: QualityBridgeRequest?): BridgeModule {
        return delegate.createQualityBridgeModuleImpl(request)
     }
 }

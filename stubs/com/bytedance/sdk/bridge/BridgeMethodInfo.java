@@ -3,14 +3,14 @@ package com.bytedance.sdk.bridge;
 
 import java.lang.reflect.Method;
 
-public class f {
+public class BridgeMethodInfo {
     public final Method method;
     public final String name;
     public final String access;
     public final String threadMode;
-    public final g[] params;
+    public final BridgeParamInfo[] params;
 
-    public f(Method method, String name, String access, String threadMode, g[] params) {
+    public BridgeMethodInfo(Method method, String name, String access, String threadMode, BridgeParamInfo[] params) {
         this.method = method;
         this.name = name;
         this.access = access;

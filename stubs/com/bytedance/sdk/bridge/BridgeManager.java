@@ -1,5 +1,5 @@
-// Stand-in for the JS bridge SDK (com.bytedance.sdk.bridge, not served): the bridge registry (BridgeManager). Modules are registered for the whole process (at) or bound to
-// a lifecycle (a), which hears resume, pause and destroy and drops the module on destroy. A method name is
+// Stand-in for the JS bridge SDK (com.bytedance.sdk.bridge, not served): the bridge registry. Modules are registered for the whole process (registerModule(module)) or bound to
+// a lifecycle (registerModule(module, lifecycle)), which hears resume, pause and destroy and drops the module on destroy. A method name is
 // found in a module's class through the generated BridgeIndex_* classes of the tree, else through the
 // @BridgeMethod / @ContextParam / @BridgeParam annotations read at run time.
 package com.bytedance.sdk.bridge;
@@ -20,8 +20,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class e {
-    public static final e bjp = new e();
+public class BridgeManager {
+    public static final BridgeManager INSTANCE = new BridgeManager();
 
     /** The generated indexes; each is used when it is on the class path. */
     private static final String[] INDEX_CLASSES = {
@@ -30,32 +30,32 @@ public class e {
     };
 
     private final CopyOnWriteArrayList<Object> modules = new CopyOnWriteArrayList<>();
-    private final Map<Class<?>, m> annotated = new ConcurrentHashMap<>();
+    private final Map<Class<?>, BridgeSubscriberInfo> annotated = new ConcurrentHashMap<>();
 
-    public void a(b_2 config) {
+    public void init(BridgeConfig config) {
     }
 
     /** Registers a module for the whole process. */
-    public void at(Object module) {
+    public void registerModule(Object module) {
         if (module != null && !modules.contains(module)) {
             modules.add(module);
         }
     }
 
     /** Registers a module for as long as the lifecycle lives. */
-    public void a(final Object module, Lifecycle lifecycle) {
-        at(module);
+    public void registerModule(final Object module, Lifecycle lifecycle) {
+        registerModule(module);
         if (lifecycle == null) {
             return;
         }
         lifecycle.addObserver((LifecycleEventObserver) (owner, event) -> {
-            if (!(module instanceof a_2)) {
+            if (!(module instanceof BridgeModule)) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     modules.remove(module);
                 }
                 return;
             }
-            a_2 bridgeModule = (a_2) module;
+            BridgeModule bridgeModule = (BridgeModule) module;
             switch (event) {
                 case ON_RESUME:
                     bridgeModule.onResume();
@@ -81,21 +81,21 @@ public class e {
     }
 
     /** The method the page calls by this name in the module's class, or null. */
-    public f find(Class<?> cls, String name) {
-        f fromIndex = fromIndexes(cls, name);
+    public BridgeMethodInfo find(Class<?> cls, String name) {
+        BridgeMethodInfo fromIndex = fromIndexes(cls, name);
         if (fromIndex != null) {
             return fromIndex;
         }
         return annotatedMethods(cls).get(name);
     }
 
-    private static f fromIndexes(Class<?> cls, String name) {
-        Map<Class<?>, m> map = new HashMap<>();
+    private static BridgeMethodInfo fromIndexes(Class<?> cls, String name) {
+        Map<Class<?>, BridgeSubscriberInfo> map = new HashMap<>();
         for (String indexName : INDEX_CLASSES) {
             try {
                 Class<?> index = Class.forName(indexName);
-                if (k.class.isAssignableFrom(index)) {
-                    ((k) index.getDeclaredConstructor().newInstance()).getSubscriberInfoMap(map, name);
+                if (IBridgeIndex.class.isAssignableFrom(index)) {
+                    ((IBridgeIndex) index.getDeclaredConstructor().newInstance()).getSubscriberInfoMap(map, name);
                 } else {
                     index.getMethod("getSubscriberInfoMap", Map.class).invoke(null, map);
                 }
@@ -105,7 +105,7 @@ public class e {
             }
         }
         for (Class<?> klass = cls; klass != null && klass != Object.class; klass = klass.getSuperclass()) {
-            m info = map.get(klass);
+            BridgeSubscriberInfo info = map.get(klass);
             if (info != null && info.get(name) != null) {
                 return info.get(name);
             }
@@ -113,12 +113,12 @@ public class e {
         return null;
     }
 
-    private m annotatedMethods(Class<?> cls) {
-        m cached = annotated.get(cls);
+    private BridgeSubscriberInfo annotatedMethods(Class<?> cls) {
+        BridgeSubscriberInfo cached = annotated.get(cls);
         if (cached != null) {
             return cached;
         }
-        m info = new m();
+        BridgeSubscriberInfo info = new BridgeSubscriberInfo();
         List<Class<?>> chain = new ArrayList<>();
         for (Class<?> klass = cls; klass != null && klass != Object.class; klass = klass.getSuperclass()) {
             chain.add(0, klass);
@@ -132,21 +132,21 @@ public class e {
                 method.setAccessible(true);
                 Class<?>[] types = method.getParameterTypes();
                 Annotation[][] paramAnns = method.getParameterAnnotations();
-                g[] params = new g[types.length];
+                BridgeParamInfo[] params = new BridgeParamInfo[types.length];
                 for (int p = 0; p < types.length; p++) {
                     params[p] = paramOf(types[p], paramAnns[p]);
                 }
-                info.a(ann.value(), new f(method, ann.value(), ann.access(), ann.sync(), params));
+                info.addMethod(ann.value(), new BridgeMethodInfo(method, ann.value(), ann.access(), ann.sync(), params));
             }
         }
         annotated.put(cls, info);
         return info;
     }
 
-    private static g paramOf(Class<?> type, Annotation[] anns) {
+    private static BridgeParamInfo paramOf(Class<?> type, Annotation[] anns) {
         for (Annotation an : anns) {
             if (an instanceof ContextParam) {
-                return new g(g.KIND_CONTEXT);
+                return new BridgeParamInfo(BridgeParamInfo.KIND_CONTEXT);
             }
             if (an instanceof BridgeParam) {
                 BridgeParam p = (BridgeParam) an;
@@ -166,12 +166,12 @@ public class e {
                 } else {
                     def = null;
                 }
-                return new g(g.KIND_PARAM, type, p.value(), def, false);
+                return new BridgeParamInfo(BridgeParamInfo.KIND_PARAM, type, p.value(), def, false);
             }
         }
         if (com.bytedance.sdk.bridge.model.BridgeContext.class.isAssignableFrom(type)) {
-            return new g(g.KIND_CONTEXT);
+            return new BridgeParamInfo(BridgeParamInfo.KIND_CONTEXT);
         }
-        return new g(g.KIND_PARAM, type, null, null, false);
+        return new BridgeParamInfo(BridgeParamInfo.KIND_PARAM, type, null, null, false);
     }
 }

@@ -1,39 +1,39 @@
-// Stand-in for the JS bridge SDK (com.bytedance.sdk.bridge, not served): the bridge configuration (debug, the JS object's namespace), made by b_2.a.
+// Stand-in for the JS bridge SDK (com.bytedance.sdk.bridge, not served): the bridge configuration (debug, the JS object's namespace), made by BridgeConfig.Builder.
 package com.bytedance.sdk.bridge;
 
-public class b_2 {
+public class BridgeConfig {
     public final boolean debug;
     public final String namespace;
     public final boolean compatible;
 
-    b_2(boolean debug, String namespace, boolean compatible) {
+    BridgeConfig(boolean debug, String namespace, boolean compatible) {
         this.debug = debug;
         this.namespace = namespace;
         this.compatible = compatible;
     }
 
-    public static class a {
+    public static class Builder {
         private boolean debug;
         private String namespace = "nativeapp";
         private boolean compatible;
 
-        public a d(boolean debug) {
+        public Builder setDebug(boolean debug) {
             this.debug = debug;
             return this;
         }
 
-        public a jP(String namespace) {
+        public Builder setNamespace(String namespace) {
             this.namespace = namespace;
             return this;
         }
 
-        public a e(boolean compatible) {
+        public Builder setCompatible(boolean compatible) {
             this.compatible = compatible;
             return this;
         }
 
-        public b_2 Yx() {
-            return new b_2(debug, namespace, compatible);
+        public BridgeConfig build() {
+            return new BridgeConfig(debug, namespace, compatible);
         }
     }
 }

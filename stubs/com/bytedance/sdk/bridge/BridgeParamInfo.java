@@ -2,7 +2,7 @@
 // name (kind 0), with its type and default.
 package com.bytedance.sdk.bridge;
 
-public class g {
+public class BridgeParamInfo {
     public static final int KIND_PARAM = 0;
     public static final int KIND_CONTEXT = 1;
 
@@ -12,11 +12,11 @@ public class g {
     public final Object defaultValue;
     public final boolean required;
 
-    public g(int kind) {
+    public BridgeParamInfo(int kind) {
         this(kind, null, null, null, false);
     }
 
-    public g(int kind, Class<?> type, String name, Object defaultValue, boolean required) {
+    public BridgeParamInfo(int kind, Class<?> type, String name, Object defaultValue, boolean required) {
         this.kind = kind;
         this.type = type;
         this.name = name;

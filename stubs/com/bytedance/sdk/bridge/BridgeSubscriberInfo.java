@@ -4,14 +4,14 @@ package com.bytedance.sdk.bridge;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class m {
-    private final Map<String, f> methods = new LinkedHashMap<>();
+public class BridgeSubscriberInfo {
+    private final Map<String, BridgeMethodInfo> methods = new LinkedHashMap<>();
 
-    public void a(String name, f info) {
+    public void addMethod(String name, BridgeMethodInfo info) {
         methods.put(name, info);
     }
 
-    public f get(String name) {
+    public BridgeMethodInfo get(String name) {
         return methods.get(name);
     }
 }
