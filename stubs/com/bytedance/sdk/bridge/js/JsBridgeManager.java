@@ -18,7 +18,7 @@ public final class JsBridgeManager {
             return;
         }
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.addJavascriptInterface(b_2.bjX.javascriptInterface(webView), b_2.INTERFACE_NAME);
+        webView.addJavascriptInterface(JsBridgeCore.INSTANCE.javascriptInterface(webView), JsBridgeCore.INTERFACE_NAME);
     }
 
     /** Binds the WebView to the page's context (the modules registered for it answer its calls). */
@@ -29,8 +29,8 @@ public final class JsBridgeManager {
     /** Releases the WebView when its owner goes away. */
     public static void unregisterWebView(LifecycleOwner owner, WebView webView) {
         if (webView != null) {
-            webView.removeJavascriptInterface(b_2.INTERFACE_NAME);
-            b_2.bjX.release(webView);
+            webView.removeJavascriptInterface(JsBridgeCore.INTERFACE_NAME);
+            JsBridgeCore.INSTANCE.release(webView);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.bytedance.ef.ef_api_goods_v1_get_homepage_material.proto.Pb_EfApiGoodsV1GetHomepageMaterial
 import com.bytedance.router.SmartRouter
-import com.bytedance.sdk.bridge.js.b_2
+import com.bytedance.sdk.bridge.js.JsBridgeCore
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.baseapp.SmartRouteHelper
 import org.json.JSONObject
@@ -138,7 +138,7 @@ class WebViewActivityTest {
     }
 
     private fun call(webView: WebView, func: String, params: JSONObject): JSONObject {
-        val bridge = shadowOf(webView).getJavascriptInterface(b_2.INTERFACE_NAME)
+        val bridge = shadowOf(webView).getJavascriptInterface(JsBridgeCore.INTERFACE_NAME)
         val message = JSONObject().put("func", func).put("__callback_id", func).put("params", params)
         bridge.javaClass.getMethod("call", String::class.java).apply { isAccessible = true }
             .invoke(bridge, message.toString())

@@ -7,7 +7,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.sdk.bridge.js.JsBridgeManager
-import com.bytedance.sdk.bridge.js.b_2
+import com.bytedance.sdk.bridge.js.JsBridgeCore
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.webview.WebViewActivity
 import org.json.JSONObject
@@ -32,7 +32,7 @@ class CommonBridgeModuleTest {
     fun tearDown() = server.shutdown()
 
     private fun call(webView: WebView, func: String, params: JSONObject): JSONObject {
-        val bridge = shadowOf(webView).getJavascriptInterface(b_2.INTERFACE_NAME)
+        val bridge = shadowOf(webView).getJavascriptInterface(JsBridgeCore.INTERFACE_NAME)
         val message = JSONObject().put("func", func).put("__callback_id", func).put("params", params)
         bridge.javaClass.getMethod("call", String::class.java).apply { isAccessible = true }
             .invoke(bridge, message.toString())
@@ -81,7 +81,7 @@ class CommonBridgeModuleTest {
     }
 
     private fun post(webView: WebView, func: String, params: JSONObject) {
-        val bridge = shadowOf(webView).getJavascriptInterface(b_2.INTERFACE_NAME)
+        val bridge = shadowOf(webView).getJavascriptInterface(JsBridgeCore.INTERFACE_NAME)
         bridge.javaClass.getMethod("call", String::class.java).apply { isAccessible = true }
             .invoke(bridge, JSONObject().put("func", func).put("__callback_id", "$func-later").put("params", params).toString())
     }

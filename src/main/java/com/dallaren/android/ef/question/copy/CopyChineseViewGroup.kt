@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.bytedance.ef.ef_api_class_v2_quiz_submit.proto.Pb_EfApiClassV2QuizSubmit.ClassV2QuizSubmitResponse
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
-import com.bytedance.sdk.bridge.js.b_2
+import com.bytedance.sdk.bridge.js.JsBridgeCore
 import com.selrirex.android.network.api.HostApiDelegator
 import com.selrirex.android.webview.api.IWebViewWrapper
 import com.selrirex.android.webview.api.WebViewFactoryDelegator
@@ -140,8 +140,8 @@ class CopyChineseViewGroup(activity: FragmentActivity) : QuestionView(activity) 
         // The bridge is registered only if the wrapper has a WebView. copyJSBridgeModule was
         // assigned above, so the non-null assertion holds here.
         webViewWrapper?.getWebview()?.let { webView ->
-            val bridgeModule = b_2.bjX
-            bridgeModule.a(copyJSBridgeModule!!, webView)
+            val bridgeModule = JsBridgeCore.INSTANCE
+            bridgeModule.registerModule(copyJSBridgeModule!!, webView)
         }
 
         findViewById<ImageView>(R.id.ivInteractionGoBack).setThrottledClickListener {
@@ -249,7 +249,7 @@ class CopyChineseViewGroup(activity: FragmentActivity) : QuestionView(activity) 
 
     private fun releaseWebView() {
         // The bridge is unregistered from the WebView before the WebView is destroyed.
-        copyJSBridgeModule?.let { bridge -> webViewWrapper?.getWebview()?.let { webView -> b_2.bjX.b(bridge, webView) } }
+        copyJSBridgeModule?.let { bridge -> webViewWrapper?.getWebview()?.let { webView -> JsBridgeCore.INSTANCE.unregisterModule(bridge, webView) } }
         webViewWrapper?.getWebview()?.destroy()
     }
 

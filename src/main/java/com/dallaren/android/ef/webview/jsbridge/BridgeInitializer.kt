@@ -9,11 +9,11 @@ import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.bytedance.sdk.bridge.BridgeConfig
 import com.bytedance.sdk.bridge.BridgeManager
 import com.bytedance.sdk.bridge.BridgeDependManager
-import com.bytedance.sdk.bridge.j
-import com.bytedance.sdk.bridge.js.auth.c
-import com.bytedance.sdk.bridge.js.auth.d
-import com.bytedance.sdk.bridge.js.auth.f
-import com.bytedance.sdk.bridge.js.auth.h
+import com.bytedance.sdk.bridge.JsBridgeAuthorizer
+import com.bytedance.sdk.bridge.js.auth.SafeUrlCheckerHolder
+import com.bytedance.sdk.bridge.js.auth.JsBridgeAuthorizerBuilder
+import com.bytedance.sdk.bridge.js.auth.SafeUrlChecker
+import com.bytedance.sdk.bridge.js.auth.BridgeAccessRule
 import com.selrirex.android.common.jsbridge.api.CommonBridgeModuleApi
 import com.selrirex.android.common.jsbridge.api.CommonLifeCycleBridgeModuleApi
 import com.selrirex.android.network.api.IAppNetEnv
@@ -56,11 +56,11 @@ object BridgeInitializer {
 
         BridgeDependManager.INSTANCE.setDepend(object : BridgeDependManager.Depend {})
 
-        c.bko.a(object : f {
+        SafeUrlCheckerHolder.INSTANCE.setChecker(object : SafeUrlChecker {
             // A non-String argument makes this cast throw.
-            override fun au(arg: Any?): Boolean = jY(arg as String)
+            override fun isSafe(arg: Any?): Boolean = isSafeUrl(arg as String)
 
-            override fun jY(url: String): Boolean {
+            override fun isSafeUrl(url: String): Boolean {
                 // An empty URL is always refused.
                 if (TextUtils.isEmpty(url)) {
                     return false
@@ -78,8 +78,8 @@ object BridgeInitializer {
             }
         })
 
-        val authorization: com.bytedance.sdk.bridge.auth.b<String> = d.Zk().a(h.Zm())
-        com.bytedance.sdk.bridge.js.b_2.bjX.a(authorization as j<String>)
+        val authorization: com.bytedance.sdk.bridge.auth.BridgeAuthorizer<String> = JsBridgeAuthorizerBuilder.create().build(BridgeAccessRule.create())
+        com.bytedance.sdk.bridge.js.JsBridgeCore.INSTANCE.setAuthorizer(authorization as JsBridgeAuthorizer<String>)
         // The common module is registered once per process, with no lifecycle.
         registerCommonModule()
         initialized = true

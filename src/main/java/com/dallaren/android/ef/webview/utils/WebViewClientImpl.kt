@@ -5,7 +5,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.bytedance.sdk.bridge.js.b_2
+import com.bytedance.sdk.bridge.js.JsBridgeCore
 import com.selrirex.android.webview.api.webx.WebViewInnerParam
 import com.dallaren.android.device.AndroidVersion
 import com.dallaren.android.ef.coursedetail.api.ICourseDetailApi
@@ -17,8 +17,8 @@ class WebViewClientImpl(private val webViewInnerParam: WebViewInnerParam?) : Web
         view: WebView,
         url: String?
     ): Boolean {
-        if (url != null && b_2.bjX.jW(url)) {
-            b_2.bjX.a(
+        if (url != null && JsBridgeCore.INSTANCE.isBridgeUrl(url)) {
+            JsBridgeCore.INSTANCE.handleBridgeUrl(
                 view,
                 url
             )

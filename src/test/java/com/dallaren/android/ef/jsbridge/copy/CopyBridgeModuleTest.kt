@@ -5,7 +5,7 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.sdk.bridge.BridgeManager
 import com.bytedance.sdk.bridge.js.JsBridgeManager
-import com.bytedance.sdk.bridge.js.b_2
+import com.bytedance.sdk.bridge.js.JsBridgeCore
 import com.dallaren.android.ef.jsbridge.api.copy.CopyBridgePageCallback
 import com.dallaren.android.ef.jsbridge.api.copy.CopyJsBridgeFactoryDel
 import org.json.JSONObject
@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 class CopyBridgeModuleTest {
 
     private fun call(webView: WebView, func: String, params: JSONObject): JSONObject {
-        val bridge = shadowOf(webView).getJavascriptInterface(b_2.INTERFACE_NAME)
+        val bridge = shadowOf(webView).getJavascriptInterface(JsBridgeCore.INTERFACE_NAME)
         bridge.javaClass.getMethod("call", String::class.java).apply { isAccessible = true }.invoke(bridge,
             JSONObject().put("func", func).put("__callback_id", func).put("params", params).toString())
         shadowOf(Looper.getMainLooper()).idle()

@@ -10,7 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.sdk.bridge.BridgeManager
 import com.bytedance.sdk.bridge.js.JsBridgeManager
-import com.bytedance.sdk.bridge.js.b_2
+import com.bytedance.sdk.bridge.js.JsBridgeCore
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.jsbridge.api.record.EfRecordBridgeModuleApi
@@ -52,7 +52,7 @@ class RecordBridgeTest {
         .firstOrNull { it.optString("__callback_id") == id }?.getJSONObject("__params")
 
     private fun call(webView: WebView, func: String, params: JSONObject): JSONObject {
-        val bridge = shadowOf(webView).getJavascriptInterface(b_2.INTERFACE_NAME)
+        val bridge = shadowOf(webView).getJavascriptInterface(JsBridgeCore.INTERFACE_NAME)
         bridge.javaClass.getMethod("call", String::class.java).apply { isAccessible = true }.invoke(bridge,
             JSONObject().put("func", func).put("__callback_id", func).put("params", params).toString())
         waitFor { answer(func) != null }

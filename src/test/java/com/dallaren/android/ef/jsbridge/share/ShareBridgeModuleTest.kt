@@ -5,7 +5,7 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.sdk.bridge.BridgeManager
 import com.bytedance.sdk.bridge.js.JsBridgeManager
-import com.bytedance.sdk.bridge.js.b_2
+import com.bytedance.sdk.bridge.js.JsBridgeCore
 import com.dallaren.android.ef.jsbridge.api.share.ShareBridgeFactoryDel
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -32,7 +32,7 @@ class ShareBridgeModuleTest {
         JsBridgeManager.bindWebView(activity, webView)
         BridgeManager.INSTANCE.registerModule(ShareBridgeFactoryDel.createShareBridgeModule(), activity.lifecycle)
 
-        val bridge = shadowOf(webView).getJavascriptInterface(b_2.INTERFACE_NAME)
+        val bridge = shadowOf(webView).getJavascriptInterface(JsBridgeCore.INTERFACE_NAME)
         val message = JSONObject().put("func", "ef.getShareInfo").put("__callback_id", "cb1").put("params", JSONObject())
         bridge.javaClass.getMethod("call", String::class.java).apply { isAccessible = true }
             .invoke(bridge, message.toString())

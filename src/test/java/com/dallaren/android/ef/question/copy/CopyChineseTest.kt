@@ -5,7 +5,7 @@ import android.util.Base64
 import android.widget.FrameLayout
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.bytedance.news.common.service.manager.ServiceManager
-import com.bytedance.sdk.bridge.js.b_2
+import com.bytedance.sdk.bridge.js.JsBridgeCore
 import com.dallaren.android.ef.b.lego.LegoData
 import com.dallaren.android.ef.b.lego.LegoInteractionModel
 import com.dallaren.android.ef.question.ExerciseHost
@@ -52,7 +52,7 @@ class CopyChineseTest {
         assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("embedInApp=true&character=大"))
 
         val png = Base64.encodeToString(byteArrayOf(0x89.toByte(), 0x50, 0x4e, 0x47, 1, 2, 3), Base64.NO_WRAP)
-        val bridge = shadowOf(webView).getJavascriptInterface(b_2.INTERFACE_NAME)
+        val bridge = shadowOf(webView).getJavascriptInterface(JsBridgeCore.INTERFACE_NAME)
         bridge.javaClass.getMethod("call", String::class.java).apply { isAccessible = true }.invoke(bridge,
             JSONObject().put("func", "sendCharacterSuccess").put("__callback_id", "done").put("params", JSONObject()
                 .put("errorCount", 7).put("strokesNumber", 3).put("picture", png)

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.webkit.WebView
 import com.bytedance.ef.ef_api_goods_v1_get_homepage_material.proto.Pb_EfApiGoodsV1GetHomepageMaterial
 import com.bytedance.sdk.bridge.js.JsBridgeManager
-import com.bytedance.sdk.bridge.js.b_2
+import com.bytedance.sdk.bridge.js.JsBridgeCore
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,11 +52,11 @@ class ViewBridgeHandlerTest {
         webView = WebView(activity)
         JsBridgeManager.initWebView(webView)
         val module = ViewBridgeHandler().apply { setHandler(actions) }
-        b_2.bjX.a(module, webView)
+        JsBridgeCore.INSTANCE.registerModule(module, webView)
     }
 
     private fun pageCalls(func: String, callbackId: String, params: JSONObject): JSONObject {
-        val bridge = shadowOf(webView).getJavascriptInterface(b_2.INTERFACE_NAME)
+        val bridge = shadowOf(webView).getJavascriptInterface(JsBridgeCore.INTERFACE_NAME)
         val message = JSONObject().put("func", func).put("__callback_id", callbackId).put("params", params)
         bridge.javaClass.getMethod("call", String::class.java).apply { isAccessible = true }
             .invoke(bridge, message.toString())

@@ -2,9 +2,9 @@
 // host's check, private ones to no page.
 package com.bytedance.sdk.bridge.js.auth;
 
-public class h {
-    public static h Zm() {
-        return new h();
+public class BridgeAccessRule {
+    public static BridgeAccessRule create() {
+        return new BridgeAccessRule();
     }
 
     public boolean allows(String url, String access) {
@@ -14,6 +14,6 @@ public class h {
         if ("private".equals(access)) {
             return false;
         }
-        return c.bko.isSafe(url);
+        return SafeUrlCheckerHolder.INSTANCE.isSafe(url);
     }
 }

@@ -17,7 +17,7 @@ import android.webkit.WebView;
 import com.bytedance.sdk.bridge.BridgeManager;
 import com.bytedance.sdk.bridge.BridgeMethodInfo;
 import com.bytedance.sdk.bridge.BridgeParamInfo;
-import com.bytedance.sdk.bridge.j;
+import com.bytedance.sdk.bridge.JsBridgeAuthorizer;
 import com.bytedance.sdk.bridge.js.spec.JsBridgeContext;
 import com.bytedance.sdk.bridge.model.BridgeResult;
 
@@ -32,22 +32,22 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class b_2 {
-    public static final b_2 bjX = new b_2();
+public class JsBridgeCore {
+    public static final JsBridgeCore INSTANCE = new JsBridgeCore();
     public static final String TAG = "JsBridge";
     public static final String SCHEME = "bytedance://";
     public static final String INTERFACE_NAME = "JS2NativeBridge";
 
-    private volatile j<String> authorization;
+    private volatile JsBridgeAuthorizer<String> authorization;
     private final Map<WebView, List<Object>> webViewModules = new WeakHashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public void a(j<String> authorization) {
+    public void setAuthorizer(JsBridgeAuthorizer<String> authorization) {
         this.authorization = authorization;
     }
 
     /** Binds a module to one WebView. */
-    public synchronized void a(Object module, WebView webView) {
+    public synchronized void registerModule(Object module, WebView webView) {
         List<Object> list = webViewModules.get(webView);
         if (list == null) {
             list = new CopyOnWriteArrayList<>();
@@ -59,7 +59,7 @@ public class b_2 {
     }
 
     /** Unbinds a module from the WebView. */
-    public synchronized void b(Object module, WebView webView) {
+    public synchronized void unregisterModule(Object module, WebView webView) {
         List<Object> list = webViewModules.get(webView);
         if (list != null) {
             list.remove(module);
@@ -71,13 +71,13 @@ public class b_2 {
     }
 
     /** Whether the url is a bridge message rather than a page. */
-    public boolean jW(String url) {
+    public boolean isBridgeUrl(String url) {
         return url != null && url.startsWith(SCHEME);
     }
 
     /** Handles a bridge url: fetches the page's queued calls and runs them. */
-    public void a(final WebView webView, String url) {
-        if (!jW(url)) {
+    public void handleBridgeUrl(final WebView webView, String url) {
+        if (!isBridgeUrl(url)) {
             return;
         }
         webView.evaluateJavascript("javascript:" + com.bytedance.sdk.bridge.js.spec.JsbridgeEventHelper.JS_OBJECT
@@ -106,7 +106,7 @@ public class b_2 {
             @JavascriptInterface
             public void call(String message) {
                 try {
-                    b_2.this.call(webView, new JSONObject(message));
+                    JsBridgeCore.this.call(webView, new JSONObject(message));
                 } catch (JSONException e) {
                     Log.w(TAG, "bad call: " + message);
                 }
@@ -145,9 +145,9 @@ public class b_2 {
             context.callback(BridgeResult.l("the method does not exist", new JSONObject()));
             return;
         }
-        j<String> auth = authorization;
+        JsBridgeAuthorizer<String> auth = authorization;
         String url = webView.getUrl();
-        if (auth != null && !auth.a(url, method.access)) {
+        if (auth != null && !auth.isAuthorized(url, method.access)) {
             Log.w(TAG, "no privilege for " + func + " from " + url);
             context.callback(BridgeResult.m("no privilege", new JSONObject()));
             return;

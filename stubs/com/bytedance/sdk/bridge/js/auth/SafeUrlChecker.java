@@ -1,8 +1,8 @@
 // Stand-in for the JS bridge SDK (com.bytedance.sdk.bridge, not served): the host's check of a page url (the safe-url list).
 package com.bytedance.sdk.bridge.js.auth;
 
-public interface f {
-    boolean au(Object url);
+public interface SafeUrlChecker {
+    boolean isSafe(Object url);
 
-    boolean jY(String url);
+    boolean isSafeUrl(String url);
 }
