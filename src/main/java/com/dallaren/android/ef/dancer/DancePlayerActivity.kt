@@ -67,7 +67,7 @@ class DancePlayerActivity : PermissionActivity(), DownloadListener2, DanceVideoV
     private var shareView: DanceShareView? = null
     private var actionSheet: ActionSheetDialog? = null
     private var downloadDialog: DownloadDialog? = null
-    private var sharePanel: com.bytedance.ug.sdk.share.impl.ui.panel.c? = null
+    private var sharePanel: com.bytedance.ug.sdk.share.impl.ui.panel.SharePanel? = null
     private var videoPath: String? = null
     private var hasBackground: Boolean = false
     private var danceId: Long = 0
