@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.Locale;
 
 public final class ALog {
-    /** The configuration given to {@link #a(a_2)}; null until then. */
-    public static volatile a_2 cZl;
+    /** The configuration given to {@link #a(ALogConfig)}; null until then. */
+    public static volatile ALogConfig cZl;
     private static volatile boolean debug;
     private static final Object LOCK = new Object();
     private static final StringBuilder pending = new StringBuilder();
@@ -33,10 +33,10 @@ public final class ALog {
     }
 
     /** Initialises ALog with its configuration. */
-    public static void a(a_2 config) {
+    public static void a(ALogConfig config) {
         cZl = config;
-        if (config != null && config.aVD() != null) {
-            new File(config.aVD()).mkdirs();
+        if (config != null && config.getLogDirPath() != null) {
+            new File(config.getLogDirPath()).mkdirs();
         }
     }
 
@@ -79,7 +79,7 @@ public final class ALog {
 
     /** Writes what is buffered to today's log file. */
     public static void flush() {
-        a_2 config = cZl;
+        ALogConfig config = cZl;
         if (config == null) {
             return;
         }
@@ -87,7 +87,7 @@ public final class ALog {
             if (pending.length() == 0) {
                 return;
             }
-            File dir = new File(config.aVD());
+            File dir = new File(config.getLogDirPath());
             dir.mkdirs();
             File file = new File(dir, new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()) + ".alog");
             try (Writer w = new FileWriter(file, true)) {
@@ -111,11 +111,11 @@ public final class ALog {
             startTime *= 1000;
             endTime *= 1000;
         }
-        a_2 config = cZl;
+        ALogConfig config = cZl;
         if (config == null) {
             return out;
         }
-        File[] files = new File(config.aVD()).listFiles();
+        File[] files = new File(config.getLogDirPath()).listFiles();
         if (files == null) {
             return out;
         }

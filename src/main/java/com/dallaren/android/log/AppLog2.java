@@ -10,7 +10,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ss.android.agilelogger.ALog;
-import com.ss.android.agilelogger.a_2;
+import com.ss.android.agilelogger.ALogConfig;
 import com.ss.android.agilelogger.utils.FormatUtils;
 
 /**
@@ -32,11 +32,11 @@ public class AppLog2 {
         ALog.setDebug(isInDebug);
         // The application context is passed so the logger holds no activity. Path and size limits
         // come from aLogModel, which must not be null.
-        ALog.a(new a_2.a(context.getApplicationContext())
-                .rf(logFilePath)
-                .mY(aLogModel.getMaxDirSize())
-                .mZ(aLogModel.getPerSize())
-                .aVE());
+        ALog.a(new ALogConfig.Builder(context.getApplicationContext())
+                .setLogDirPath(logFilePath)
+                .setMaxDirSize(aLogModel.getMaxDirSize())
+                .setPerSize(aLogModel.getPerSize())
+                .build());
     }
 
     /**

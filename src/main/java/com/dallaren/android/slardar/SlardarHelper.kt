@@ -158,7 +158,7 @@ object SlardarHelper {
         if (ALog.aVv()) {
             if (Npth.isInit()) {
                 LogDelegator.d("SlardarHelper", "ALogCollector initALogCollectorImpl enableALogCollector")
-                Npth.setLogCollector(ALog.cZl.aVD(), object :
+                Npth.setLogCollector(ALog.cZl.getLogDirPath(), object :
                     com.bytedance.crash.a.LogFlusher {
                     override fun flush() {
                         if (PatchProxy.proxy(

@@ -53,9 +53,9 @@ class SlardarMonitorImpl : ISlardarMonitor {
     }
 
     private fun uploadAlogInternal(start: Long, end: Long, scene: String) {
-        if (ALog.cZl != null && !TextUtils.isEmpty(ALog.cZl.aVD())) {
+        if (ALog.cZl != null && !TextUtils.isEmpty(ALog.cZl.getLogDirPath())) {
             ApmAgent.uploadALog(
-                ALog.cZl.aVD(),
+                ALog.cZl.getLogDirPath(),
                 start / 1000,
                 end / 1000,
                 scene,
@@ -63,7 +63,7 @@ class SlardarMonitorImpl : ISlardarMonitor {
             )
             return
         }
-        // Without a non-empty aVD() nothing is sent and only a warning is logged.
+        // Without a non-empty getLogDirPath() nothing is sent and only a warning is logged.
         val msg =
             "[uploadAlogInternal] Error : ${if (ALog.cZl == null) "ALog.sConfig is null" else "Alog logDirPath is empty!"}"
         LogDelegator.w(TAG_ALOGHELPER, msg)

@@ -3,7 +3,7 @@ package com.ss.android.init.tasks
 import com.bytedance.lego.init.model.InitTask
 import com.dallaren.android.appcontext.AppConfigDelegate
 import com.ss.android.agilelogger.ALog
-import com.ss.android.agilelogger.a_2
+import com.ss.android.agilelogger.ALogConfig
 import java.io.File
 
 /**
@@ -15,6 +15,6 @@ class ALogInitTask : InitTask() {
     override fun run() {
         val context = AppConfigDelegate.getContext()
         ALog.setDebug(AppConfigDelegate.isDebug())
-        ALog.a(a_2.a(context).rf(File(context.filesDir, "alog").absolutePath).aVE())
+        ALog.a(ALogConfig.Builder(context).setLogDirPath(File(context.filesDir, "alog").absolutePath).build())
     }
 }

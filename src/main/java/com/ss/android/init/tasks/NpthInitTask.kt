@@ -126,7 +126,7 @@ class NpthInitTask : InitTask() {
             // Bound only when ALog.aVv() is true; otherwise LogFlushCallback is never registered
             // here.
             Npth.setLogCollector(
-                ALog.cZl.aVD(),
+                ALog.cZl.getLogDirPath(),
                 LogFlushCallback, LogCollectConfig()
             )
         }

@@ -1,17 +1,17 @@
-// Stand-in for the ALog SDK (not served): ALog's configuration (log directory and size limits), built by a_2.a.
+// Stand-in for the ALog SDK (not served): ALog's configuration (log directory and size limits), built by ALogConfig.Builder.
 package com.ss.android.agilelogger;
 
 import android.content.Context;
 
 import java.io.File;
 
-public class a_2 {
+public class ALogConfig {
     private final Context context;
     private final String logDirPath;
     private final int maxDirSize;
     private final int perSize;
 
-    a_2(Context context, String logDirPath, int maxDirSize, int perSize) {
+    ALogConfig(Context context, String logDirPath, int maxDirSize, int perSize) {
         this.context = context;
         this.logDirPath = logDirPath;
         this.maxDirSize = maxDirSize;
@@ -19,7 +19,7 @@ public class a_2 {
     }
 
     /** The directory the log files are written to. */
-    public String aVD() {
+    public String getLogDirPath() {
         return logDirPath;
     }
 
@@ -31,37 +31,37 @@ public class a_2 {
         return perSize;
     }
 
-    public static class a {
+    public static class Builder {
         private final Context context;
         private String logDirPath;
         private int maxDirSize = 20 * 1024 * 1024;
         private int perSize = 2 * 1024 * 1024;
 
-        public a(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public a rf(String path) {
+        public Builder setLogDirPath(String path) {
             logDirPath = path;
             return this;
         }
 
-        public a mY(int maxDirSize) {
+        public Builder setMaxDirSize(int maxDirSize) {
             this.maxDirSize = maxDirSize;
             return this;
         }
 
-        public a mZ(int perSize) {
+        public Builder setPerSize(int perSize) {
             this.perSize = perSize;
             return this;
         }
 
-        public a_2 aVE() {
+        public ALogConfig build() {
             String dir = logDirPath;
             if (dir == null || dir.isEmpty()) {
                 dir = new File(context.getFilesDir(), "alog").getAbsolutePath();
             }
-            return new a_2(context, dir, maxDirSize, perSize);
+            return new ALogConfig(context, dir, maxDirSize, perSize);
         }
     }
 }
