@@ -1,6 +1,6 @@
 package com.bytedance.bdturing;
 
-import com.ss.android.common.b.a;
+import com.ss.android.common.b.AppLogNewUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,19 +16,19 @@ public final class EventReporter {
     }
 
     public static void onEvent(String eventName, JSONObject params) {
-        a.i(eventName, params);
+        AppLogNewUtils.onEventV3(eventName, params);
     }
 
     public static void onH5StateChanged(Map<String, String> params) {
-        a.i("turing_verify_h5_state", new JSONObject(params));
+        AppLogNewUtils.onEventV3("turing_verify_h5_state", new JSONObject(params));
     }
 
     public static void onPreLoadVerifyFinish(long duration) {
-        a.i("turing_preload_verify_finish", duration("duration", duration));
+        AppLogNewUtils.onEventV3("turing_preload_verify_finish", duration("duration", duration));
     }
 
     public static void onRefreshVerifyViewFinish(long duration) {
-        a.i("turing_refresh_verify_view_finish", duration("duration", duration));
+        AppLogNewUtils.onEventV3("turing_refresh_verify_view_finish", duration("duration", duration));
     }
 
     private static JSONObject duration(String key, long value) {

@@ -3,16 +3,16 @@ package com.ss.android.common.applog;
 
 import android.content.Context;
 
-import com.ss.android.common.a_2;
+import com.ss.android.common.AppContext;
 
 public class TeaConfig {
     final Context context;
     final boolean autoActive;
     final UrlConfig urlConfig;
-    final a_2 appContext;
+    final AppContext appContext;
     final AppLog.ILogEncryptConfig encryptConfig;
 
-    TeaConfig(Context context, boolean autoActive, UrlConfig urlConfig, a_2 appContext, AppLog.ILogEncryptConfig encryptConfig) {
+    TeaConfig(Context context, boolean autoActive, UrlConfig urlConfig, AppContext appContext, AppLog.ILogEncryptConfig encryptConfig) {
         this.context = context;
         this.autoActive = autoActive;
         this.urlConfig = urlConfig;

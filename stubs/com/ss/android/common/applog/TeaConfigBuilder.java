@@ -3,23 +3,23 @@ package com.ss.android.common.applog;
 
 import android.content.Context;
 
-import com.ss.android.common.a_2;
+import com.ss.android.common.AppContext;
 
 public class TeaConfigBuilder {
     private final Context context;
     private final boolean autoActive;
     private final UrlConfig urlConfig;
-    private final a_2 appContext;
+    private final AppContext appContext;
     private AppLog.ILogEncryptConfig encryptConfig;
 
-    private TeaConfigBuilder(Context context, boolean autoActive, UrlConfig urlConfig, a_2 appContext) {
+    private TeaConfigBuilder(Context context, boolean autoActive, UrlConfig urlConfig, AppContext appContext) {
         this.context = context;
         this.autoActive = autoActive;
         this.urlConfig = urlConfig;
         this.appContext = appContext;
     }
 
-    public static TeaConfigBuilder create(Context context, boolean autoActive, UrlConfig urlConfig, a_2 appContext) {
+    public static TeaConfigBuilder create(Context context, boolean autoActive, UrlConfig urlConfig, AppContext appContext) {
         return new TeaConfigBuilder(context, autoActive, urlConfig, appContext);
     }
 

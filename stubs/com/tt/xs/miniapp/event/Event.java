@@ -46,7 +46,7 @@ public final class Event {
         }
 
         public void flush() {
-            com.ss.android.common.b.a.i(name, params);
+            com.ss.android.common.b.AppLogNewUtils.onEventV3(name, params);
         }
     }
 }

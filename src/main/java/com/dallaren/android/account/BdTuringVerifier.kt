@@ -118,7 +118,7 @@ class BdTuringVerifier : com.ss.android.account.a.a {
             ) {
                 return
             }
-            com.ss.android.common.b.a.i(eventName, params)
+            com.ss.android.common.b.AppLogNewUtils.onEventV3(eventName, params)
         }
 
     }

@@ -19,6 +19,6 @@ class PushEventReporter : d {
     }
 
     override fun i(eventName: String, params: JSONObject) {
-        com.ss.android.common.b.a.i(eventName, params)
+        com.ss.android.common.b.AppLogNewUtils.onEventV3(eventName, params)
     }
 }

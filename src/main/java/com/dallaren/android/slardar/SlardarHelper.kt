@@ -581,7 +581,7 @@ object SlardarHelper {
         registerCloudMessageListener()
         scheduleALogCollector()
         if (logCollectionEnabled) {
-            com.ss.android.common.util.a.aWn().gC(true)
+            com.ss.android.common.util.LogCollectionSwitch.getInstance().setEnabled(true)
         }
         // initMonitor runs before initApmConfig inside one block handed to runOnMainThread.
         PrekThreadUtils.runOnMainThread {

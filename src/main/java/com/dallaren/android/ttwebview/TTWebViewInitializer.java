@@ -18,7 +18,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.dallaren.android.appcontext.AppConfigDelegate;
 import com.dallaren.android.log.LogDelegator;
 import com.dallaren.android.threadpool.PrekThreadPool;
-import com.ss.android.common.util.e;
+import com.ss.android.common.util.AppProcessUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -74,7 +74,7 @@ public class TTWebViewInitializer {
             LogDelegator.INSTANCE.i("TTWebViewInitializer", "TTWebView init begin");
 
             long start = System.currentTimeMillis();
-            String processName = e.getCurProcessName(context);
+            String processName = AppProcessUtils.getCurProcessName(context);
             TTWebSdk.setRunningProcessName(processName);
 
 
@@ -148,7 +148,7 @@ public class TTWebViewInitializer {
             LogDelegator.INSTANCE.i("TTWebViewInitializer", "[initCategoryAndSettings] initTTWebView cost time:" + cost);
             initCrashReporting(context);
 
-            if (e.isMainProcess(context)) {
+            if (AppProcessUtils.isMainProcess(context)) {
                 JSONObject category = new JSONObject();
                 category.put("UseStatus", a_2.Mj());
                 JSONObject metrics = new JSONObject();
@@ -276,13 +276,13 @@ public class TTWebViewInitializer {
             return;
         }
         if (processName == null) {
-            e.getCurProcessName(context);
+            AppProcessUtils.getCurProcessName(context);
         }
         boolean isWebviewProcess = false;
         if (processName != null && processName.contains("sandboxed_process")) {
             isWebviewProcess = true;
         }
-        if (!e.isMainProcess(context) && !isWebviewProcess) {
+        if (!AppProcessUtils.isMainProcess(context) && !isWebviewProcess) {
             return;
         }
         a_2.a(context, new f() {
@@ -322,7 +322,7 @@ public class TTWebViewInitializer {
         try {
             category.put("status", status);
             category.put("sdk_update_version_code", String.valueOf(AppConfigDelegate.INSTANCE.getUpdateVersionCode()));
-            com.ss.android.common.b.a.i(event, mergeJsonObject(category, metrics));
+            com.ss.android.common.b.AppLogNewUtils.onEventV3(event, mergeJsonObject(category, metrics));
 
         } catch (Throwable e) {
             LogDelegator.INSTANCE.e("TTWebViewInitializer", e, "sendMsg error");
@@ -358,7 +358,7 @@ public class TTWebViewInitializer {
             if (category != null) {
                 category.put("sdk_update_version_code", String.valueOf(AppConfigDelegate.INSTANCE.getUpdateVersionCode()));
             }
-            com.ss.android.common.b.a.i(event, mergeJsonObject(category, metrics));
+            com.ss.android.common.b.AppLogNewUtils.onEventV3(event, mergeJsonObject(category, metrics));
             com.bytedance.framwork.core.monitor.a.monitorDuration(event, category, metrics);
         } catch (Throwable va) {
             LogDelegator.INSTANCE.e("TTWebViewInitializer", va, "sendMsgPerformance error");

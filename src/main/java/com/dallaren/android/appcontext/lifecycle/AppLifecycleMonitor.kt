@@ -30,12 +30,12 @@ object AppLifecycleMonitor : Application.ActivityLifecycleCallbacks {
         get() = if (activityStack.isEmpty()) null else activityStack.peek()
 
     override fun onActivityPaused(activity: Activity) {
-        com.ss.android.common.b.b.onPause(activity)
+        com.ss.android.common.b.PageSessionTracker.onPause(activity)
     }
 
     override fun onActivityResumed(activity: Activity?) {
         LogDelegator.d("AppLifecycleMonitorS", "onActivityResumed:${activity}")
-        com.ss.android.common.b.b.onResume(activity)
+        com.ss.android.common.b.PageSessionTracker.onResume(activity)
         AppLog.activeUser(activity)
     }
 

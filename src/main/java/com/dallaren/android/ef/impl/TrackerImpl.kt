@@ -50,7 +50,7 @@ object TrackerImpl : IPrekTracker {
             buildCommonParams()
             // toString(2) indents by two spaces; this only affects the log line.
             LogDelegator.i(TAG, eventKey + " : " + params.toString(2))
-            com.ss.android.common.b.a.i(eventKey, params)
+            com.ss.android.common.b.AppLogNewUtils.onEventV3(eventKey, params)
             // Monitoring is per call. The event is logged and sent either way.
             if (enableMonitor) {
                 monitorStatusAndEvent(eventKey, params)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.slardar.SlardarAppConfig
-import com.ss.android.common.a_2
+import com.ss.android.common.AppContext
 
 /**
  * 提供applog所需的应用信息
@@ -12,7 +12,7 @@ import com.ss.android.common.a_2
 class AppLogInfoProvider(
     private val context: Context,
     private val config: SlardarAppConfig
-) : a_2 {
+) : AppContext {
 
     companion object {
 
@@ -90,7 +90,7 @@ class AppLogInfoProvider(
         return config.channel
     }
 
-    override fun aSv(): String {
+    override fun getTweakedChannel(): String {
         val result = PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 12087)
         if (result.isSupported) {
             return result.result as String
@@ -112,11 +112,11 @@ class AppLogInfoProvider(
         return DeviceInfoManager.getDeviceId()
     }
 
-    override fun aSx(): Long {
+    override fun getManifestVersionCodeLong(): Long {
         return 0
     }
 
-    override fun aSu(): Int {
+    override fun getManifestVersionCode(): Int {
         val result = PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 12093)
         if (result.isSupported) {
             return result.result as Int
@@ -124,7 +124,7 @@ class AppLogInfoProvider(
         return config.manifestVersionCode
     }
 
-    override fun aSw(): String {
+    override fun getFeedbackAppKey(): String {
         return ""
     }
 

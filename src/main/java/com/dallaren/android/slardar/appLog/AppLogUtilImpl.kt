@@ -15,7 +15,7 @@ object AppLogUtilImpl : IAppLogUtil {
         if(PatchProxy.proxy(arrayOf(event, params), this, changeQuickRedirect, false, 12106).isSupported) {
             return
         }
-        com.ss.android.common.b.a.i(event, params)
+        com.ss.android.common.b.AppLogNewUtils.onEventV3(event, params)
     }
 
     @JvmStatic

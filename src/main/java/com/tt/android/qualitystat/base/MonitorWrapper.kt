@@ -178,7 +178,7 @@ object MonitorWrapper {
                 result.putJSONObject(event.category)
                 result.putJSONObject(event.metric)
                 result.putOpt("extra", event.extra?.toString())
-                com.ss.android.common.b.a.i(event.serviceName, result)
+                com.ss.android.common.b.AppLogNewUtils.onEventV3(event.serviceName, result)
             }
         } else {
             LogWrapper.e("*** doReportByConfig,switch (${event.serviceName}) off !  drop this event: $event \n")

@@ -9,6 +9,6 @@ public final class ProcessUtils {
     }
 
     public static boolean isMainProcess(Context context) {
-        return com.ss.android.common.util.e.isMainProcess(context);
+        return com.ss.android.common.util.AppProcessUtils.isMainProcess(context);
     }
 }

@@ -27,7 +27,7 @@ object TrackerImpl : ITracker {
         // header.
         buildCommonParams()
         ExLog.i(TAG, "$eventKey : ${params.toString(2)}")
-        com.ss.android.common.b.a.e(eventKey, params)
+        com.ss.android.common.b.AppLogNewUtils.e(eventKey, params)
         if (enableMonitor) monitorStatusAndEvent(eventKey, params)
     }
 
@@ -37,7 +37,7 @@ object TrackerImpl : ITracker {
 
     override fun onEventV3Bundle(eventKey: String, bundle: Bundle) {
         buildCommonParams()
-        com.ss.android.common.b.a.onEventV3Bundle(eventKey, bundle)
+        com.ss.android.common.b.AppLogNewUtils.onEventV3Bundle(eventKey, bundle)
         ExLog.i(TAG, "$eventKey : $bundle")
     }
 

@@ -2,7 +2,7 @@ package com.dallaren.android.ef.settings.impl
 
 import android.app.Application
 import android.content.Context
-import com.ss.android.common.util.e
+import com.ss.android.common.util.AppProcessUtils
 
 object SettingManager {
     private const val TAG = "SettingManager"
@@ -18,7 +18,7 @@ object SettingManager {
         // The listener is stored in every process, but only the main process loads local settings,
         // so only there can onLocalSettingLoaded fire.
         this.settingListener = settingListener
-        if (e.isMainProcess(application)) {
+        if (AppProcessUtils.isMainProcess(application)) {
             ServerSettingHelper.init(responseBodyClazz) {
                 onLocalSettingLoaded(application)
             }

@@ -37,7 +37,7 @@ class AppLogHandler : ISyncHostDataHandler {
     DelayScheduler.runSafely {
       val logEventName = callData.getString("logEventName")
       val logEventData: JSONObject? = callData.getJSONObject("logEventData")
-      com.ss.android.common.b.a.i(logEventName, logEventData)
+      com.ss.android.common.b.AppLogNewUtils.onEventV3(logEventName, logEventData)
       // The event above is reported even without data; only the debug log needs it.
       if (logEventData != null) {
         AppBrandLogger.i(

@@ -1,4 +1,4 @@
-// Stand-in for the AppLog SDK's page-session entry (com.ss.android.common.b.b, MobClick-style, not served), used by
+// Stand-in for the AppLog SDK's page-session entry (MobClick-style, not served), used by
 // AppLifecycleMonitor: onResume starts an activity's session, onPause ends it and logs the time shown.
 package com.ss.android.common.b;
 
@@ -11,10 +11,10 @@ import com.ss.android.common.applog.AppLog;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class b {
+public final class PageSessionTracker {
     private static final Map<String, Long> resumedAt = new HashMap<>();
 
-    private b() {
+    private PageSessionTracker() {
     }
 
     public static synchronized void onResume(Context context) {

@@ -1,4 +1,4 @@
-// Stand-in for the common-util SDK (not served), obfuscated name `e`: process helpers.
+// Stand-in for the common-util SDK (not served): process helpers.
 package com.ss.android.common.util;
 
 import android.app.ActivityManager;
@@ -6,7 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Process;
 
-public class e {
+public class AppProcessUtils {
     public static boolean isMainProcess(Context context) {
         String name = getCurProcessName(context);
         return name == null || name.equals(context.getPackageName());

@@ -1,9 +1,9 @@
-// Stand-in for the AppLog SDK (not served): the app information AppLog reads (AppContext).
+// Stand-in for the AppLog SDK (not served): the app information AppLog reads.
 package com.ss.android.common;
 
 import android.content.Context;
 
-public interface a_2 {
+public interface AppContext {
     String getAppName();
 
     String getAbFeature();
@@ -17,20 +17,20 @@ public interface a_2 {
     String getChannel();
 
     /** The tweaked channel. */
-    String aSv();
+    String getTweakedChannel();
 
     Context getContext();
 
     String getDeviceId();
 
     /** The manifest version code as long. */
-    long aSx();
+    long getManifestVersionCodeLong();
 
     /** The manifest version code. */
-    int aSu();
+    int getManifestVersionCode();
 
     /** The feedback app key. */
-    String aSw();
+    String getFeedbackAppKey();
 
     int getUpdateVersionCode();
 
