@@ -3,7 +3,7 @@ package com.bytedance.lynx.webview;
 
 import android.content.Context;
 
-import com.bytedance.lynx.webview.internal.a;
+import com.bytedance.lynx.webview.internal.AppInfoGetter;
 
 /**
  * The kernel's entry. No kernel is downloaded or loaded: initTTWebView settles on the system
@@ -12,7 +12,7 @@ import com.bytedance.lynx.webview.internal.a;
 public final class TTWebSdk {
     static volatile String processName;
     static volatile String hostAbi;
-    static volatile a appInfoGetter;
+    static volatile AppInfoGetter appInfoGetter;
 
     private TTWebSdk() {
     }
@@ -25,11 +25,11 @@ public final class TTWebSdk {
         hostAbi = abi;
     }
 
-    public static void setAppInfoGetter(a getter) {
+    public static void setAppInfoGetter(AppInfoGetter getter) {
         appInfoGetter = getter;
     }
 
     public static void initTTWebView(Context context) {
-        a_2.systemWebViewInUse(context);
+        TTWebKernel.systemWebViewInUse(context);
     }
 }

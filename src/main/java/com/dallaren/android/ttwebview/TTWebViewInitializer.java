@@ -6,11 +6,11 @@ import android.os.Build;
 import com.bytedance.crash.CrashType;
 import com.bytedance.crash.Npth;
 import com.bytedance.lynx.webview.TTWebSdk;
-import com.bytedance.lynx.webview.a_2;
+import com.bytedance.lynx.webview.TTWebKernel;
 import com.bytedance.lynx.webview.internal.AppInfo;
-import com.bytedance.lynx.webview.internal.d;
-import com.bytedance.lynx.webview.internal.f;
-import com.bytedance.lynx.webview.internal.m;
+import com.bytedance.lynx.webview.internal.PerformanceListener;
+import com.bytedance.lynx.webview.internal.LoadStatusListener;
+import com.bytedance.lynx.webview.internal.LogListener;
 import com.bytedance.lynx.webview.sdkadapt.Version;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -112,10 +112,10 @@ public class TTWebViewInitializer {
             return;
         }
         // log
-        a_2.a(context, new m() {
+        TTWebKernel.setLogListener(context, new LogListener() {
 
             @Override
-            public void aF(String tag, String msg) {
+            public void debug(String tag, String msg) {
                 if (PatchProxy.proxy(new Object[]{tag, msg}, this, changeQuickRedirect, false, 12668).isSupported) {
                     return;
                 }
@@ -123,7 +123,7 @@ public class TTWebViewInitializer {
             }
 
             @Override
-            public void aD(String tag, String msg) {
+            public void error(String tag, String msg) {
                 if (PatchProxy.proxy(new Object[]{tag, msg}, this, changeQuickRedirect, false, 12666).isSupported) {
                     return;
                 }
@@ -131,7 +131,7 @@ public class TTWebViewInitializer {
             }
 
             @Override
-            public void aE(String tag, String msg) {
+            public void info(String tag, String msg) {
                 if (PatchProxy.proxy(new Object[]{tag, msg}, this, changeQuickRedirect, false, 12667).isSupported) {
                     return;
                 }
@@ -150,7 +150,7 @@ public class TTWebViewInitializer {
 
             if (AppProcessUtils.isMainProcess(context)) {
                 JSONObject category = new JSONObject();
-                category.put("UseStatus", a_2.Mj());
+                category.put("UseStatus", TTWebKernel.getUseStatus());
                 JSONObject metrics = new JSONObject();
                 metrics.put("startUp", cost);
                 sendMsg("", 2, metrics, category);
@@ -163,9 +163,9 @@ public class TTWebViewInitializer {
             }
 
             //performance
-            a_2.a(context, new d() {
+            TTWebKernel.setPerformanceListener(context, new PerformanceListener() {
                 @Override
-                public void a(String event, Map<String, Object> event_category, Map<String, Object> event_metrics) {
+                public void onPerformanceEvent(String event, Map<String, Object> event_category, Map<String, Object> event_metrics) {
                     if (PatchProxy.proxy(new Object[]{event, event_category, event_metrics}, this, changeQuickRedirect, false, 12669).isSupported) {
                         return;
                     }
@@ -211,19 +211,19 @@ public class TTWebViewInitializer {
                 Map<String, String> category = new HashMap<>();
 
                 category.put("WebViewType", "");
-                category.putAll(a_2.getCrashInfo());
-                category.put("UseStatus", a_2.Mj() + "");
+                category.putAll(TTWebKernel.getCrashInfo());
+                category.put("UseStatus", TTWebKernel.getUseStatus() + "");
 
-                a_2.Mk();
+                TTWebKernel.clearCrashInfo();
                 return category;
             }
         }, CrashType.ALL);
 
         // log
-        a_2.a(context, new com.bytedance.lynx.webview.internal.e() {
+        TTWebKernel.setErrorListener(context, new com.bytedance.lynx.webview.internal.ErrorListener() {
 
             @Override
-            public void gU(String msg) {
+            public void onError(String msg) {
                 if (PatchProxy.proxy(new Object[]{msg}, this, changeQuickRedirect, false, 12671).isSupported) {
                     return;
                 }
@@ -241,18 +241,18 @@ public class TTWebViewInitializer {
         }
         try {
             LogDelegator.INSTANCE.i("TTWebViewInitializer", "initSettings");
-            TTWebSdk.setAppInfoGetter(new com.bytedance.lynx.webview.internal.a() {
+            TTWebSdk.setAppInfoGetter(new com.bytedance.lynx.webview.internal.AppInfoGetter() {
                 @Override
-                public AppInfo Mp() {
+                public AppInfo getAppInfo() {
                     PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12672);
                     if (proxy.isSupported) {
                         return (AppInfo) proxy.result;
                     }
-                    return Mq();
+                    return createAppInfo();
                 }
 
                 @Override
-                public AppInfo Mq() {
+                public AppInfo createAppInfo() {
                     PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12673);
                     if (proxy.isSupported) {
                         return (AppInfo) proxy.result;
@@ -285,9 +285,9 @@ public class TTWebViewInitializer {
         if (!AppProcessUtils.isMainProcess(context) && !isWebviewProcess) {
             return;
         }
-        a_2.a(context, new f() {
+        TTWebKernel.setLoadStatusListener(context, new LoadStatusListener() {
             @Override
-            public void a(int status, JSONObject category, JSONObject metrics) {
+            public void onException(int status, JSONObject category, JSONObject metrics) {
                 if (PatchProxy.proxy(new Object[]{new Integer(status), category, metrics}, this, changeQuickRedirect, false, 12674).isSupported) {
                     return;
                 }
@@ -296,7 +296,7 @@ public class TTWebViewInitializer {
             }
 
             @Override
-            public void b(int status, JSONObject category, JSONObject metrics) {
+            public void onImportantEvent(int status, JSONObject category, JSONObject metrics) {
                 if (PatchProxy.proxy(new Object[]{new Integer(status), category, metrics}, this, changeQuickRedirect, false, 12675).isSupported) {
                     return;
                 }

@@ -4,6 +4,6 @@ package com.bytedance.lynx.webview.internal;
 import java.util.Map;
 
 /** Takes the kernel's performance events. */
-public interface d {
-    void a(String event, Map<String, Object> category, Map<String, Object> metrics);
+public interface PerformanceListener {
+    void onPerformanceEvent(String event, Map<String, Object> category, Map<String, Object> metrics);
 }

@@ -1,9 +1,7 @@
 /* Stand-in for the TT WebView kernel SDK (com.bytedance.lynx.webview, not served): the app runs on the system WebView. */
 package com.bytedance.lynx.webview.internal;
 
-/** Gives the kernel the host's app info. */
-public interface a {
-    AppInfo Mp();
-
-    AppInfo Mq();
+/** Takes the kernel's error messages. */
+public interface ErrorListener {
+    void onError(String msg);
 }
