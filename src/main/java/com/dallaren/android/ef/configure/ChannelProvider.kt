@@ -1,7 +1,7 @@
 package com.dallaren.android.ef.configure
 
 import android.text.TextUtils
-import com.bytedance.reader_apk.c
+import com.bytedance.reader_apk.ChannelReader
 import com.dallaren.android.appcontext.AppConfigDelegate
 import com.dallaren.android.log.LogDelegator
 import java.util.Properties
@@ -20,7 +20,7 @@ object ChannelProvider {
         // on the next call.
         if (!TextUtils.isEmpty(mChannel)) return mChannel!!
 
-        mChannel = c.getChannel(AppConfigDelegate.getContext())
+        mChannel = ChannelReader.getChannel(AppConfigDelegate.getContext())
         LogDelegator.d("PangolinProperties", "PangolinSDK.getChannel: $mChannel")
         if (!TextUtils.isEmpty(mChannel)) return mChannel!!
 

@@ -1,4 +1,4 @@
-// Stand-in for the APK channel reader (not served), obfuscated name `c`: the channel the package was
+// Stand-in for the APK channel reader (not served): the channel the package was
 // built for, from the manifest's <meta-data android:name="UMENG_CHANNEL">, or null when it has none.
 package com.bytedance.reader_apk;
 
@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-public class c {
+public class ChannelReader {
     public static String getChannel(Context context) {
         try {
             ApplicationInfo info = context.getPackageManager()
