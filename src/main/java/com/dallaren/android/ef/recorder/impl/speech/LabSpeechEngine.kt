@@ -39,7 +39,7 @@ class LabSpeechEngine private constructor(
 
         init {
             // Runs once, on first access to the companion, before any instance is created.
-            com.bytedance.speech.speechengine.a.a(
+            com.bytedance.speech.speechengine.SpeechEngineEnv.init(
                 AppConfigDelegate.context,
                 AppConfigDelegate.serverDeviceId,
                 AppConfigDelegate.aid.toString(),

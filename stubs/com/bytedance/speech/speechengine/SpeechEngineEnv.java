@@ -3,16 +3,16 @@ package com.bytedance.speech.speechengine;
 
 import android.content.Context;
 
-public final class a {
+public final class SpeechEngineEnv {
     static volatile Context context;
     static volatile String deviceId;
     static volatile String appId;
 
-    private a() {
+    private SpeechEngineEnv() {
     }
 
     /** Keeps the app context and ids for the engines; the monitor URLs are not contacted. */
-    public static void a(Context ctx, String did, String aid, String updateVersionCode, String versionCode,
+    public static void init(Context ctx, String did, String aid, String updateVersionCode, String versionCode,
                          String monitorSettingsUrl, String monitorCollectUrl) {
         context = ctx != null ? ctx.getApplicationContext() : null;
         deviceId = did;
