@@ -1,8 +1,8 @@
 package com.dallaren.android.threadpool
 
 import com.ss.android.ugc.aweme.thread.ThreadPoolType
-import com.ss.android.ugc.aweme.thread.f
-import com.ss.android.ugc.aweme.thread.g
+import com.ss.android.ugc.aweme.thread.ThreadPoolRegistry
+import com.ss.android.ugc.aweme.thread.ThreadPoolConfig
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
 
@@ -27,17 +27,17 @@ object PrekThreadPoolImpl : IPrekThreadPool {
 
         // All three thresholds are in milliseconds: debug passes 1000, 1000 and 60000, and release
         // passes 300000, 300000 and 900000.
-        f.a(
-            g.bgQ()
-                .hB(isDebug)
-                .bZ(types)
-                .ca(MONITOR_WHITE_LIST)
-                .fD((if (isDebug) TimeUnit.SECONDS.toMillis(1) else TimeUnit.MINUTES.toMillis(5)))
-                .fE((if (isDebug) TimeUnit.SECONDS.toMillis(1) else TimeUnit.MINUTES.toMillis(5)))
-                .fF((if (isDebug) TimeUnit.MINUTES.toMillis(1) else TimeUnit.MINUTES.toMillis(15)))
-                .bgR()
+        ThreadPoolRegistry.init(
+            ThreadPoolConfig.newBuilder()
+                .debug(isDebug)
+                .types(types)
+                .monitorWhiteList(MONITOR_WHITE_LIST)
+                .waitTimeout((if (isDebug) TimeUnit.SECONDS.toMillis(1) else TimeUnit.MINUTES.toMillis(5)))
+                .executeTimeout((if (isDebug) TimeUnit.SECONDS.toMillis(1) else TimeUnit.MINUTES.toMillis(5)))
+                .blockTimeout((if (isDebug) TimeUnit.MINUTES.toMillis(1) else TimeUnit.MINUTES.toMillis(15)))
+                .build()
         )
-        f.a(ThreadPoolMonitorImpl())
+        ThreadPoolRegistry.setMonitor(ThreadPoolMonitorImpl())
     }
 
     override fun common(): ExecutorService {

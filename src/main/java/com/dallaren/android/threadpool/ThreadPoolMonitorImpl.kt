@@ -1,13 +1,13 @@
 package com.dallaren.android.threadpool
 
 import android.util.Log
-import com.ss.android.ugc.aweme.thread.c
+import com.ss.android.ugc.aweme.thread.ThreadPoolMonitor
 import org.json.JSONObject
 
 /**
  * The four flag methods return fixed values, and only aTi() returns true.
  */
-class ThreadPoolMonitorImpl : c {
+class ThreadPoolMonitorImpl : ThreadPoolMonitor {
     override fun aTi(): Boolean {
         return true
     }
@@ -28,19 +28,19 @@ class ThreadPoolMonitorImpl : c {
      * Each report is only written to logcat at warn level under the tag ThreadPool-Monitor, with
      * the event named in the message.
      */
-    override fun bM(jsonObject: JSONObject) {
+    override fun monitorTaskWaitTimeOut(jsonObject: JSONObject) {
         Log.w("ThreadPool-Monitor", "monitorTaskWaitTimeOut: $jsonObject")
     }
 
-    override fun bN(jsonObject: JSONObject) {
+    override fun monitorTaskExecuteTimeOut(jsonObject: JSONObject) {
         Log.w("ThreadPool-Monitor", "monitorTaskExecuteTimeOut: $jsonObject")
     }
 
-    override fun bO(jsonObject: JSONObject) {
+    override fun monitorTaskBlocked(jsonObject: JSONObject) {
         Log.w("ThreadPool-Monitor", "monitorTaskBlocked: $jsonObject")
     }
 
-    override fun bP(jsonObject: JSONObject) {
+    override fun monitorTaskRejected(jsonObject: JSONObject) {
         Log.w("ThreadPool-Monitor", "monitorTaskRejected: $jsonObject")
     }
 

@@ -1,30 +1,30 @@
 package com.dallaren.android.threadpool
 
 import com.ss.android.ugc.aweme.thread.ThreadPoolType
-import com.ss.android.ugc.aweme.thread.f
-import com.ss.android.ugc.aweme.thread.h
+import com.ss.android.ugc.aweme.thread.ThreadPoolRegistry
+import com.ss.android.ugc.aweme.thread.ThreadPoolOptions
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ScheduledExecutorService
 
 object ThreadPoolProvider {
 
     fun getIoExecutor(): ExecutorService {
-        return f.QM()
+        return ThreadPoolRegistry.getIoExecutor()
     }
 
     fun getCommonExecutor(): ExecutorService {
-        return f.aTe()
+        return ThreadPoolRegistry.getDefaultExecutor()
     }
 
     /**
-     * Each call builds a new setting with 1 passed to po() and asks for an executor; the cast
+     * Each call builds a new setting with 1 passed to nThread() and asks for an executor; the cast
      * throws ClassCastException if the result is not scheduled.
      */
     fun getScheduledExecutor(): ScheduledExecutorService {
         val type: ThreadPoolType = ThreadPoolType.SCHEDULED
         val threadPoolSetting =
-            h.a(type).po(1).bgS()
-        return f.e(
+            ThreadPoolOptions.newBuilder(type).nThread(1).build()
+        return ThreadPoolRegistry.createExecutor(
             threadPoolSetting
         ) as ScheduledExecutorService
     }
@@ -33,8 +33,8 @@ object ThreadPoolProvider {
      * The result must also be a ScheduledExecutorService, or the cast throws.
      */
     fun getSerialExecutor(): ExecutorService {
-        return f.e(
-            h.a(ThreadPoolType.SERIAL).bgS()
+        return ThreadPoolRegistry.createExecutor(
+            ThreadPoolOptions.newBuilder(ThreadPoolType.SERIAL).build()
         ) as ScheduledExecutorService
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the aweme thread-pool SDK (not served), readable name used by the Lighten loader: the options of
-// one pool (type, name, thread count), made by newBuilder(type)...build(); the same setting as `h`.
+// Stand-in for the aweme thread-pool SDK (not served), used by the Lighten loader and ThreadPoolProvider: the options of
+// one pool (type, name, thread count), made by newBuilder(type)...build().
 package com.ss.android.ugc.aweme.thread;
 
 public class ThreadPoolOptions {

@@ -1,11 +1,11 @@
-// Stand-in for the aweme thread-pool SDK (not served), obfuscated name `g`: the pool configuration
-// and its builder (bgQ() starts one, bgR() builds it).
+// Stand-in for the aweme thread-pool SDK (not served): the pool configuration and its builder
+// (newBuilder() starts one, build() builds it).
 package com.ss.android.ugc.aweme.thread;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class g {
+public class ThreadPoolConfig {
     boolean debug;
     final List<ThreadPoolType> types = new ArrayList<>();
     final List<String> monitorWhiteList = new ArrayList<>();
@@ -13,44 +13,44 @@ public class g {
     long executeTimeout;
     long blockTimeout;
 
-    public static Builder bgQ() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
     public static class Builder {
-        private final g config = new g();
+        private final ThreadPoolConfig config = new ThreadPoolConfig();
 
-        public Builder hB(boolean debug) {
+        public Builder debug(boolean debug) {
             config.debug = debug;
             return this;
         }
 
-        public Builder bZ(List<ThreadPoolType> types) {
+        public Builder types(List<ThreadPoolType> types) {
             config.types.addAll(types);
             return this;
         }
 
-        public Builder ca(List<String> whiteList) {
+        public Builder monitorWhiteList(List<String> whiteList) {
             config.monitorWhiteList.addAll(whiteList);
             return this;
         }
 
-        public Builder fD(long millis) {
+        public Builder waitTimeout(long millis) {
             config.waitTimeout = millis;
             return this;
         }
 
-        public Builder fE(long millis) {
+        public Builder executeTimeout(long millis) {
             config.executeTimeout = millis;
             return this;
         }
 
-        public Builder fF(long millis) {
+        public Builder blockTimeout(long millis) {
             config.blockTimeout = millis;
             return this;
         }
 
-        public g bgR() {
+        public ThreadPoolConfig build() {
             return config;
         }
     }

@@ -1,5 +1,5 @@
-// Stand-in for the aweme thread-pool SDK (not served), obfuscated name `f`: the pool registry.
-// a(config) sets it up, QM() is the IO pool, aTe() the default pool, e(setting) creates a pool of
+// Stand-in for the aweme thread-pool SDK (not served): the pool registry. init(config) sets it up,
+// getIoExecutor() is the IO pool, getDefaultExecutor() the default pool, createExecutor(options) creates a pool of
 // the given type (scheduled and serial pools are ScheduledExecutorServices).
 package com.ss.android.ugc.aweme.thread;
 
@@ -8,28 +8,28 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class f {
-    private static g config;
-    private static c monitor;
+public class ThreadPoolRegistry {
+    private static ThreadPoolConfig config;
+    private static ThreadPoolMonitor monitor;
     private static ExecutorService io;
     private static ExecutorService common;
 
-    public static synchronized void a(g cfg) {
+    public static synchronized void init(ThreadPoolConfig cfg) {
         config = cfg;
     }
 
-    public static synchronized void a(c m) {
+    public static synchronized void setMonitor(ThreadPoolMonitor m) {
         monitor = m;
     }
 
-    public static synchronized ExecutorService QM() {
+    public static synchronized ExecutorService getIoExecutor() {
         if (io == null) {
             io = Executors.newCachedThreadPool(factory("prek-io"));
         }
         return io;
     }
 
-    public static synchronized ExecutorService aTe() {
+    public static synchronized ExecutorService getDefaultExecutor() {
         if (common == null) {
             common = Executors.newFixedThreadPool(Math.max(2, Runtime.getRuntime().availableProcessors()),
                     factory("prek-default"));
@@ -37,17 +37,17 @@ public class f {
         return common;
     }
 
-    public static ExecutorService e(h setting) {
-        switch (setting.type) {
+    public static ExecutorService createExecutor(ThreadPoolOptions options) {
+        switch (options.type) {
             case IO:
-                return QM();
+                return getIoExecutor();
             case DEFAULT:
             case BACKGROUND:
-                return aTe();
+                return getDefaultExecutor();
             case FIXED:
-                return Executors.newFixedThreadPool(setting.size, factory("prek-fixed"));
+                return Executors.newFixedThreadPool(options.nThread, factory("prek-fixed"));
             default:
-                return Executors.newScheduledThreadPool(setting.size, factory("prek-" + setting.type.name().toLowerCase()));
+                return Executors.newScheduledThreadPool(options.nThread, factory("prek-" + options.type.name().toLowerCase()));
         }
     }
 
