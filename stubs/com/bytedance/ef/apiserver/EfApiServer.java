@@ -153,7 +153,7 @@ public final class EfApiServer {
                     return json(data.serverSettings(path));
                 }
                 if (bare.equals("/effect/api/v3/effects")) {
-                    // the effect platform's server (com.ss.android.ugc.effectmanager.f)
+                    // the effect platform's server (com.ss.android.ugc.effectmanager.EffectManager)
                     return json(data.effects(request.getRequestUrl().queryParameter("panel")));
                 }
                 if (bare.startsWith("/ttuploader/v1/") && "POST".equals(request.getMethod())) {

@@ -4,8 +4,7 @@ package com.ss.android.ugc.effectmanager;
 
 import android.content.Context;
 import android.content.res.AssetManager;
-import com.ss.android.ugc.effectmanager.common.b.b;
-import com.ss.android.ugc.effectmanager.common.b.c;
+import com.ss.android.ugc.effectmanager.common.b.EffectJsonConverter;
 import com.ss.android.ugc.effectmanager.common.listener.EffectMonitor;
 import com.ss.android.ugc.effectmanager.common.listener.EventTracker;
 import com.ss.android.ugc.effectmanager.downloadable.ModelFileStore;
@@ -17,14 +16,14 @@ import java.util.concurrent.Executor;
 
 public class DownloadableModelConfig {
     AssetManager assetManager;
-    c monitor;
+    EffectMonitor monitor;
     String accessKey;
     String deviceType;
     List<Host> hosts = new ArrayList<>();
     String sdkVersion;
     String workspace;
-    com.ss.android.ugc.effectmanager.common.b.a networkWorker;
-    e_2 effectConfiguration;
+    com.ss.android.ugc.effectmanager.common.b.EffectNetworkWorker networkWorker;
+    EffectConfiguration effectConfiguration;
     ModelFileStore.StorageConfig storageConfig = new ModelFileStore.StorageConfig();
 
     public String getWorkspace() {
@@ -67,7 +66,7 @@ public class DownloadableModelConfig {
         return hosts;
     }
 
-    public com.ss.android.ugc.effectmanager.common.b.a getNetworkWorker() {
+    public com.ss.android.ugc.effectmanager.common.b.EffectNetworkWorker getNetworkWorker() {
         return networkWorker;
     }
 
@@ -80,11 +79,11 @@ public class DownloadableModelConfig {
             return this;
         }
 
-        public a a(b converter) {
+        public a a(EffectJsonConverter converter) {
             return this;
         }
 
-        public a a(c monitor) {
+        public a a(EffectMonitor monitor) {
             c.monitor = monitor;
             return this;
         }
@@ -118,7 +117,7 @@ public class DownloadableModelConfig {
             return this;
         }
 
-        public a a(com.ss.android.ugc.effectmanager.common.b.a worker) {
+        public a a(com.ss.android.ugc.effectmanager.common.b.EffectNetworkWorker worker) {
             c.networkWorker = worker;
             return this;
         }
@@ -127,7 +126,7 @@ public class DownloadableModelConfig {
             return this;
         }
 
-        public a a(e_2 configuration) {
+        public a a(EffectConfiguration configuration) {
             c.effectConfiguration = configuration;
             return this;
         }

@@ -4,9 +4,9 @@ package com.ss.android.ugc.effectmanager.downloadable;
 
 import android.net.Uri;
 import com.ss.android.ugc.effectmanager.DownloadableModelConfig;
-import com.ss.android.ugc.effectmanager.common.c_2;
+import com.ss.android.ugc.effectmanager.common.EffectRequest;
 import com.ss.android.ugc.effectmanager.common.cache.ModelCache;
-import com.ss.android.ugc.effectmanager.f;
+import com.ss.android.ugc.effectmanager.EffectManager;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -29,14 +29,14 @@ public class DownloadableModelPlatform {
         if (config.getNetworkWorker() == null || config.getHosts().isEmpty()) {
             throw new IOException("no network worker or host for models");
         }
-        String url = Uri.parse(f.route(config.getHosts().get(0).getItemName())).buildUpon()
+        String url = Uri.parse(EffectManager.route(config.getHosts().get(0).getItemName())).buildUpon()
                 .appendEncodedPath("effect/api/v1/model")
                 .appendQueryParameter("name", modelName)
                 .appendQueryParameter("access_key", config.getAccessKey())
                 .appendQueryParameter("sdk_version", config.getSdkVersion())
                 .appendQueryParameter("device_type", config.getDeviceType())
                 .build().toString();
-        try (InputStream in = config.getNetworkWorker().a(new c_2("GET", url))) {
+        try (InputStream in = config.getNetworkWorker().execute(new EffectRequest("GET", url))) {
             if (in == null) {
                 throw new IOException("no answer for model " + modelName);
             }

@@ -360,11 +360,11 @@ class DanceRecorderFragment : BaseFragment(), DanceMainView {
                     effectPanelDialog = null
                 }
                 dialog.setActionListener(object : EffectPanelDialog.ActionListener {
-                    override fun onFilterAction(lastId: String, nextId: String, listener: com.ss.android.ugc.effectmanager.effect.b.k?) {
+                    override fun onFilterAction(lastId: String, nextId: String, listener: com.ss.android.ugc.effectmanager.effect.b.EffectDownloadListener?) {
                         presenter?.switchFilter(lastId, listener)
                     }
 
-                    override fun onStickerAction(lastId: String, nextId: String, listener: com.ss.android.ugc.effectmanager.effect.b.k?) {
+                    override fun onStickerAction(lastId: String, nextId: String, listener: com.ss.android.ugc.effectmanager.effect.b.EffectDownloadListener?) {
                         presenter?.switchSticker(lastId, listener)
                     }
                 })

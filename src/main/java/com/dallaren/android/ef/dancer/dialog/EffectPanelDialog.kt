@@ -13,7 +13,7 @@ import com.dallaren.android.ef.ui.dialog.BaseDialog2
 import com.dallaren.android.ui.view.setDelayedClickListener
 import com.dallaren.android.ui.view.setInvisible
 import com.dallaren.android.ui.view.setVisible
-import com.ss.android.ugc.effectmanager.effect.b.k
+import com.ss.android.ugc.effectmanager.effect.b.EffectDownloadListener
 import com.ss.android.ugc.effectmanager.effect.model.Effect
 
 /**
@@ -127,7 +127,7 @@ class EffectPanelDialog(activity: Activity, recorder: EffectVideoRecorder?) :
     }
 
     interface ActionListener {
-        fun onFilterAction(effectId: String, effectName: String, typeListener: k?)
-        fun onStickerAction(effectId: String, effectName: String, typeListener: k?)
+        fun onFilterAction(effectId: String, effectName: String, typeListener: EffectDownloadListener?)
+        fun onStickerAction(effectId: String, effectName: String, typeListener: EffectDownloadListener?)
     }
 }

@@ -15,8 +15,8 @@ import com.dallaren.android.ef.ui.image.loadImage
 import com.dallaren.android.ui.view.setDelayedClickListener
 import com.dallaren.android.ui.view.setGone
 import com.dallaren.android.ui.view.setVisible
-import com.ss.android.ugc.effectmanager.common.task.c
-import com.ss.android.ugc.effectmanager.effect.b.k
+import com.ss.android.ugc.effectmanager.common.task.EffectTaskException
+import com.ss.android.ugc.effectmanager.effect.b.EffectDownloadListener
 import com.ss.android.ugc.effectmanager.effect.model.Effect
 import java.util.Random
 
@@ -26,7 +26,7 @@ import java.util.Random
  */
 class EffectRecyclerAdapter(
     private val effectChecker: EffectVideoRecorder?,
-    private val clickResult: (String, String, k?) -> Unit,
+    private val clickResult: (String, String, EffectDownloadListener?) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val effectItems: MutableList<EffectItem> = arrayListOf()
@@ -165,10 +165,10 @@ class EffectRecyclerAdapter(
                     notifyItemChanged(0)
                     return@setDelayedClickListener
                 }
-                // The callback marks the row as downloading in b, selects it on success, and in a
-                // shows a toast and clears downloading.
-                clickResult.invoke(effectWrapper.effect?.effectId ?: "", effectWrapper.effect?.name ?: "", object : k {
-                    override fun b(effect: Effect?) {
+                // The callback marks the row as downloading in onStart, selects it on success, and in
+                // onFail shows a toast and clears downloading.
+                clickResult.invoke(effectWrapper.effect?.effectId ?: "", effectWrapper.effect?.name ?: "", object : EffectDownloadListener {
+                    override fun onStart(effect: Effect?) {
                         effectItems[position].downloading = true
                         notifyItemChanged(position)
                     }
@@ -177,7 +177,7 @@ class EffectRecyclerAdapter(
                         applySelection(position)
                     }
 
-                    override fun a(effect: Effect?, e: c) {
+                    override fun onFail(effect: Effect?, e: EffectTaskException) {
                         ExToastUtil.showToast("特效下载失败")
                         effectItems[position].downloading = false
                         notifyItemChanged(position)

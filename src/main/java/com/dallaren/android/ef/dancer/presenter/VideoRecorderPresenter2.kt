@@ -29,9 +29,9 @@ import com.dallaren.android.player.PlayerManager
 import com.dallaren.android.safety.AutoDisposable
 import com.dallaren.android.safety.addTo
 import com.dallaren.android.util.AssetFileUtils
-import com.ss.android.ugc.effectmanager.common.task.c
-import com.ss.android.ugc.effectmanager.effect.b.g
-import com.ss.android.ugc.effectmanager.effect.b.k
+import com.ss.android.ugc.effectmanager.common.task.EffectTaskException
+import com.ss.android.ugc.effectmanager.effect.b.EffectChannelListener
+import com.ss.android.ugc.effectmanager.effect.b.EffectDownloadListener
 import com.ss.android.ugc.effectmanager.effect.model.Effect
 import com.ss.android.ugc.effectmanager.effect.model.EffectChannelResponse
 import com.ss.android.vesdk.VEException
@@ -316,7 +316,7 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
         if (stickerFetching || recorder == null) return
         stickerFetching = true
         recorder?.fetchDefaultChannel(
-            object : g {
+            object : EffectChannelListener {
                 override fun onSuccess(response: EffectChannelResponse?) {
                     response?.let {
                         stickerList.clear()
@@ -329,7 +329,7 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
                     stickerFetching = false
                 }
 
-                override fun a(exception: c?) {
+                override fun onFail(exception: EffectTaskException?) {
                     stickerFetching = false
                     LogDelegator.e("VideoRecorderPresenter", "fetchFilterList onFail: ${exception?.errorCode}, ${exception?.msg}")
                 }
@@ -350,15 +350,15 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
         }
     }
 
-    private class FirstStickerCallback(private val effect: Effect, private val presenter: VideoRecorderPresenter2) : k {
+    private class FirstStickerCallback(private val effect: Effect, private val presenter: VideoRecorderPresenter2) : EffectDownloadListener {
         override fun onSuccess(t: Effect?) {
             presenter.owner.showErrorToast(effect.effectId)
         }
 
-        override fun a(t: Effect?, e: c) {
+        override fun onFail(t: Effect?, e: EffectTaskException) {
         }
 
-        override fun b(t: Effect?) {
+        override fun onStart(t: Effect?) {
         }
     }
 
@@ -366,7 +366,7 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
         if (filterFetching || recorder == null) return
         filterFetching = true
         recorder?.fetchFilterChannel(
-            object : g {
+            object : EffectChannelListener {
                 override fun onSuccess(response: EffectChannelResponse?) {
                     response?.let {
                         filterList.clear()
@@ -379,7 +379,7 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
                     filterFetching = false
                 }
 
-                override fun a(exception: c?) {
+                override fun onFail(exception: EffectTaskException?) {
                     filterFetching = false
                     LogDelegator.e("VideoRecorderPresenter", "fetchFilterList onFail: ${exception?.errorCode}, ${exception?.msg}")
                 }
@@ -396,15 +396,15 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
         }
     }
 
-    private class FirstFilterCallback(private val effect: Effect, private val presenter: VideoRecorderPresenter2) : k {
+    private class FirstFilterCallback(private val effect: Effect, private val presenter: VideoRecorderPresenter2) : EffectDownloadListener {
         override fun onSuccess(t: Effect?) {
             presenter.owner.showToast(effect.effectId)
         }
 
-        override fun a(t: Effect?, e: c) {
+        override fun onFail(t: Effect?, e: EffectTaskException) {
         }
 
-        override fun b(t: Effect?) {
+        override fun onStart(t: Effect?) {
         }
     }
 
@@ -438,9 +438,9 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
      * filterId and the DanceApi flags change only on success. A null or blank id means no filter
      * and is stored as null. All three callbacks are forwarded to listener.
      */
-    fun switchFilter(effectId: String?, listener: k?) {
+    fun switchFilter(effectId: String?, listener: EffectDownloadListener?) {
         LogDelegator.d("VideoRecorderPresenter", "switchFilter: $effectId")
-        recorder?.switchFilter(effectId, object : k {
+        recorder?.switchFilter(effectId, object : EffectDownloadListener {
             override fun onSuccess(effect: Effect?) {
                 filterId = effectId
                 DanceApi.isFilter = !effectId.isNullOrBlank()
@@ -448,12 +448,12 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
                 listener?.onSuccess(effect)
             }
 
-            override fun a(effect: Effect?, e: c) {
-                listener?.a(effect, e)
+            override fun onFail(effect: Effect?, e: EffectTaskException) {
+                listener?.onFail(effect, e)
             }
 
-            override fun b(effect: Effect?) {
-                listener?.b(effect)
+            override fun onStart(effect: Effect?) {
+                listener?.onStart(effect)
             }
         })
     }
@@ -461,9 +461,9 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
     /**
      * Same rules as switchFilter, applied to stickerId and effect_id.
      */
-    fun switchSticker(effectId: String?, listener: k?) {
+    fun switchSticker(effectId: String?, listener: EffectDownloadListener?) {
         LogDelegator.d("VideoRecorderPresenter", "switchSticker: $effectId")
-        recorder?.switchSticker(effectId, object : k {
+        recorder?.switchSticker(effectId, object : EffectDownloadListener {
             override fun onSuccess(effect: Effect?) {
                 stickerId = effectId
                 DanceApi.isEffect = !effectId.isNullOrBlank()
@@ -471,12 +471,12 @@ class VideoRecorderPresenter2(view: DanceMainView, disposable: AutoDisposable) :
                 listener?.onSuccess(effect)
             }
 
-            override fun a(effect: Effect?, e: c) {
-                listener?.a(effect, e)
+            override fun onFail(effect: Effect?, e: EffectTaskException) {
+                listener?.onFail(effect, e)
             }
 
-            override fun b(effect: Effect?) {
-                listener?.b(effect)
+            override fun onStart(effect: Effect?) {
+                listener?.onStart(effect)
             }
         })
     }

@@ -11,12 +11,12 @@ import com.dallaren.android.threadpool.PrekThreadPool
 import com.ss.android.medialib.presenter.IStickerRequestCallback
 import com.ss.android.ugc.effectmanager.DownloadableModelConfig
 import com.ss.android.ugc.effectmanager.DownloadableModelSupport
-import com.ss.android.ugc.effectmanager.common.task.c
-import com.ss.android.ugc.effectmanager.e_2
-import com.ss.android.ugc.effectmanager.effect.b.g
-import com.ss.android.ugc.effectmanager.effect.b.k
+import com.ss.android.ugc.effectmanager.common.task.EffectTaskException
+import com.ss.android.ugc.effectmanager.EffectConfiguration
+import com.ss.android.ugc.effectmanager.effect.b.EffectChannelListener
+import com.ss.android.ugc.effectmanager.effect.b.EffectDownloadListener
 import com.ss.android.ugc.effectmanager.effect.model.Effect
-import com.ss.android.ugc.effectmanager.f
+import com.ss.android.ugc.effectmanager.EffectManager
 import com.ss.android.ugc.effectmanager.link.model.host.Host
 import com.ss.android.vesdk.VEAudioEncodeSettings
 import com.ss.android.vesdk.VECameraSettings
@@ -58,7 +58,7 @@ class EffectVideoRecorder(
         private val defaultHosts = listOf(Host("https://effect.snssdk.com"))
 
         private val blacklistedModels = arrayListOf("SM-J3300")
-        private var effectManagerBuilder: e_2.a? = null
+        private var effectManagerBuilder: EffectConfiguration.Builder? = null
 
         //--------------------------------------- Init SDK --------------------------------------
 
@@ -102,7 +102,7 @@ class EffectVideoRecorder(
                     .sQ(File(ExPathDelegator.VESDK_CACHE, "effectmodel").path)
                     .a(NetworkWorker)
                     .d(PrekThreadPool.network())
-                    .a(createBuilder().bhF())
+                    .a(createBuilder().build())
                     .bhj())
             }
         }
@@ -111,25 +111,25 @@ class EffectVideoRecorder(
          * The builder is memoized in the companion object. It is shared by every recorder instance
          * and by initModelSupport.
          */
-        private fun createBuilder(): e_2.a {
+        private fun createBuilder(): EffectConfiguration.Builder {
             if (effectManagerBuilder == null) {
                 effectManagerBuilder =
-                    e_2.a()
-                    .sW("YOUR_ACCESS_KEY")
-                    .td("YOUR_APP_ID")
-                    .ta(if (AppConfigDelegate.isUseBoe) "test" else "online")
-                    .sX(x.blN())
-                    .sY(AppConfigDelegate.versionName)
-                    .tb("android")
-                    .tc(Build.MODEL)
-                    .sZ("0")
-                    .aP(File(ExPathDelegator.VESDK_CACHE))
-                    .b(JsonConverter)
-                    .b(NetworkWorker)
-                    .cc(defaultHosts)
-                    .ge(AppConfigDelegate.application)
-                    .b(MonitorAdapter())
-                    .pp(3)
+                    EffectConfiguration.Builder()
+                    .accessKey("YOUR_ACCESS_KEY")
+                    .appId("YOUR_APP_ID")
+                    .channel(if (AppConfigDelegate.isUseBoe) "test" else "online")
+                    .sdkVersion(x.blN())
+                    .appVersion(AppConfigDelegate.versionName)
+                    .platform("android")
+                    .deviceType(Build.MODEL)
+                    .deviceId("0")
+                    .effectDir(File(ExPathDelegator.VESDK_CACHE))
+                    .jsonConverter(JsonConverter)
+                    .networkWorker(NetworkWorker)
+                    .hosts(defaultHosts)
+                    .context(AppConfigDelegate.application)
+                    .monitor(MonitorAdapter())
+                    .retryCount(3)
             }
             return effectManagerBuilder!!
         }
@@ -154,7 +154,7 @@ class EffectVideoRecorder(
 
     // --------------------------------- Effect Manager ----------------------------------
 
-    private var effectManager: f? = null
+    private var effectManager: EffectManager? = null
     /**
      * Keyed by effectId and shared by filters and stickers. An id present in both channels would
      * overwrite one entry with the other.
@@ -165,11 +165,11 @@ class EffectVideoRecorder(
      * The manager is built lazily once and reused until releaseEffectManager clears it. Creation
      * always assigns a non-null value, so the nullable return only reflects the field type.
      */
-    private fun getOrCreateEffectManager(): f? {
+    private fun getOrCreateEffectManager(): EffectManager? {
         if (effectManager == null) {
-            val localEffectManager = f()
-            val builder = createBuilder().a(DownloadableModelSupport.getInstance().getEffectFetcher())
-            localEffectManager.b(builder.bhF()).let {
+            val localEffectManager = EffectManager()
+            val builder = createBuilder().effectFetcher(DownloadableModelSupport.getInstance().getEffectFetcher())
+            localEffectManager.init(builder.build()).let {
                 LogDelegator.d(MODULE, "EffectManager init: $it")
             }
             effectManager = localEffectManager
@@ -199,14 +199,14 @@ class EffectVideoRecorder(
     }
 
     private fun unregisterEffect(effect: Effect) {
-        effectManager?.e(effect)
+        effectManager?.deleteEffect(effect)
     }
 
     /**
      * The manager is created on demand, so a download can run before any channel fetch.
      */
-    private fun downloadEffect(id: String, listener: k?) {
-        (effectManager ?: getOrCreateEffectManager()).also { effectManager = it }?.a(id, listener)
+    private fun downloadEffect(id: String, listener: EffectDownloadListener?) {
+        (effectManager ?: getOrCreateEffectManager()).also { effectManager = it }?.downloadEffect(id, listener)
     }
 
     // --------------------------------- Init & Release ----------------------------------
@@ -324,7 +324,7 @@ class EffectVideoRecorder(
         veRecorder.bjF()
     }
 
-    fun switchFilter(filterId: String?, listener: k?) {
+    fun switchFilter(filterId: String?, listener: EffectDownloadListener?) {
         LogDelegator.d(
             MODULE,
             "switchFilter: $filterId"
@@ -346,11 +346,11 @@ class EffectVideoRecorder(
             }
 
             LogDelegator.d(MODULE, "Filter Downloaded onStart")
-            // The start notification goes out once, before downloading. The inner listener's b is
+            // The start notification goes out once, before downloading. The inner listener's onStart is
             // left empty, so the start is not forwarded a second time.
-            listener?.b(null)
+            listener?.onStart(null)
             // Download from server
-            downloadEffect(filterId, object : k {
+            downloadEffect(filterId, object : EffectDownloadListener {
                 override fun onSuccess(t: Effect?) {
                     LogDelegator.d(
                         MODULE,
@@ -368,7 +368,7 @@ class EffectVideoRecorder(
                             unregisterEffect(it)
                             // Delete from cache
                             effectCache.remove(it.effectId)
-                            listener?.a(it, c(10002))
+                            listener?.onFail(it, EffectTaskException(10002))
                             return
                         }
                         // Save to cache
@@ -386,7 +386,7 @@ class EffectVideoRecorder(
                                 MODULE,
                                 "Filter response is incorrect. Response id: ${it.effectId}"
                             )
-                            listener?.a(t, c(10002))
+                            listener?.onFail(t, EffectTaskException(10002))
                         }
                     } ?: let {
                         LogDelegator.e(
@@ -394,26 +394,26 @@ class EffectVideoRecorder(
                             "Filter response is null. Id: $filterId"
                         )
                         // A null effect in onSuccess is treated as a failure with code 10003.
-                        listener?.a(t, c(10003))
+                        listener?.onFail(t, EffectTaskException(10003))
                     }
                 }
 
-                override fun a(t: Effect?, e: c) {
+                override fun onFail(t: Effect?, e: EffectTaskException) {
                     LogDelegator.e(
                         MODULE,
                         "Filter Downloaded onFail: ${e.errorCode}, ${e.msg}"
                     )
-                    listener?.a(t, e)
+                    listener?.onFail(t, e)
                 }
 
-                override fun b(t: Effect?) {
+                override fun onStart(t: Effect?) {
 
                 }
             })
         }
     }
 
-    fun switchSticker(stickerId: String?, listener: k?) {
+    fun switchSticker(stickerId: String?, listener: EffectDownloadListener?) {
         LogDelegator.d(
             MODULE,
             "switchSticker: $stickerId"
@@ -442,8 +442,8 @@ class EffectVideoRecorder(
             }
 
             LogDelegator.d(MODULE, "Sticker Downloaded onStart")
-            listener?.b(null)
-            downloadEffect(stickerId, object : k {
+            listener?.onStart(null)
+            downloadEffect(stickerId, object : EffectDownloadListener {
                 override fun onSuccess(t: Effect?) {
                     LogDelegator.d(
                         MODULE,
@@ -458,7 +458,7 @@ class EffectVideoRecorder(
                             unregisterEffect(it)
                             // Delete from cache
                             effectCache.remove(it.effectId)
-                            listener?.a(it, c(10002))
+                            listener?.onFail(it, EffectTaskException(10002))
                             return
                         }
                         // Save to cache
@@ -484,26 +484,26 @@ class EffectVideoRecorder(
                                 MODULE,
                                 "Sticker response is incorrect. Response id: ${it.effectId}"
                             )
-                            listener?.a(t, c(10002))
+                            listener?.onFail(t, EffectTaskException(10002))
                         }
                     } ?: let {
                         LogDelegator.e(
                             MODULE,
                             "Sticker response is null. Id: $stickerId"
                         )
-                        listener?.a(t, c(10003))
+                        listener?.onFail(t, EffectTaskException(10003))
                     }
                 }
 
-                override fun a(t: Effect?, e: c) {
+                override fun onFail(t: Effect?, e: EffectTaskException) {
                     LogDelegator.e(
                         MODULE,
                         "Effect Downloaded onFail: ${e.errorCode}, ${e.msg}"
                     )
-                    listener?.a(t, e)
+                    listener?.onFail(t, e)
                 }
 
-                override fun b(t: Effect?) {
+                override fun onStart(t: Effect?) {
 
                 }
             })
@@ -571,16 +571,16 @@ class EffectVideoRecorder(
     }
 
     // Fetches the effect list of the filter channel
-    fun fetchFilterChannel(fetchEffectChannelListener: g) {
+    fun fetchFilterChannel(fetchEffectChannelListener: EffectChannelListener) {
         // Ensures the manager exists before the channel request. Each call issues a new fetch.
         getOrCreateEffectManager()
-        effectManager?.a("lvjing", false, fetchEffectChannelListener)
+        effectManager?.fetchEffectChannel("lvjing", false, fetchEffectChannelListener)
     }
 
     // Fetches the effect list of the default channel
-    fun fetchDefaultChannel(fetchEffectChannelListener: g) {
+    fun fetchDefaultChannel(fetchEffectChannelListener: EffectChannelListener) {
         getOrCreateEffectManager()
-        effectManager?.a("default", false, fetchEffectChannelListener)
+        effectManager?.fetchEffectChannel("default", false, fetchEffectChannelListener)
     }
 
     //--------------------------------------- Listener --------------------------------------

@@ -8,14 +8,14 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 
-object JsonConverter : com.ss.android.ugc.effectmanager.common.b.b {
+object JsonConverter : com.ss.android.ugc.effectmanager.common.b.EffectJsonConverter {
     private val GSON = Gson()
 
     /**
      * Returns null instead of throwing on malformed JSON. Other exceptions still propagate.
      * Closing the reader in finally also closes the given stream.
      */
-    override fun <T> a(json: InputStream, cls: Class<T>?): T? {
+    override fun <T> fromJson(json: InputStream, cls: Class<T>?): T? {
         var result: T? = null
         var jsonReader: JsonReader? = null
         try {
@@ -36,7 +36,7 @@ object JsonConverter : com.ss.android.ugc.effectmanager.common.b.b {
         return result
     }
 
-    override fun <T> bo(obj: T): String {
+    override fun <T> toJson(obj: T): String {
         val jsonStr = GSON.toJson(obj)
         return jsonStr
     }

@@ -3,19 +3,19 @@ package com.dallaren.android.ef.dancer.recorder
 import com.bytedance.app_updater.utils.HttpRequest
 import com.google.gson.Gson
 import com.dallaren.android.log.LogDelegator
-import com.ss.android.ugc.effectmanager.common.c_2
+import com.ss.android.ugc.effectmanager.common.EffectRequest
 import java.io.FilterInputStream
 import java.io.IOException
 import java.io.InputStream
 
-object NetworkWorker : com.ss.android.ugc.effectmanager.common.b.a {
+object NetworkWorker : com.ss.android.ugc.effectmanager.common.b.EffectNetworkWorker {
 
     private val GSON = Gson()
 
     /**
      * A null request gives a null stream rather than an error.
      */
-    override fun a(request: c_2?): InputStream? {
+    override fun execute(request: EffectRequest?): InputStream? {
         return if (request != null) {
             LogDelegator.d("ExEffectNetWorker", "${request.getHttpMethod()}: ${request.getUrl()}")
             val httpStream = HttpRequest(HttpRequest.encode(request.getUrl()), request.getHttpMethod())

@@ -3,8 +3,8 @@ package com.ss.android.ugc.effectmanager.common.b;
 
 import java.io.InputStream;
 
-public interface b {
-    <T> T a(InputStream json, Class<T> cls);
+public interface EffectJsonConverter {
+    <T> T fromJson(InputStream json, Class<T> cls);
 
-    <T> String bo(T obj);
+    <T> String toJson(T obj);
 }

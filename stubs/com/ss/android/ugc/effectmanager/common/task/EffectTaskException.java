@@ -1,15 +1,15 @@
 /* Stand-in for the effect platform SDK (not served): an effect task failure with its code and message. */
 package com.ss.android.ugc.effectmanager.common.task;
 
-public class c extends Exception {
+public class EffectTaskException extends Exception {
     private final int errorCode;
     private final String msg;
 
-    public c(int errorCode) {
+    public EffectTaskException(int errorCode) {
         this(errorCode, codeMessage(errorCode));
     }
 
-    public c(int errorCode, String msg) {
+    public EffectTaskException(int errorCode, String msg) {
         super(msg);
         this.errorCode = errorCode;
         this.msg = msg;

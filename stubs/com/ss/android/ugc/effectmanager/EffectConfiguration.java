@@ -1,5 +1,5 @@
 /* Stand-in for the effect platform SDK (not served): the effect manager's configuration (keys, versions, device, effect
- * directory, hosts, network worker, JSON converter, monitor, retries, model fetcher), built with {@link a}. */
+ * directory, hosts, network worker, JSON converter, monitor, retries, model fetcher), built with {@link Builder}. */
 package com.ss.android.ugc.effectmanager;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class e_2 {
+public class EffectConfiguration {
     String accessKey;
     String appId;
     String channel;
@@ -19,101 +19,101 @@ public class e_2 {
     String deviceType;
     String deviceId;
     File effectDir;
-    com.ss.android.ugc.effectmanager.common.b.b jsonConverter;
-    com.ss.android.ugc.effectmanager.common.b.a networkWorker;
-    com.ss.android.ugc.effectmanager.common.b.c monitor;
+    com.ss.android.ugc.effectmanager.common.b.EffectJsonConverter jsonConverter;
+    com.ss.android.ugc.effectmanager.common.b.EffectNetworkWorker networkWorker;
+    com.ss.android.ugc.effectmanager.common.listener.EffectMonitor monitor;
     List<Host> hosts = new ArrayList<>();
     Context context;
     int retryCount = 1;
     EffectFetcher effectFetcher;
 
     /** Builder. */
-    public static class a {
-        private final e_2 c = new e_2();
+    public static class Builder {
+        private final EffectConfiguration c = new EffectConfiguration();
 
-        public a sW(String accessKey) {
+        public Builder accessKey(String accessKey) {
             c.accessKey = accessKey;
             return this;
         }
 
-        public a td(String appId) {
+        public Builder appId(String appId) {
             c.appId = appId;
             return this;
         }
 
-        public a ta(String channel) {
+        public Builder channel(String channel) {
             c.channel = channel;
             return this;
         }
 
-        public a sX(String sdkVersion) {
+        public Builder sdkVersion(String sdkVersion) {
             c.sdkVersion = sdkVersion;
             return this;
         }
 
-        public a sY(String appVersion) {
+        public Builder appVersion(String appVersion) {
             c.appVersion = appVersion;
             return this;
         }
 
-        public a tb(String platform) {
+        public Builder platform(String platform) {
             c.platform = platform;
             return this;
         }
 
-        public a tc(String deviceType) {
+        public Builder deviceType(String deviceType) {
             c.deviceType = deviceType;
             return this;
         }
 
-        public a sZ(String deviceId) {
+        public Builder deviceId(String deviceId) {
             c.deviceId = deviceId;
             return this;
         }
 
-        public a aP(File dir) {
+        public Builder effectDir(File dir) {
             c.effectDir = dir;
             return this;
         }
 
-        public a b(com.ss.android.ugc.effectmanager.common.b.b converter) {
+        public Builder jsonConverter(com.ss.android.ugc.effectmanager.common.b.EffectJsonConverter converter) {
             c.jsonConverter = converter;
             return this;
         }
 
-        public a b(com.ss.android.ugc.effectmanager.common.b.a worker) {
+        public Builder networkWorker(com.ss.android.ugc.effectmanager.common.b.EffectNetworkWorker worker) {
             c.networkWorker = worker;
             return this;
         }
 
-        public a b(com.ss.android.ugc.effectmanager.common.b.c monitor) {
+        public Builder monitor(com.ss.android.ugc.effectmanager.common.listener.EffectMonitor monitor) {
             c.monitor = monitor;
             return this;
         }
 
-        public a cc(List<Host> hosts) {
+        public Builder hosts(List<Host> hosts) {
             c.hosts = hosts != null ? new ArrayList<>(hosts) : new ArrayList<>();
             return this;
         }
 
-        public a ge(Context context) {
+        public Builder context(Context context) {
             c.context = context;
             return this;
         }
 
-        public a pp(int retryCount) {
+        public Builder retryCount(int retryCount) {
             c.retryCount = Math.max(1, retryCount);
             return this;
         }
 
-        public a a(EffectFetcher fetcher) {
+        public Builder effectFetcher(EffectFetcher fetcher) {
             c.effectFetcher = fetcher;
             return this;
         }
 
         /** A copy of the settings so far (the builder can go on). */
-        public e_2 bhF() {
-            e_2 out = new e_2();
+        public EffectConfiguration build() {
+            EffectConfiguration out = new EffectConfiguration();
             out.accessKey = c.accessKey;
             out.appId = c.appId;
             out.channel = c.channel;

@@ -1,11 +1,11 @@
 /* Stand-in for the effect platform SDK (not served): a panel fetch's result or failure. */
 package com.ss.android.ugc.effectmanager.effect.b;
 
-import com.ss.android.ugc.effectmanager.common.task.c;
+import com.ss.android.ugc.effectmanager.common.task.EffectTaskException;
 import com.ss.android.ugc.effectmanager.effect.model.EffectChannelResponse;
 
-public interface g {
+public interface EffectChannelListener {
     void onSuccess(EffectChannelResponse response);
 
-    void a(c exception);
+    void onFail(EffectTaskException exception);
 }

@@ -1,9 +1,9 @@
 /* Stand-in for the effect platform SDK (not served): the network worker the app gives the SDK (request in, response stream out). */
 package com.ss.android.ugc.effectmanager.common.b;
 
-import com.ss.android.ugc.effectmanager.common.c_2;
+import com.ss.android.ugc.effectmanager.common.EffectRequest;
 import java.io.InputStream;
 
-public interface a {
-    InputStream a(c_2 request) throws Exception;
+public interface EffectNetworkWorker {
+    InputStream execute(EffectRequest request) throws Exception;
 }

@@ -13,11 +13,11 @@ package com.ss.android.ugc.effectmanager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import com.ss.android.ugc.effectmanager.common.c_2;
+import com.ss.android.ugc.effectmanager.common.EffectRequest;
 import com.ss.android.ugc.effectmanager.common.log.EffectLogger;
-import com.ss.android.ugc.effectmanager.common.task.c;
-import com.ss.android.ugc.effectmanager.effect.b.g;
-import com.ss.android.ugc.effectmanager.effect.b.k;
+import com.ss.android.ugc.effectmanager.common.task.EffectTaskException;
+import com.ss.android.ugc.effectmanager.effect.b.EffectChannelListener;
+import com.ss.android.ugc.effectmanager.effect.b.EffectDownloadListener;
 import com.ss.android.ugc.effectmanager.effect.model.Effect;
 import com.ss.android.ugc.effectmanager.effect.model.EffectChannelResponse;
 import com.ss.android.ugc.effectmanager.effect.model.EffectListResponse;
@@ -34,11 +34,11 @@ import java.util.concurrent.Executors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-public class f implements EffectChecker {
+public class EffectManager implements EffectChecker {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<String, Effect> known = new ConcurrentHashMap<>();
     private ExecutorService executor;
-    private volatile e_2 config;
+    private volatile EffectConfiguration config;
     private volatile boolean destroyed;
 
     /** Host (and optional ":port") that effect requests go to: the host setting, else 127.0.0.1. */
@@ -58,7 +58,7 @@ public class f implements EffectChecker {
     }
 
     /** Initialises with a configuration; false when it lacks the network worker, converter or directory. */
-    public boolean b(e_2 configuration) {
+    public boolean init(EffectConfiguration configuration) {
         if (configuration == null || configuration.networkWorker == null || configuration.jsonConverter == null
                 || configuration.effectDir == null || configuration.hosts.isEmpty()) {
             return false;
@@ -76,10 +76,10 @@ public class f implements EffectChecker {
     }
 
     /** Fetches the effects of a panel ("default", "lvjing" …). */
-    public void a(String panel, boolean withCategory, g listener) {
-        final e_2 cfg = config;
+    public void fetchEffectChannel(String panel, boolean withCategory, EffectChannelListener listener) {
+        final EffectConfiguration cfg = config;
         if (cfg == null || destroyed) {
-            fail(listener, new c(10001, "effect manager not initialised"));
+            fail(listener, new EffectTaskException(10001, "effect manager not initialised"));
             return;
         }
         executor.execute(() -> {
@@ -91,11 +91,11 @@ public class f implements EffectChecker {
                 EffectListResponse resp = null;
                 IOException last = null;
                 for (int i = 0; i < cfg.retryCount && resp == null; i++) {
-                    try (InputStream in = cfg.networkWorker.a(new c_2("GET", b.build().toString()))) {
+                    try (InputStream in = cfg.networkWorker.execute(new EffectRequest("GET", b.build().toString()))) {
                         if (in == null) {
                             throw new IOException("no answer");
                         }
-                        resp = cfg.jsonConverter.a(in, EffectListResponse.class);
+                        resp = cfg.jsonConverter.fromJson(in, EffectListResponse.class);
                         if (resp == null) {
                             throw new IOException("unreadable answer");
                         }
@@ -107,7 +107,7 @@ public class f implements EffectChecker {
                     throw last != null ? last : new IOException("no answer");
                 }
                 if (resp.statusCode != 0) {
-                    throw new c(resp.statusCode, resp.message);
+                    throw new EffectTaskException(resp.statusCode, resp.message);
                 }
                 List<Effect> effects = resp.data != null && resp.data.effects != null
                         ? resp.data.effects : new ArrayList<>();
@@ -131,29 +131,29 @@ public class f implements EffectChecker {
                         listener.onSuccess(out);
                     }
                 });
-            } catch (c e) {
+            } catch (EffectTaskException e) {
                 fail(listener, e);
             } catch (Exception e) {
                 EffectLogger.error("EffectManager", "fetch " + panel + " failed", e);
-                fail(listener, new c(10005, String.valueOf(e.getMessage())));
+                fail(listener, new EffectTaskException(10005, String.valueOf(e.getMessage())));
             }
         });
     }
 
     /** Downloads an effect of a fetched panel and the models it requires. */
-    public void a(String effectId, k listener) {
-        final e_2 cfg = config;
+    public void downloadEffect(String effectId, EffectDownloadListener listener) {
+        final EffectConfiguration cfg = config;
         final Effect effect = effectId != null ? known.get(effectId) : null;
         if (cfg == null || destroyed) {
-            failDownload(listener, effect, new c(10001, "effect manager not initialised"));
+            failDownload(listener, effect, new EffectTaskException(10001, "effect manager not initialised"));
             return;
         }
         if (effect == null) {
-            failDownload(listener, null, new c(10003));
+            failDownload(listener, null, new EffectTaskException(10003));
             return;
         }
         if (listener != null) {
-            main.post(() -> listener.b(effect));
+            main.post(() -> listener.onStart(effect));
         }
         executor.execute(() -> {
             try {
@@ -165,7 +165,7 @@ public class f implements EffectChecker {
                 File dir = new File(cfg.effectDir, effectId);
                 File zip = new File(cfg.effectDir, effectId + ".zip");
                 cfg.effectDir.mkdirs();
-                try (InputStream in = cfg.networkWorker.a(new c_2("GET", routeFile(urls.get(0))))) {
+                try (InputStream in = cfg.networkWorker.execute(new EffectRequest("GET", routeFile(urls.get(0))))) {
                     if (in == null) {
                         throw new IOException("no answer for " + urls.get(0));
                     }
@@ -191,13 +191,13 @@ public class f implements EffectChecker {
                 });
             } catch (Exception e) {
                 EffectLogger.error("EffectManager", "download " + effectId + " failed", e);
-                failDownload(listener, effect, new c(10004, String.valueOf(e.getMessage())));
+                failDownload(listener, effect, new EffectTaskException(10004, String.valueOf(e.getMessage())));
             }
         });
     }
 
     /** Removes an effect's files. */
-    public void e(Effect effect) {
+    public void deleteEffect(Effect effect) {
         if (effect == null) {
             return;
         }
@@ -237,7 +237,7 @@ public class f implements EffectChecker {
         return u.buildUpon().scheme("http").encodedAuthority(h).build().toString();
     }
 
-    private static void query(Uri.Builder b, e_2 cfg) {
+    private static void query(Uri.Builder b, EffectConfiguration cfg) {
         String[][] pairs = {
             {"access_key", cfg.accessKey}, {"app_id", cfg.appId}, {"sdk_version", cfg.sdkVersion},
             {"app_version", cfg.appVersion}, {"channel", cfg.channel}, {"platform", cfg.platform},
@@ -291,15 +291,15 @@ public class f implements EffectChecker {
         f.delete();
     }
 
-    private void fail(g listener, c e) {
+    private void fail(EffectChannelListener listener, EffectTaskException e) {
         if (listener != null) {
-            main.post(() -> listener.a(e));
+            main.post(() -> listener.onFail(e));
         }
     }
 
-    private void failDownload(k listener, Effect effect, c e) {
+    private void failDownload(EffectDownloadListener listener, Effect effect, EffectTaskException e) {
         if (listener != null) {
-            main.post(() -> listener.a(effect, e));
+            main.post(() -> listener.onFail(effect, e));
         }
     }
 }

@@ -4,14 +4,14 @@ package com.ss.android.ugc.effectmanager.common;
 import java.util.HashMap;
 import java.util.Map;
 
-public class c_2 {
+public class EffectRequest {
     private final String httpMethod;
     private final String url;
     private final Map<String, String> headers = new HashMap<>();
     private final Map<String, Object> params = new HashMap<>();
     private String contentType = "application/json";
 
-    public c_2(String httpMethod, String url) {
+    public EffectRequest(String httpMethod, String url) {
         this.httpMethod = httpMethod;
         this.url = url;
     }
