@@ -186,7 +186,7 @@ public class VERecorder {
         }
         cameraOpen = true;
         previewing = true;
-        r.log(1, "camera open, facing " + cameraSettings.facing + ", preview " + cameraSettings.width + "x"
+        VELogger.log(1, "camera open, facing " + cameraSettings.facing + ", preview " + cameraSettings.width + "x"
                 + cameraSettings.height);
         main.post(() -> {
             if (cl != null) {

@@ -26,8 +26,8 @@ import com.ss.android.vesdk.VEPreviewSettings
 import com.ss.android.vesdk.VERecorder
 import com.ss.android.vesdk.VESize
 import com.ss.android.vesdk.VEVideoEncodeSettings
-import com.ss.android.vesdk.q
-import com.ss.android.vesdk.x
+import com.ss.android.vesdk.VEStatusLogger
+import com.ss.android.vesdk.VESDK
 import java.io.File
 
 private const val MODULE = "ExEffectVideoRecorder"
@@ -66,25 +66,25 @@ class EffectVideoRecorder(
             // StatusLogger is registered only in admin mode. Other builds forward no SDK status
             // messages through it.
             if (AppConfigDelegate.isAdminMode) {
-                com.ss.android.vesdk.r.a(null, 15.toByte())
-                x.a(StatusLogger)
+                com.ss.android.vesdk.VELogger.configure(null, 15.toByte())
+                VESDK.setStatusLogger(StatusLogger)
             }
             // This must run before the next line, which reads
             // DownloadableModelSupport.getInstance(). The isInitialized guard keeps repeated
             // initSdk calls from configuring it twice.
             initModelSupport()
 
-            x.b(DownloadableModelSupport.getInstance().getResourceFinder())
+            VESDK.setEffectResourceFinder(DownloadableModelSupport.getInstance().getResourceFinder())
 
             // Build.MODEL is matched exactly against the list. Only listed models get
-            // "use_open_gl_three" set to 1, and this happens before x.init below.
+            // "use_open_gl_three" set to 1, and this happens before VESDK.init below.
             if (blacklistedModels.contains(Build.MODEL)) {
                 VEConfigCenter.bkD()
                     .y("use_open_gl_three", 1)
             }
-            x.init(AppConfigDelegate.application, ExPathDelegator.VESDK_CACHE)
-            x.hT(true)
-            x.setEnableStickerAmazing(true)
+            VESDK.init(AppConfigDelegate.application, ExPathDelegator.VESDK_CACHE)
+            VESDK.setEffectAsync(true)
+            VESDK.setEnableStickerAmazing(true)
         }
 
         private fun initModelSupport() {
@@ -98,7 +98,7 @@ class EffectVideoRecorder(
                     .sU("YOUR_ACCESS_KEY")
                     .sR(Build.MODEL)
                     .cb(defaultHosts)
-                    .sS(x.blN())
+                    .sS(VESDK.getSdkVersion())
                     .sQ(File(ExPathDelegator.VESDK_CACHE, "effectmodel").path)
                     .a(NetworkWorker)
                     .d(PrekThreadPool.network())
@@ -118,7 +118,7 @@ class EffectVideoRecorder(
                     .accessKey("YOUR_ACCESS_KEY")
                     .appId("YOUR_APP_ID")
                     .channel(if (AppConfigDelegate.isUseBoe) "test" else "online")
-                    .sdkVersion(x.blN())
+                    .sdkVersion(VESDK.getSdkVersion())
                     .appVersion(AppConfigDelegate.versionName)
                     .platform("android")
                     .deviceType(Build.MODEL)
@@ -134,11 +134,11 @@ class EffectVideoRecorder(
             return effectManagerBuilder!!
         }
 
-        private object StatusLogger : q {
+        private object StatusLogger : VEStatusLogger {
             /**
              * Levels 1 to 4 map to debug, info, warn and error. Any other level is dropped.
              */
-            override fun G(level: Int, msg: String) {
+            override fun log(level: Int, msg: String) {
                 if (level == 1) {
                     LogDelegator.d(MODULE, msg)
                 } else if (level == 2) {
@@ -215,7 +215,7 @@ class EffectVideoRecorder(
         veRecorder = VERecorder(
             ExPathDelegator.VESDK_CACHE,
             AppConfigDelegate.application,
-            com.ss.android.vesdk.f.a(width, height, surfaceView)
+            com.ss.android.vesdk.VERenderTargetFactory.createSurfaceViewRenderer(width, height, surfaceView)
         ).apply {
             hF(true)
 

@@ -4,23 +4,23 @@ package com.ss.android.vesdk;
 import android.content.Context;
 import java.io.File;
 
-public final class x {
-    static volatile q statusLogger;
+public final class VESDK {
+    static volatile VEStatusLogger statusLogger;
     static volatile Object resourceFinder;
     static volatile Context context;
     static volatile String workspace;
     static volatile boolean stickerAmazing;
     static volatile boolean effectAsync;
 
-    private x() {
+    private VESDK() {
     }
 
-    public static void a(q logger) {
+    public static void setStatusLogger(VEStatusLogger logger) {
         statusLogger = logger;
     }
 
     /** The finder the effect engine asks for algorithm model files. */
-    public static void b(Object finder) {
+    public static void setEffectResourceFinder(Object finder) {
         resourceFinder = finder;
     }
 
@@ -30,10 +30,10 @@ public final class x {
         if (workspaceDir != null) {
             new File(workspaceDir).mkdirs();
         }
-        r.log(2, "VESDK init, workspace " + workspaceDir);
+        VELogger.log(2, "VESDK init, workspace " + workspaceDir);
     }
 
-    public static void hT(boolean enable) {
+    public static void setEffectAsync(boolean enable) {
         effectAsync = enable;
     }
 
@@ -42,14 +42,14 @@ public final class x {
     }
 
     /** The SDK version. */
-    public static String blN() {
+    public static String getSdkVersion() {
         return "9.3.0";
     }
 
     static void status(int level, String msg) {
-        q l = statusLogger;
+        VEStatusLogger l = statusLogger;
         if (l != null) {
-            l.G(level, msg);
+            l.log(level, msg);
         }
     }
 }

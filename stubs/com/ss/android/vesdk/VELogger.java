@@ -3,15 +3,15 @@ package com.ss.android.vesdk;
 
 import android.util.Log;
 
-public final class r {
+public final class VELogger {
     static volatile byte level = 0;
     static volatile String tag = "VESDK";
 
-    private r() {
+    private VELogger() {
     }
 
     /** Sets the log tag (null keeps "VESDK") and the level mask. */
-    public static void a(String logTag, byte logLevel) {
+    public static void configure(String logTag, byte logLevel) {
         if (logTag != null) {
             tag = logTag;
         }
@@ -22,6 +22,6 @@ public final class r {
         if ((level & (1 << (lvl - 1))) != 0) {
             Log.println(lvl >= 4 ? Log.ERROR : lvl == 3 ? Log.WARN : lvl == 2 ? Log.INFO : Log.DEBUG, tag, msg);
         }
-        x.status(lvl, msg);
+        VESDK.status(lvl, msg);
     }
 }

@@ -4,11 +4,11 @@ package com.ss.android.vesdk;
 import android.view.SurfaceView;
 import com.ss.android.vesdk.surface.SurfaceViewRenderer;
 
-public final class f {
-    private f() {
+public final class VERenderTargetFactory {
+    private VERenderTargetFactory() {
     }
 
-    public static SurfaceViewRenderer a(int width, int height, SurfaceView surfaceView) {
+    public static SurfaceViewRenderer createSurfaceViewRenderer(int width, int height, SurfaceView surfaceView) {
         return new SurfaceViewRenderer(width, height, surfaceView);
     }
 }
