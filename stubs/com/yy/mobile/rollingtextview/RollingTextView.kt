@@ -7,14 +7,14 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.yy.mobile.rollingtextview.strategy.e
+import com.yy.mobile.rollingtextview.strategy.SimpleCharOrderStrategy
 
 open class RollingTextView(
     context: Context,
     attrs: AttributeSet?
 ) : AppCompatTextView(context, attrs) {
     var animationDuration: Long = 750L
-    var charStrategy: e = object : e() {}
+    var charStrategy: SimpleCharOrderStrategy = object : SimpleCharOrderStrategy() {}
     private val charOrders = mutableListOf<Char>()
     private var animator: ValueAnimator? = null
 
@@ -33,7 +33,7 @@ open class RollingTextView(
         val width = maxOf(old.length, target.length)
         val oldPadded = old.padStart(width)
         val lists = target.padStart(width).mapIndexed { i, c ->
-            charStrategy.a(oldPadded[i], c, i, if (charOrders.isEmpty()) null else charOrders).first
+            charStrategy.findCharOrder(oldPadded[i], c, i, if (charOrders.isEmpty()) null else charOrders).first
         }
         animator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = animationDuration

@@ -1,13 +1,13 @@
 package com.dallaren.android.ef.coursedetail.animation
 
 import com.yy.mobile.rollingtextview.strategy.Direction
-import com.yy.mobile.rollingtextview.strategy.e
+import com.yy.mobile.rollingtextview.strategy.SimpleCharOrderStrategy
 
 class DirectionalSplitStrategy(
     private val direction: Direction
-) : e() {
+) : SimpleCharOrderStrategy() {
 
-    override fun a(oldChar: Char, newChar: Char, start: Int, characters: Iterable<Char>?): Pair<List<Char>, Direction> {
+    override fun findCharOrder(oldChar: Char, newChar: Char, start: Int, characters: Iterable<Char>?): Pair<List<Char>, Direction> {
         if (characters == null) {
             // With no character list, only the old and new characters are used.
             return listOf(oldChar, newChar) to direction

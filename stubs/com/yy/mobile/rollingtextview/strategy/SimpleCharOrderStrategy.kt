@@ -1,10 +1,10 @@
-// Stand-in for RollingTextView (com.yy.mobile.rollingtextview, not served); the SDK's
-// obfuscated name `e` is its simple char-order strategy: a(old, new, index, order) gives the characters a
+// Stand-in for RollingTextView (com.yy.mobile.rollingtextview, not served): its simple char-order
+// strategy: findCharOrder(old, new, index, order) gives the characters a
 // position rolls through from old to new, and the direction. Without a char order it goes straight to new.
 package com.yy.mobile.rollingtextview.strategy
 
-abstract class e {
-    open fun a(oldChar: Char, newChar: Char, start: Int, characters: Iterable<Char>?): Pair<List<Char>, Direction> {
+abstract class SimpleCharOrderStrategy {
+    open fun findCharOrder(oldChar: Char, newChar: Char, start: Int, characters: Iterable<Char>?): Pair<List<Char>, Direction> {
         if (characters == null) {
             return listOf(oldChar, newChar) to Direction.SCROLL_DOWN
         }
