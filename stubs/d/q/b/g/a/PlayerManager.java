@@ -1,6 +1,6 @@
 // Stand-in for the ex player SDK (d.q.b.g.a, not served): the player manager that a becoming-noisy broadcast pauses.
 package d.q.b.g.a;
 
-public interface b_2 {
+public interface PlayerManager {
     void pause();
 }
