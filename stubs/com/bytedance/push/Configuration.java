@@ -5,7 +5,7 @@ import android.app.Application;
 
 public class Configuration {
     public final Application application;
-    public final a_2 appInfo;
+    public final AppInfo appInfo;
     public final String boeHost;
     public final String processName;
     public final com.bytedance.push.d.l openHandler;
@@ -22,13 +22,13 @@ public class Configuration {
 
     public static class Builder {
         private final Application application;
-        private final a_2 appInfo;
+        private final AppInfo appInfo;
         private String boeHost;
         private String processName;
         private com.bytedance.push.d.l openHandler;
         private com.bytedance.push.d.d eventReporter;
 
-        public Builder(Application application, a_2 appInfo) {
+        public Builder(Application application, AppInfo appInfo) {
             this.application = application;
             this.appInfo = appInfo;
         }

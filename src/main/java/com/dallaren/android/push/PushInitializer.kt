@@ -2,7 +2,7 @@ package com.dallaren.android.push
 
 import android.content.Context
 import com.bytedance.push.Configuration
-import com.bytedance.push.a_2
+import com.bytedance.push.AppInfo
 import com.bytedance.push.b_2
 import com.selrirex.android.network.api.HostApiDelegator
 import com.dallaren.android.appcontext.AppConfigDelegate
@@ -25,12 +25,12 @@ object PushInitializer {
     }
 
     private fun initPushSdk() {
-        val appInfo = a_2().apply {
-            cP(AppConfigDelegate.aid)
+        val appInfo = AppInfo().apply {
+            setAid(AppConfigDelegate.aid)
             setAppName(AppConfigDelegate.appName)
             setChannel(AppConfigDelegate.channel)
-            cR(AppConfigDelegate.updateVersionCode)
-            cQ(AppConfigDelegate.versionCode)
+            setUpdateVersionCode(AppConfigDelegate.updateVersionCode)
+            setVersionCode(AppConfigDelegate.versionCode)
             setVersionName(AppConfigDelegate.versionName)
         }
 

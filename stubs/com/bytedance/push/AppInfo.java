@@ -1,7 +1,7 @@
 // Stand-in for the push SDK (com.bytedance.push, not served): the app information the push SDK registers with.
 package com.bytedance.push;
 
-public class a_2 {
+public class AppInfo {
     public int aid;
     public String appName;
     public String channel;
@@ -9,7 +9,7 @@ public class a_2 {
     public int versionCode;
     public String versionName;
 
-    public void cP(int aid) {
+    public void setAid(int aid) {
         this.aid = aid;
     }
 
@@ -21,11 +21,11 @@ public class a_2 {
         this.channel = channel;
     }
 
-    public void cR(int updateVersionCode) {
+    public void setUpdateVersionCode(int updateVersionCode) {
         this.updateVersionCode = updateVersionCode;
     }
 
-    public void cQ(int versionCode) {
+    public void setVersionCode(int versionCode) {
         this.versionCode = versionCode;
     }
 
