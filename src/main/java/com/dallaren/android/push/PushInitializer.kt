@@ -3,7 +3,7 @@ package com.dallaren.android.push
 import android.content.Context
 import com.bytedance.push.Configuration
 import com.bytedance.push.AppInfo
-import com.bytedance.push.b_2
+import com.bytedance.push.PushSdk
 import com.selrirex.android.network.api.HostApiDelegator
 import com.dallaren.android.appcontext.AppConfigDelegate
 import com.dallaren.android.device.ProcessUtil2
@@ -19,8 +19,8 @@ object PushInitializer {
     fun syncDeviceIds() {
         val map = HashMap<String, String>()
         TeaAgent.getSSIDs(map)
-        b_2.RZ().run {
-            b(map, AppConfigDelegate.isUseBoe)
+        PushSdk.getInstance().run {
+            updateDeviceIds(map, AppConfigDelegate.isUseBoe)
         }
     }
 
@@ -43,6 +43,6 @@ object PushInitializer {
             .a(PushOpenHandler)
             .a(PushEventReporter())
 
-        b_2.RZ().a(builder.build())
+        PushSdk.getInstance().init(builder.build())
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.push.PushBody
-import com.bytedance.push.b_2
+import com.bytedance.push.PushSdk
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.coursedetail.game.EfMiniGameLandscapeActivity
 import com.dallaren.android.ef.webview.WebViewActivity
@@ -39,7 +39,7 @@ class DeepLinkActivityTest {
     @Test
     fun pushAndDeepLinksReachTheirRoutes() {
         // A notification opened: its url reaches the web page route.
-        b_2.RZ().onNotificationOpened(app, 1, PushBody(JSONObject().put("id", 7)
+        PushSdk.getInstance().onNotificationOpened(app, 1, PushBody(JSONObject().put("id", 7)
             .put("open_url", "snssdk://webview/webview?uri=https%3A%2F%2Fweb.example%2Fpage%2Findex.html")))
         val push = shadowOf(app).nextStartedActivity
         assertEquals(DeepLinkActivity::class.java.name, push.component?.className)

@@ -14,19 +14,19 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-public final class b_2 {
-    private static final b_2 INSTANCE = new b_2();
+public final class PushSdk {
+    private static final PushSdk INSTANCE = new PushSdk();
     private static final String TAG = "PushSDK";
     private volatile Configuration config;
     private volatile String token;
     private final Map<String, String> ids = new HashMap<>();
 
-    public static b_2 RZ() {
+    public static PushSdk getInstance() {
         return INSTANCE;
     }
 
     /** Initialises and registers. */
-    public void a(Configuration configuration) {
+    public void init(Configuration configuration) {
         config = configuration;
         Context ctx = configuration.application;
         if (ctx == null) {
@@ -51,7 +51,7 @@ public final class b_2 {
     }
 
     /** Hands the ids (device_id, install_id, openudid) to the push server registration. */
-    public void b(Map<String, String> deviceIds, boolean boe) {
+    public void updateDeviceIds(Map<String, String> deviceIds, boolean boe) {
         synchronized (ids) {
             ids.clear();
             if (deviceIds != null) {
