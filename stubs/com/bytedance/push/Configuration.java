@@ -8,8 +8,8 @@ public class Configuration {
     public final AppInfo appInfo;
     public final String boeHost;
     public final String processName;
-    public final com.bytedance.push.d.l openHandler;
-    public final com.bytedance.push.d.d eventReporter;
+    public final com.bytedance.push.d.NotificationOpenHandler openHandler;
+    public final com.bytedance.push.d.EventReporter eventReporter;
 
     Configuration(Builder b) {
         application = b.application;
@@ -25,8 +25,8 @@ public class Configuration {
         private final AppInfo appInfo;
         private String boeHost;
         private String processName;
-        private com.bytedance.push.d.l openHandler;
-        private com.bytedance.push.d.d eventReporter;
+        private com.bytedance.push.d.NotificationOpenHandler openHandler;
+        private com.bytedance.push.d.EventReporter eventReporter;
 
         public Builder(Application application, AppInfo appInfo) {
             this.application = application;
@@ -55,12 +55,12 @@ public class Configuration {
             return this;
         }
 
-        public Builder a(com.bytedance.push.d.l openHandler) {
+        public Builder a(com.bytedance.push.d.NotificationOpenHandler openHandler) {
             this.openHandler = openHandler;
             return this;
         }
 
-        public Builder a(com.bytedance.push.d.d eventReporter) {
+        public Builder a(com.bytedance.push.d.EventReporter eventReporter) {
             this.eventReporter = eventReporter;
             return this;
         }

@@ -46,7 +46,7 @@ public final class PushSdk {
                 params.put("success", 1);
             } catch (JSONException ignored) {
             }
-            configuration.eventReporter.i("push_register_result", params);
+            configuration.eventReporter.reportEvent("push_register_result", params);
         }
     }
 
@@ -67,6 +67,6 @@ public final class PushSdk {
         if (c == null || c.openHandler == null) {
             return null;
         }
-        return c.openHandler.a(context, type, body);
+        return c.openHandler.onNotificationOpened(context, type, body);
     }
 }

@@ -1,11 +1,11 @@
 package com.dallaren.android.push
 
 import android.content.Context
-import com.bytedance.push.d.d
+import com.bytedance.push.d.EventReporter
 import com.ss.android.common.applog.TeaAgent
 import org.json.JSONObject
 
-class PushEventReporter : d {
+class PushEventReporter : EventReporter {
     override fun onEvent(
         context: Context,
         category: String,
@@ -18,7 +18,7 @@ class PushEventReporter : d {
         TeaAgent.onEvent(context, category, tag, label, value, ext_value, ext_json)
     }
 
-    override fun i(eventName: String, params: JSONObject) {
+    override fun reportEvent(eventName: String, params: JSONObject) {
         com.ss.android.common.b.AppLogNewUtils.onEventV3(eventName, params)
     }
 }

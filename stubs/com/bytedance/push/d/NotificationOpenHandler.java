@@ -7,6 +7,6 @@ import com.bytedance.push.PushBody;
 
 import org.json.JSONObject;
 
-public interface l {
-    JSONObject a(Context context, int type, PushBody body);
+public interface NotificationOpenHandler {
+    JSONObject onNotificationOpened(Context context, int type, PushBody body);
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-public interface d {
+public interface EventReporter {
     void onEvent(Context context, String category, String tag, String label, long value, long extValue, JSONObject extJson);
 
-    void i(String event, JSONObject params);
+    void reportEvent(String event, JSONObject params);
 }
