@@ -16,10 +16,10 @@ class DeepLinkActivity : Activity() {
         super.onCreate(savedInstanceState)
 
         if (intent != null) {
-            fromNotification = com.ss.android.push.a.a(this.intent, "from_notification", false)
+            fromNotification = com.ss.android.push.IntentHelper.getBooleanExtra(this.intent, "from_notification", false)
             if (fromNotification) {
-                val msgType = com.ss.android.push.a.a(this.intent, "msg_from", -1L)
-                val msgId = com.ss.android.push.a.a(this.intent, "msg_id", -1L)
+                val msgType = com.ss.android.push.IntentHelper.getLongExtra(this.intent, "msg_from", -1L)
+                val msgId = com.ss.android.push.IntentHelper.getLongExtra(this.intent, "msg_id", -1L)
                 LogDelegator.i(
                     "Push-DeepLinkActivity",
                     "onCreate: mMsgType =${msgType} mMsgId = $msgId"

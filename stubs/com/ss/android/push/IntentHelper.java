@@ -1,14 +1,14 @@
-// Stand-in for the push SDK's intent helper (com.ss.android.push.a, not served), used by
+// Stand-in for the push SDK's intent helper (com.ss.android.push, not served), used by
 // DeepLinkActivity: reads an extra of a notification's intent, with a default when it is missing or unreadable.
 package com.ss.android.push;
 
 import android.content.Intent;
 
-public final class a {
-    private a() {
+public final class IntentHelper {
+    private IntentHelper() {
     }
 
-    public static boolean a(Intent intent, String name, boolean defaultValue) {
+    public static boolean getBooleanExtra(Intent intent, String name, boolean defaultValue) {
         try {
             return intent == null ? defaultValue : intent.getBooleanExtra(name, defaultValue);
         } catch (RuntimeException e) {
@@ -16,7 +16,7 @@ public final class a {
         }
     }
 
-    public static long a(Intent intent, String name, long defaultValue) {
+    public static long getLongExtra(Intent intent, String name, long defaultValue) {
         try {
             return intent == null ? defaultValue : intent.getLongExtra(name, defaultValue);
         } catch (RuntimeException e) {
