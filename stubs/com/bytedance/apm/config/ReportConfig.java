@@ -31,7 +31,7 @@ public class ReportConfig {
             return this;
         }
 
-        public Builder a(com.monitor.cloudmessage.b_2 cloud) {
+        public Builder a(com.monitor.cloudmessage.CloudCommandHandler cloud) {
             return this;
         }
 

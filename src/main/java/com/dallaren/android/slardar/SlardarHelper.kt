@@ -11,7 +11,7 @@ import com.bytedance.memory.model.MemoryWidgetConfig
 import com.bytedance.tailor.Tailor
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.monitor.cloudmessage.b_2
+import com.monitor.cloudmessage.CloudCommandHandler
 import com.dallaren.android.appcontext.AppConfigDelegate
 import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.slardar.appLog.AppLogInfoProvider
@@ -364,25 +364,26 @@ object SlardarHelper {
         ) {
             return
         }
-        com.monitor.cloudmessage.a_2.b(object : com.monitor.cloudmessage.a.c {
-            // Shared between b and azD. azD reports on whatever the most recent b left here.
+        com.monitor.cloudmessage.CloudCommandManager.registerLogHandler(object : com.monitor.cloudmessage.a.LogCommandHandler {
+            // Shared between getLogFiles and getLastResult. getLastResult reports on whatever the most
+            // recent getLogFiles left here.
             private var logFiles: List<String>? = null
-            override fun azD(): com.monitor.cloudmessage.b.b {
+            override fun getLastResult(): com.monitor.cloudmessage.b.CommandResult {
                 val result = PatchProxy.proxy(
                     arrayOfNulls<Any>(
                         0
                     ), this, changeQuickRedirect, false, 12070
                 )
                 if (result.isSupported) {
-                    return result.result as com.monitor.cloudmessage.b.b
+                    return result.result as com.monitor.cloudmessage.b.CommandResult
                 }
                 // Success needs at least one file. An empty or null list produces the failure
                 // result with its non-empty message.
                 val isSuccess = logFiles != null && logFiles!!.size > 0
-                return com.monitor.cloudmessage.b.b.a(isSuccess, if (isSuccess) "" else "本地未找到该时间段的ALog日志文件", null)
+                return com.monitor.cloudmessage.b.CommandResult.create(isSuccess, if (isSuccess) "" else "本地未找到该时间段的ALog日志文件", null)
             }
 
-            override fun b(startTime: Long, endTime: Long, json: JSONObject): List<String>? {
+            override fun getLogFiles(startTime: Long, endTime: Long, json: JSONObject): List<String>? {
                 val result = PatchProxy.proxy(
                     arrayOf<Any>(java.lang.Long.valueOf(startTime), java.lang.Long.valueOf(endTime),
                         json), this, changeQuickRedirect, false, 12071
@@ -428,7 +429,7 @@ object SlardarHelper {
         apmConfigBuilder.addQueryParam("aid", AppLog.getAppId().toString())
         apmConfigBuilder.addQueryParam("app_version", AppConfigDelegate.getVersionName())
         apmConfigBuilder.addQueryParam("update_version_code", AppConfigDelegate.getUpdateVersionCode().toString())
-        apmConfigBuilder.a(b_2())
+        apmConfigBuilder.a(CloudCommandHandler())
         apmConfigBuilder.setDeviceId(AppLog.getServerDeviceId())
         apmConfigBuilder.ah(true)
         // 5000L / 2 = 2500. This is the Long overload of aj, separate from the Boolean aj on the

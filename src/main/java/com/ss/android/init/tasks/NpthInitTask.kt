@@ -142,22 +142,22 @@ class NpthInitTask : InitTask() {
             return
         }
         // Answers cloud log requests with the ALog files that cover the requested time range.
-        com.monitor.cloudmessage.a_2.b(object : com.monitor.cloudmessage.a.c {
-            // Last fetched file list, shared by b() and azD(); b() resets it on each
+        com.monitor.cloudmessage.CloudCommandManager.registerLogHandler(object : com.monitor.cloudmessage.a.LogCommandHandler {
+            // Last fetched file list, shared by getLogFiles() and getLastResult(); getLogFiles() resets it on each
             // request.
             private var cachedLogs: List<String>? = null
-            override fun azD(): com.monitor.cloudmessage.b.b {
+            override fun getLastResult(): com.monitor.cloudmessage.b.CommandResult {
                 val result = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 14012)
                 if (result.isSupported) {
-                    return result.result as com.monitor.cloudmessage.b.b
+                    return result.result as com.monitor.cloudmessage.b.CommandResult
                 }
                 // A null or empty list gives cache = false, and the result carries the message
                 // that no local ALog file was found for that time range.
                 val cache: Boolean = cachedLogs != null && cachedLogs!!.size > 0
-                return com.monitor.cloudmessage.b.b.a(cache, if (cache) "" else "本地未找到该时间段的ALog日志文件", null)
+                return com.monitor.cloudmessage.b.CommandResult.create(cache, if (cache) "" else "本地未找到该时间段的ALog日志文件", null)
             }
 
-            override fun b(startTime: Long, endTime: Long, cmdParamsObj: JSONObject?): List<String>? {
+            override fun getLogFiles(startTime: Long, endTime: Long, cmdParamsObj: JSONObject?): List<String>? {
                 val result = PatchProxy.proxy(
                     arrayOf<Any?>(startTime, endTime, cmdParamsObj),
                     this,
@@ -218,7 +218,7 @@ class NpthInitTask : InitTask() {
                         while (i < len) {
                             val cmds = commands.optString(i)
                             if (cmds.isNotEmpty()) {
-                                com.monitor.cloudmessage.a_2.azq().nb(cmds)
+                                com.monitor.cloudmessage.CloudCommandManager.getInstance().handleCommand(cmds)
                             }
                             i++
                         }
@@ -233,7 +233,7 @@ class NpthInitTask : InitTask() {
     }
 
     /**
-     * Flushes ALog with the same two calls that b() makes before reading log files.
+     * Flushes ALog with the same two calls that getLogFiles() makes before reading log files.
      */
     object LogFlushCallback : LogFlusher {
         @JvmField

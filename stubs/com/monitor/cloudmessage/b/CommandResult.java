@@ -3,18 +3,18 @@ package com.monitor.cloudmessage.b;
 
 import java.util.HashMap;
 
-public class b {
+public class CommandResult {
     public final boolean success;
     public final String message;
     public final HashMap<String, String> extra;
 
-    b(boolean success, String message, HashMap<String, String> extra) {
+    CommandResult(boolean success, String message, HashMap<String, String> extra) {
         this.success = success;
         this.message = message;
         this.extra = extra;
     }
 
-    public static b a(boolean success, String message, HashMap<String, String> extra) {
-        return new b(success, message, extra);
+    public static CommandResult create(boolean success, String message, HashMap<String, String> extra) {
+        return new CommandResult(success, message, extra);
     }
 }

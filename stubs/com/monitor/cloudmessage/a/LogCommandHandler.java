@@ -5,10 +5,10 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-public interface c {
+public interface LogCommandHandler {
     /** The result of the last fetch. */
-    com.monitor.cloudmessage.b.b azD();
+    com.monitor.cloudmessage.b.CommandResult getLastResult();
 
     /** The log files between the two times. */
-    List<String> b(long startTime, long endTime, JSONObject params);
+    List<String> getLogFiles(long startTime, long endTime, JSONObject params);
 }

@@ -10,23 +10,23 @@ import org.json.JSONObject;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class a_2 {
-    private static final a_2 INSTANCE = new a_2();
-    private static final CopyOnWriteArrayList<com.monitor.cloudmessage.a.c> logHandlers = new CopyOnWriteArrayList<>();
+public final class CloudCommandManager {
+    private static final CloudCommandManager INSTANCE = new CloudCommandManager();
+    private static final CopyOnWriteArrayList<com.monitor.cloudmessage.a.LogCommandHandler> logHandlers = new CopyOnWriteArrayList<>();
 
-    public static a_2 azq() {
+    public static CloudCommandManager getInstance() {
         return INSTANCE;
     }
 
     /** Registers the handler of log-file commands. */
-    public static void b(com.monitor.cloudmessage.a.c handler) {
+    public static void registerLogHandler(com.monitor.cloudmessage.a.LogCommandHandler handler) {
         if (handler != null) {
             logHandlers.add(handler);
         }
     }
 
     /** Handles one command (JSON with "command" and "params"). */
-    public void nb(String command) {
+    public void handleCommand(String command) {
         try {
             JSONObject cmd = new JSONObject(command);
             JSONObject params = cmd.optJSONObject("params");
@@ -36,9 +36,9 @@ public final class a_2 {
             }
             long start = params.optLong("fetch_start_time");
             long end = params.optLong("fetch_end_time");
-            for (com.monitor.cloudmessage.a.c h : logHandlers) {
-                List<String> files = h.b(start, end, params);
-                com.monitor.cloudmessage.b.b r = h.azD();
+            for (com.monitor.cloudmessage.a.LogCommandHandler h : logHandlers) {
+                List<String> files = h.getLogFiles(start, end, params);
+                com.monitor.cloudmessage.b.CommandResult r = h.getLastResult();
                 Log.i("CloudMessage", "alog files=" + files + " ok=" + (r != null && r.success));
             }
         } catch (JSONException e) {
