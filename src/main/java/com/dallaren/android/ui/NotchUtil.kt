@@ -216,7 +216,7 @@ class NotchUtil {
                 if (!RomUtil.isMiui) {
                     return false;
                 } else {
-                    val notchProperty: Int? = com.ss.android.deviceregister.d.h().ab("ro.miui.notch", 0);
+                    val notchProperty: Int? = com.ss.android.deviceregister.SystemPropertiesReader.getInstance().getInt("ro.miui.notch", 0);
                     // Only a property value of 1 counts as a notch. Null or any other value caches
                     // false.
                     miuiNotch = notchProperty != null && notchProperty == 1;
