@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.ss.android.deviceregister.f;
+import com.ss.android.deviceregister.DeviceRegisterManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -49,9 +49,9 @@ public final class AppLog {
         }
         boolean loaded = loadOrRegister();
         Log.i(TAG, "init did=" + sDeviceId + " iid=" + sInstallId);
-        f.notifyLoaded(loaded);
+        DeviceRegisterManager.notifyLoaded(loaded);
         if (sDeviceId != null) {
-            f.notifyRegistered(sDeviceId, sInstallId);
+            DeviceRegisterManager.notifyRegistered(sDeviceId, sInstallId);
         }
     }
 

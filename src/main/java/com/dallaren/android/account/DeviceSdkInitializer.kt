@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.appcontext.AppConfigDelegate
 import com.ss.android.common.applog.TeaAgent
-import com.ss.android.deviceregister.f
+import com.ss.android.deviceregister.DeviceRegisterManager
 import com.ss.sys.ces.out.ISdk
 import com.ss.sys.ces.out.StcSDKFactory
 
@@ -23,7 +23,7 @@ class DeviceSdkInitializer : com.ss.android.account.c.a {
             stcSdk.setParams(TeaAgent.getServerDeviceId(), TeaAgent.getInstallId())
             // Each dY call adds another listener, so repeated calls push every id change more than
             // once.
-            f.addOnDeviceConfigUpdateListener(DeviceRegistrationListener(stcSdk))
+            DeviceRegisterManager.addOnDeviceConfigUpdateListener(DeviceRegistrationListener(stcSdk))
             return true
         } else {
             return patchInfo.result as Boolean
@@ -32,7 +32,7 @@ class DeviceSdkInitializer : com.ss.android.account.c.a {
 
 
     // Keeps the security SDK's device and install ids in sync with device registration.
-    private class DeviceRegistrationListener(private val sdk: ISdk) : f.a {
+    private class DeviceRegistrationListener(private val sdk: ISdk) : DeviceRegisterManager.OnDeviceConfigUpdateListener {
 
         override fun onDeviceRegistrationInfoChanged(did: String, iid: String) {
             val patchRedirect = changeQuickRedirect

@@ -23,7 +23,7 @@ import com.ss.android.common.applog.TeaAgent
 import com.ss.android.common.applog.TeaConfigBuilder
 import com.ss.android.common.applog.UrlConfig
 import com.ss.android.common.applog.NetUtil
-import com.ss.android.deviceregister.f
+import com.ss.android.deviceregister.DeviceRegisterManager
 import java.io.File
 import org.json.JSONObject
 
@@ -64,7 +64,7 @@ object SlardarHelper {
      * One shared instance, registered by initAppLog. Calling init again registers the same
      * instance again.
      */
-    private val iDeviceListener: f.a = DeviceRegistrationListener()
+    private val iDeviceListener: DeviceRegisterManager.OnDeviceConfigUpdateListener = DeviceRegistrationListener()
 
     fun init(
         deviceInfoProvider: i,
@@ -189,7 +189,7 @@ object SlardarHelper {
             // The device-info provider and listener are installed before TeaAgent.init, so
             // callbacks raised during init can find them.
             i.a(deviceInfoProvider)
-            f.addOnDeviceConfigUpdateListener(
+            DeviceRegisterManager.addOnDeviceConfigUpdateListener(
                 iDeviceListener
             )
             TeaAgent.init(
@@ -234,7 +234,7 @@ object SlardarHelper {
      * fires first starts initialization and later calls are no-ops.
      */
     private class DeviceRegistrationListener :
-        f.a {
+        DeviceRegisterManager.OnDeviceConfigUpdateListener {
 
         override fun onRemoteConfigUpdate(success: Boolean, noPreviousDid: Boolean) {
             if (PatchProxy.proxy(

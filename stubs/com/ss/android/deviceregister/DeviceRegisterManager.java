@@ -3,8 +3,8 @@ package com.ss.android.deviceregister;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class f {
-    public interface a {
+public class DeviceRegisterManager {
+    public interface OnDeviceConfigUpdateListener {
         void onRemoteConfigUpdate(boolean success, boolean noPreviousDid);
 
         void onDidLoadLocally(boolean success);
@@ -12,9 +12,9 @@ public class f {
         void onDeviceRegistrationInfoChanged(String did, String iid);
     }
 
-    private static final CopyOnWriteArrayList<a> listeners = new CopyOnWriteArrayList<>();
+    private static final CopyOnWriteArrayList<OnDeviceConfigUpdateListener> listeners = new CopyOnWriteArrayList<>();
 
-    public static void addOnDeviceConfigUpdateListener(a listener) {
+    public static void addOnDeviceConfigUpdateListener(OnDeviceConfigUpdateListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
         }
@@ -22,14 +22,14 @@ public class f {
 
     /** Called by AppLog once the ids were read (true) or newly made (false). */
     public static void notifyLoaded(boolean loadedLocally) {
-        for (a l : listeners) {
+        for (OnDeviceConfigUpdateListener l : listeners) {
             l.onDidLoadLocally(loadedLocally);
         }
     }
 
     /** Called by AppLog when the ids are known. */
     public static void notifyRegistered(String did, String iid) {
-        for (a l : listeners) {
+        for (OnDeviceConfigUpdateListener l : listeners) {
             l.onDeviceRegistrationInfoChanged(did, iid);
             l.onRemoteConfigUpdate(true, false);
         }
