@@ -60,7 +60,7 @@ class ExTTNetHandler private constructor(): ITTNetHandler {
         } else {
             TTNetInit.forceInitCronetKernel()
         }
-        RetrofitUtils.d(com.ss.android.account.token.a())
+        RetrofitUtils.d(com.ss.android.account.token.TokenInterceptor())
         com.bytedance.rpc.m.a(LogLevel.VERBOSE)
         // This one GlobalRpcInterceptor instance is registered in three places below, so any state
         // it keeps is shared across them.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the account SDK's session-token interceptor (obfuscated name a; not served): it keeps
+ * Stand-in for the account SDK's session-token interceptor (not served): it keeps
  * the token the server hands out in the X-Tt-Token reply header and sends it on every later request
  * that does not carry one. An empty token in a reply (a log-out) clears it.
  */
@@ -12,7 +12,7 @@ import com.bytedance.retrofit2.w;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class a implements com.bytedance.retrofit2.d.a {
+public final class TokenInterceptor implements com.bytedance.retrofit2.d.a {
     public static final String HEADER = "X-Tt-Token";
     private static volatile String token;
 
