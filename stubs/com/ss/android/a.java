@@ -9,7 +9,7 @@ public abstract class a {
 
     public abstract Context getApplicationContext();
 
-    public abstract com.bytedance.sdk.account.d_2 aAi();
+    public abstract com.bytedance.sdk.account.NetworkAdapter aAi();
 
     public boolean isLocalTest() {
         return false;

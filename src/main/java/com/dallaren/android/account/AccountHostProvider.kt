@@ -1,7 +1,7 @@
 package com.dallaren.android.account
 
 import android.content.Context
-import com.bytedance.sdk.account.d_2
+import com.bytedance.sdk.account.NetworkAdapter
 import com.selrirex.android.network.api.HostApiDelegator
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -43,7 +43,7 @@ class AccountHostProvider : com.ss.android.a() {
         }
     }
 
-    override fun aAi(): d_2 {
+    override fun aAi(): NetworkAdapter {
 
         val result = PatchProxy.proxy(
             arrayOf<Any?>(),
@@ -53,7 +53,7 @@ class AccountHostProvider : com.ss.android.a() {
             107
         )
         if (result.isSupported) {
-            return result.result as d_2
+            return result.result as NetworkAdapter
         } else {
             return AccountRequestImpl()
         }

@@ -3,20 +3,20 @@ package com.dallaren.android.account
 import android.content.Context
 import com.bytedance.frameworks.baselib.network.http.exception.HttpResponseException
 import com.bytedance.retrofit2.w
-import com.bytedance.sdk.account.d_2
+import com.bytedance.sdk.account.NetworkAdapter
 import com.selrirex.android.network.api.HostApiDelegator
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.appcontext.AppConfigDelegate
 import com.ss.android.common.applog.NetUtil
-import com.ss.android.h
+import com.ss.android.Header
 import com.ss.android.http.legacy.a.c
 import com.ss.android.http.legacy.b
-import com.ss.android.i
+import com.ss.android.NetworkResponse
 
-class AccountRequestImpl : d_2 {
+class AccountRequestImpl : NetworkAdapter {
 
-    override fun a(httpMethod: Int, url: String, headers: List<h>?): i? {
+    override fun executeGet(httpMethod: Int, url: String, headers: List<Header>?): NetworkResponse? {
         val result = PatchProxy.proxy(
             arrayOf<Any?>(httpMethod, url, headers),
             this,
@@ -25,7 +25,7 @@ class AccountRequestImpl : d_2 {
             99
         )
         if (result.isSupported) {
-            return result.result as i?
+            return result.result as NetworkResponse?
         } else {
             NetUtil.addCustomParams("region", AppConfigDelegate.region)
             return toResponse(
@@ -43,12 +43,12 @@ class AccountRequestImpl : d_2 {
         }
     }
 
-    override fun a(
+    override fun executePost(
         httpMethod: Int,
         url: String,
         postParams: Map<String, String>,
-        list: List<h>?
-    ): i? {
+        list: List<Header>?
+    ): NetworkResponse? {
 
         val result = PatchProxy.proxy(
             arrayOf<Any?>(httpMethod, url, postParams, list),
@@ -58,7 +58,7 @@ class AccountRequestImpl : d_2 {
             100
         )
         if (result.isSupported) {
-            return result.result as i?
+            return result.result as NetworkResponse?
         } else {
             NetUtil.addCustomParams("region", AppConfigDelegate.region)
             val request = AccountNetworkUtils.executePost(
@@ -79,14 +79,14 @@ class AccountRequestImpl : d_2 {
         }
     }
 
-    override fun a(
+    override fun postFile(
         httpMethod: Int,
         url: String,
         postParams: Map<String, String>,
         paramName: String,
         filePath: String,
-        list: List<h>?
-    ): i? {
+        list: List<Header>?
+    ): NetworkResponse? {
         val result = PatchProxy.proxy(
             arrayOf<Any?>(httpMethod, url, postParams, paramName, filePath, list),
             this,
@@ -95,7 +95,7 @@ class AccountRequestImpl : d_2 {
             101
         )
         if (result.isSupported) {
-            return result.result as i?
+            return result.result as NetworkResponse?
         } else {
             val response: w<String> = AccountNetworkUtils.postFile(
                 httpMethod,
@@ -110,7 +110,7 @@ class AccountRequestImpl : d_2 {
         }
     }
 
-    override fun a(context: Context, e: Throwable): Int {
+    override fun getErrorCode(context: Context, e: Throwable): Int {
         val result = PatchProxy.proxy(arrayOf<Any?>(context, e), this, changeQuickRedirect, false, 102)
         if (result.isSupported) {
             return result.result as Int
@@ -126,7 +126,7 @@ class AccountRequestImpl : d_2 {
     /**
      * 包装请求头
      */
-    private fun buildHeaders(headers: List<h>?): List<b> {
+    private fun buildHeaders(headers: List<Header>?): List<b> {
         val result = PatchProxy.proxy(
             arrayOf<Any?>(headers),
             this,
@@ -152,7 +152,7 @@ class AccountRequestImpl : d_2 {
     /**
      * 包装网络请求响应
      */
-    private fun toResponse(response: w<*>?): i? {
+    private fun toResponse(response: w<*>?): NetworkResponse? {
         val result = PatchProxy.proxy(
             arrayOf<Any?>(response),
             this,
@@ -161,7 +161,7 @@ class AccountRequestImpl : d_2 {
             104
         )
         if (result.isSupported) {
-            return result.result as i?
+            return result.result as NetworkResponse?
         } else {
             if (response != null) {
                 var statusCode = -1
@@ -171,13 +171,13 @@ class AccountRequestImpl : d_2 {
                     url = statusLine.url
                     statusCode = statusLine.status
                 }
-                val headers: MutableList<h> = ArrayList()
+                val headers: MutableList<Header> = ArrayList()
                 val commonHeaders = response.UD()
                 if (commonHeaders != null) {
                     for (commonHeader in commonHeaders) {
                         if (commonHeader != null) {
                             headers.add(
-                                h(
+                                Header(
                                     commonHeader.name,
                                     commonHeader.value
                                 )
@@ -185,7 +185,7 @@ class AccountRequestImpl : d_2 {
                         }
                     }
                 }
-                return i(
+                return NetworkResponse(
                     url,
                     statusCode,
                     headers, response.UE() as String

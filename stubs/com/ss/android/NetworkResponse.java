@@ -3,7 +3,7 @@ package com.ss.android;
 
 import java.util.List;
 
-public class i {
-    public i(String url, int status, List<h> headers, String body) {
+public class NetworkResponse {
+    public NetworkResponse(String url, int status, List<Header> headers, String body) {
     }
 }
