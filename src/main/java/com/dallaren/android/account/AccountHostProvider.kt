@@ -7,7 +7,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.appcontext.AppConfigDelegate
 
-class AccountHostProvider : com.ss.android.a() {
+class AccountHostProvider : com.ss.android.AccountSdkConfig() {
 
     override fun host(): String {
         val result = PatchProxy.proxy(
@@ -43,7 +43,7 @@ class AccountHostProvider : com.ss.android.a() {
         }
     }
 
-    override fun aAi(): NetworkAdapter {
+    override fun getNetworkAdapter(): NetworkAdapter {
 
         val result = PatchProxy.proxy(
             arrayOf<Any?>(),
@@ -78,7 +78,7 @@ class AccountHostProvider : com.ss.android.a() {
         return true
     }
 
-    override fun aAl(): com.ss.android.account.a.a {
+    override fun getCaptchaHook(): com.ss.android.account.a.CaptchaHook {
         val result = PatchProxy.proxy(
             arrayOf<Any?>(),
             this,
@@ -87,13 +87,13 @@ class AccountHostProvider : com.ss.android.a() {
             108
         )
         if (result.isSupported) {
-            return result.result as com.ss.android.account.a.a
+            return result.result as com.ss.android.account.a.CaptchaHook
         } else {
             return BdTuringVerifier()
         }
     }
 
-    override fun aAm(): com.ss.android.account.c.a {
+    override fun getDeviceSdkHook(): com.ss.android.account.c.DeviceSdkHook {
         val result = PatchProxy.proxy(
             arrayOf<Any?>(),
             this,
@@ -102,7 +102,7 @@ class AccountHostProvider : com.ss.android.a() {
             109
         )
         if (result.isSupported) {
-            return result.result as com.ss.android.account.c.a
+            return result.result as com.ss.android.account.c.DeviceSdkHook
         } else {
             return DeviceSdkInitializer()
         }

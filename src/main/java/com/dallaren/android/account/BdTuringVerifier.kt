@@ -20,11 +20,11 @@ import org.json.JSONObject
 /**
  * 人机校验SDK接入
  */
-class BdTuringVerifier : com.ss.android.account.a.a {
+class BdTuringVerifier : com.ss.android.account.a.CaptchaHook {
 
     private var verifier: BdTuring? = null
 
-    override fun dY(context: Context): Boolean {
+    override fun init(context: Context): Boolean {
         val result = PatchProxy.proxy(arrayOf<Any?>(context), this, changeQuickRedirect, false, 91)
         if (result.isSupported) {
             return result.result as Boolean
@@ -45,7 +45,7 @@ class BdTuringVerifier : com.ss.android.account.a.a {
         }
     }
 
-    override fun a(i: Int, str: String?, callback: com.ss.android.account.a.a.a_2) {
+    override fun showCaptcha(i: Int, str: String?, callback: com.ss.android.account.a.CaptchaHook.Callback) {
 
         if (!PatchProxy.proxy(
                 arrayOf<Any?>(i, str, callback),
@@ -123,7 +123,7 @@ class BdTuringVerifier : com.ss.android.account.a.a {
 
     }
 
-    class VerifyResultCallback(private val callback: com.ss.android.account.a.a.a_2) :
+    class VerifyResultCallback(private val callback: com.ss.android.account.a.CaptchaHook.Callback) :
         BdTuringCallback {
         override fun onFail(i: Int, extras: JSONObject?) {
 
@@ -137,7 +137,7 @@ class BdTuringVerifier : com.ss.android.account.a.a {
             ) {
                 return
             }
-            callback.Xp()
+            callback.onFail()
         }
 
         override fun onSuccess(result: Int, extras: JSONObject?) {

@@ -10,9 +10,9 @@ import com.ss.android.deviceregister.DeviceRegisterManager
 import com.ss.sys.ces.out.ISdk
 import com.ss.sys.ces.out.StcSDKFactory
 
-class DeviceSdkInitializer : com.ss.android.account.c.a {
+class DeviceSdkInitializer : com.ss.android.account.c.DeviceSdkHook {
 
-    override fun dY(context: Context): Boolean {
+    override fun init(context: Context): Boolean {
         val patchRedirect = changeQuickRedirect
         val patchInfo = PatchProxy.proxy(arrayOf<Any>(context), this,
                 patchRedirect, false, 81)
@@ -21,7 +21,7 @@ class DeviceSdkInitializer : com.ss.android.account.c.a {
             // overwrites them whenever registration reports new ones.
             val stcSdk = StcSDKFactory.getSDK(context, AppConfigDelegate.aid, 0)
             stcSdk.setParams(TeaAgent.getServerDeviceId(), TeaAgent.getInstallId())
-            // Each dY call adds another listener, so repeated calls push every id change more than
+            // Each init call adds another listener, so repeated calls push every id change more than
             // once.
             DeviceRegisterManager.addOnDeviceConfigUpdateListener(DeviceRegistrationListener(stcSdk))
             return true

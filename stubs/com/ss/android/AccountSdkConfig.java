@@ -4,12 +4,12 @@ package com.ss.android;
 
 import android.content.Context;
 
-public abstract class a {
+public abstract class AccountSdkConfig {
     public abstract String host();
 
     public abstract Context getApplicationContext();
 
-    public abstract com.bytedance.sdk.account.NetworkAdapter aAi();
+    public abstract com.bytedance.sdk.account.NetworkAdapter getNetworkAdapter();
 
     public boolean isLocalTest() {
         return false;
@@ -19,11 +19,11 @@ public abstract class a {
         return false;
     }
 
-    public com.ss.android.account.a.a aAl() {
+    public com.ss.android.account.a.CaptchaHook getCaptchaHook() {
         return null;
     }
 
-    public com.ss.android.account.c.a aAm() {
+    public com.ss.android.account.c.DeviceSdkHook getDeviceSdkHook() {
         return null;
     }
 

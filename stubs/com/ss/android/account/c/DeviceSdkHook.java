@@ -3,6 +3,6 @@ package com.ss.android.account.c;
 
 import android.content.Context;
 
-public interface a {
-    boolean dY(Context context);
+public interface DeviceSdkHook {
+    boolean init(Context context);
 }
