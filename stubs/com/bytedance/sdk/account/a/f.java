@@ -140,7 +140,7 @@ public class f {
 
     /** Checks the code sent last (of the type) without signing in. */
     public void a(String code, int type, boolean consume, com.bytedance.sdk.account.e.b.a.g callback) {
-        com.bytedance.sdk.account.a.a.f response = new com.bytedance.sdk.account.a.a.f();
+        com.bytedance.sdk.account.a.a.CodeCheckResponse response = new com.bytedance.sdk.account.a.a.CodeCheckResponse();
         String mobile = lastCodeMobile;
         int err = checkCode(mobile, code);
         if (err == 0 && consume) {
@@ -249,20 +249,20 @@ public class f {
     }
 
     private <T extends com.bytedance.sdk.account.e.a.b> void succeed(BaseCallback<T> callback, T data) {
-        com.bytedance.sdk.account.a.a.d<T> response = new com.bytedance.sdk.account.a.a.d<>();
+        com.bytedance.sdk.account.a.a.ApiResponse<T> response = new com.bytedance.sdk.account.a.a.ApiResponse<>();
         response.success = true;
-        response.beG = data;
+        response.data = data;
         main.post(() -> callback.f(response));
     }
 
     private <T extends com.bytedance.sdk.account.e.a.b> void fail(BaseCallback<T> callback, T data, int code, String msg) {
         data.beX = code;
         data.mErrorMsg = msg;
-        com.bytedance.sdk.account.a.a.d<T> response = new com.bytedance.sdk.account.a.a.d<>();
+        com.bytedance.sdk.account.a.a.ApiResponse<T> response = new com.bytedance.sdk.account.a.a.ApiResponse<>();
         response.success = false;
         response.error = code;
         response.errorMsg = msg;
-        response.beG = data;
+        response.data = data;
         main.post(() -> {
             if (data.Xq()) {
                 callback.a(response, data.bgK);

@@ -2,29 +2,29 @@
 // code) (then onError), a captcha request at a(response, message).
 package com.bytedance.sdk.account.e.b.a;
 
-import com.bytedance.sdk.account.a.a.b;
-import com.bytedance.sdk.account.a.a.d;
+import com.bytedance.sdk.account.a.a.BaseApiResponse;
+import com.bytedance.sdk.account.a.a.ApiResponse;
 
 public abstract class BaseCallback<T> {
     @SuppressWarnings("unchecked")
-    public void f(b response) {
-        d((d<T>) response);
+    public void f(BaseApiResponse response) {
+        d((ApiResponse<T>) response);
     }
 
-    public void d(d<T> response) {
+    public void d(ApiResponse<T> response) {
         onSuccess(response);
     }
 
-    public void a(d<T> response, int code) {
+    public void a(ApiResponse<T> response, int code) {
         onError(response, code);
     }
 
-    public void a(d<T> response, String errorMsg) {
+    public void a(ApiResponse<T> response, String errorMsg) {
     }
 
-    public void onSuccess(d<T> response) {
+    public void onSuccess(ApiResponse<T> response) {
     }
 
-    public void onError(d<T> response, int code) {
+    public void onError(ApiResponse<T> response, int code) {
     }
 }

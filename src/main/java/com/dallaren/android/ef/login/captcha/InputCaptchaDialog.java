@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
-import com.bytedance.sdk.account.a.a.b;
+import com.bytedance.sdk.account.a.a.BaseApiResponse;
 import com.bytedance.sdk.account.a.f;
 import com.bytedance.sdk.account.e.a.g;
 import com.bytedance.sdk.account.e.b.a.d;
@@ -271,30 +271,30 @@ public class InputCaptchaDialog extends AlertDialog {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void f(b response) {
-                    d((com.bytedance.sdk.account.a.a.d) response);
+                public void f(BaseApiResponse response) {
+                    d((com.bytedance.sdk.account.a.a.ApiResponse) response);
                 }
 
                 @Override
-                public void d(com.bytedance.sdk.account.a.a.d<g> response) {
+                public void d(com.bytedance.sdk.account.a.a.ApiResponse<g> response) {
                     if (!PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 5240).isSupported) {
                         // A new image with an empty message clears any error and brings the prompt
                         // back.
-                        InputCaptchaDialog.this.updateCaptcha(response.beG.bgK, "");
+                        InputCaptchaDialog.this.updateCaptcha(response.data.bgK, "");
                     }
                 }
 
                 @Override
-                public void a(com.bytedance.sdk.account.a.a.d<g> response, int i) {
+                public void a(com.bytedance.sdk.account.a.a.ApiResponse<g> response, int i) {
                     // The image is swapped only when Xq() holds and isRetryableError accepts the
                     // code and image. Other failures leave the dialog unchanged.
-                    if (!PatchProxy.proxy(new Object[]{response, new Integer(i)}, this, changeQuickRedirect, false, 5241).isSupported && response.beG.Xq() && InputCaptchaDialog.this.isRetryableError(response.beG.beX, response.beG.bgK)) {
-                        InputCaptchaDialog.this.updateCaptcha(response.beG.bgK, response.beG.mErrorMsg);
+                    if (!PatchProxy.proxy(new Object[]{response, new Integer(i)}, this, changeQuickRedirect, false, 5241).isSupported && response.data.Xq() && InputCaptchaDialog.this.isRetryableError(response.data.beX, response.data.bgK)) {
+                        InputCaptchaDialog.this.updateCaptcha(response.data.bgK, response.data.mErrorMsg);
                     }
                 }
 
                 @Override
-                public void a(com.bytedance.sdk.account.a.a.d<g> response, String str) {
+                public void a(com.bytedance.sdk.account.a.a.ApiResponse<g> response, String str) {
                 }
             };
             this.accountManager.a(i, this.captchaRequestCallback);

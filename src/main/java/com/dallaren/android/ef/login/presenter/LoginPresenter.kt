@@ -111,12 +111,12 @@ class LoginPresenter(
             object : com.bytedance.sdk.account.e.b.a.c() {
                 // The generic response is cast and routed to the typed success handler. The
                 // other callbacks below follow the same pattern.
-                override fun f(response: com.bytedance.sdk.account.a.a.b?) {
-                    d(response as com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.f>?)
+                override fun f(response: com.bytedance.sdk.account.a.a.BaseApiResponse?) {
+                    d(response as com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.f>?)
                 }
 
-                override fun d(response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.f>?) {
-                    val data = response?.beG
+                override fun d(response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.f>?) {
+                    val data = response?.data
                     // A reply without user data counts as a failure. It is reported with the
                     // local code -9999 and the server error text.
                     if (data == null || data.beR == null || data.beR.Yl() == null) {
@@ -133,15 +133,15 @@ class LoginPresenter(
                 }
 
                 override fun a(
-                    response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.f>?,
+                    response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.f>?,
                     code: Int
                 ) {
-                    LogDelegator.w(tag, "Login Error: msg[${response?.errorMsg}] obj[${response?.beG}] code[$code]")
+                    LogDelegator.w(tag, "Login Error: msg[${response?.errorMsg}] obj[${response?.data}] code[$code]")
                     showLoginError(response?.errorMsg, code, authCode)
                 }
 
                 override fun a(
-                    response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.f>?,
+                    response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.f>?,
                     errorMsg: String?
                 ) {
                     showCaptchaFor(
@@ -178,12 +178,12 @@ class LoginPresenter(
         passwordLoginCallback =
             object : com.bytedance.sdk.account.e.b.a.b() {
 
-                override fun f(response: com.bytedance.sdk.account.a.a.b?) {
-                    d(response as com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.c>?)
+                override fun f(response: com.bytedance.sdk.account.a.a.BaseApiResponse?) {
+                    d(response as com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.c>?)
                 }
 
-                override fun d(response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.c>?) {
-                    val data = response?.beG
+                override fun d(response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.c>?) {
+                    val data = response?.data
                     if (data == null || data.beR == null || data.beR.Yl() == null) {
                         showLoginError(
                             ResourceUtil.getString(R.string.account_server_error),
@@ -195,15 +195,15 @@ class LoginPresenter(
                 }
 
                 override fun a(
-                    response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.c>?,
+                    response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.c>?,
                     code: Int
                 ) {
-                    LogDelegator.w(tag,"Login Error: msg[${response?.errorMsg}] obj[${response?.beG}] code[$code]")
+                    LogDelegator.w(tag,"Login Error: msg[${response?.errorMsg}] obj[${response?.data}] code[$code]")
                     showLoginError(response?.errorMsg, code)
                 }
 
                 override fun a(
-                    response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.c>?,
+                    response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.c>?,
                     errorMsg: String?
                 ) {
                     showCaptchaFor(
@@ -235,19 +235,19 @@ class LoginPresenter(
         loginType = -1
         authCodeLoginCallback =
             object : com.bytedance.sdk.account.e.b.a.a() {
-                override fun f(response: com.bytedance.sdk.account.a.a.b?) {
-                    d(response as com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.a>?)
+                override fun f(response: com.bytedance.sdk.account.a.a.BaseApiResponse?) {
+                    d(response as com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.a>?)
                 }
 
                 override fun a(
-                    response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.a>?,
+                    response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.a>?,
                     code: Int
                 ) {
                     showLoginError(response?.errorMsg, code)
                 }
 
                 override fun a(
-                    response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.a>?,
+                    response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.a>?,
                     errorMsg: String?
                 ) {
                     showCaptchaFor(
@@ -268,7 +268,7 @@ class LoginPresenter(
                     )
                 }
 
-                override fun d(response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.a>?) {
+                override fun d(response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.a>?) {
                     fetchUserNotice()
                 }
             }
@@ -290,12 +290,12 @@ class LoginPresenter(
         registerCallback =
             object : e() {
 
-                override fun f(response: com.bytedance.sdk.account.a.a.b?) {
-                    d(response as com.bytedance.sdk.account.a.a.d<h>?)
+                override fun f(response: com.bytedance.sdk.account.a.a.BaseApiResponse?) {
+                    d(response as com.bytedance.sdk.account.a.a.ApiResponse<h>?)
                 }
 
-                override fun d(response: com.bytedance.sdk.account.a.a.d<h>?) {
-                    val data = response?.beG
+                override fun d(response: com.bytedance.sdk.account.a.a.ApiResponse<h>?) {
+                    val data = response?.data
                     if (data == null || data.beR == null || data.beR.Yl() == null) {
                         showLoginError(
                             ResourceUtil.getString(R.string.account_server_error),
@@ -307,14 +307,14 @@ class LoginPresenter(
                 }
 
                 override fun a(
-                    response: com.bytedance.sdk.account.a.a.d<h>?,
+                    response: com.bytedance.sdk.account.a.a.ApiResponse<h>?,
                     code: Int
                 ) {
                     showLoginError(response?.errorMsg, code)
                 }
 
                 override fun a(
-                    response: com.bytedance.sdk.account.a.a.d<h>?,
+                    response: com.bytedance.sdk.account.a.a.ApiResponse<h>?,
                     errorMsg: String?
                 ) {
                     showCaptchaFor(
@@ -348,7 +348,7 @@ class LoginPresenter(
     }
 
     private fun showCaptchaFor(
-        response: com.bytedance.sdk.account.a.a.d<*>?,
+        response: com.bytedance.sdk.account.a.a.ApiResponse<*>?,
         errorMsg: String?,
         code: Int,
         callback: CaptchaCallback
@@ -410,7 +410,7 @@ class LoginPresenter(
      * showMessage, and is tracked as a send-code result.
      */
     private fun showError(
-        response: com.bytedance.sdk.account.a.a.d<*>,
+        response: com.bytedance.sdk.account.a.a.ApiResponse<*>,
         code: Int
     ) {
         val errMsg =
@@ -484,15 +484,15 @@ class LoginPresenter(
         private val smsType: Int,
         private val phone: String?
     ) : f() {
-        override fun f(response: com.bytedance.sdk.account.a.a.b?) {
-            d(response as com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.i>)
+        override fun f(response: com.bytedance.sdk.account.a.a.BaseApiResponse?) {
+            d(response as com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.i>)
         }
 
         /**
          * The timer is created on the first successful send. Later sends call start(60) again on
          * the same instance.
          */
-        override fun d(response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.i>) {
+        override fun d(response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.i>) {
             if (countdownTimer == null) {
                 countdownTimer = CountdownTimer(object : CountdownTimer.TickListener {
                     override fun onTick(seconds: Int) {
@@ -510,7 +510,7 @@ class LoginPresenter(
         }
 
         override fun a(
-            response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.i>,
+            response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.i>,
             code: Int
         ) {
             LogDelegator.w(tag, "SendCodeCallback onError")
@@ -518,7 +518,7 @@ class LoginPresenter(
         }
 
         override fun a(
-            response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.i>?,
+            response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.i>?,
             errorMsg: String?
         ) {
             // The captcha retry resends with the same phone and smsType through sendCodeCallback.

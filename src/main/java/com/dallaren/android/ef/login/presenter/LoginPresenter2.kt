@@ -45,18 +45,18 @@ class LoginPresenter2(view: VerifyIdentityView)
         // Kept in a field so the captcha retry below reuses this callback, routing repeat captcha
         // prompts, errors and success the same way.
         smsCallback = object : com.bytedance.sdk.account.e.b.a.f() {
-            override fun d(response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.i>) {
+            override fun d(response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.i>) {
                 // The 60-step countdown starts only on this branch; errors and captcha prompts
                 // leave it idle.
                 countdownTimer.startCountdown(60)
             }
 
-            override fun a(response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.i>, errorCode: Int) {
+            override fun a(response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.i>, errorCode: Int) {
                 LogDelegator.w(tag, "SendCodeCallback onError")
                 presentError(response, errorCode)
             }
 
-            override fun a(response: com.bytedance.sdk.account.a.a.d<com.bytedance.sdk.account.e.a.i>?, captchaHint: String?) {
+            override fun a(response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.i>?, captchaHint: String?) {
                 showCaptchaDialog(response, captchaHint, 22, object : CaptchaCallback {
                     override fun onCaptchaInput(captcha: String) {
                         // smsCallback is read when the captcha is submitted, so a retry reports to
@@ -75,7 +75,7 @@ class LoginPresenter2(view: VerifyIdentityView)
      */
     fun loginWithCode(code: String?) {
         accountService.a(code, 22, true, object : com.bytedance.sdk.account.e.b.a.g {
-            override fun b(response: com.bytedance.sdk.account.a.a.f?) {
+            override fun b(response: com.bytedance.sdk.account.a.a.CodeCheckResponse?) {
                 // Success needs a non-null response with error 0; anything else shows the generic
                 // server error string.
                 if (response != null && response.error == 0) {
@@ -85,7 +85,7 @@ class LoginPresenter2(view: VerifyIdentityView)
                 }
             }
 
-            override fun a(response: com.bytedance.sdk.account.a.a.f?, errorCode: Int) {
+            override fun a(response: com.bytedance.sdk.account.a.a.CodeCheckResponse?, errorCode: Int) {
                 // errorMsg is null when response is null, and is passed to the view unchanged.
                 mView.onVerifyFailed(response?.errorMsg)
             }
@@ -100,7 +100,7 @@ class LoginPresenter2(view: VerifyIdentityView)
      * @param callback 验证码回调
      */
     private fun showCaptchaDialog(
-        response: com.bytedance.sdk.account.a.a.d<*>?,
+        response: com.bytedance.sdk.account.a.a.ApiResponse<*>?,
         captchaHint: String?,
         errorCode: Int,
         callback: CaptchaCallback
@@ -123,7 +123,7 @@ class LoginPresenter2(view: VerifyIdentityView)
      * @param response 账户响应
      * @param errorCode 错误码
      */
-    private fun presentError(response: com.bytedance.sdk.account.a.a.d<*>, errorCode: Int) {
+    private fun presentError(response: com.bytedance.sdk.account.a.a.ApiResponse<*>, errorCode: Int) {
         val errorMsg = ErrorMessages.getErrorMessage(mView.getActivity(), response.errorMsg, errorCode)
         mView.showError(errorMsg, errorCode)
     }

@@ -19,7 +19,7 @@ import com.bytedance.router.util.Util
 import com.bytedance.rpc.RpcException
 import com.bytedance.rpc.a.a as RpcCallback
 import com.bytedance.rpc.b.a as ApiCall
-import com.bytedance.sdk.account.a.a.d as AccountResponse
+import com.bytedance.sdk.account.a.a.ApiResponse as AccountResponse
 import com.bytedance.sdk.account.e.a.f as AuthCodeLoginData
 import com.bytedance.sdk.account.e.a.i as AccountData
 import com.bytedance.sdk.bridge.a.ContextParam
@@ -578,7 +578,7 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
         override fun onError(response: AccountResponse<AccountData>, errorCode: Int) {
             val result = JSONObject()
             e.a(result, "resultCode", errorCode)
-            e.a(result, "errorMessage", response.beG?.mErrorMsg)
+            e.a(result, "errorMessage", response.data?.mErrorMsg)
             bridgeContext.callback(BridgeResult.k("", result))
         }
     }
