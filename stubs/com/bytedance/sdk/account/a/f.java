@@ -57,7 +57,7 @@ public class f {
 
     /** Sends an SMS code of the type to the number; without a number, to the signed-in user's (identity checks). */
     public void a(String mobile, String captcha, int type, com.bytedance.sdk.account.e.b.a.f callback) {
-        com.bytedance.sdk.account.e.a.i data = new com.bytedance.sdk.account.e.a.i();
+        com.bytedance.sdk.account.e.a.SendCodeData data = new com.bytedance.sdk.account.e.a.SendCodeData();
         if (mobile == null && account().isLogin()) {
             mobile = account().WY().biQ;
         }
@@ -74,7 +74,7 @@ public class f {
 
     /** Signs in with the number and the SMS code. */
     public void a(String mobile, String code, String captcha, com.bytedance.sdk.account.e.b.a.c callback) {
-        com.bytedance.sdk.account.e.a.f data = new com.bytedance.sdk.account.e.a.f();
+        com.bytedance.sdk.account.e.a.SmsLoginData data = new com.bytedance.sdk.account.e.a.SmsLoginData();
         if (captchaAsked(mobile, captcha, callback, data)) {
             return;
         }
@@ -85,13 +85,13 @@ public class f {
             return;
         }
         codes.remove(mobile);
-        data.beR = signIn(mobile);
+        data.userInfo = signIn(mobile);
         succeed(callback, data);
     }
 
     /** Signs in with the number and a password set before. */
     public void a(String mobile, String password, String captcha, com.bytedance.sdk.account.e.b.a.b callback) {
-        com.bytedance.sdk.account.e.a.c data = new com.bytedance.sdk.account.e.a.c();
+        com.bytedance.sdk.account.e.a.PasswordLoginData data = new com.bytedance.sdk.account.e.a.PasswordLoginData();
         if (captchaAsked(mobile, captcha, callback, data)) {
             return;
         }
@@ -105,13 +105,13 @@ public class f {
             fail(callback, data, ERROR_PASSWORD_WRONG, "账号或密码错误");
             return;
         }
-        data.beR = signIn(mobile);
+        data.userInfo = signIn(mobile);
         succeed(callback, data);
     }
 
     /** Sets a new password for the number the code was sent to, and signs in. */
     public void a(String code, String password, String captcha, com.bytedance.sdk.account.e.b.a.a callback) {
-        com.bytedance.sdk.account.e.a.a data = new com.bytedance.sdk.account.e.a.a();
+        com.bytedance.sdk.account.e.a.ResetPasswordData data = new com.bytedance.sdk.account.e.a.ResetPasswordData();
         String mobile = lastCodeMobile;
         int err = checkCode(mobile, code);
         if (err != 0) {
@@ -120,13 +120,13 @@ public class f {
         }
         codes.remove(mobile);
         account().prefs().edit().putString("password_" + mobile, password).apply();
-        data.beR = signIn(mobile);
+        data.userInfo = signIn(mobile);
         succeed(callback, data);
     }
 
     /** Registers the number with the SMS code and a password, and signs in. */
     public void a(String mobile, String code, String password, String captcha, com.bytedance.sdk.account.e.b.a.e callback) {
-        com.bytedance.sdk.account.e.a.h data = new com.bytedance.sdk.account.e.a.h();
+        com.bytedance.sdk.account.e.a.RegisterData data = new com.bytedance.sdk.account.e.a.RegisterData();
         int err = checkCode(mobile, code);
         if (err != 0) {
             fail(callback, data, err, "验证码错误");
@@ -134,7 +134,7 @@ public class f {
         }
         codes.remove(mobile);
         account().prefs().edit().putString("password_" + mobile, password).apply();
-        data.beR = signIn(mobile);
+        data.userInfo = signIn(mobile);
         succeed(callback, data);
     }
 
@@ -160,8 +160,8 @@ public class f {
 
     /** Refreshes the captcha image. */
     public void a(int scene, com.bytedance.sdk.account.e.b.a.d callback) {
-        com.bytedance.sdk.account.e.a.g data = new com.bytedance.sdk.account.e.a.g();
-        data.bgK = newCaptchaImage();
+        com.bytedance.sdk.account.e.a.CaptchaData data = new com.bytedance.sdk.account.e.a.CaptchaData();
+        data.captchaImage = newCaptchaImage();
         succeed(callback, data);
     }
 
@@ -189,7 +189,7 @@ public class f {
     }
 
     /** Whether the try is refused for its captcha (asked or wrong): then the callback hears it with a new image. */
-    private <T extends com.bytedance.sdk.account.e.a.b> boolean captchaAsked(String mobile, String given, BaseCallback<T> callback, T data) {
+    private <T extends com.bytedance.sdk.account.e.a.BaseApiData> boolean captchaAsked(String mobile, String given, BaseCallback<T> callback, T data) {
         String expected = captcha;
         if (mobile == null || failures.getOrDefault(mobile, 0) < FAILS_BEFORE_CAPTCHA) {
             return false;
@@ -198,7 +198,7 @@ public class f {
             captcha = null;
             return false;
         }
-        data.bgK = newCaptchaImage();
+        data.captchaImage = newCaptchaImage();
         boolean none = given == null || given.isEmpty();
         fail(callback, data, none ? ERROR_CAPTCHA_NEEDED : ERROR_CAPTCHA_WRONG, none ? "" : "图片验证码错误");
         return true;
@@ -248,15 +248,15 @@ public class f {
         return account().signIn(uid, UUID.randomUUID().toString().replace("-", ""), mobile, newUser);
     }
 
-    private <T extends com.bytedance.sdk.account.e.a.b> void succeed(BaseCallback<T> callback, T data) {
+    private <T extends com.bytedance.sdk.account.e.a.BaseApiData> void succeed(BaseCallback<T> callback, T data) {
         com.bytedance.sdk.account.a.a.ApiResponse<T> response = new com.bytedance.sdk.account.a.a.ApiResponse<>();
         response.success = true;
         response.data = data;
         main.post(() -> callback.f(response));
     }
 
-    private <T extends com.bytedance.sdk.account.e.a.b> void fail(BaseCallback<T> callback, T data, int code, String msg) {
-        data.beX = code;
+    private <T extends com.bytedance.sdk.account.e.a.BaseApiData> void fail(BaseCallback<T> callback, T data, int code, String msg) {
+        data.errorCode = code;
         data.mErrorMsg = msg;
         com.bytedance.sdk.account.a.a.ApiResponse<T> response = new com.bytedance.sdk.account.a.a.ApiResponse<>();
         response.success = false;
@@ -264,8 +264,8 @@ public class f {
         response.errorMsg = msg;
         response.data = data;
         main.post(() -> {
-            if (data.Xq()) {
-                callback.a(response, data.bgK);
+            if (data.needsCaptcha()) {
+                callback.a(response, data.captchaImage);
             } else {
                 callback.a(response, code);
             }

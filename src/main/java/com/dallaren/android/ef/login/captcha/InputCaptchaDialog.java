@@ -22,7 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.bytedance.sdk.account.a.a.BaseApiResponse;
 import com.bytedance.sdk.account.a.f;
-import com.bytedance.sdk.account.e.a.g;
+import com.bytedance.sdk.account.e.a.CaptchaData;
 import com.bytedance.sdk.account.e.b.a.d;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -276,25 +276,25 @@ public class InputCaptchaDialog extends AlertDialog {
                 }
 
                 @Override
-                public void d(com.bytedance.sdk.account.a.a.ApiResponse<g> response) {
+                public void d(com.bytedance.sdk.account.a.a.ApiResponse<CaptchaData> response) {
                     if (!PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 5240).isSupported) {
                         // A new image with an empty message clears any error and brings the prompt
                         // back.
-                        InputCaptchaDialog.this.updateCaptcha(response.data.bgK, "");
+                        InputCaptchaDialog.this.updateCaptcha(response.data.captchaImage, "");
                     }
                 }
 
                 @Override
-                public void a(com.bytedance.sdk.account.a.a.ApiResponse<g> response, int i) {
-                    // The image is swapped only when Xq() holds and isRetryableError accepts the
+                public void a(com.bytedance.sdk.account.a.a.ApiResponse<CaptchaData> response, int i) {
+                    // The image is swapped only when needsCaptcha() holds and isRetryableError accepts the
                     // code and image. Other failures leave the dialog unchanged.
-                    if (!PatchProxy.proxy(new Object[]{response, new Integer(i)}, this, changeQuickRedirect, false, 5241).isSupported && response.data.Xq() && InputCaptchaDialog.this.isRetryableError(response.data.beX, response.data.bgK)) {
-                        InputCaptchaDialog.this.updateCaptcha(response.data.bgK, response.data.mErrorMsg);
+                    if (!PatchProxy.proxy(new Object[]{response, new Integer(i)}, this, changeQuickRedirect, false, 5241).isSupported && response.data.needsCaptcha() && InputCaptchaDialog.this.isRetryableError(response.data.errorCode, response.data.captchaImage)) {
+                        InputCaptchaDialog.this.updateCaptcha(response.data.captchaImage, response.data.mErrorMsg);
                     }
                 }
 
                 @Override
-                public void a(com.bytedance.sdk.account.a.a.ApiResponse<g> response, String str) {
+                public void a(com.bytedance.sdk.account.a.a.ApiResponse<CaptchaData> response, String str) {
                 }
             };
             this.accountManager.a(i, this.captchaRequestCallback);

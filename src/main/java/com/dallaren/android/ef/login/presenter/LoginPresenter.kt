@@ -3,7 +3,7 @@ package com.dallaren.android.ef.login.presenter
 import android.content.Context
 import com.bytedance.ef.ef_api_urls_v1_get_user_unify_notice.proto.Pb_EfApiUrlsV1GetUserUnifyNotice
 import com.bytedance.ef.ef_api_urls_v1_unify_notice_finish.proto.Pb_EfApiUrlsV1UnifyNoticeFinish
-import com.bytedance.sdk.account.e.a.h
+import com.bytedance.sdk.account.e.a.RegisterData
 import com.bytedance.sdk.account.e.b.a.e
 import com.bytedance.sdk.account.e.b.a.f
 import com.bytedance.sdk.account.platform.api.d
@@ -112,14 +112,14 @@ class LoginPresenter(
                 // The generic response is cast and routed to the typed success handler. The
                 // other callbacks below follow the same pattern.
                 override fun f(response: com.bytedance.sdk.account.a.a.BaseApiResponse?) {
-                    d(response as com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.f>?)
+                    d(response as com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.SmsLoginData>?)
                 }
 
-                override fun d(response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.f>?) {
+                override fun d(response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.SmsLoginData>?) {
                     val data = response?.data
                     // A reply without user data counts as a failure. It is reported with the
                     // local code -9999 and the server error text.
-                    if (data == null || data.beR == null || data.beR.Yl() == null) {
+                    if (data == null || data.userInfo == null || data.userInfo.Yl() == null) {
                         showLoginError(
                             ResourceUtil.getString(R.string.account_server_error),
                             -9999, authCode
@@ -133,7 +133,7 @@ class LoginPresenter(
                 }
 
                 override fun a(
-                    response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.f>?,
+                    response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.SmsLoginData>?,
                     code: Int
                 ) {
                     LogDelegator.w(tag, "Login Error: msg[${response?.errorMsg}] obj[${response?.data}] code[$code]")
@@ -141,7 +141,7 @@ class LoginPresenter(
                 }
 
                 override fun a(
-                    response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.f>?,
+                    response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.SmsLoginData>?,
                     errorMsg: String?
                 ) {
                     showCaptchaFor(
@@ -179,12 +179,12 @@ class LoginPresenter(
             object : com.bytedance.sdk.account.e.b.a.b() {
 
                 override fun f(response: com.bytedance.sdk.account.a.a.BaseApiResponse?) {
-                    d(response as com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.c>?)
+                    d(response as com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.PasswordLoginData>?)
                 }
 
-                override fun d(response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.c>?) {
+                override fun d(response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.PasswordLoginData>?) {
                     val data = response?.data
-                    if (data == null || data.beR == null || data.beR.Yl() == null) {
+                    if (data == null || data.userInfo == null || data.userInfo.Yl() == null) {
                         showLoginError(
                             ResourceUtil.getString(R.string.account_server_error),
                             -9999
@@ -195,7 +195,7 @@ class LoginPresenter(
                 }
 
                 override fun a(
-                    response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.c>?,
+                    response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.PasswordLoginData>?,
                     code: Int
                 ) {
                     LogDelegator.w(tag,"Login Error: msg[${response?.errorMsg}] obj[${response?.data}] code[$code]")
@@ -203,7 +203,7 @@ class LoginPresenter(
                 }
 
                 override fun a(
-                    response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.c>?,
+                    response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.PasswordLoginData>?,
                     errorMsg: String?
                 ) {
                     showCaptchaFor(
@@ -236,18 +236,18 @@ class LoginPresenter(
         authCodeLoginCallback =
             object : com.bytedance.sdk.account.e.b.a.a() {
                 override fun f(response: com.bytedance.sdk.account.a.a.BaseApiResponse?) {
-                    d(response as com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.a>?)
+                    d(response as com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.ResetPasswordData>?)
                 }
 
                 override fun a(
-                    response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.a>?,
+                    response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.ResetPasswordData>?,
                     code: Int
                 ) {
                     showLoginError(response?.errorMsg, code)
                 }
 
                 override fun a(
-                    response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.a>?,
+                    response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.ResetPasswordData>?,
                     errorMsg: String?
                 ) {
                     showCaptchaFor(
@@ -268,7 +268,7 @@ class LoginPresenter(
                     )
                 }
 
-                override fun d(response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.a>?) {
+                override fun d(response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.ResetPasswordData>?) {
                     fetchUserNotice()
                 }
             }
@@ -291,12 +291,12 @@ class LoginPresenter(
             object : e() {
 
                 override fun f(response: com.bytedance.sdk.account.a.a.BaseApiResponse?) {
-                    d(response as com.bytedance.sdk.account.a.a.ApiResponse<h>?)
+                    d(response as com.bytedance.sdk.account.a.a.ApiResponse<RegisterData>?)
                 }
 
-                override fun d(response: com.bytedance.sdk.account.a.a.ApiResponse<h>?) {
+                override fun d(response: com.bytedance.sdk.account.a.a.ApiResponse<RegisterData>?) {
                     val data = response?.data
-                    if (data == null || data.beR == null || data.beR.Yl() == null) {
+                    if (data == null || data.userInfo == null || data.userInfo.Yl() == null) {
                         showLoginError(
                             ResourceUtil.getString(R.string.account_server_error),
                             -9999
@@ -307,14 +307,14 @@ class LoginPresenter(
                 }
 
                 override fun a(
-                    response: com.bytedance.sdk.account.a.a.ApiResponse<h>?,
+                    response: com.bytedance.sdk.account.a.a.ApiResponse<RegisterData>?,
                     code: Int
                 ) {
                     showLoginError(response?.errorMsg, code)
                 }
 
                 override fun a(
-                    response: com.bytedance.sdk.account.a.a.ApiResponse<h>?,
+                    response: com.bytedance.sdk.account.a.a.ApiResponse<RegisterData>?,
                     errorMsg: String?
                 ) {
                     showCaptchaFor(
@@ -485,14 +485,14 @@ class LoginPresenter(
         private val phone: String?
     ) : f() {
         override fun f(response: com.bytedance.sdk.account.a.a.BaseApiResponse?) {
-            d(response as com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.i>)
+            d(response as com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.SendCodeData>)
         }
 
         /**
          * The timer is created on the first successful send. Later sends call start(60) again on
          * the same instance.
          */
-        override fun d(response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.i>) {
+        override fun d(response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.SendCodeData>) {
             if (countdownTimer == null) {
                 countdownTimer = CountdownTimer(object : CountdownTimer.TickListener {
                     override fun onTick(seconds: Int) {
@@ -510,7 +510,7 @@ class LoginPresenter(
         }
 
         override fun a(
-            response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.i>,
+            response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.SendCodeData>,
             code: Int
         ) {
             LogDelegator.w(tag, "SendCodeCallback onError")
@@ -518,7 +518,7 @@ class LoginPresenter(
         }
 
         override fun a(
-            response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.i>?,
+            response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.SendCodeData>?,
             errorMsg: String?
         ) {
             // The captcha retry resends with the same phone and smsType through sendCodeCallback.

@@ -45,18 +45,18 @@ class LoginPresenter2(view: VerifyIdentityView)
         // Kept in a field so the captcha retry below reuses this callback, routing repeat captcha
         // prompts, errors and success the same way.
         smsCallback = object : com.bytedance.sdk.account.e.b.a.f() {
-            override fun d(response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.i>) {
+            override fun d(response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.SendCodeData>) {
                 // The 60-step countdown starts only on this branch; errors and captcha prompts
                 // leave it idle.
                 countdownTimer.startCountdown(60)
             }
 
-            override fun a(response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.i>, errorCode: Int) {
+            override fun a(response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.SendCodeData>, errorCode: Int) {
                 LogDelegator.w(tag, "SendCodeCallback onError")
                 presentError(response, errorCode)
             }
 
-            override fun a(response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.i>?, captchaHint: String?) {
+            override fun a(response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.SendCodeData>?, captchaHint: String?) {
                 showCaptchaDialog(response, captchaHint, 22, object : CaptchaCallback {
                     override fun onCaptchaInput(captcha: String) {
                         // smsCallback is read when the captcha is submitted, so a retry reports to

@@ -20,8 +20,8 @@ import com.bytedance.rpc.RpcException
 import com.bytedance.rpc.a.a as RpcCallback
 import com.bytedance.rpc.b.a as ApiCall
 import com.bytedance.sdk.account.a.a.ApiResponse as AccountResponse
-import com.bytedance.sdk.account.e.a.f as AuthCodeLoginData
-import com.bytedance.sdk.account.e.a.i as AccountData
+import com.bytedance.sdk.account.e.a.SmsLoginData as AuthCodeLoginData
+import com.bytedance.sdk.account.e.a.SendCodeData as AccountData
 import com.bytedance.sdk.bridge.a.ContextParam
 import com.bytedance.sdk.bridge.a.BridgeMethod
 import com.bytedance.sdk.bridge.a.BridgeParam

@@ -3,15 +3,15 @@ package com.bytedance.sdk.account.e.a;
 
 import com.bytedance.sdk.account.model.UserInfo;
 
-public class b {
-    public UserInfo beR;
-    public int beX;
+public class BaseApiData {
+    public UserInfo userInfo;
+    public int errorCode;
     public String mErrorMsg;
     /** A captcha image (base64) when one is asked. */
-    public String bgK;
+    public String captchaImage;
 
     /** Whether the error asks for a captcha. */
-    public boolean Xq() {
-        return bgK != null && !bgK.isEmpty();
+    public boolean needsCaptcha() {
+        return captchaImage != null && !captchaImage.isEmpty();
     }
 }
