@@ -56,7 +56,7 @@ public class f {
     }
 
     /** Sends an SMS code of the type to the number; without a number, to the signed-in user's (identity checks). */
-    public void a(String mobile, String captcha, int type, com.bytedance.sdk.account.e.b.a.f callback) {
+    public void a(String mobile, String captcha, int type, com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback callback) {
         com.bytedance.sdk.account.e.a.SendCodeData data = new com.bytedance.sdk.account.e.a.SendCodeData();
         if (mobile == null && account().isLogin()) {
             mobile = account().WY().biQ;
@@ -73,7 +73,7 @@ public class f {
     }
 
     /** Signs in with the number and the SMS code. */
-    public void a(String mobile, String code, String captcha, com.bytedance.sdk.account.e.b.a.c callback) {
+    public void a(String mobile, String code, String captcha, com.bytedance.sdk.account.e.b.a.SmsLoginCallback callback) {
         com.bytedance.sdk.account.e.a.SmsLoginData data = new com.bytedance.sdk.account.e.a.SmsLoginData();
         if (captchaAsked(mobile, captcha, callback, data)) {
             return;
@@ -90,7 +90,7 @@ public class f {
     }
 
     /** Signs in with the number and a password set before. */
-    public void a(String mobile, String password, String captcha, com.bytedance.sdk.account.e.b.a.b callback) {
+    public void a(String mobile, String password, String captcha, com.bytedance.sdk.account.e.b.a.PasswordLoginCallback callback) {
         com.bytedance.sdk.account.e.a.PasswordLoginData data = new com.bytedance.sdk.account.e.a.PasswordLoginData();
         if (captchaAsked(mobile, captcha, callback, data)) {
             return;
@@ -110,7 +110,7 @@ public class f {
     }
 
     /** Sets a new password for the number the code was sent to, and signs in. */
-    public void a(String code, String password, String captcha, com.bytedance.sdk.account.e.b.a.a callback) {
+    public void a(String code, String password, String captcha, com.bytedance.sdk.account.e.b.a.ResetPasswordCallback callback) {
         com.bytedance.sdk.account.e.a.ResetPasswordData data = new com.bytedance.sdk.account.e.a.ResetPasswordData();
         String mobile = lastCodeMobile;
         int err = checkCode(mobile, code);
@@ -125,7 +125,7 @@ public class f {
     }
 
     /** Registers the number with the SMS code and a password, and signs in. */
-    public void a(String mobile, String code, String password, String captcha, com.bytedance.sdk.account.e.b.a.e callback) {
+    public void a(String mobile, String code, String password, String captcha, com.bytedance.sdk.account.e.b.a.RegisterCallback callback) {
         com.bytedance.sdk.account.e.a.RegisterData data = new com.bytedance.sdk.account.e.a.RegisterData();
         int err = checkCode(mobile, code);
         if (err != 0) {
@@ -139,7 +139,7 @@ public class f {
     }
 
     /** Checks the code sent last (of the type) without signing in. */
-    public void a(String code, int type, boolean consume, com.bytedance.sdk.account.e.b.a.g callback) {
+    public void a(String code, int type, boolean consume, com.bytedance.sdk.account.e.b.a.CodeCheckCallback callback) {
         com.bytedance.sdk.account.a.a.CodeCheckResponse response = new com.bytedance.sdk.account.a.a.CodeCheckResponse();
         String mobile = lastCodeMobile;
         int err = checkCode(mobile, code);
@@ -151,15 +151,15 @@ public class f {
         response.errorMsg = err == 0 ? "" : "验证码错误";
         main.post(() -> {
             if (err == 0) {
-                callback.b(response);
+                callback.onSuccess(response);
             } else {
-                callback.a(response, err);
+                callback.onError(response, err);
             }
         });
     }
 
     /** Refreshes the captcha image. */
-    public void a(int scene, com.bytedance.sdk.account.e.b.a.d callback) {
+    public void a(int scene, com.bytedance.sdk.account.e.b.a.RefreshCaptchaCallback callback) {
         com.bytedance.sdk.account.e.a.CaptchaData data = new com.bytedance.sdk.account.e.a.CaptchaData();
         data.captchaImage = newCaptchaImage();
         succeed(callback, data);

@@ -44,10 +44,10 @@ class AccountManagerImplTest {
 
         val mobile = "13800138000"
         val api = d.cY(app)
-        api.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
+        api.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback() {})
         shadowOf(Looper.getMainLooper()).idle()
         api.a(mobile, TestApp.sentCode(mobile), null,
-            object : com.bytedance.sdk.account.e.b.a.c() {})
+            object : com.bytedance.sdk.account.e.b.a.SmsLoginCallback() {})
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(AccountManagerDelegator.isLogin())

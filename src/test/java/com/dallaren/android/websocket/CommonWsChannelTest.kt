@@ -91,9 +91,9 @@ class CommonWsChannelTest {
         assertTrue(await { WsBusinessManager.isChannelConnected(CommonWsChannel.CHANNEL_ID) })
         val mobile = "13700137003"
         val account = d.cY(TestApp.app)
-        account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
+        account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback() {})
         shadowOf(Looper.getMainLooper()).idle()
-        account.a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
+        account.a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.SmsLoginCallback() {})
         assertTrue(await { AccountManagerDelegator.isLogin() })
 
         val schedules = ArrayList<String>()

@@ -2,8 +2,8 @@ package com.selrirex.android.login.api
 
 import android.app.Activity
 import com.bytedance.news.common.service.manager.IService
-import com.bytedance.sdk.account.e.b.a.c
-import com.bytedance.sdk.account.e.b.a.f
+import com.bytedance.sdk.account.e.b.a.SmsLoginCallback
+import com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback
 
 /**
  * Extending IService lets LoginServiceDelegator obtain it through the same call as the other
@@ -29,6 +29,6 @@ interface ILoginService : IService {
         callback: SendCodeCallback
     )
 
-    abstract class LoginAuthCodeCallback : c()
-    abstract class SendCodeCallback : f()
+    abstract class LoginAuthCodeCallback : SmsLoginCallback()
+    abstract class SendCodeCallback : SendSmsCodeCallback()
 }

@@ -56,9 +56,9 @@ class CourseTabFragmentTest {
     private fun logIn() {
         val mobile = "13700137001"
         val account = d.cY(app)
-        account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
+        account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback() {})
         shadowOf(Looper.getMainLooper()).idle()
-        account.a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
+        account.a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.SmsLoginCallback() {})
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AccountManagerDelegator.isLogin())
     }

@@ -148,9 +148,9 @@ class FreeCourseLauncherTest {
     @Test
     fun theFreeOrderIsShownOnHomeAndItsClassOpens() {
         val mobile = "13700137002"
-        d.cY(app).a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
+        d.cY(app).a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback() {})
         shadowOf(Looper.getMainLooper()).idle()
-        d.cY(app).a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
+        d.cY(app).a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.SmsLoginCallback() {})
         shadowOf(Looper.getMainLooper()).idle()
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java,
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()

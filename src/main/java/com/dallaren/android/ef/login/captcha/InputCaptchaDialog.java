@@ -23,7 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.bytedance.sdk.account.a.a.BaseApiResponse;
 import com.bytedance.sdk.account.a.f;
 import com.bytedance.sdk.account.e.a.CaptchaData;
-import com.bytedance.sdk.account.e.b.a.d;
+import com.bytedance.sdk.account.e.b.a.RefreshCaptchaCallback;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -44,7 +44,7 @@ public class InputCaptchaDialog extends AlertDialog {
     private CaptchaListener listener;
     private String captchaImageData;
     private int captchaId;
-    d captchaRequestCallback;
+    RefreshCaptchaCallback captchaRequestCallback;
     private View promptView;
     f accountManager;
     String errMsg;
@@ -267,7 +267,7 @@ public class InputCaptchaDialog extends AlertDialog {
 
     private void requestCaptcha(int i) {
         if (!PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 5227).isSupported) {
-            this.captchaRequestCallback = new d() {
+            this.captchaRequestCallback = new RefreshCaptchaCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -4,8 +4,8 @@ import android.content.Context
 import com.bytedance.ef.ef_api_urls_v1_get_user_unify_notice.proto.Pb_EfApiUrlsV1GetUserUnifyNotice
 import com.bytedance.ef.ef_api_urls_v1_unify_notice_finish.proto.Pb_EfApiUrlsV1UnifyNoticeFinish
 import com.bytedance.sdk.account.e.a.RegisterData
-import com.bytedance.sdk.account.e.b.a.e
-import com.bytedance.sdk.account.e.b.a.f
+import com.bytedance.sdk.account.e.b.a.RegisterCallback
+import com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback
 import com.bytedance.sdk.account.platform.api.d
 import com.bytedance.sdk.account.platform.i
 import com.dallaren.android.ef.api.EfApi.getUserUnifyNotice
@@ -36,12 +36,12 @@ class LoginPresenter(
         com.bytedance.sdk.account.c.d.cY(view.getActivity())
     private var platformApi: com.bytedance.sdk.account.platform.api.d? = null
     private var platformAuthCallback: i? = null
-    private var sendCodeCallback: f? = null
-    private var phoneLoginCallback: com.bytedance.sdk.account.e.b.a.c? = null
-    private var passwordLoginCallback: com.bytedance.sdk.account.e.b.a.b? = null
-    private var authCodeLoginCallback: com.bytedance.sdk.account.e.b.a.a? =
+    private var sendCodeCallback: SendSmsCodeCallback? = null
+    private var phoneLoginCallback: com.bytedance.sdk.account.e.b.a.SmsLoginCallback? = null
+    private var passwordLoginCallback: com.bytedance.sdk.account.e.b.a.PasswordLoginCallback? = null
+    private var authCodeLoginCallback: com.bytedance.sdk.account.e.b.a.ResetPasswordCallback? =
         null
-    private var registerCallback: e? = null
+    private var registerCallback: RegisterCallback? = null
     private var countdownTimer: CountdownTimer? = null
     private var mAuthCode: String = ""
     // 2: sms code login, 3: password login, 4: register, 5: one-key platform login
@@ -108,7 +108,7 @@ class LoginPresenter(
         // Built for each call, so its captcha retry sends this call's number and code. The retry
         // passes this same callback, so a second captcha challenge opens the dialog again.
         phoneLoginCallback =
-            object : com.bytedance.sdk.account.e.b.a.c() {
+            object : com.bytedance.sdk.account.e.b.a.SmsLoginCallback() {
                 // The generic response is cast and routed to the typed success handler. The
                 // other callbacks below follow the same pattern.
                 override fun f(response: com.bytedance.sdk.account.a.a.BaseApiResponse?) {
@@ -176,7 +176,7 @@ class LoginPresenter(
     fun loginWithPassword(phoneNumber: String, password: String, captcha: String?) {
         loginType = 3
         passwordLoginCallback =
-            object : com.bytedance.sdk.account.e.b.a.b() {
+            object : com.bytedance.sdk.account.e.b.a.PasswordLoginCallback() {
 
                 override fun f(response: com.bytedance.sdk.account.a.a.BaseApiResponse?) {
                     d(response as com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.PasswordLoginData>?)
@@ -234,7 +234,7 @@ class LoginPresenter(
     ) {
         loginType = -1
         authCodeLoginCallback =
-            object : com.bytedance.sdk.account.e.b.a.a() {
+            object : com.bytedance.sdk.account.e.b.a.ResetPasswordCallback() {
                 override fun f(response: com.bytedance.sdk.account.a.a.BaseApiResponse?) {
                     d(response as com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.ResetPasswordData>?)
                 }
@@ -288,7 +288,7 @@ class LoginPresenter(
     ) {
         loginType = 4
         registerCallback =
-            object : e() {
+            object : RegisterCallback() {
 
                 override fun f(response: com.bytedance.sdk.account.a.a.BaseApiResponse?) {
                     d(response as com.bytedance.sdk.account.a.a.ApiResponse<RegisterData>?)
@@ -483,7 +483,7 @@ class LoginPresenter(
     private inner class SendCodeCallback(
         private val smsType: Int,
         private val phone: String?
-    ) : f() {
+    ) : SendSmsCodeCallback() {
         override fun f(response: com.bytedance.sdk.account.a.a.BaseApiResponse?) {
             d(response as com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.SendCodeData>)
         }

@@ -44,7 +44,7 @@ class LoginPresenter2(view: VerifyIdentityView)
     fun sendSmsCode(phone: String?, captcha: String?) {
         // Kept in a field so the captcha retry below reuses this callback, routing repeat captcha
         // prompts, errors and success the same way.
-        smsCallback = object : com.bytedance.sdk.account.e.b.a.f() {
+        smsCallback = object : com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback() {
             override fun d(response: com.bytedance.sdk.account.a.a.ApiResponse<com.bytedance.sdk.account.e.a.SendCodeData>) {
                 // The 60-step countdown starts only on this branch; errors and captcha prompts
                 // leave it idle.
@@ -74,8 +74,8 @@ class LoginPresenter2(view: VerifyIdentityView)
      * @param code 验证码
      */
     fun loginWithCode(code: String?) {
-        accountService.a(code, 22, true, object : com.bytedance.sdk.account.e.b.a.g {
-            override fun b(response: com.bytedance.sdk.account.a.a.CodeCheckResponse?) {
+        accountService.a(code, 22, true, object : com.bytedance.sdk.account.e.b.a.CodeCheckCallback {
+            override fun onSuccess(response: com.bytedance.sdk.account.a.a.CodeCheckResponse?) {
                 // Success needs a non-null response with error 0; anything else shows the generic
                 // server error string.
                 if (response != null && response.error == 0) {
@@ -85,7 +85,7 @@ class LoginPresenter2(view: VerifyIdentityView)
                 }
             }
 
-            override fun a(response: com.bytedance.sdk.account.a.a.CodeCheckResponse?, errorCode: Int) {
+            override fun onError(response: com.bytedance.sdk.account.a.a.CodeCheckResponse?, errorCode: Int) {
                 // errorMsg is null when response is null, and is passed to the view unchanged.
                 mView.onVerifyFailed(response?.errorMsg)
             }
@@ -128,5 +128,5 @@ class LoginPresenter2(view: VerifyIdentityView)
         mView.showError(errorMsg, errorCode)
     }
 
-    private var smsCallback: com.bytedance.sdk.account.e.b.a.f? = null
+    private var smsCallback: com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback? = null
 }

@@ -73,9 +73,9 @@ class HomeDanceDialogTest {
     fun systemCourseDanceWaitsForUnlockOrForTheCourse() {
         val app = TestApp.app
         val mobile = "13700137000"
-        d.cY(app).a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
+        d.cY(app).a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback() {})
         shadowOf(Looper.getMainLooper()).idle()
-        d.cY(app).a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
+        d.cY(app).a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.SmsLoginCallback() {})
         shadowOf(Looper.getMainLooper()).idle()
         server.data().setDanceCourse(203, 2, true, false)
         val controller = Robolectric.buildActivity(HomeActivity::class.java).create()

@@ -55,9 +55,9 @@ class SettingsActivityTest {
 
     private fun logIn() {
         val account = d.cY(app)
-        account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.f() {})
+        account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback() {})
         idle()
-        account.a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.c() {})
+        account.a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.SmsLoginCallback() {})
         idle()
     }
 

@@ -3,8 +3,8 @@ package com.bytedance.sdk.account.e.b.a;
 
 import com.bytedance.sdk.account.a.a.CodeCheckResponse;
 
-public interface g {
-    void b(CodeCheckResponse response);
+public interface CodeCheckCallback {
+    void onSuccess(CodeCheckResponse response);
 
-    void a(CodeCheckResponse response, int code);
+    void onError(CodeCheckResponse response, int code);
 }
