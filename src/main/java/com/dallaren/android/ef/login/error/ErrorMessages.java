@@ -3,7 +3,7 @@ package com.dallaren.android.ef.login.error;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bytedance.sdk.account.a.a_2;
+import com.bytedance.sdk.account.a.BaseErrorMessages;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +13,7 @@ import com.dallaren.android.ef.login.R;
  * Turns a code and server message into display text. Code checks run first, so codes -18, -12 to
  * -15 and 1006 use local strings even when a message is present.
  */
-public class ErrorMessages extends a_2 {
+public class ErrorMessages extends BaseErrorMessages {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public static String getErrorMessage(Context context, String str, int i) {
