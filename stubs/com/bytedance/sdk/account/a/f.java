@@ -47,8 +47,8 @@ public class f {
         this.context = context;
     }
 
-    private e account() {
-        return e.get(context);
+    private AccountState account() {
+        return AccountState.get(context);
     }
 
     private static boolean validMobile(String mobile) {
@@ -59,7 +59,7 @@ public class f {
     public void a(String mobile, String captcha, int type, com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback callback) {
         com.bytedance.sdk.account.e.a.SendCodeData data = new com.bytedance.sdk.account.e.a.SendCodeData();
         if (mobile == null && account().isLogin()) {
-            mobile = account().WY().biQ;
+            mobile = account().getUserInfo().biQ;
         }
         if (!validMobile(mobile)) {
             fail(callback, data, ERROR_MOBILE_INVALID, "手机号格式错误");

@@ -7,8 +7,8 @@ public final class d {
     private d() {
     }
 
-    public static com.bytedance.sdk.account.a.e cX(Context context) {
-        return com.bytedance.sdk.account.a.e.get(context);
+    public static com.bytedance.sdk.account.a.AccountState cX(Context context) {
+        return com.bytedance.sdk.account.a.AccountState.get(context);
     }
 
     public static com.bytedance.sdk.account.a.f cY(Context context) {

@@ -2,9 +2,9 @@ package com.dallaren.android.account
 
 import android.os.Message
 
-import com.bytedance.sdk.account.a.b
-import com.bytedance.sdk.account.a.c
-import com.bytedance.sdk.account.a.e
+import com.bytedance.sdk.account.a.AccountEvent
+import com.bytedance.sdk.account.a.OnAccountEventListener
+import com.bytedance.sdk.account.a.AccountState
 import com.bytedance.sdk.account.c.d
 import com.selrirex.android.account.api.IAccountManager
 import com.selrirex.android.account.api.listener.AccountListener
@@ -28,25 +28,25 @@ object AccountManagerImpl : IAccountManager {
      * Built on first use with the default synchronized lazy mode, so concurrent first calls create
      * only one instance.
      */
-    private val mBDAccountDelegate: Lazy<e> = lazy {
+    private val mBDAccountDelegate: Lazy<AccountState> = lazy {
         val patchRedirect = changeQuickRedirect
         val patchInfo = PatchProxy.proxy(arrayOf<Any>(), this,
                 patchRedirect, false, 49)
         return@lazy if (patchInfo.isSupported) {
-            patchInfo.result as e
+            patchInfo.result as AccountState
         } else {
             d.cX(AppConfigDelegate.context)
         }
     }
 
-    private fun getMBDAccount(): e {
+    private fun getMBDAccount(): AccountState {
         val patchRedirect = changeQuickRedirect
         val patchInfo = PatchProxy.proxy(arrayOf<Any>(), this,
                 patchRedirect, false, 30)
         return if (!patchInfo.isSupported) {
             mBDAccountDelegate.value
         } else {
-            patchInfo.result as e
+            patchInfo.result as AccountState
         }
     }
 
@@ -74,8 +74,8 @@ object AccountManagerImpl : IAccountManager {
         val patchInfo = PatchProxy.proxy(arrayOf<Any>(), this,
                 patchRedirect, false, 31)
         if (!patchInfo.isSupported) {
-            getMBDAccount().ju("boot")
-            getMBDAccount().a(AccountEventListener)
+            getMBDAccount().refresh("boot")
+            getMBDAccount().addListener(AccountEventListener)
         }
     }
 
@@ -86,16 +86,16 @@ object AccountManagerImpl : IAccountManager {
         return if (patchInfo.isSupported) {
             patchInfo.result as Boolean
         } else {
-            getMBDAccount().WY().biO
+            getMBDAccount().getUserInfo().biO
         }
     }
 
-    internal object AccountEventListener : c {
+    internal object AccountEventListener : OnAccountEventListener {
 
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
 
-        override fun a(event: b?) {
+        override fun onAccountEvent(event: AccountEvent?) {
             val patchRedirect = changeQuickRedirect
             val patchInfo = PatchProxy.proxy(arrayOf(event), this,
                     patchRedirect, false, 50)
@@ -103,12 +103,12 @@ object AccountManagerImpl : IAccountManager {
                 // event is force-unwrapped, so a null event throws NullPointerException. The
                 // logout test runs before the type-0 test.
                 LogDelegator.d(TAG, "onReceiveAccountEvent type "
-                        + event!!.type + " logoutScene " + event.bew)
+                        + event!!.type + " logoutScene " + event.logoutScene)
                 // Event type 2 and logout scenes 1..3 are reported as non-manual logouts
-                if (event.type == 2 || event.bew == 1 || event.bew == 2 || event.bew == 3) {
+                if (event.type == 2 || event.logoutScene == 1 || event.logoutScene == 2 || event.logoutScene == 3) {
                     notifyAccountLogout(false)
                 } else if (event.type == 0) {
-                    // Reached only when bew is not 1..3, so a type-0 event with logout scene 2 is
+                    // Reached only when logoutScene is not 1..3, so a type-0 event with logout scene 2 is
                     // a logout, not a refresh.
                     notifyAccountRefresh(event.success)
                     // Signed in: the WebSocket channels reconnect with the user.
@@ -296,7 +296,7 @@ object AccountManagerImpl : IAccountManager {
         return if (patchInfo.isSupported) {
             patchInfo.result as String
         } else {
-            getMBDAccount().WY().biQ
+            getMBDAccount().getUserInfo().biQ
         }
     }
 }

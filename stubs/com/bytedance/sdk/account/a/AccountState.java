@@ -10,23 +10,23 @@ import com.bytedance.sdk.account.model.UserInfo;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class e {
+public class AccountState {
     private static final String PREFS = "bd_account";
-    private static volatile e instance;
+    private static volatile AccountState instance;
 
     private final SharedPreferences prefs;
-    private final CopyOnWriteArrayList<c> listeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<OnAccountEventListener> listeners = new CopyOnWriteArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    private e(Context context) {
+    private AccountState(Context context) {
         prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    public static e get(Context context) {
+    public static AccountState get(Context context) {
         if (instance == null) {
-            synchronized (e.class) {
+            synchronized (AccountState.class) {
                 if (instance == null) {
-                    instance = new e(context);
+                    instance = new AccountState(context);
                 }
             }
         }
@@ -46,7 +46,7 @@ public class e {
     }
 
     /** The signed-in user. */
-    public UserInfo WY() {
+    public UserInfo getUserInfo() {
         UserInfo u = new UserInfo();
         u.userId = getUserId();
         u.sessionKey = getSessionKey();
@@ -56,11 +56,11 @@ public class e {
     }
 
     /** Refreshes the account state for the scene; listeners hear the result. */
-    public void ju(String scene) {
-        notifyListeners(new b(0, isLogin(), 0));
+    public void refresh(String scene) {
+        notifyListeners(new AccountEvent(0, isLogin(), 0));
     }
 
-    public void a(c listener) {
+    public void addListener(OnAccountEventListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
         }
@@ -70,23 +70,23 @@ public class e {
     public UserInfo signIn(long userId, String sessionKey, String mobile, boolean newUser) {
         prefs.edit().putLong("user_id", userId).putString("session_key", sessionKey).putString("mobile", mobile)
                 .putBoolean("new_user", newUser).apply();
-        notifyListeners(new b(0, true, 0));
-        return WY();
+        notifyListeners(new AccountEvent(0, true, 0));
+        return getUserInfo();
     }
 
     /** Logs the user out (type 1: by the user). */
     public void signOut() {
         prefs.edit().remove("user_id").remove("session_key").remove("mobile").remove("new_user").apply();
-        notifyListeners(new b(1, true, 0));
+        notifyListeners(new AccountEvent(1, true, 0));
     }
 
     SharedPreferences prefs() {
         return prefs;
     }
 
-    private void notifyListeners(b event) {
-        for (c l : listeners) {
-            main.post(() -> l.a(event));
+    private void notifyListeners(AccountEvent event) {
+        for (OnAccountEventListener l : listeners) {
+            main.post(() -> l.onAccountEvent(event));
         }
     }
 }
