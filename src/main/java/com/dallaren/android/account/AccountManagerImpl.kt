@@ -5,7 +5,7 @@ import android.os.Message
 import com.bytedance.sdk.account.a.AccountEvent
 import com.bytedance.sdk.account.a.OnAccountEventListener
 import com.bytedance.sdk.account.a.AccountState
-import com.bytedance.sdk.account.c.d
+import com.bytedance.sdk.account.c.AccountSdk
 import com.selrirex.android.account.api.IAccountManager
 import com.selrirex.android.account.api.listener.AccountListener
 import com.meituan.robust.ChangeQuickRedirect
@@ -35,7 +35,7 @@ object AccountManagerImpl : IAccountManager {
         return@lazy if (patchInfo.isSupported) {
             patchInfo.result as AccountState
         } else {
-            d.cX(AppConfigDelegate.context)
+            AccountSdk.getAccountState(AppConfigDelegate.context)
         }
     }
 
@@ -222,7 +222,7 @@ object AccountManagerImpl : IAccountManager {
         }
         // No listener is called here. Logout listeners run only when AccountEventListener later
         // receives the event.
-        d.cY(AppConfigDelegate.context).a("user_logout", null, null)
+        AccountSdk.getAccountApi(AppConfigDelegate.context).logout("user_logout", null, null)
     }
 
     override fun unRegisterLogOutListener(listener: IAccountManager.LogOutListener?): IAccountManager {

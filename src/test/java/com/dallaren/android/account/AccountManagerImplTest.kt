@@ -3,7 +3,7 @@ package com.dallaren.android.account
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.bytedance.sdk.account.c.d
+import com.bytedance.sdk.account.c.AccountSdk
 import com.dallaren.android.ef.TestApp
 import com.selrirex.android.account.api.AccountManagerDelegator
 import com.selrirex.android.account.api.IAccountManager
@@ -43,10 +43,10 @@ class AccountManagerImplTest {
         })
 
         val mobile = "13800138000"
-        val api = d.cY(app)
-        api.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback() {})
+        val api = AccountSdk.getAccountApi(app)
+        api.sendCode(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback() {})
         shadowOf(Looper.getMainLooper()).idle()
-        api.a(mobile, TestApp.sentCode(mobile), null,
+        api.smsLogin(mobile, TestApp.sentCode(mobile), null,
             object : com.bytedance.sdk.account.e.b.a.SmsLoginCallback() {})
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -2,7 +2,7 @@ package com.dallaren.android.websocket
 
 import android.os.Looper
 import com.bytedance.common.wschannel.model.WsChannelMsg
-import com.bytedance.sdk.account.c.d
+import com.bytedance.sdk.account.c.AccountSdk
 import com.dallaren.android.ef.TestApp
 import com.selrirex.android.account.api.AccountManagerDelegator
 import com.ss.android.edu.wsbusiness.WsBusinessManager
@@ -90,10 +90,10 @@ class CommonWsChannelTest {
     fun signingInReconnectsAsTheUserSoTheirPushesArrive() {
         assertTrue(await { WsBusinessManager.isChannelConnected(CommonWsChannel.CHANNEL_ID) })
         val mobile = "13700137003"
-        val account = d.cY(TestApp.app)
-        account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback() {})
+        val account = AccountSdk.getAccountApi(TestApp.app)
+        account.sendCode(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback() {})
         shadowOf(Looper.getMainLooper()).idle()
-        account.a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.SmsLoginCallback() {})
+        account.smsLogin(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.SmsLoginCallback() {})
         assertTrue(await { AccountManagerDelegator.isLogin() })
 
         val schedules = ArrayList<String>()

@@ -1,7 +1,7 @@
 // Stand-in for the one-key (carrier) sign-in SDK (com.bytedance.sdk.account.platform, not served): the one-key sign-in API. The carrier is
 // the device's SIM, read through Android's TelephonyManager: with a ready SIM of a mainland carrier (by its MCC/MNC) and
 // its number, the phone info is the carrier (net_type) and the masked number (security_phone), and signing in hands the
-// account SDK (a/f) a one-time token of that number, which it exchanges for a session; without one, both answer the SDK's
+// account SDK (a/AccountApi) a one-time token of that number, which it exchanges for a session; without one, both answer the SDK's
 // "no carrier" error, and the app falls back to SMS sign-in.
 package com.bytedance.sdk.account.platform.api;
 
@@ -55,7 +55,7 @@ public class d {
             }
             String token = UUID.randomUUID().toString();
             tokens.put(token, sim[1]);
-            com.bytedance.sdk.account.c.d.cY(callback.context).a(token, callback);
+            com.bytedance.sdk.account.c.AccountSdk.getAccountApi(callback.context).oneKeyLogin(token, callback);
         });
     }
 

@@ -1,7 +1,7 @@
 package com.dallaren.android.ef.login
 
 import android.app.Activity
-import com.bytedance.sdk.account.c.d
+import com.bytedance.sdk.account.c.AccountSdk
 import com.selrirex.android.login.api.ILoginService
 
 /**
@@ -17,7 +17,7 @@ class LoginServiceImpl : ILoginService {
         lastType: String,
         callback: ILoginService.LoginAuthCodeCallback
     ) {
-        d.cY(activity).a(mobile, authCode, null, callback)
+        AccountSdk.getAccountApi(activity).smsLogin(mobile, authCode, null, callback)
     }
 
     override fun sendCode(
@@ -27,6 +27,6 @@ class LoginServiceImpl : ILoginService {
         selectType: Int,
         callback: ILoginService.SendCodeCallback
     ) {
-        d.cY(activity).a(loginKey, code, selectType, callback)
+        AccountSdk.getAccountApi(activity).sendCode(loginKey, code, selectType, callback)
     }
 }

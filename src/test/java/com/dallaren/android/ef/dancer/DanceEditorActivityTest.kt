@@ -15,7 +15,7 @@ import com.bytedance.ef.ef_api_dance_v1_get_dance_work_list.proto.Pb_EfApiDanceV
 import com.bytedance.router.RouteIntent
 import com.bytedance.router.SmartRouter
 import com.bytedance.router.interceptor.IInterceptor
-import com.bytedance.sdk.account.c.d
+import com.bytedance.sdk.account.c.AccountSdk
 import com.dallaren.android.ef.api.EfApi
 import com.dallaren.android.ef.TestApp.pass
 import com.dallaren.android.ef.TestApp.waitFor
@@ -84,10 +84,10 @@ class DanceEditorActivityTest {
         assertTrue(toPlayer.isEmpty())
 
         val mobile = "13700137000"
-        val account = d.cY(app)
-        account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback() {})
+        val account = AccountSdk.getAccountApi(app)
+        account.sendCode(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback() {})
         shadowOf(Looper.getMainLooper()).idle()
-        account.a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.SmsLoginCallback() {})
+        account.smsLogin(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.SmsLoginCallback() {})
         shadowOf(Looper.getMainLooper()).idle()
         controller.pause().stop().restart().resume() // back from the login page
         waitFor {

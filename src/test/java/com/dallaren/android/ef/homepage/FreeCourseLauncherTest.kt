@@ -26,7 +26,7 @@ import com.dallaren.android.ef.course.CourseTabFragment
 import com.dallaren.android.ef.coursedetail.CourseDetailActivity
 import com.dallaren.android.ef.home.ui.HomeActivity
 import com.dallaren.android.ef.homepage.dialog.FreeCourseDialog
-import com.bytedance.sdk.account.c.d
+import com.bytedance.sdk.account.c.AccountSdk
 import com.jeremyliao.liveeventbus.LiveEventBus
 import android.view.View
 import com.dallaren.android.ef.webview.WebViewActivity
@@ -148,9 +148,9 @@ class FreeCourseLauncherTest {
     @Test
     fun theFreeOrderIsShownOnHomeAndItsClassOpens() {
         val mobile = "13700137002"
-        d.cY(app).a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback() {})
+        AccountSdk.getAccountApi(app).sendCode(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback() {})
         shadowOf(Looper.getMainLooper()).idle()
-        d.cY(app).a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.SmsLoginCallback() {})
+        AccountSdk.getAccountApi(app).smsLogin(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.SmsLoginCallback() {})
         shadowOf(Looper.getMainLooper()).idle()
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java,
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()

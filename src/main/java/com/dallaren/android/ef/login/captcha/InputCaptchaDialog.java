@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
 import com.bytedance.sdk.account.a.a.BaseApiResponse;
-import com.bytedance.sdk.account.a.f;
+import com.bytedance.sdk.account.a.AccountApi;
 import com.bytedance.sdk.account.e.a.CaptchaData;
 import com.bytedance.sdk.account.e.b.a.RefreshCaptchaCallback;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -46,7 +46,7 @@ public class InputCaptchaDialog extends AlertDialog {
     private int captchaId;
     RefreshCaptchaCallback captchaRequestCallback;
     private View promptView;
-    f accountManager;
+    AccountApi accountManager;
     String errMsg;
 
     public interface CaptchaListener {
@@ -259,7 +259,7 @@ public class InputCaptchaDialog extends AlertDialog {
      */
     private InputCaptchaDialog(@NonNull Context context, String str, String str2, int i) {
         super(context);
-        this.accountManager = com.bytedance.sdk.account.c.d.cY(context);
+        this.accountManager = com.bytedance.sdk.account.c.AccountSdk.getAccountApi(context);
         this.captchaImageData = str;
         this.captchaId = i;
         this.errMsg = str2;
@@ -297,7 +297,7 @@ public class InputCaptchaDialog extends AlertDialog {
                 public void a(com.bytedance.sdk.account.a.a.ApiResponse<CaptchaData> response, String str) {
                 }
             };
-            this.accountManager.a(i, this.captchaRequestCallback);
+            this.accountManager.refreshCaptcha(i, this.captchaRequestCallback);
         }
     }
 

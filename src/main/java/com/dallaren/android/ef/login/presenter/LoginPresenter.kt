@@ -32,8 +32,8 @@ class LoginPresenter(
      * Built once from the view's activity when the presenter is created. All phone, password and
      * register requests go through it.
      */
-    private val accountApi: com.bytedance.sdk.account.a.f =
-        com.bytedance.sdk.account.c.d.cY(view.getActivity())
+    private val accountApi: com.bytedance.sdk.account.a.AccountApi =
+        com.bytedance.sdk.account.c.AccountSdk.getAccountApi(view.getActivity())
     private var platformApi: com.bytedance.sdk.account.platform.api.d? = null
     private var platformAuthCallback: i? = null
     private var sendCodeCallback: SendSmsCodeCallback? = null
@@ -97,7 +97,7 @@ class LoginPresenter(
         sendCodeCallback = SendCodeCallback(smsType, phone)
         // The captcha may be null on the first attempt. If the server wants one, the captcha
         // handler resends with the text the user entered.
-        accountApi.a(
+        accountApi.sendCode(
             phone, captcha, smsType,
             sendCodeCallback
         )
@@ -151,7 +151,7 @@ class LoginPresenter(
                         object :
                             CaptchaCallback {
                             override fun onCaptchaInput(captcha: String) {
-                                accountApi.a(
+                                accountApi.smsLogin(
                                     phoneNumber,
                                     authCode,
                                     captcha,
@@ -164,7 +164,7 @@ class LoginPresenter(
             }
         // The device id check runs after the login request has been sent, for SMS login only among
         // the phone flows.
-        accountApi.a(phoneNumber, authCode, captcha, phoneLoginCallback)
+        accountApi.smsLogin(phoneNumber, authCode, captcha, phoneLoginCallback)
 
         val deviceId = TeaAgent.getServerDeviceId()
         // 设备id为空或为"0"时重新获取
@@ -211,7 +211,7 @@ class LoginPresenter(
                         0, object :
                             CaptchaCallback {
                             override fun onCaptchaInput(captcha: String) {
-                                accountApi.a(
+                                accountApi.passwordLogin(
                                     phoneNumber,
                                     password,
                                     captcha,
@@ -224,7 +224,7 @@ class LoginPresenter(
             }
         // Unlike SMS login, a password login does not store anything for analytics. Its errors are
         // reported without an authCode.
-        accountApi.a(phoneNumber, password, captcha, passwordLoginCallback)
+        accountApi.passwordLogin(phoneNumber, password, captcha, passwordLoginCallback)
     }
 
     fun loginByAuthCodeAndPassword(
@@ -257,7 +257,7 @@ class LoginPresenter(
                         object :
                             CaptchaCallback {
                             override fun onCaptchaInput(captcha: String) {
-                                accountApi.a(
+                                accountApi.resetPassword(
                                     authCode,
                                     password,
                                     captcha,
@@ -272,7 +272,7 @@ class LoginPresenter(
                     fetchUserNotice()
                 }
             }
-        accountApi.a(
+        accountApi.resetPassword(
             authCode,
             password,
             captcha,
@@ -324,7 +324,7 @@ class LoginPresenter(
                         object :
                             CaptchaCallback {
                             override fun onCaptchaInput(captcha: String) {
-                                accountApi.a(
+                                accountApi.register(
                                     phoneNumber,
                                     authCode,
                                     password,
@@ -338,7 +338,7 @@ class LoginPresenter(
             }
         // The register flow also ends in fetchUserNotice. Its errors are not logged before being
         // shown.
-        accountApi.a(
+        accountApi.register(
             phoneNumber,
             authCode,
             password,
@@ -529,7 +529,7 @@ class LoginPresenter(
                 object :
                     CaptchaCallback {
                     override fun onCaptchaInput(captcha: String) {
-                        accountApi.a(
+                        accountApi.sendCode(
                             phone,
                             captcha,
                             smsType,

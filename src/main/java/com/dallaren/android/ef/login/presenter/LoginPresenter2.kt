@@ -24,7 +24,7 @@ class LoginPresenter2(view: VerifyIdentityView)
     : BasePresenter<VerifyIdentityView>(view) {
     private val mView = view
 
-    private val accountService = com.bytedance.sdk.account.c.d.cY(AppConfigDelegate.getContext())
+    private val accountService = com.bytedance.sdk.account.c.AccountSdk.getAccountApi(AppConfigDelegate.getContext())
 
     private val countdownTimer = CountdownTimer(object : CountdownTimer.TickListener {
         override fun onTick(time: Int) {
@@ -61,12 +61,12 @@ class LoginPresenter2(view: VerifyIdentityView)
                     override fun onCaptchaInput(captcha: String) {
                         // smsCallback is read when the captcha is submitted, so a retry reports to
                         // whichever callback the latest sendSmsCode stored.
-                        accountService.a(phone, captcha, 22, smsCallback)
+                        accountService.sendCode(phone, captcha, 22, smsCallback)
                     }
                 })
             }
         }
-        accountService.a(phone, captcha, 22, smsCallback)
+        accountService.sendCode(phone, captcha, 22, smsCallback)
     }
 
     /**
@@ -74,7 +74,7 @@ class LoginPresenter2(view: VerifyIdentityView)
      * @param code 验证码
      */
     fun loginWithCode(code: String?) {
-        accountService.a(code, 22, true, object : com.bytedance.sdk.account.e.b.a.CodeCheckCallback {
+        accountService.verifyCode(code, 22, true, object : com.bytedance.sdk.account.e.b.a.CodeCheckCallback {
             override fun onSuccess(response: com.bytedance.sdk.account.a.a.CodeCheckResponse?) {
                 // Success needs a non-null response with error 0; anything else shows the generic
                 // server error string.

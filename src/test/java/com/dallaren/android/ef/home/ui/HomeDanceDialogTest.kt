@@ -5,7 +5,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
-import com.bytedance.sdk.account.c.d
+import com.bytedance.sdk.account.c.AccountSdk
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.dancer.DanceRecorderActivity
 import com.dallaren.android.ef.TestApp.find
@@ -73,9 +73,9 @@ class HomeDanceDialogTest {
     fun systemCourseDanceWaitsForUnlockOrForTheCourse() {
         val app = TestApp.app
         val mobile = "13700137000"
-        d.cY(app).a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback() {})
+        AccountSdk.getAccountApi(app).sendCode(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback() {})
         shadowOf(Looper.getMainLooper()).idle()
-        d.cY(app).a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.SmsLoginCallback() {})
+        AccountSdk.getAccountApi(app).smsLogin(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.SmsLoginCallback() {})
         shadowOf(Looper.getMainLooper()).idle()
         server.data().setDanceCourse(203, 2, true, false)
         val controller = Robolectric.buildActivity(HomeActivity::class.java).create()

@@ -60,10 +60,10 @@ class LoginActivitiesTest {
 
     /** Signs [mobile] in with the code the stand-in sent, through the account SDK. */
     private fun signInByCode() {
-        val account = com.bytedance.sdk.account.c.d.cY(app)
-        account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback() {})
+        val account = com.bytedance.sdk.account.c.AccountSdk.getAccountApi(app)
+        account.sendCode(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback() {})
         idle()
-        account.a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.SmsLoginCallback() {})
+        account.smsLogin(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.SmsLoginCallback() {})
         idle()
     }
 
@@ -148,10 +148,10 @@ class LoginActivitiesTest {
     @Test
     fun passwordLoginRefusesAWrongPasswordAndLogsInWithTheRightOne() {
         // A password set before (the set-password page's path above), then logged out.
-        val account = com.bytedance.sdk.account.c.d.cY(app)
-        account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback() {})
+        val account = com.bytedance.sdk.account.c.AccountSdk.getAccountApi(app)
+        account.sendCode(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback() {})
         idle()
-        account.a(TestApp.sentCode(mobile), "abc12345", null, object : com.bytedance.sdk.account.e.b.a.ResetPasswordCallback() {})
+        account.resetPassword(TestApp.sentCode(mobile), "abc12345", null, object : com.bytedance.sdk.account.e.b.a.ResetPasswordCallback() {})
         idle()
         AccountManagerDelegator.logout()
         waitFor { !AccountManagerDelegator.isLogin() }

@@ -3,7 +3,7 @@ package com.dallaren.android.ef.mine.ui
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.bytedance.sdk.account.c.d
+import com.bytedance.sdk.account.c.AccountSdk
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.TestApp.find
 import com.dallaren.android.ef.TestApp.waitFor
@@ -52,10 +52,10 @@ class MineFragmentTest {
         assertNull(shadowOf(controller.get()).nextStartedActivity)
 
         val mobile = "13700137000"
-        val account = d.cY(app)
-        account.a(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback() {})
+        val account = AccountSdk.getAccountApi(app)
+        account.sendCode(mobile, null, 24, object : com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback() {})
         shadowOf(Looper.getMainLooper()).idle()
-        account.a(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.SmsLoginCallback() {})
+        account.smsLogin(mobile, TestApp.sentCode(mobile), null, object : com.bytedance.sdk.account.e.b.a.SmsLoginCallback() {})
         shadowOf(Looper.getMainLooper()).idle()
 
         controller.pause().stop().restart().start().resume()

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class f {
+public class AccountApi {
     public static final String TAG = "AccountSDK";
     public static final int ERROR_MOBILE_INVALID = 1001;
     public static final int ERROR_CODE_WRONG = 1202;
@@ -42,7 +42,7 @@ public class f {
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public f(Context context) {
+    public AccountApi(Context context) {
         // Kept as given: an activity may ask for the API before its base context is attached.
         this.context = context;
     }
@@ -56,7 +56,7 @@ public class f {
     }
 
     /** Sends an SMS code of the type to the number; without a number, to the signed-in user's (identity checks). */
-    public void a(String mobile, String captcha, int type, com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback callback) {
+    public void sendCode(String mobile, String captcha, int type, com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback callback) {
         com.bytedance.sdk.account.e.a.SendCodeData data = new com.bytedance.sdk.account.e.a.SendCodeData();
         if (mobile == null && account().isLogin()) {
             mobile = account().getUserInfo().biQ;
@@ -73,7 +73,7 @@ public class f {
     }
 
     /** Signs in with the number and the SMS code. */
-    public void a(String mobile, String code, String captcha, com.bytedance.sdk.account.e.b.a.SmsLoginCallback callback) {
+    public void smsLogin(String mobile, String code, String captcha, com.bytedance.sdk.account.e.b.a.SmsLoginCallback callback) {
         com.bytedance.sdk.account.e.a.SmsLoginData data = new com.bytedance.sdk.account.e.a.SmsLoginData();
         if (captchaAsked(mobile, captcha, callback, data)) {
             return;
@@ -90,7 +90,7 @@ public class f {
     }
 
     /** Signs in with the number and a password set before. */
-    public void a(String mobile, String password, String captcha, com.bytedance.sdk.account.e.b.a.PasswordLoginCallback callback) {
+    public void passwordLogin(String mobile, String password, String captcha, com.bytedance.sdk.account.e.b.a.PasswordLoginCallback callback) {
         com.bytedance.sdk.account.e.a.PasswordLoginData data = new com.bytedance.sdk.account.e.a.PasswordLoginData();
         if (captchaAsked(mobile, captcha, callback, data)) {
             return;
@@ -110,7 +110,7 @@ public class f {
     }
 
     /** Sets a new password for the number the code was sent to, and signs in. */
-    public void a(String code, String password, String captcha, com.bytedance.sdk.account.e.b.a.ResetPasswordCallback callback) {
+    public void resetPassword(String code, String password, String captcha, com.bytedance.sdk.account.e.b.a.ResetPasswordCallback callback) {
         com.bytedance.sdk.account.e.a.ResetPasswordData data = new com.bytedance.sdk.account.e.a.ResetPasswordData();
         String mobile = lastCodeMobile;
         int err = checkCode(mobile, code);
@@ -125,7 +125,7 @@ public class f {
     }
 
     /** Registers the number with the SMS code and a password, and signs in. */
-    public void a(String mobile, String code, String password, String captcha, com.bytedance.sdk.account.e.b.a.RegisterCallback callback) {
+    public void register(String mobile, String code, String password, String captcha, com.bytedance.sdk.account.e.b.a.RegisterCallback callback) {
         com.bytedance.sdk.account.e.a.RegisterData data = new com.bytedance.sdk.account.e.a.RegisterData();
         int err = checkCode(mobile, code);
         if (err != 0) {
@@ -139,7 +139,7 @@ public class f {
     }
 
     /** Checks the code sent last (of the type) without signing in. */
-    public void a(String code, int type, boolean consume, com.bytedance.sdk.account.e.b.a.CodeCheckCallback callback) {
+    public void verifyCode(String code, int type, boolean consume, com.bytedance.sdk.account.e.b.a.CodeCheckCallback callback) {
         com.bytedance.sdk.account.a.a.CodeCheckResponse response = new com.bytedance.sdk.account.a.a.CodeCheckResponse();
         String mobile = lastCodeMobile;
         int err = checkCode(mobile, code);
@@ -159,14 +159,14 @@ public class f {
     }
 
     /** Refreshes the captcha image. */
-    public void a(int scene, com.bytedance.sdk.account.e.b.a.RefreshCaptchaCallback callback) {
+    public void refreshCaptcha(int scene, com.bytedance.sdk.account.e.b.a.RefreshCaptchaCallback callback) {
         com.bytedance.sdk.account.e.a.CaptchaData data = new com.bytedance.sdk.account.e.a.CaptchaData();
         data.captchaImage = newCaptchaImage();
         succeed(callback, data);
     }
 
     /** Exchanges a one-key carrier token for a session of its number. */
-    public void a(String carrierToken, com.bytedance.sdk.account.platform.i callback) {
+    public void oneKeyLogin(String carrierToken, com.bytedance.sdk.account.platform.i callback) {
         String mobile = com.bytedance.sdk.account.platform.api.d.redeem(carrierToken);
         main.post(() -> {
             if (callback.isCancelled()) {
@@ -183,7 +183,7 @@ public class f {
     }
 
     /** Logs out for the scene. */
-    public void a(String scene, Map<String, String> extra, Object callback) {
+    public void logout(String scene, Map<String, String> extra, Object callback) {
         Log.i(TAG, "logout " + scene);
         account().signOut();
     }
