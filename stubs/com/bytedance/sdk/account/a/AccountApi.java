@@ -3,7 +3,7 @@
 // and code, or with a password set before, gives a user id and session; a wrong or missing code or password
 // answers with the SDK's error; log-out clears the session. After three failed sign-ins of a number, each further try
 // needs the text of a captcha image (error 1101 asks for one, 1102 a wrong one, both with a new image) until one
-// succeeds. A one-key carrier token (platform/api/d) is exchanged for a session of its number. Answers arrive on the
+// succeeds. A one-key carrier token (platform/api/OneKeyLoginApi) is exchanged for a session of its number. Answers arrive on the
 // main thread.
 package com.bytedance.sdk.account.a;
 
@@ -166,19 +166,19 @@ public class AccountApi {
     }
 
     /** Exchanges a one-key carrier token for a session of its number. */
-    public void oneKeyLogin(String carrierToken, com.bytedance.sdk.account.platform.i callback) {
-        String mobile = com.bytedance.sdk.account.platform.api.d.redeem(carrierToken);
+    public void oneKeyLogin(String carrierToken, com.bytedance.sdk.account.platform.OneKeyLoginCallback callback) {
+        String mobile = com.bytedance.sdk.account.platform.api.OneKeyLoginApi.redeem(carrierToken);
         main.post(() -> {
             if (callback.isCancelled()) {
                 return;
             }
             if (mobile == null) {
-                callback.a(new com.bytedance.sdk.account.platform.a.e("login", String.valueOf(ERROR_CODE_WRONG), "一键登录凭证无效"));
+                callback.onError(new com.bytedance.sdk.account.platform.a.AuthStepError("login", String.valueOf(ERROR_CODE_WRONG), "一键登录凭证无效"));
                 return;
             }
-            com.bytedance.sdk.account.a.d.b result = new com.bytedance.sdk.account.a.d.b();
-            result.beR = signIn(mobile);
-            callback.b(result);
+            com.bytedance.sdk.account.a.d.OneKeyLoginResult result = new com.bytedance.sdk.account.a.d.OneKeyLoginResult();
+            result.userInfo = signIn(mobile);
+            callback.onSuccess(result);
         });
     }
 

@@ -1,11 +1,11 @@
 package com.dallaren.android.ef.login
 
 import android.content.Context
-import com.bytedance.sdk.account.a.d.b
-import com.bytedance.sdk.account.platform.a.c
-import com.bytedance.sdk.account.platform.a.e
-import com.bytedance.sdk.account.platform.api.d
-import com.bytedance.sdk.account.platform.i
+import com.bytedance.sdk.account.a.d.OneKeyLoginResult
+import com.bytedance.sdk.account.platform.a.AuthServices
+import com.bytedance.sdk.account.platform.a.AuthStepError
+import com.bytedance.sdk.account.platform.api.OneKeyLoginApi
+import com.bytedance.sdk.account.platform.OneKeyLoginCallback
 import com.dallaren.android.ef.login.api.LoginApi
 import com.dallaren.android.ef.login.tracker.LoginTracker
 import com.dallaren.android.log.LogDelegator
@@ -17,8 +17,8 @@ object LoginImpl : LoginApi {
     /**
      * Resolved on first use. If it resolves to null, loginWithOneKey never invokes response.
      */
-    private val mOnekeyLoginService: d? by lazy {
-        c.S(d::class.java)
+    private val mOnekeyLoginService: OneKeyLoginApi? by lazy {
+        AuthServices.getService(OneKeyLoginApi::class.java)
     }
 
     @JvmStatic
@@ -30,7 +30,7 @@ object LoginImpl : LoginApi {
 
     override fun loginWithOneKey(context: Context, response: ((Boolean, String?) -> Unit)) {
         val callback = LoginCallback(response, context)
-        mOnekeyLoginService?.b(callback)
+        mOnekeyLoginService?.login(callback)
 
         // A null, empty or "0" device id is tracked as a failure, independently of the login
         // outcome.
@@ -43,23 +43,23 @@ object LoginImpl : LoginApi {
     private class LoginCallback(
         private val response: ((Boolean, String?) -> Unit),
         private val context: Context
-    ) : i(context) {
-        override fun b(result: b?) {
+    ) : OneKeyLoginCallback(context) {
+        override fun onSuccess(result: OneKeyLoginResult?) {
             // Success reports an empty message rather than null.
             response.invoke(true, "")
         }
 
-        override fun a(error: com.bytedance.sdk.account.platform.a.b?) {
-            // Only errors that are null or of type e are logged. Every failure still reaches
+        override fun onError(error: com.bytedance.sdk.account.platform.a.AuthError?) {
+            // Only errors that are null or of type AuthStepError are logged. Every failure still reaches
             // response and the tracker.
-            if (error == null || error is e) {
+            if (error == null || error is AuthStepError) {
                 LogDelegator.w(
                     TAG,
-                    "login error at ${(error as? e)?.errorType}, errorCode:${error?.bhE}, errorMsg:${error?.bhF}"
+                    "login error at ${(error as? AuthStepError)?.errorType}, errorCode:${error?.code}, errorMsg:${error?.message}"
                 )
             }
-            response.invoke(false, error?.bhF)
-            LoginTracker.trackOneKeyLoginFailed(error?.bhE, error?.bhF)
+            response.invoke(false, error?.message)
+            LoginTracker.trackOneKeyLoginFailed(error?.code, error?.message)
         }
     }
 }

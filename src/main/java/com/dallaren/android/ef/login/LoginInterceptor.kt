@@ -6,10 +6,10 @@ import android.text.TextUtils
 import com.bytedance.router.RouteIntent
 import com.bytedance.router.SmartRouter
 import com.bytedance.router.interceptor.IInterceptor
-import com.bytedance.sdk.account.platform.a.a
-import com.bytedance.sdk.account.platform.a.b
-import com.bytedance.sdk.account.platform.a.c
-import com.bytedance.sdk.account.platform.api.d
+import com.bytedance.sdk.account.platform.a.PhoneInfoCallback
+import com.bytedance.sdk.account.platform.a.AuthError
+import com.bytedance.sdk.account.platform.a.AuthServices
+import com.bytedance.sdk.account.platform.api.OneKeyLoginApi
 import com.dallaren.android.ef.login.tracker.LoginTracker
 import com.dallaren.android.ef.settings.impl.ServerSettingHelper
 import com.dallaren.android.ef.settings.impl.SettingsResponseBody
@@ -67,9 +67,9 @@ object LoginInterceptor : IInterceptor {
     }
 
     private fun requestPhoneInfo(callback: (Boolean, String?, String?) -> Unit) {
-        val phoneInfoApi = c.S(d::class.java)
-        val phoneInfoCallback = object : a {
-            override fun h(bundle: Bundle) {
+        val phoneInfoApi = AuthServices.getService(OneKeyLoginApi::class.java)
+        val phoneInfoCallback = object : PhoneInfoCallback {
+            override fun onSuccess(bundle: Bundle) {
                 val netType = bundle.getString("net_type")
                 val phone = bundle.getString("security_phone")
                 callback(true, netType, phone)
@@ -78,15 +78,15 @@ object LoginInterceptor : IInterceptor {
                 phoneInfoApi?.cancel()
             }
 
-            override fun c(msg: b) {
-                LogDelegator.d("LoginInterceptor", "get phone info error, errorCode: ${msg.bhE}, errorMsg:${msg.bhF}")
+            override fun onError(msg: AuthError) {
+                LogDelegator.d("LoginInterceptor", "get phone info error, errorCode: ${msg.code}, errorMsg:${msg.message}")
                 callback(false, "", "")
                 phoneInfoApi?.cancel()
-                LoginTracker.trackOneKeyGetFailed(msg.bhE, msg.bhF)
+                LoginTracker.trackOneKeyGetFailed(msg.code, msg.message)
             }
         }
 
-        phoneInfoApi?.a(phoneInfoCallback)
+        phoneInfoApi?.getPhoneInfo(phoneInfoCallback)
     }
 
     private fun isOperatorEnabled(operator: String): Boolean {

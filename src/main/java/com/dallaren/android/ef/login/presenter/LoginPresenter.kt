@@ -6,8 +6,8 @@ import com.bytedance.ef.ef_api_urls_v1_unify_notice_finish.proto.Pb_EfApiUrlsV1U
 import com.bytedance.sdk.account.e.a.RegisterData
 import com.bytedance.sdk.account.e.b.a.RegisterCallback
 import com.bytedance.sdk.account.e.b.a.SendSmsCodeCallback
-import com.bytedance.sdk.account.platform.api.d
-import com.bytedance.sdk.account.platform.i
+import com.bytedance.sdk.account.platform.api.OneKeyLoginApi
+import com.bytedance.sdk.account.platform.OneKeyLoginCallback
 import com.dallaren.android.ef.api.EfApi.getUserUnifyNotice
 import com.dallaren.android.ef.api.EfApi.finishUnifyNotice as unifyNoticeFinish
 import com.dallaren.android.ef.baseapp.BasePresenter
@@ -34,8 +34,8 @@ class LoginPresenter(
      */
     private val accountApi: com.bytedance.sdk.account.a.AccountApi =
         com.bytedance.sdk.account.c.AccountSdk.getAccountApi(view.getActivity())
-    private var platformApi: com.bytedance.sdk.account.platform.api.d? = null
-    private var platformAuthCallback: i? = null
+    private var platformApi: com.bytedance.sdk.account.platform.api.OneKeyLoginApi? = null
+    private var platformAuthCallback: OneKeyLoginCallback? = null
     private var sendCodeCallback: SendSmsCodeCallback? = null
     private var phoneLoginCallback: com.bytedance.sdk.account.e.b.a.SmsLoginCallback? = null
     private var passwordLoginCallback: com.bytedance.sdk.account.e.b.a.PasswordLoginCallback? = null
@@ -53,9 +53,9 @@ class LoginPresenter(
         // same object until onDestroy clears it.
         if (platformAuthCallback == null) {
             val authContext = view.getActivity()
-            platformAuthCallback = object : i(authContext) {
-                override fun b(response: com.bytedance.sdk.account.a.d.b?) {
-                    val data = response?.beR
+            platformAuthCallback = object : OneKeyLoginCallback(authContext) {
+                override fun onSuccess(response: com.bytedance.sdk.account.a.d.OneKeyLoginResult?) {
+                    val data = response?.userInfo
                     if (data == null || data.Yl() == null) {
                         showLoginError(
                             ResourceUtil.getString(R.string.account_server_error),
@@ -66,24 +66,24 @@ class LoginPresenter(
                     }
                 }
 
-                override fun a(error: com.bytedance.sdk.account.platform.a.b?) {
-                    // Only logs when the error is null or of the platform.a.e type. The error
+                override fun onError(error: com.bytedance.sdk.account.platform.a.AuthError?) {
+                    // Only logs when the error is null or of the platform.a.AuthStepError type. The error
                     // message is shown for every error, with local code -16.
-                    if (error == null || error is com.bytedance.sdk.account.platform.a.e) {
+                    if (error == null || error is com.bytedance.sdk.account.platform.a.AuthStepError) {
                         LogDelegator
-                            .w(tag,"login error at ${(error as? com.bytedance.sdk.account.platform.a.e)?.errorType}, errorCode:${error?.bhE}, errorMsg:${error?.bhF}")
+                            .w(tag,"login error at ${(error as? com.bytedance.sdk.account.platform.a.AuthStepError)?.errorType}, errorCode:${error?.code}, errorMsg:${error?.message}")
                     }
-                    showLoginError(error?.bhF, -16)
+                    showLoginError(error?.message, -16)
                 }
             }
         }
         if (platformApi == null) {
-            platformApi = com.bytedance.sdk.account.platform.a.c.S(
-                com.bytedance.sdk.account.platform.api.d::class.java
+            platformApi = com.bytedance.sdk.account.platform.a.AuthServices.getService(
+                com.bytedance.sdk.account.platform.api.OneKeyLoginApi::class.java
             )
         }
         // Starts the platform authorization. The result comes back through platformAuthCallback.
-        platformApi?.b(platformAuthCallback)
+        platformApi?.login(platformAuthCallback)
 
         val deviceId = TeaAgent.getServerDeviceId()
         // 设备id为空或为"0"时重新获取

@@ -3,6 +3,6 @@ package com.bytedance.sdk.account.a.d;
 
 import com.bytedance.sdk.account.model.UserInfo;
 
-public class b {
-    public UserInfo beR;
+public class OneKeyLoginResult {
+    public UserInfo userInfo;
 }

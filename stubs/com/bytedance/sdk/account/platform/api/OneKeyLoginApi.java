@@ -11,20 +11,20 @@ import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
-import com.bytedance.sdk.account.platform.a.b;
-import com.bytedance.sdk.account.platform.a.e;
+import com.bytedance.sdk.account.platform.a.AuthError;
+import com.bytedance.sdk.account.platform.a.AuthStepError;
 
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class d {
+public class OneKeyLoginApi {
     public static final String NO_CARRIER = "-1001";
     private static final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private volatile boolean cancelled;
 
-    public void a(com.bytedance.sdk.account.platform.a.a callback) {
+    public void getPhoneInfo(com.bytedance.sdk.account.platform.a.PhoneInfoCallback callback) {
         cancelled = false;
         main.post(() -> {
             if (cancelled) {
@@ -32,17 +32,17 @@ public class d {
             }
             String[] sim = sim(app());
             if (sim == null) {
-                callback.c(new b(NO_CARRIER, "当前网络环境不支持一键登录"));
+                callback.onError(new AuthError(NO_CARRIER, "当前网络环境不支持一键登录"));
                 return;
             }
             Bundle info = new Bundle();
             info.putString("net_type", sim[0]);
             info.putString("security_phone", sim[1].substring(0, 3) + "****" + sim[1].substring(7));
-            callback.h(info);
+            callback.onSuccess(info);
         });
     }
 
-    public void b(com.bytedance.sdk.account.platform.i callback) {
+    public void login(com.bytedance.sdk.account.platform.OneKeyLoginCallback callback) {
         cancelled = false;
         main.post(() -> {
             if (cancelled || callback.isCancelled()) {
@@ -50,7 +50,7 @@ public class d {
             }
             String[] sim = sim(callback.context);
             if (sim == null) {
-                callback.a(new e("get_token", NO_CARRIER, "当前网络环境不支持一键登录"));
+                callback.onError(new AuthStepError("get_token", NO_CARRIER, "当前网络环境不支持一键登录"));
                 return;
             }
             String token = UUID.randomUUID().toString();

@@ -3,8 +3,8 @@ package com.bytedance.sdk.account.platform.a;
 
 import android.os.Bundle;
 
-public interface a {
-    void h(Bundle info);
+public interface PhoneInfoCallback {
+    void onSuccess(Bundle info);
 
-    void c(b error);
+    void onError(AuthError error);
 }

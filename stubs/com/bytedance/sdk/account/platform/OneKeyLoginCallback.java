@@ -3,10 +3,10 @@ package com.bytedance.sdk.account.platform;
 
 import android.content.Context;
 
-public abstract class i {
+public abstract class OneKeyLoginCallback {
     public final Context context;
 
-    public i(Context context) {
+    public OneKeyLoginCallback(Context context) {
         this.context = context;
     }
 
@@ -21,7 +21,7 @@ public abstract class i {
         return cancelled;
     }
 
-    public abstract void b(com.bytedance.sdk.account.a.d.b result);
+    public abstract void onSuccess(com.bytedance.sdk.account.a.d.OneKeyLoginResult result);
 
-    public abstract void a(com.bytedance.sdk.account.platform.a.b error);
+    public abstract void onError(com.bytedance.sdk.account.platform.a.AuthError error);
 }

@@ -4,17 +4,17 @@ package com.bytedance.sdk.account.platform.a;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class c {
+public final class AuthServices {
     private static final Map<Class<?>, Object> services = new ConcurrentHashMap<>();
 
-    private c() {
+    private AuthServices() {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T S(Class<T> type) {
+    public static <T> T getService(Class<T> type) {
         Object s = services.get(type);
-        if (s == null && type == com.bytedance.sdk.account.platform.api.d.class) {
-            s = new com.bytedance.sdk.account.platform.api.d();
+        if (s == null && type == com.bytedance.sdk.account.platform.api.OneKeyLoginApi.class) {
+            s = new com.bytedance.sdk.account.platform.api.OneKeyLoginApi();
             services.put(type, s);
         }
         return (T) s;
