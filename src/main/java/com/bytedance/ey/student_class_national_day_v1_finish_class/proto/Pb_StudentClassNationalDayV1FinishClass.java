@@ -49,7 +49,7 @@ public final class Pb_StudentClassNationalDayV1FinishClass {
         public int hashCode() {
             int result = 0;
             // A null classId hashes as 0. For example, classId "a" gives 0 * 31 + 97 = 97.
-            result = result * 31 + (int)(this.classId == null ? 0 : this.classId.hashCode());
+            result = result * 31 + (this.classId == null ? 0 : this.classId.hashCode());
             return result;
         }
 
@@ -115,12 +115,12 @@ public final class Pb_StudentClassNationalDayV1FinishClass {
         @Override
         public int hashCode() {
             int result = 0;
-            result = result * 31 + (int)this.errNo;
-            result = result * 31 + (int)(this.errTips == null ? 0 : this.errTips.hashCode());
+            result = result * 31 + this.errNo;
+            result = result * 31 + (this.errTips == null ? 0 : this.errTips.hashCode());
             // The long is folded into an int as high 32 bits XOR low 32 bits. For example, ts =
             // 4294967297 (2^32 + 1) gives 1 ^ 4294967297, whose low 32 bits are 0.
             result = result * 31 + (int)(this.ts ^ (this.ts >>> 32));
-            result = result * 31 + (int)(this.data == null ? 0 : this.data.hashCode());
+            result = result * 31 + (this.data == null ? 0 : this.data.hashCode());
             return result;
         }
 
@@ -180,9 +180,9 @@ public final class Pb_StudentClassNationalDayV1FinishClass {
             int result = 0;
             // Terms are added in the same order as in equals. Reordering them changes the hash
             // values but keeps them consistent with equals.
-            result = result * 31 + (int)(this.mResult == null ? 0 : this.mResult.hashCode());
-            result = result * 31 + (int)(this.motivationPopupInfo == null ? 0 : this.motivationPopupInfo.hashCode());
-            result = result * 31 + (int)(this.questionnairePopupInfo == null ? 0 : this.questionnairePopupInfo.hashCode());
+            result = result * 31 + (this.mResult == null ? 0 : this.mResult.hashCode());
+            result = result * 31 + (this.motivationPopupInfo == null ? 0 : this.motivationPopupInfo.hashCode());
+            result = result * 31 + (this.questionnairePopupInfo == null ? 0 : this.questionnairePopupInfo.hashCode());
             return result;
         }
 

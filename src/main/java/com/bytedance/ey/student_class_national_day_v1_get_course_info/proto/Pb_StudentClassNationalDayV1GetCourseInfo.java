@@ -97,11 +97,11 @@ public final class Pb_StudentClassNationalDayV1GetCourseInfo {
         @Override
         public int hashCode() {
             int result = 0;
-            result = result * 31 + (int)this.errNo;
-            result = result * 31 + (int)(this.errTips == null ? 0 : this.errTips.hashCode());
+            result = result * 31 + this.errNo;
+            result = result * 31 + (this.errTips == null ? 0 : this.errTips.hashCode());
             // Same long fold as Long.hashCode. For example, ts = 1 gives 1, and ts = 2^32 gives 1.
             result = result * 31 + (int)(this.ts ^ (this.ts >>> 32));
-            result = result * 31 + (int)(this.data == null ? 0 : this.data.hashCode());
+            result = result * 31 + (this.data == null ? 0 : this.data.hashCode());
             return result;
         }
 
@@ -226,19 +226,19 @@ public final class Pb_StudentClassNationalDayV1GetCourseInfo {
             int result = 0;
             // A boolean counts as 1 or 0. For example, with every other field null or 0 and
             // isPreviewPage true, the hash is 31^10.
-            result = result * 31 + (int) (this.isPreviewPage ? 1 : 0);
-            result = result * 31 + (int)(this.headerPic == null ? 0 : this.headerPic.hashCode());
-            result = result * 31 + (int)(this.previewVideo == null ? 0 : this.previewVideo.hashCode());
-            result = result * 31 + (int)(this.videoList == null ? 0 : this.videoList.hashCode());
+            result = result * 31 + (this.isPreviewPage ? 1 : 0);
+            result = result * 31 + (this.headerPic == null ? 0 : this.headerPic.hashCode());
+            result = result * 31 + (this.previewVideo == null ? 0 : this.previewVideo.hashCode());
+            result = result * 31 + (this.videoList == null ? 0 : this.videoList.hashCode());
             // beginTime is folded the same way as ts. For example, beginTime = 2^32 + 5 gives 1 ^
             // 5 = 4 in the low bits.
             result = result * 31 + (int)(this.beginTime ^ (this.beginTime >>> 32));
-            result = result * 31 + (int)(this.courseDesc == null ? 0 : this.courseDesc.hashCode());
-            result = result * 31 + (int)(this.courseCharacteristic == null ? 0 : this.courseCharacteristic.hashCode());
-            result = result * 31 + (int)(this.studyRoadMap == null ? 0 : this.studyRoadMap.hashCode());
-            result = result * 31 + (int)(this.motivationQa == null ? 0 : this.motivationQa.hashCode());
-            result = result * 31 + (int)(this.unlockToast == null ? 0 : this.unlockToast.hashCode());
-            result = result * 31 + (int)this.userType;
+            result = result * 31 + (this.courseDesc == null ? 0 : this.courseDesc.hashCode());
+            result = result * 31 + (this.courseCharacteristic == null ? 0 : this.courseCharacteristic.hashCode());
+            result = result * 31 + (this.studyRoadMap == null ? 0 : this.studyRoadMap.hashCode());
+            result = result * 31 + (this.motivationQa == null ? 0 : this.motivationQa.hashCode());
+            result = result * 31 + (this.unlockToast == null ? 0 : this.unlockToast.hashCode());
+            result = result * 31 + this.userType;
             return result;
         }
 
@@ -307,12 +307,12 @@ public final class Pb_StudentClassNationalDayV1GetCourseInfo {
         @Override
         public int hashCode() {
             int result = 0;
-            result = result * 31 + (int)(this.motivationDesc == null ? 0 : this.motivationDesc.hashCode());
-            result = result * 31 + (int)this.currentPoint;
-            result = result * 31 + (int)this.targetPoint;
+            result = result * 31 + (this.motivationDesc == null ? 0 : this.motivationDesc.hashCode());
+            result = result * 31 + this.currentPoint;
+            result = result * 31 + this.targetPoint;
             // A null lessonDescList hashes as 0. An empty list also hashes to 1 under
             // List.hashCode, so the two usually hash differently, matching equals.
-            result = result * 31 + (int)(this.lessonDescList == null ? 0 : this.lessonDescList.hashCode());
+            result = result * 31 + (this.lessonDescList == null ? 0 : this.lessonDescList.hashCode());
             return result;
         }
 

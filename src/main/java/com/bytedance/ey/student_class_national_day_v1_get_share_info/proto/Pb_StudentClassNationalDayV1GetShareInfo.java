@@ -217,7 +217,7 @@ public final class Pb_StudentClassNationalDayV1GetShareInfo {
     @Override
     public int hashCode() {
       int code = 0;
-      code = 31 * code + (int) this.errNo;
+      code = 31 * code + this.errNo;
 
       code = 31 * code + ((this.errTips == null) ? 0 : (this.errTips).hashCode());
       // Folds the long into an int the same way Long.hashCode does. For example, ts = 2^32 + 5

@@ -277,7 +277,7 @@ public final class Pb_StudentClassNationalDayV1LandingPage {
     @Override
     public int hashCode() {
       int code = 0;
-      code = 31 * code + (int) this.errNo;
+      code = 31 * code + this.errNo;
 
       code = 31 * code + ((this.errTips == null) ? 0 : (this.errTips).hashCode());
       code = 31 * code + (int) (this.ts ^ (this.ts >>> 32));

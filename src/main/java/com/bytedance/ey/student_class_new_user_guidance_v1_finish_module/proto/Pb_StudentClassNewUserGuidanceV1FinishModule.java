@@ -55,7 +55,7 @@ public final class Pb_StudentClassNewUserGuidanceV1FinishModule {
       int code = 0;
       // The cast changes nothing, so the hash is simply the number. For example, moduleSeqNo = 3
       // hashes to 3.
-      code = 31 * code + (int) this.moduleSeqNo;
+      code = 31 * code + this.moduleSeqNo;
 
       return code;
     }
@@ -123,7 +123,7 @@ public final class Pb_StudentClassNewUserGuidanceV1FinishModule {
     @Override
     public int hashCode() {
       int code = 0;
-      code = 31 * code + (int) this.errNo;
+      code = 31 * code + this.errNo;
 
       code = 31 * code + ((this.errTips == null) ? 0 : (this.errTips).hashCode());
       // Same fold as Long.hashCode. For example, ts = 2^32 + 5 contributes 4.
