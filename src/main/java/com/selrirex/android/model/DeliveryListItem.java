@@ -116,7 +116,7 @@ public class DeliveryListItem implements Serializable {
 
         // The Thrift helper reduces the 64-bit time to a hash value. The cast keeps the sum in
         // int, which wraps on overflow.
-        hashCode = hashCode * 8191 + ((int)(TBaseHelper.hashCode(deliverTime)));
+        hashCode = hashCode * 8191 + TBaseHelper.hashCode(deliverTime);
 
         // lastTrackEvent can be null independently of goodsItemList, and each gets its own
         // presence marker.

@@ -171,11 +171,11 @@ public class PendingUninstallTrack implements Serializable {
         int result = 1;
 
         // TBaseHelper reduces each long to an int before it is mixed in.
-        result = result * 8191 + ((int) (TBaseHelper.hashCode(id)));
+        result = result * 8191 + TBaseHelper.hashCode(id);
 
-        result = result * 8191 + ((int) (TBaseHelper.hashCode(userId)));
+        result = result * 8191 + TBaseHelper.hashCode(userId);
 
-        result = result * 8191 + ((int) (TBaseHelper.hashCode(deviceId)));
+        result = result * 8191 + TBaseHelper.hashCode(deviceId);
 
         result = result * 8191 + appId;
 

@@ -100,7 +100,7 @@ public class PingResponse implements Serializable {
 
         // TBaseHelper reduces the 64-bit ts to an int before mixing it in last, matching its
         // position in equals.
-        result = result * 8191 + ((int) (TBaseHelper.hashCode(ts)));
+        result = result * 8191 + TBaseHelper.hashCode(ts);
 
         return result;
     }
