@@ -69,7 +69,7 @@ public class ShootListItemViewModel extends EpoxyModel<ShootListItemView>
 
   @Override
   public void bind(ShootListItemView object, EpoxyModel<?> previousModel) {
-    bindDiff((ShootListItemView) object, previousModel);
+    bindDiff(object, previousModel);
   }
 
   @Override
@@ -91,12 +91,12 @@ public class ShootListItemViewModel extends EpoxyModel<ShootListItemView>
 
   @Override
   public void bind(ShootListItemView object) {
-    bindView((ShootListItemView) object);
+    bindView(object);
   }
 
   @Override
   public void unbind(ShootListItemView object) {
-    unbindView((ShootListItemView) object);
+    unbindView(object);
   }
 
   @Override

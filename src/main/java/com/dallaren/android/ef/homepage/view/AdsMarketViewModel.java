@@ -54,7 +54,7 @@ public class AdsMarketViewModel extends EpoxyModel<AdsMarketView> implements Gen
      */
     @Override
     public void bind(AdsMarketView view, EpoxyModel previouslyBoundModel) {
-        bindDiff((AdsMarketView) view, previouslyBoundModel);
+        bindDiff(view, previouslyBoundModel);
     }
 
     @Override
@@ -85,12 +85,12 @@ public class AdsMarketViewModel extends EpoxyModel<AdsMarketView> implements Gen
 
     @Override
     public void bind(AdsMarketView view) {
-        bindView((AdsMarketView) view);
+        bindView(view);
     }
 
     @Override
     public void unbind(AdsMarketView view) {
-        unbindView((AdsMarketView) view);
+        unbindView(view);
     }
 
     @Override

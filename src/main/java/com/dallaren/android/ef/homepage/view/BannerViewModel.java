@@ -53,7 +53,7 @@ public class BannerViewModel extends EpoxyModel<BannerView> implements Generated
      */
     @Override
     public void bind(BannerView view, EpoxyModel previouslyBoundModel) {
-        bindDiff((BannerView) view, previouslyBoundModel);
+        bindDiff(view, previouslyBoundModel);
     }
 
 
@@ -79,12 +79,12 @@ public class BannerViewModel extends EpoxyModel<BannerView> implements Generated
 
     @Override
     public void bind(BannerView view) {
-        bindView((BannerView) view);
+        bindView(view);
     }
 
     @Override
     public void unbind(BannerView view) {
-        unbindView((BannerView) view);
+        unbindView(view);
     }
 
     @Override

@@ -72,12 +72,12 @@ public class ClassBeginRemindViewModel extends EpoxyModel<ClassBeginRemindView> 
 
     @Override // com.airbnb.epoxy.o
     public void onVisibilityChanged(float f, float f2, int i, int i2, ClassBeginRemindView obj) {
-        notifyVisibilityStateChanged(f, f2, i, i2, (ClassBeginRemindView) obj);
+        notifyVisibilityStateChanged(f, f2, i, i2, obj);
     }
 
     @Override // com.airbnb.epoxy.o
     public void bind(ClassBeginRemindView obj, EpoxyModel<?> oVar) {
-        updateChangedAttributes((ClassBeginRemindView) obj, oVar);
+        updateChangedAttributes(obj, oVar);
     }
 
     /**
@@ -91,7 +91,7 @@ public class ClassBeginRemindViewModel extends EpoxyModel<ClassBeginRemindView> 
 
     @Override // com.airbnb.epoxy.o
     public void onVisibilityStateChanged(int i, ClassBeginRemindView obj) {
-        notifyVisibilityChanged(i, (ClassBeginRemindView) obj);
+        notifyVisibilityChanged(i, obj);
     }
 
     @Override // com.airbnb.epoxy.o
@@ -106,12 +106,12 @@ public class ClassBeginRemindViewModel extends EpoxyModel<ClassBeginRemindView> 
 
     @Override // com.airbnb.epoxy.o
     public void bind(ClassBeginRemindView obj) {
-        bindAttributes((ClassBeginRemindView) obj);
+        bindAttributes(obj);
     }
 
     @Override // com.airbnb.epoxy.o
     public void unbind(ClassBeginRemindView obj) {
-        notifyUnbound((ClassBeginRemindView) obj);
+        notifyUnbound(obj);
     }
 
     /**

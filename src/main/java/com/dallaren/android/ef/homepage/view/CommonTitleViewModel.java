@@ -50,12 +50,12 @@ public class CommonTitleViewModel extends EpoxyModel<CommonTitleView> implements
 
     @Override // com.airbnb.epoxy.o
     public void onVisibilityChanged(float f, float f2, int i, int i2, CommonTitleView obj) {
-        notifyVisibilityStateChanged(f, f2, i, i2, (CommonTitleView) obj);
+        notifyVisibilityStateChanged(f, f2, i, i2, obj);
     }
 
     @Override // com.airbnb.epoxy.o
     public void bind(CommonTitleView obj, EpoxyModel<?> oVar) {
-        updateChangedAttributes((CommonTitleView) obj, oVar);
+        updateChangedAttributes(obj, oVar);
     }
 
     /**
@@ -73,7 +73,7 @@ public class CommonTitleViewModel extends EpoxyModel<CommonTitleView> implements
 
     @Override // com.airbnb.epoxy.o
     public void onVisibilityStateChanged(int i, CommonTitleView obj) {
-        notifyVisibilityChanged(i, (CommonTitleView) obj);
+        notifyVisibilityChanged(i, obj);
     }
 
     @Override // com.airbnb.epoxy.o
@@ -88,12 +88,12 @@ public class CommonTitleViewModel extends EpoxyModel<CommonTitleView> implements
 
     @Override // com.airbnb.epoxy.o
     public void bind(CommonTitleView obj) {
-        bindAttributes((CommonTitleView) obj);
+        bindAttributes(obj);
     }
 
     @Override // com.airbnb.epoxy.o
     public void unbind(CommonTitleView obj) {
-        notifyUnbound((CommonTitleView) obj);
+        notifyUnbound(obj);
     }
 
     /**

@@ -75,17 +75,17 @@ public class MineItemCardViewModel extends EpoxyModel<MineItemCardView> implemen
 
     @Override
     public void onVisibilityChanged(float f, float f2, int i, int i2, MineItemCardView obj) {
-        onVisibilityStateChanged(f, f2, i, i2, (MineItemCardView) obj);
+        onVisibilityStateChanged(f, f2, i, i2, obj);
     }
 
     @Override
     public void bind(MineItemCardView obj, EpoxyModel<?> oVar) {
-        bindChanged((MineItemCardView) obj, oVar);
+        bindChanged(obj, oVar);
     }
 
     @Override
     public void onVisibilityStateChanged(int i, MineItemCardView obj) {
-        onVisibilityChanged(i, (MineItemCardView) obj);
+        onVisibilityChanged(i, obj);
     }
 
     /**
@@ -117,12 +117,12 @@ public class MineItemCardViewModel extends EpoxyModel<MineItemCardView> implemen
 
     @Override
     public void bind(MineItemCardView obj) {
-        bindView((MineItemCardView) obj);
+        bindView(obj);
     }
 
     @Override
     public void unbind(MineItemCardView obj) {
-        unbindView((MineItemCardView) obj);
+        unbindView(obj);
     }
 
     /**

@@ -64,17 +64,17 @@ public class MineRemindViewModel extends EpoxyModel<MineRemindView> implements G
 
     @Override
     public void onVisibilityChanged(float f, float f2, int i, int i2, MineRemindView obj) {
-        onVisibilityStateChanged(f, f2, i, i2, (MineRemindView) obj);
+        onVisibilityStateChanged(f, f2, i, i2, obj);
     }
 
     @Override
     public void bind(MineRemindView obj, EpoxyModel<?> oVar) {
-        bindChanged((MineRemindView) obj, oVar);
+        bindChanged(obj, oVar);
     }
 
     @Override
     public void onVisibilityStateChanged(int i, MineRemindView obj) {
-        onVisibilityChanged(i, (MineRemindView) obj);
+        onVisibilityChanged(i, obj);
     }
 
     /**
@@ -107,12 +107,12 @@ public class MineRemindViewModel extends EpoxyModel<MineRemindView> implements G
 
     @Override
     public void bind(MineRemindView obj) {
-        bindView((MineRemindView) obj);
+        bindView(obj);
     }
 
     @Override
     public void unbind(MineRemindView obj) {
-        unbindView((MineRemindView) obj);
+        unbindView(obj);
     }
 
     @Override

@@ -49,17 +49,17 @@ public class ProfileFinishViewModel extends EpoxyModel<ProfileFinishView> implem
 
     @Override
     public void onVisibilityChanged(float f, float f2, int i, int i2, ProfileFinishView obj) {
-    dispatchVisibilityChanged(f, f2, i, i2, (ProfileFinishView) obj);
+    dispatchVisibilityChanged(f, f2, i, i2, obj);
   }
 
     @Override
     public void bind(ProfileFinishView obj, EpoxyModel<?> previousModel) {
-    bindViewWithPrevious((ProfileFinishView) obj, previousModel);
+    bindViewWithPrevious(obj, previousModel);
   }
 
     @Override
     public void onVisibilityStateChanged(int i, ProfileFinishView obj) {
-    dispatchVisibilityStateChanged(i, (ProfileFinishView) obj);
+    dispatchVisibilityStateChanged(i, obj);
   }
 
   @Override
@@ -84,12 +84,12 @@ public class ProfileFinishViewModel extends EpoxyModel<ProfileFinishView> implem
 
     @Override
     public void bind(ProfileFinishView obj) {
-    bindView((ProfileFinishView) obj);
+    bindView(obj);
   }
 
     @Override
     public void unbind(ProfileFinishView obj) {
-    unbindView((ProfileFinishView) obj);
+    unbindView(obj);
   }
 
   @Override

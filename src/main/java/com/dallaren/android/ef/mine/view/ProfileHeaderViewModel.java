@@ -49,17 +49,17 @@ public class ProfileHeaderViewModel extends EpoxyModel<ProfileHeaderView> implem
 
     @Override
     public void onVisibilityChanged(float f, float f2, int i, int i2, ProfileHeaderView obj) {
-    dispatchVisibilityChanged(f, f2, i, i2, (ProfileHeaderView) obj);
+    dispatchVisibilityChanged(f, f2, i, i2, obj);
   }
 
     @Override
     public void bind(ProfileHeaderView obj, EpoxyModel<?> previousModel) {
-    bindViewWithPrevious((ProfileHeaderView) obj, previousModel);
+    bindViewWithPrevious(obj, previousModel);
   }
 
     @Override
     public void onVisibilityStateChanged(int i, ProfileHeaderView obj) {
-    dispatchVisibilityStateChanged(i, (ProfileHeaderView) obj);
+    dispatchVisibilityStateChanged(i, obj);
   }
 
   @Override
@@ -79,12 +79,12 @@ public class ProfileHeaderViewModel extends EpoxyModel<ProfileHeaderView> implem
 
     @Override
     public void bind(ProfileHeaderView obj) {
-    bindView((ProfileHeaderView) obj);
+    bindView(obj);
   }
 
     @Override
     public void unbind(ProfileHeaderView obj) {
-    unbindView((ProfileHeaderView) obj);
+    unbindView(obj);
   }
 
   @Override

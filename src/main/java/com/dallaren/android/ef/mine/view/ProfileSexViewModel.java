@@ -99,17 +99,17 @@ public class ProfileSexViewModel extends EpoxyModel<ProfileSexView> implements
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, ProfileSexView object) {
-    visibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (ProfileSexView) object);
+    visibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
   public void bind(ProfileSexView object, EpoxyModel<?> previousModel) {
-    bindChanges((ProfileSexView) object, previousModel);
+    bindChanges(object, previousModel);
   }
 
   @Override
   public void onVisibilityStateChanged(int viewVisibilityState, ProfileSexView object) {
-    visibilityStateChanged(viewVisibilityState, (ProfileSexView) object);
+    visibilityStateChanged(viewVisibilityState, object);
   }
 
   @Override
@@ -119,12 +119,12 @@ public class ProfileSexViewModel extends EpoxyModel<ProfileSexView> implements
 
   @Override
   public void bind(ProfileSexView object) {
-    bindViewFields((ProfileSexView) object);
+    bindViewFields(object);
   }
 
   @Override
   public void unbind(ProfileSexView object) {
-    unbindViewFields((ProfileSexView) object);
+    unbindViewFields(object);
   }
 
   @Override

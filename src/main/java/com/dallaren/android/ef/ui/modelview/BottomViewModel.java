@@ -53,12 +53,12 @@ public class BottomViewModel extends EpoxyModel<BottomView>
 
     @Override
     public void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, BottomView view) {
-        notifyVisibilityStateChanged(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, (BottomView) view);
+        notifyVisibilityStateChanged(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, view);
     }
 
     @Override
     public void bind(BottomView view, EpoxyModel<?> previousModel) {
-        bindChanged((BottomView) view, previousModel);
+        bindChanged(view, previousModel);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class BottomViewModel extends EpoxyModel<BottomView>
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, BottomView view) {
-        notifyVisibilityChanged(visibilityState, (BottomView) view);
+        notifyVisibilityChanged(visibilityState, view);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class BottomViewModel extends EpoxyModel<BottomView>
 
     @Override
     public void bind(BottomView view) {
-        bindView((BottomView) view);
+        bindView(view);
     }
 
     /**
@@ -101,7 +101,7 @@ public class BottomViewModel extends EpoxyModel<BottomView>
 
     @Override
     public void unbind(BottomView view) {
-        unbindView((BottomView) view);
+        unbindView(view);
     }
 
     public void addTo(EpoxyController controller) {

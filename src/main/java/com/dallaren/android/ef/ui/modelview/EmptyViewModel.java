@@ -66,12 +66,12 @@ public class EmptyViewModel extends EpoxyModel<EmptyView>
 
     @Override
     public void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, EmptyView view) {
-        notifyVisibilityStateChanged(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, (EmptyView) view);
+        notifyVisibilityStateChanged(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, view);
     }
 
     @Override
     public void bind(EmptyView view, EpoxyModel<?> previousModel) {
-        bindChanged((EmptyView) view, previousModel);
+        bindChanged(view, previousModel);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class EmptyViewModel extends EpoxyModel<EmptyView>
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, EmptyView view) {
-        notifyVisibilityChanged(visibilityState, (EmptyView) view);
+        notifyVisibilityChanged(visibilityState, view);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class EmptyViewModel extends EpoxyModel<EmptyView>
 
     @Override
     public void bind(EmptyView view) {
-        bindView((EmptyView) view);
+        bindView(view);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class EmptyViewModel extends EpoxyModel<EmptyView>
 
     @Override
     public void unbind(EmptyView view) {
-        unbindView((EmptyView) view);
+        unbindView(view);
     }
 
     @Override

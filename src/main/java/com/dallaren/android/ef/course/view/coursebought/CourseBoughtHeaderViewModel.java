@@ -52,7 +52,7 @@ public class CourseBoughtHeaderViewModel extends EpoxyModel<CourseBoughtHeaderVi
    */
   @Override
   public void bind(CourseBoughtHeaderView dataBindingModel, EpoxyModel<?> previouslyBoundModel) {
-    bindWithPrevious((CourseBoughtHeaderView) dataBindingModel, previouslyBoundModel);
+    bindWithPrevious(dataBindingModel, previouslyBoundModel);
   }
 
   @Override
@@ -62,22 +62,22 @@ public class CourseBoughtHeaderViewModel extends EpoxyModel<CourseBoughtHeaderVi
 
   @Override
   public void onVisibilityChanged(float v, float v1, int i, int i1, CourseBoughtHeaderView dataBindingModel) {
-    onVisibilityStateChanged(v, v1, i, i1, (CourseBoughtHeaderView) dataBindingModel);
+    onVisibilityStateChanged(v, v1, i, i1, dataBindingModel);
   }
 
   @Override
   public void onVisibilityStateChanged(int i, CourseBoughtHeaderView dataBindingModel) {
-    onVisibilityChanged(i, (CourseBoughtHeaderView) dataBindingModel);
+    onVisibilityChanged(i, dataBindingModel);
   }
 
   @Override
   public void bind(CourseBoughtHeaderView dataBindingModel) {
-    bindView((CourseBoughtHeaderView) dataBindingModel);
+    bindView(dataBindingModel);
   }
 
   @Override
   public void unbind(CourseBoughtHeaderView dataBindingModel) {
-    unbindView((CourseBoughtHeaderView) dataBindingModel);
+    unbindView(dataBindingModel);
   }
 
 

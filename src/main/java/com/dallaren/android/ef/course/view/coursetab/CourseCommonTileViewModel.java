@@ -64,7 +64,7 @@ public class CourseCommonTileViewModel extends EpoxyModel<CourseCommonTileView> 
 
     @Override
     public void bind(CourseCommonTileView object, EpoxyModel<?> previousModel) {
-        bindView((CourseCommonTileView) object, previousModel);
+        bindView(object, previousModel);
     }
 
 
@@ -80,12 +80,12 @@ public class CourseCommonTileViewModel extends EpoxyModel<CourseCommonTileView> 
 
     @Override
     public void bind(CourseCommonTileView object) {
-        bindView((CourseCommonTileView) object);
+        bindView(object);
     }
 
     @Override
     public void unbind(CourseCommonTileView object) {
-        unbindView((CourseCommonTileView) object);
+        unbindView(object);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class CourseDailyCardViewModel extends EpoxyModel<CourseDailyCardView> im
 
     @Override
     public void bind(CourseDailyCardView object, EpoxyModel<?> previousModel) {
-        bindView((CourseDailyCardView) object, previousModel);
+        bindView(object, previousModel);
     }
 
 
@@ -80,12 +80,12 @@ public class CourseDailyCardViewModel extends EpoxyModel<CourseDailyCardView> im
 
     @Override
     public void bind(CourseDailyCardView object) {
-        bindView((CourseDailyCardView) object);
+        bindView(object);
     }
 
     @Override
     public void unbind(CourseDailyCardView object) {
-        unbindView((CourseDailyCardView) object);
+        unbindView(object);
     }
 
     @Override

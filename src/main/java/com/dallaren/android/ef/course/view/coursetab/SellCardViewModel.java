@@ -98,12 +98,12 @@ public class SellCardViewModel extends EpoxyModel<SellCardView> implements Gener
 
     @Override // com.airbnb.epoxy.o
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, SellCardView view) {
-        this.visibilityStateChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (SellCardView) view);
+        this.visibilityStateChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override // com.airbnb.epoxy.o
     public void bind(SellCardView view, EpoxyModel<?> previousModel) {
-        this.bindChanges((SellCardView) view, previousModel);
+        this.bindChanges(view, previousModel);
     }
 
     /**
@@ -123,7 +123,7 @@ public class SellCardViewModel extends EpoxyModel<SellCardView> implements Gener
 
     @Override // com.airbnb.epoxy.o
     public void onVisibilityStateChanged(int visibility, SellCardView view) {
-        this.visibilityChanged(visibility, (SellCardView) view);
+        this.visibilityChanged(visibility, view);
     }
 
     /**
@@ -220,7 +220,7 @@ public class SellCardViewModel extends EpoxyModel<SellCardView> implements Gener
 
     @Override // com.airbnb.epoxy.o
     public void bind(SellCardView obj) {
-        this.bindCardView((SellCardView) obj);
+        this.bindCardView(obj);
     }
 
     /**
@@ -295,7 +295,7 @@ public class SellCardViewModel extends EpoxyModel<SellCardView> implements Gener
     @Override
     // com.airbnb.epoxy.o
     public void unbind(SellCardView obj) {
-        this.unbindCardView((SellCardView) obj);
+        this.unbindCardView(obj);
     }
 
     /**
