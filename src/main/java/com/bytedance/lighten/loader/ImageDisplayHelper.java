@@ -174,7 +174,7 @@ public class ImageDisplayHelper {
             return request.getUri();
         } else if (request.getUrlModel() != null && !request.getUrlModel().isEmpty()) {
             //use the first url as current primary url to load.
-            return Uri.parse((String) request.getUrlModel().getUrls().get(0));
+            return Uri.parse(request.getUrlModel().getUrls().get(0));
         }
         return null;
     }

@@ -52,7 +52,7 @@ public class ImageRequestController extends BaseImageControllerListener {
         if (request.getUrlModel() != null && !request.getUrlModel().isEmpty()) {
             // The first url must be a String. Listeners then receive this uri instead of
             // request.getUri().
-            mUri = Uri.parse((String) request.getUrlModel().getUrls().get(0));
+            mUri = Uri.parse(request.getUrlModel().getUrls().get(0));
         } else {
             mUri = request.getUri();
         }

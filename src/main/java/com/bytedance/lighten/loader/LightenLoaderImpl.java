@@ -133,7 +133,7 @@ public class LightenLoaderImpl implements ImageLoaderImpl {
                 try {
                     // get() blocks until the download finishes, which is why this runs on the io
                     // executor.
-                    final File file = (File) com.bumptech.glide.Glide.with(request.getContext())
+                    final File file = com.bumptech.glide.Glide.with(request.getContext())
                             .downloadOnly()
                             .load(request.getUri())
                             .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
