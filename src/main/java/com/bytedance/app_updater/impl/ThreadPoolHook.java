@@ -7,7 +7,7 @@ import com.dallaren.android.appcontext.AppConfigDelegate;
 
 public class ThreadPoolHook {
     static void com_dallaren_android_ef_lancet_ThreadPoolLancet_start(Thread thread) {
-        Thread t = thread instanceof Thread ? (Thread)thread : null;
+        Thread t = thread instanceof Thread ? thread : null;
         if (t != null) {
             String name = t.getName();
             if (name != null && name.startsWith("Thread-") && AppConfigDelegate.INSTANCE.isAdminMode()) {

@@ -11,7 +11,7 @@ public class ThreadStartMonitor {
      * stack trace.
      */
     static void startThread(Thread thread) {
-        Thread th = thread instanceof Thread ? (Thread) thread : null;
+        Thread th = thread instanceof Thread ? thread : null;
         if (th != null) {
             String name = th.getName();
             if (name != null && name.startsWith("Thread-") && AppConfigDelegate.INSTANCE.isAdminMode()) {
