@@ -320,7 +320,7 @@ public class DefaultNetwork implements NetworkProtocol {
         }
         if (fileParts != null) {
             for (Map<String, String> item: fileParts) {
-                partMap.put((String) item.get("key"), new com.bytedance.retrofit2.e.f((String) item.get("mimeType"), new File(item.get("data"))));
+                partMap.put(item.get("key"), new com.bytedance.retrofit2.e.f(item.get("mimeType"), new File(item.get("data"))));
             }
         }
         b_2<g> call = api.postMultiPart(url, queryMap, headerList, partMap);

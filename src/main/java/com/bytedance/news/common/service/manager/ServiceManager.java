@@ -48,7 +48,7 @@ public class ServiceManager {
                 }
                 try {
                     //尝试使用ServiceFactory创建新的实例并缓存
-                    service = (T) ServiceFactory.createService(clazz);
+                    service = ServiceFactory.createService(clazz);
                     if (service != null) {
                         cacheService(clazz, service);
                         return service;
