@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import d.n.a.l.d.a_2;
-import d.n.a.l.d.b_2;
+import d.n.a.l.d.AdjustBottomPositionRunnable;
+import d.n.a.l.d.MagnetViewListener;
 import com.dallaren.android.ui.ScreenUtils;
 
 public class FloatingMagnetView extends FrameLayout {
@@ -21,7 +21,7 @@ public class FloatingMagnetView extends FrameLayout {
      */
     public static final int TOUCH_TIME_THRESHOLD = 150;
     public int mBottomMargin;
-    public b_2 mMagnetViewListener;
+    public MagnetViewListener mMagnetViewListener;
     public int mMarginEdge;
     public MoveAnimator mMoveAnimator;
     public int mMotionX;
@@ -151,13 +151,13 @@ public class FloatingMagnetView extends FrameLayout {
     }
 
     public void adjustBottomPosition(Activity activity, int keyboardHeight) {
-        post(new a_2(this, activity, keyboardHeight));
+        post(new AdjustBottomPositionRunnable(this, activity, keyboardHeight));
     }
 
     public void dealClickEvent() {
-        b_2 magnetViewListener = this.mMagnetViewListener;
+        MagnetViewListener magnetViewListener = this.mMagnetViewListener;
         if (magnetViewListener != null) {
-            magnetViewListener.a(this);
+            magnetViewListener.onClick(this);
         }
     }
 
@@ -199,16 +199,16 @@ public class FloatingMagnetView extends FrameLayout {
     }
 
     public void onRemove() {
-        b_2 magnetViewListener = this.mMagnetViewListener;
+        MagnetViewListener magnetViewListener = this.mMagnetViewListener;
         if (magnetViewListener != null) {
-            magnetViewListener.b(this);
+            magnetViewListener.onRemove(this);
         }
     }
 
     public void onTouchOutside(MotionEvent motionEvent) {
     }
 
-    public void setMagnetViewListener(b_2 magnetViewListener) {
+    public void setMagnetViewListener(MagnetViewListener magnetViewListener) {
         this.mMagnetViewListener = magnetViewListener;
     }
 
