@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 class ExApiImpl private constructor(): IExApi {
-    private val api = com.bytedance.ey.a.a.a()
+    private val api = com.bytedance.ey.a.a.EyApi()
 
     override fun getApi() = api
 

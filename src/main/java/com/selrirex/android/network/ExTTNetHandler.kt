@@ -190,8 +190,8 @@ class ExTTNetHandler private constructor(): ITTNetHandler {
     /**
      * Looked up on each access; nothing is cached here.
      */
-    val api: com.bytedance.ey.a.a.a
-        get() = m.O(com.bytedance.ey.a.a.a::class.java)
+    val api: com.bytedance.ey.a.a.EyApi
+        get() = m.O(com.bytedance.ey.a.a.EyApi::class.java)
 
 
     companion object {

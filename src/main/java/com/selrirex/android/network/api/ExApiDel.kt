@@ -20,7 +20,7 @@ object ExApiDel : IExApi {
         return delegate.doRequestOnOriginalResponse<T>(observable, target, onSuccess, onError, timeoutMillis, showToast)
     }
 
-    override fun getApi(): com.bytedance.ey.a.a.a {
+    override fun getApi(): com.bytedance.ey.a.a.EyApi {
         return delegate.getApi()
     }
 }

@@ -13,5 +13,5 @@ import io.reactivex.disposables.Disposable
 interface IExApi : IService {
     fun <T: Any> doRequest(observable: Observable<T>, target: AutoDisposable, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit, timeoutMillis: Long, showToast: Boolean): Disposable
     fun <T: Any> doRequestOnOriginalResponse(observable: Observable<T>, target: AutoDisposable, onSuccess: (w<*>) -> Unit, onError: (Throwable) -> Unit, timeoutMillis: Long, showToast: Boolean): Disposable
-    fun getApi() : com.bytedance.ey.a.a.a
+    fun getApi() : com.bytedance.ey.a.a.EyApi
 }
