@@ -1,6 +1,7 @@
 package com.dallaren.android.ui.floatingview;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -200,8 +201,8 @@ public class FloatingMagnetManager {
         if (proxy.isSupported) {
             return (FrameLayout.LayoutParams) proxy.result;
         }
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 8388693;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.BOTTOM | Gravity.END;
         // Only the top and bottom margins come from attach. Left and right keep the values the new
         // params start with.
         layoutParams.setMargins(layoutParams.leftMargin, this.mTopMargin, layoutParams.rightMargin, this.mBottomMargin);

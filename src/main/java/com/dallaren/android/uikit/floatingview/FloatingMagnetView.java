@@ -242,9 +242,9 @@ public class FloatingMagnetView extends FrameLayout {
         int x = (int) motionEvent.getX();
         int y = (int) motionEvent.getY();
         int action = motionEvent.getAction();
-        // 0, 1 and 2 are DOWN, UP and MOVE. Touches are intercepted only after moving past the
-        // touch slop, so short taps still reach children.
-        if (action == 0) {
+        // Touches are intercepted only after moving past the touch slop, so short taps still reach
+        // children.
+        if (action == MotionEvent.ACTION_DOWN) {
             this.mDragging = false;
             changeOriginalTouchParams(motionEvent);
             updateSize();
@@ -252,10 +252,10 @@ public class FloatingMagnetView extends FrameLayout {
             MoveAnimator.stopAnimation(this.mMoveAnimator);
             this.mMotionX = x;
             this.mMotionY = y;
-        } else if (action != 1 && action == 2) {
-            int i = this.mMotionX;
-            int i2 = this.mTouchSlop;
-            if (Math.abs(x - i) > i2 || Math.abs(y - this.mMotionY) > i2) {
+        } else if (action != MotionEvent.ACTION_UP && action == MotionEvent.ACTION_MOVE) {
+            int motionX = this.mMotionX;
+            int touchSlop = this.mTouchSlop;
+            if (Math.abs(x - motionX) > touchSlop || Math.abs(y - this.mMotionY) > touchSlop) {
                 return true;
             }
         }
@@ -271,12 +271,12 @@ public class FloatingMagnetView extends FrameLayout {
             return false;
         }
         int action = motionEvent.getAction();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             // Consuming DOWN is required to receive the later MOVE and UP events.
             return true;
         }
-        if (action != 1) {
-            if (action == 2) {
+        if (action != MotionEvent.ACTION_UP) {
+            if (action == MotionEvent.ACTION_MOVE) {
                 this.mDragging = true;
                 updateViewPosition(motionEvent);
             }
