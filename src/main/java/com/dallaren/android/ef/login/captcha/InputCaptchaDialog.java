@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,8 +104,7 @@ public class InputCaptchaDialog extends AlertDialog {
             setContentView(inflate);
             Window window = getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // 17 is Gravity.CENTER.
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             window.setAttributes(attributes);
             this.captchaView = (ImageView) inflate.findViewById(R.id.captcha);
             this.changeButton = inflate.findViewById(R.id.change_btn);
@@ -138,9 +138,9 @@ public class InputCaptchaDialog extends AlertDialog {
                 @Override // android.view.View.OnFocusChangeListener
                 public void onFocusChange(View view, boolean z) {
                     if (!PatchProxy.proxy(new Object[]{view, new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 5236).isSupported && z) {
-                        // 131072 is FLAG_ALT_FOCUSABLE_IM. Clearing it when the field gains focus
-                        // lets the soft keyboard open for the edit text.
-                        InputCaptchaDialog.this.getWindow().clearFlags(131072);
+                        // Clearing FLAG_ALT_FOCUSABLE_IM when the field gains focus lets the soft
+                        // keyboard open for the edit text.
+                        InputCaptchaDialog.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                     }
                 }
             });
@@ -188,13 +188,12 @@ public class InputCaptchaDialog extends AlertDialog {
                 }
             }
             if (TextUtils.isEmpty(str2)) {
-                // 0 is VISIBLE and 8 is GONE.
-                this.promptView.setVisibility(0);
-                this.errorText.setVisibility(8);
+                this.promptView.setVisibility(View.VISIBLE);
+                this.errorText.setVisibility(View.GONE);
                 return;
             }
-            this.promptView.setVisibility(8);
-            this.errorText.setVisibility(0);
+            this.promptView.setVisibility(View.GONE);
+            this.errorText.setVisibility(View.VISIBLE);
             this.errorText.setText(str2);
         }
     }
@@ -229,9 +228,9 @@ public class InputCaptchaDialog extends AlertDialog {
                         if (InputCaptchaDialog.this.listener == null) {
                             InputCaptchaDialog.this.dismiss();
                         } else if (TextUtils.isEmpty(InputCaptchaDialog.this.captchaEdit.getText().toString())) {
-                            InputCaptchaDialog.this.promptView.setVisibility(8);
+                            InputCaptchaDialog.this.promptView.setVisibility(View.GONE);
                             InputCaptchaDialog.this.errorText.setText(R.string.login_notice_checkempty);
-                            InputCaptchaDialog.this.errorText.setVisibility(0);
+                            InputCaptchaDialog.this.errorText.setVisibility(View.VISIBLE);
                         } else {
                             InputCaptchaDialog.this.listener.onConfirm(InputCaptchaDialog.this.captchaEdit.getText().toString(), InputCaptchaDialog.this.captchaId);
                             InputCaptchaDialog.this.dismiss();
@@ -311,10 +310,10 @@ public class InputCaptchaDialog extends AlertDialog {
     public void dismiss() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5229).isSupported) {
             super.dismiss();
-            // errorText is null if the dialog is dismissed before onCreate ran. 4 is INVISIBLE,
-            // which hides the text but keeps its space.
+            // errorText is null if the dialog is dismissed before onCreate ran. INVISIBLE hides the
+            // text but keeps its space.
             if (this.errorText != null) {
-                this.errorText.setVisibility(4);
+                this.errorText.setVisibility(View.INVISIBLE);
             }
         }
     }
