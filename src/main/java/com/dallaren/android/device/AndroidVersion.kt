@@ -18,7 +18,6 @@ object AndroidVersion {
 
 	@JvmStatic
 	fun isAtLeastPie(): Boolean {
-		// 28 is the value of Build.VERSION_CODES.P.
-		return Build.VERSION.SDK_INT >= 28
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
 	}
 }

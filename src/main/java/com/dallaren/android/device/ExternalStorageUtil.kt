@@ -117,7 +117,7 @@ object ExternalStorageUtil {
 
 	fun hasWritePermission(context: Context): Boolean {
 		// From API 19 this returns true without checking the permission.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			return true
 		}
 		val ret = PackageManager.PERMISSION_GRANTED == context.checkCallingOrSelfPermission(

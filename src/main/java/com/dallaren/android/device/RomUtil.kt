@@ -47,7 +47,7 @@ class RomUtil {
 
 		/** ROMs that report the notch through the platform's display cutout (Android P and later). */
 		val isCutoutRom: Boolean
-			get() = Build.VERSION.SDK_INT >= 28
+			get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
 
 		/** Detects the ROM once from system properties and caches it, then compares it with [rom]. */
 		fun isRomOf(rom: String?): Boolean {

@@ -83,7 +83,7 @@ object ExSongManager : ServiceConnection {
         currentAudioPlayer ?: return
         // On EMUI with API 29 or later the start is posted 200 ms later. Handler() uses the
         // calling thread's Looper, so the caller needs one.
-        if (RomUtil.isEmui() && Build.VERSION.SDK_INT >= 29) {
+        if (RomUtil.isEmui() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Handler().postDelayed({
                 startAudioServiceActually(context)
             }, 200)

@@ -73,7 +73,7 @@ object ScreenUtils {
         }
         // Below API 19 the margin is left unchanged. Each call adds the status bar height again,
         // so call it once per view.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             val statusBarHeightId =
                 view.resources.getIdentifier("status_bar_height", "dimen", "android")
             var statusHeight = 0
@@ -177,7 +177,7 @@ object ScreenUtils {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         window.statusBarColor = color
 
-        if (isLight && Build.VERSION.SDK_INT >= 23) {
+        if (isLight && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         }
     }

@@ -16,7 +16,7 @@ public class ActivityTransitionHelper {
             final Activity activityTmp = (Activity) activity;
             // Runs only on API 21 and above, after the super onStop call. Any Throwable from the
             // pre-draw dispatch is swallowed and never reaches the caller.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 try {
                     activityTmp.getWindow().getDecorView().
                             getViewTreeObserver().dispatchOnPreDraw();

@@ -20,7 +20,7 @@ public class TransitionCrashWorkaround {
             return;
         }
         courseBoughtActivity.superOnStop();
-        if (EnterTransitionCrashOptimizer.getContext() != null && Build.VERSION.SDK_INT >= 21) {
+        if (EnterTransitionCrashOptimizer.getContext() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 ((Activity) courseBoughtActivity).getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw();
             } catch (Throwable unused) {

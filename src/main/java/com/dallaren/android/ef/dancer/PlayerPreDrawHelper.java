@@ -22,7 +22,7 @@ public class PlayerPreDrawHelper {
 
         // Dispatches only on API 21 and later, and only when EnterTransitionCrashOptimizer holds a
         // context.
-        if (EnterTransitionCrashOptimizer.getContext() != null && Build.VERSION.SDK_INT >= 21) {
+        if (EnterTransitionCrashOptimizer.getContext() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 ((Activity) host).getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw();
             } catch (Throwable t) {

@@ -146,7 +146,7 @@ object ShareDispatcher {
     private fun requestStorageThenSave(activity: Activity, shareData: ShareData) {
         // Runtime permission checks exist from API 23; below that the permission is granted at
         // install, so the image is saved directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(
                     activity, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED

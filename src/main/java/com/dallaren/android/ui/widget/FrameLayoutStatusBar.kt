@@ -47,7 +47,7 @@ open class FrameLayoutStatusBar : FrameLayout {
         // From API 19, the left, top and right insets are kept out of the padding FrameLayout
         // applies, while the bottom inset still passes through. Below 19, all insets pass through
         // and mInsets stays zero.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 记录左、上、右的 insets，并在交给父类前清零
             mInsets[0] = insets.left
             mInsets[1] = insets.top

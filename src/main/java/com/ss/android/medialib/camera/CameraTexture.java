@@ -67,7 +67,7 @@ public class CameraTexture {
         long latencyUs1 = Math.abs(nowUs - mSurfaceTexture.getTimestamp());
         // Before API 17 there is no elapsedRealtimeNanos, so Long.MAX_VALUE keeps this clock out
         // of the minimum.
-        long latencyUs2 = Build.VERSION.SDK_INT >= 17 ?
+        long latencyUs2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ?
                 Math.abs(SystemClock.elapsedRealtimeNanos() - mSurfaceTexture.getTimestamp()) :
                 Long.MAX_VALUE;
         long latencyUs3 = Math.abs(SystemClock.uptimeMillis() * 1000000L -

@@ -14,7 +14,7 @@ public class PermissionDecorHelper {
         activity.onStopBase();
         if (EnterTransitionCrashOptimizer.getContext() != null) {
             Activity act = (Activity) activity;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Forces a pre-draw pass on the decor view; failures are ignored
                 try {
                     act.getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw();
