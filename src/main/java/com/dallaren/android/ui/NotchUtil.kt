@@ -75,7 +75,7 @@ class NotchUtil {
                     if ((RomUtil.isVivo || RomUtil.isMiui) || RomUtil.isCutoutRom) {
                         notchHeight = l.getStatusBarHeight(context);
                     }
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         // On API 28+, the vertical inset difference is combined with the
                         // ROM-specific value through h.bv.
                         notchHeight = Math.max(getCutoutInsets(AppUtils2.getActivity(context))[1], notchHeight);
@@ -258,7 +258,7 @@ class NotchUtil {
                 androidPChecked = true;
                 return false
             } else {
-                val sharedPreferences: SharedPreferences = activity.getSharedPreferences("notch_info", 0);
+                val sharedPreferences: SharedPreferences = activity.getSharedPreferences("notch_info", Context.MODE_PRIVATE);
                 if (sharedPreferences.contains("android_p")) {
                     androidPChecked = true;
                     androidPNotch = sharedPreferences.getBoolean("android_p", androidPNotch);
@@ -306,7 +306,7 @@ class NotchUtil {
             } else if (activity == null) {
                 return intArrayOf(0, 0)
             } else {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     try {
                         val window: Window? = activity.getWindow();
                         val attributes: WindowManager.LayoutParams? = window?.getAttributes();
