@@ -708,8 +708,8 @@ class CourseDetailFragment : BaseEpoxyFragment(R.layout.ef_coursedetail_fragment
                 attr?.x = 0
                 attr?.width = WindowManager.LayoutParams.MATCH_PARENT
                 window?.attributes = attr
-                window?.setFlags(32, 32)
-                window?.clearFlags(2)
+                window?.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)
+                window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                 window?.decorView?.setPadding(0, 0, 0, 0)
 
                 dialog.findViewById<ImageView?>(R.id.ivQuit)?.onDebouncedClick {

@@ -3,6 +3,7 @@ package com.dallaren.android.ef.homepage.view
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.Typeface
@@ -98,9 +99,9 @@ class AnimationTextView @JvmOverloads constructor(
      */
     fun setAniNumber(num: Int) {
         setNewText((num - 1).toString())
-        // Colour 0 is fully transparent, hiding the built-in text. This call also clears
-        // isTransparent, so the flag must be set after it.
-        setTextColor(0)
+        // Transparent text hides the built-in text. This call also clears isTransparent, so the
+        // flag must be set after it.
+        setTextColor(Color.TRANSPARENT)
         isTransparent = true
         flipNumber = num // 更新到新的数字。
         outterFlipNumber = flipNumber

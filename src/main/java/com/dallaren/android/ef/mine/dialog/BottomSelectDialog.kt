@@ -5,10 +5,13 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
 
@@ -45,11 +48,11 @@ class BottomSelectDialog(
             return
         }
         super.onCreate(savedInstanceState)
-        window?.setSoftInputMode(48)
-        window?.setBackgroundDrawable(ColorDrawable(0))
-        // Runs after adjustWindowPosition(), so this full-screen size (-1 is MATCH_PARENT)
-        // replaces its wrap-content height.
-        window?.setLayout(-1, -1)
+        window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        // Runs after adjustWindowPosition(), so this full-screen size replaces its wrap-content
+        // height.
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         animateIn()
     }
 

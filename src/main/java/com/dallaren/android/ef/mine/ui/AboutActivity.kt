@@ -1,9 +1,11 @@
 package com.dallaren.android.ef.mine.ui
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
@@ -188,9 +190,9 @@ class AboutActivity : EFBaseActivity(), UpdateCallback {
                     HostApiDelegator.getEfUrl() + "/agreement/privacy"
                 )
             }
-        }, indexOf2, privacyPolicy.length + indexOf2, 33)
-        // A zero highlight colour is transparent, so tapping a link shows no selection box.
-        findViewById<TextView>(R.id.tvPrivacyPolicy).highlightColor = 0
+        }, indexOf2, privacyPolicy.length + indexOf2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // A transparent highlight colour means tapping a link shows no selection box.
+        findViewById<TextView>(R.id.tvPrivacyPolicy).highlightColor = Color.TRANSPARENT
         findViewById<TextView>(R.id.tvPrivacyPolicy).text = spannableString
         // Without LinkMovementMethod the ClickableSpan onClick handlers never receive taps.
         findViewById<TextView>(R.id.tvPrivacyPolicy).movementMethod = LinkMovementMethod.getInstance()

@@ -2,6 +2,7 @@ package com.dallaren.android.ef.uikit.statusbar
 
 import android.app.Activity
 import android.os.Build
+import android.view.View
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
@@ -68,9 +69,9 @@ object StatusBarHelper {
         decorView.apply {
             if (dark) {
                 // Light status bar: dark icons over a light background
-                systemUiVisibility = 9_216
+                systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             } else {
-                systemUiVisibility = 1_280
+                systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             }
         }
     }

@@ -2,6 +2,7 @@ package com.selrirex.android.standard.ui.base
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.graphics.Color
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -65,7 +66,7 @@ open class BaseActivity : AppCompatActivity() {
             flags = flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
         window.decorView.systemUiVisibility = flags
-        window.statusBarColor = 0
+        window.statusBarColor = Color.TRANSPARENT
     }
 
     /** Runs [action] on the main thread after [delayMillis] (LauncherActivity, FeedbackActivity). */
