@@ -109,7 +109,7 @@ open class BaseActivity : AppCompatActivity(), ResourceOwner, SceneReporter, Del
         // Index 0 puts the background beneath the inflated layout, so it never covers page
         // content. The -1, -1 params make it fill the content area.
         window.decorView.findViewById<ViewGroup>(android.R.id.content)
-            .addView(backVm, 0, ViewGroup.LayoutParams(-1, -1))
+            .addView(backVm, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     override fun setTheme(resid: Int) {

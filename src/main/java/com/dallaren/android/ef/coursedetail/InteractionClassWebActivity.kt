@@ -81,7 +81,7 @@ class InteractionClassWebActivity : BaseInteractionClass(), VisibilityCallback, 
         webViewWrapper = wrapper
         findViewById<FrameLayout>(R.id.wvContainer).addView(
             wrapper as View,
-            FrameLayout.LayoutParams(-1, -1)
+            FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
 
         findViewById<FrameLayout>(R.id.errorLayout)?.setOnClickListener {

@@ -2,6 +2,7 @@ package com.dallaren.android.ef.webview
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
@@ -46,7 +47,7 @@ class EFWebViewWrapper @JvmOverloads constructor(
             BridgeInitializer.registerModules(efWebView?.context as FragmentActivity, this)
             JsBridgeManager.bindWebView(context, efWebView!!)
         }
-        addView(efWebView, ConstraintLayout.LayoutParams(-1, -1))
+        addView(efWebView, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         efWebView?.apply {
             WebViewConfigurator.configure(context, this, null, param)
             loadUrl(param.url, AppNetConstDel.commonExtraHeaders)

@@ -3,6 +3,7 @@ package com.dallaren.android.ef.webview
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -98,7 +99,7 @@ open class WebViewActivity : AppCompatActivity(), VisibilityCallback, ShareConfi
         // The page's view.* calls (title, title bar colour, full screen, loading, share info) act on this screen.
         com.bytedance.sdk.bridge.BridgeManager.INSTANCE.registerModule(ViewBridgeHandler().apply { setHandler(this@WebViewActivity) }, lifecycle)
         val wrapper = WebViewFactoryDelegator.createWebViewWrapper(this)
-        container.addView(wrapper, 0, FrameLayout.LayoutParams(-1, -1))
+        container.addView(wrapper, 0, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         webViewWrapper = wrapper
         wrapper.initData(
             WebViewInnerParam(

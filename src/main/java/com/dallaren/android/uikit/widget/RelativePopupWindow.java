@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
@@ -129,9 +130,9 @@ public class RelativePopupWindow extends PopupWindow {
     }
 
     private static int getMeasureMode(final int n) {
-        // -2 is WRAP_CONTENT and measures unconstrained; every other value is taken as an exact
-        // size from its low 30 bits.
-        if (n != -2) {
+        // WRAP_CONTENT measures unconstrained; every other value is taken as an exact size from
+        // its low 30 bits.
+        if (n != ViewGroup.LayoutParams.WRAP_CONTENT) {
             return View.MeasureSpec.EXACTLY;
         }
         return View.MeasureSpec.UNSPECIFIED;

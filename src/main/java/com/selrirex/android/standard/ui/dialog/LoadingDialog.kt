@@ -24,7 +24,7 @@ class LoadingDialog constructor(context: Context, themeResId: Int = R.style.UICo
 
         fun createDialog(): LoadingDialog {
             return LoadingDialog(context).apply {
-                setContentView(LoadingDialogView(context), ViewGroup.LayoutParams(-1, -1))
+                setContentView(LoadingDialogView(context), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
                 // 加载对话框向上偏移屏幕高度的1/20
                 window?.attributes?.apply {

@@ -78,7 +78,7 @@ class PinyinCopyView(activity: FragmentActivity) : QuestionView(activity) {
     }
 
     private fun initBackgroundView() {
-        innerContainer.addView(backgroundView, FrameLayout.LayoutParams(-1, -1))
+        innerContainer.addView(backgroundView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     private fun initView() {
@@ -89,8 +89,8 @@ class PinyinCopyView(activity: FragmentActivity) : QuestionView(activity) {
     private fun initContentView() {
         // The order of addView sets the drawing order. From bottom to top: background, drawing,
         // arrows, pen end, pen follower, stroke success, finished image.
-        innerContainer.addView(drawingView, FrameLayout.LayoutParams(-1, -1))
-        innerContainer.addView(innerArrowContainer, FrameLayout.LayoutParams(-1, -1))
+        innerContainer.addView(drawingView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        innerContainer.addView(innerArrowContainer, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         innerContainer.addView(
             penEndImage, FrameLayout.LayoutParams(
                 resources.getDimensionPixelSize(R.dimen.size_44_dp),
@@ -111,7 +111,7 @@ class PinyinCopyView(activity: FragmentActivity) : QuestionView(activity) {
         )
         // Hidden until the whole letter is traced.
         succDrawImage.visibility = View.GONE
-        innerContainer.addView(succDrawImage, FrameLayout.LayoutParams(-1, -1))
+        innerContainer.addView(succDrawImage, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     private fun initInnerContainer() {

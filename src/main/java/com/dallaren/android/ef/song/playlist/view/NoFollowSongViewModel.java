@@ -97,8 +97,8 @@ public class NoFollowSongViewModel extends EpoxyModel<NoFollowSongView> implemen
             return (NoFollowSongView) result.result;
         }
         NoFollowSongView noFollowSongView = new NoFollowSongView(viewGroup.getContext());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full parent width, content height.
-        noFollowSongView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        // Full parent width, content height.
+        noFollowSongView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return noFollowSongView;
     }
 

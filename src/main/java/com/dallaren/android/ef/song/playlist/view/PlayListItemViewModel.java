@@ -128,7 +128,7 @@ public class PlayListItemViewModel extends EpoxyModel<PlayListItemView> implemen
             return (PlayListItemView) result.result;
         }
         PlayListItemView playListItemView = new PlayListItemView(viewGroup.getContext());
-        playListItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        playListItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return playListItemView;
     }
 
