@@ -18,6 +18,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.airbnb.lottie.LottieDrawable
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
@@ -1355,11 +1356,11 @@ class PoetryListenReadView(activity: FragmentActivity) : AnimIconRecordView(acti
                 SoundPlayer.instance.playRawResource(R.raw.ef_question_audio_poetry_fill_wave)
             }
             findViewById<PrekLottieAnimationView>(R.id.lavFillWaveIcon).apply {
-                // The fill state loops frames 59 to 120 forever (repeatCount -1). Unfilling stops
+                // The fill state loops frames 59 to 120 forever. Unfilling stops
                 // on frame 58, one frame before the loop.
                 setMinFrame(59)
                 setMaxFrame(120)
-                repeatCount = -1
+                repeatCount = LottieDrawable.INFINITE
                 playAnimation()
             }
         } else {

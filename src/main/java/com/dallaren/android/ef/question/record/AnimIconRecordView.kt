@@ -6,6 +6,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.view.View
+import com.airbnb.lottie.LottieDrawable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import com.dallaren.android.ef.question.R
@@ -233,7 +234,7 @@ abstract class AnimIconRecordView(activity: FragmentActivity) : RecordView(activ
             animView.apply {
                 findViewById<PrekLottieAnimationView>(R.id.lavRecording).setMaxFrame(174)
                 findViewById<PrekLottieAnimationView>(R.id.lavRecording).setMinFrame(56)
-                repeatCount = -1
+                repeatCount = LottieDrawable.INFINITE
                 visible()
                 playAnimation()
             }

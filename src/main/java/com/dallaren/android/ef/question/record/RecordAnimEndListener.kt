@@ -2,6 +2,7 @@ package com.dallaren.android.ef.question.record
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
+import com.airbnb.lottie.LottieDrawable
 import com.dallaren.android.ui.lottie.PrekLottieAnimationView
 
 /**
@@ -15,7 +16,7 @@ class RecordAnimEndListener(private val view: PrekLottieAnimationView) : Animato
         // Max is raised before min so the range never has min above max.
         view.setMaxFrame(174)
         view.setMinFrame(56)
-        view.repeatCount = -1
+        view.repeatCount = LottieDrawable.INFINITE
         view.playAnimation()
     }
 }

@@ -56,7 +56,7 @@ class PrekSmartRefreshHeaderView @JvmOverloads constructor(
         findViewById<PrekLottieAnimationView>(R.id.lottieRefreshStatus).setAnimation(R.raw.global_loading)
         // -1 is LottieDrawable.INFINITE, so playback loops until cancelAnimation in
         // onStateChanged.
-        findViewById<PrekLottieAnimationView>(R.id.lottieRefreshStatus).repeatCount = -1
+        findViewById<PrekLottieAnimationView>(R.id.lottieRefreshStatus).repeatCount = LottieDrawable.INFINITE
         findViewById<PrekLottieAnimationView>(R.id.lottieRefreshStatus).repeatMode =
             LottieDrawable.RESTART
     }

@@ -2,6 +2,7 @@ package com.selrirex.android.standard.ui.dialog
 
 import android.animation.Animator
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.PixelFormat
 import android.view.View
@@ -87,11 +88,11 @@ class CenterToast private constructor(val context: Context) {
         } ?: iconView.setGone()
         // loading 加载中添加转圈动画，其他 type 去除旋转
         if (type == 3) {
-            // repeatCount -1 spins forever, one full turn every 2000 ms, until cancel() in
+            // INFINITE spins forever, one full turn every 2000 ms, until cancel() in
             // removeView or in a later update.
             loadingAnimator?.cancel()
             loadingAnimator = ObjectAnimator.ofFloat(iconView, View.ROTATION, 0f, 360f).apply {
-                repeatCount = -1
+                repeatCount = ValueAnimator.INFINITE
                 repeatMode = ObjectAnimator.RESTART
                 duration = 2000
                 start()

@@ -58,8 +58,8 @@ object ImageAnimator {
             ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f, 0f).apply {
                 duration = 1000
                 interpolator = AnimInterpolators.defaultInterpolator
-                // -1 is ValueAnimator.INFINITE, so the blink repeats until stopBlink cancels it.
-                repeatCount = -1
+                // The blink repeats until stopBlink cancels it.
+                repeatCount = ValueAnimator.INFINITE
                 // Whether the blink ends or is cancelled, the view is left at alpha 0 (hidden).
                 addListener(AlphaResetListener(view))
                 start()
