@@ -175,15 +175,15 @@ public class FloatingMagnetManager {
         if (view == null) {
             return false;
         }
-        int[] iArr = new int[2];
-        view.getLocationOnScreen(iArr);
-        int i = iArr[0];
-        int i2 = iArr[1];
-        int measuredWidth = view.getMeasuredWidth() + i;
-        int measuredHeight = view.getMeasuredHeight() + i2;
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        int left = location[0];
+        int top = location[1];
+        int measuredWidth = view.getMeasuredWidth() + left;
+        int measuredHeight = view.getMeasuredHeight() + top;
         // Bounds are inclusive. A view at (100, 200) measuring 50x40 accepts x 100..150 and y
         // 200..240, so the right and bottom edge pixels count as inside.
-        return rawY >= i2 && rawY <= measuredHeight && rawX >= i && rawX <= measuredWidth;
+        return rawY >= top && rawY <= measuredHeight && rawX >= left && rawX <= measuredWidth;
     }
 
     private void addToParent(FloatingMagnetView floatingMagnetView) {

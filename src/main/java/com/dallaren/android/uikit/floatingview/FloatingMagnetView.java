@@ -133,21 +133,21 @@ public class FloatingMagnetView extends FrameLayout {
 
     private void updateViewPosition(MotionEvent motionEvent) {
         float rawX = this.mOriginalX + (motionEvent.getRawX() - this.mOriginalRawX);
-        float f2 = this.mOriginalY + (motionEvent.getRawY() - this.mOriginalRawY);
-        int i = this.mTopMargin;
+        float y = this.mOriginalY + (motionEvent.getRawY() - this.mOriginalRawY);
+        int topMargin = this.mTopMargin;
         // Y is clamped to [mTopMargin - parentTop, parentBottom - height - parentTop -
         // mBottomMargin]; with top 100, bottom 1900, height 200 and margins 0 and 50 that is
         // [-100, 1550]. X is not clamped.
-        if (f2 < i - this.mParentTop) {
-            f2 = i - this.mParentTop;
+        if (y < topMargin - this.mParentTop) {
+            y = topMargin - this.mParentTop;
         }
         int height = (this.mParentBottom - getHeight()) - this.mParentTop;
-        int i2 = this.mBottomMargin;
-        if (f2 > height - i2) {
-            f2 = height - i2;
+        int bottomMargin = this.mBottomMargin;
+        if (y > height - bottomMargin) {
+            y = height - bottomMargin;
         }
         setX(rawX);
-        setY(f2);
+        setY(y);
     }
 
     public void adjustBottomPosition(Activity activity, int keyboardHeight) {
@@ -174,28 +174,28 @@ public class FloatingMagnetView extends FrameLayout {
         return System.currentTimeMillis() - this.mLastTouchDownTime < 150;
     }
 
-    public void move(float f, float f2) {
-        setX(getX() + f);
-        setY(getY() + f2);
+    public void move(float dx, float dy) {
+        setX(getX() + dx);
+        setY(getY() + dy);
     }
 
     public void moveToEdge() {
-        float f2;
+        float edgeX;
         if (isNearestLeft()) {
-            f2 = this.mMarginEdge;
+            edgeX = this.mMarginEdge;
         } else {
-            f2 = (this.mScreenWidth - this.mViewWidth) - this.mMarginEdge;
+            edgeX = (this.mScreenWidth - this.mViewWidth) - this.mMarginEdge;
         }
-        this.mMoveAnimator.moveTo(f2, getY());
+        this.mMoveAnimator.moveTo(edgeX, getY());
     }
 
-    public void moveToEdgeImmediately(int i) {
-        float f2 = this.mMarginEdge;
+    public void moveToEdgeImmediately(int viewWidth) {
+        float edgeX = this.mMarginEdge;
         if (!isNearestLeft()) {
             // The right edge uses the given width, while isNearestLeft still uses mViewWidth.
-            f2 = (this.mScreenWidth - i) - this.mMarginEdge;
+            edgeX = (this.mScreenWidth - viewWidth) - this.mMarginEdge;
         }
-        move(f2 - getX(), 0.0f);
+        move(edgeX - getX(), 0.0f);
     }
 
     public void onRemove() {
