@@ -247,20 +247,20 @@ class AudioPlayer constructor(
         }
     }
 
-    override fun onLoadStateChanged(p0: TTVideoEngine?, p1: Int) {
+    override fun onLoadStateChanged(videoEngine: TTVideoEngine?, loadState: Int) {
     }
 
-    override fun onStreamChanged(p0: TTVideoEngine?, p1: Int) {
+    override fun onStreamChanged(videoEngine: TTVideoEngine?, type: Int) {
     }
 
-    override fun onBufferingUpdate(p0: TTVideoEngine?, p1: Int) {
+    override fun onBufferingUpdate(videoEngine: TTVideoEngine?, percent: Int) {
     }
 
-    override fun onRenderStart(p0: TTVideoEngine?) {
+    override fun onRenderStart(videoEngine: TTVideoEngine?) {
         ExLog.d(TAG, "onRenderStart")
     }
 
-    override fun onPrepared(p0: TTVideoEngine?) {
+    override fun onPrepared(videoEngine: TTVideoEngine?) {
         ExLog.d(TAG, "onPrepared")
     }
 
@@ -303,7 +303,7 @@ class AudioPlayer constructor(
         MainHandler.removeCallbacks(progressTask)
     }
 
-    override fun onVideoSizeChanged(p0: TTVideoEngine?, p1: Int, p2: Int) {
+    override fun onVideoSizeChanged(videoEngine: TTVideoEngine?, width: Int, height: Int) {
     }
 
     override fun onCompletion(videoEngine: TTVideoEngine?) {
@@ -329,14 +329,14 @@ class AudioPlayer constructor(
         ExLog.d(TAG, "onVideoStatusException: $status")
     }
 
-    override fun onError(p0: Error?) {
+    override fun onError(error: Error?) {
         ExLog.d(
             TAG,
-            "onError: $p0, $currentKey"
+            "onError: $error, $currentKey"
         )
         // A null error is reported as code -1 with empty tips.
-        val errorCode = p0?.code ?: -1
-        val errorTips = p0?.description ?: ""
+        val errorCode = error?.code ?: -1
+        val errorTips = error?.description ?: ""
         notifyStatus(PlayerState.ErrorState(errorCode, errorTips))
     }
 

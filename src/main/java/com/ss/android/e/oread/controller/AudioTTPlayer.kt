@@ -200,17 +200,17 @@ class AudioTTPlayer : VideoEngineListener, LifecycleObserver {
         notifyState(PlaybackState.Error(error?.code ?: -1, error?.description ?: ""))
     }
 
-    override fun onVideoSizeChanged(p0: TTVideoEngine?, p1: Int, p2: Int) {
+    override fun onVideoSizeChanged(engine: TTVideoEngine?, width: Int, height: Int) {
 
     }
 
-    override fun onVideoStatusException(p0: Int) {
-        AudioLogger.d("AudioTTPlayer", "onVideoStatusException: $p0")
+    override fun onVideoStatusException(status: Int) {
+        AudioLogger.d("AudioTTPlayer", "onVideoStatusException: $status")
     }
 
-    override fun onLoadStateChanged(p0: TTVideoEngine?, loadState: Int) {
+    override fun onLoadStateChanged(engine: TTVideoEngine?, loadState: Int) {
     }
 
-    override fun onStreamChanged(p0: TTVideoEngine?, p1: Int) {
+    override fun onStreamChanged(engine: TTVideoEngine?, type: Int) {
     }
 }
