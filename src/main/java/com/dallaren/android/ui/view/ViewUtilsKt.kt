@@ -27,20 +27,20 @@ fun ViewPager2.smoothScrollPager(
         lastValue = currentValue
     }
     animator.addListener(object : Animator.AnimatorListener {
-        override fun onAnimationStart(p0: Animator?) {
+        override fun onAnimationStart(animation: Animator?) {
             // fakeDragBy needs an active fake drag, so it begins before the first update.
             beginFakeDrag()
         }
 
         // Ending the fake drag lets ViewPager2 settle on a page.
-        override fun onAnimationEnd(p0: Animator?) {
+        override fun onAnimationEnd(animation: Animator?) {
             endFakeDrag()
         }
 
-        override fun onAnimationCancel(p0: Animator?) {
+        override fun onAnimationCancel(animation: Animator?) {
         }
 
-        override fun onAnimationRepeat(p0: Animator?) {
+        override fun onAnimationRepeat(animation: Animator?) {
         }
     })
     animator.interpolator = interpolator

@@ -403,15 +403,15 @@ abstract class AnimIconRecordView(activity: FragmentActivity) : RecordView(activ
 }
 
 private class RecordingAnimListener(val view: PrekLottieAnimationView) : AnimatorListenerAdapter() {
-    override fun onAnimationEnd(p0: Animator) {
+    override fun onAnimationEnd(animation: Animator) {
         view.removeAnimatorListener(this)
     }
 
-    override fun onAnimationCancel(p0: Animator) {
+    override fun onAnimationCancel(animation: Animator) {
         view.removeAnimatorListener(this)
     }
 
-    override fun onAnimationRepeat(p0: Animator) {
+    override fun onAnimationRepeat(animation: Animator) {
         // Acts only once while visible. The listener then detaches itself, so later repeats are
         // ignored.
         if (view.isVisible()) {
@@ -423,15 +423,15 @@ private class RecordingAnimListener(val view: PrekLottieAnimationView) : Animato
 }
 
 private class CountdownAnimListener(val view: PrekLottieAnimationView) : AnimatorListenerAdapter() {
-    override fun onAnimationEnd(p0: Animator) {
+    override fun onAnimationEnd(animation: Animator) {
         view.removeAnimatorListener(this)
     }
 
-    override fun onAnimationCancel(p0: Animator) {
+    override fun onAnimationCancel(animation: Animator) {
         view.removeAnimatorListener(this)
     }
 
-    override fun onAnimationRepeat(p0: Animator) {
+    override fun onAnimationRepeat(animation: Animator) {
         // Detaches before pausing, so the callback runs once per countdown playback.
         view.removeAnimatorListener(this)
         view.pauseAnimation()
@@ -474,7 +474,7 @@ private class HideEndListener(
     val view: View,
     val audioRecordView: AnimIconRecordView,
 ) : AnimatorListenerAdapter() {
-    override fun onAnimationEnd(p0: Animator) {
+    override fun onAnimationEnd(animation: Animator) {
         if (view is PrekLottieAnimationView) {
             view.removeAnimatorListener(this)
         }
@@ -486,7 +486,7 @@ private class HideEndListener(
 }
 
 private class ShowAnimListener(val view: View) : AnimatorListenerAdapter() {
-    override fun onAnimationEnd(p0: Animator) {
+    override fun onAnimationEnd(animation: Animator) {
         if (view is PrekLottieAnimationView) {
             view.removeAnimatorListener(this)
         }
