@@ -63,13 +63,13 @@ object Md5Utils {
     private fun bytesToHex(bytes: ByteArray): String {
         var md5str = ""
         var i: Int
-        var tmp: String
+        var hexDigits: String
         for (b in bytes) {
             // Adding 256 forces three hex digits, and the first is dropped: 10 gives "10a" then
             // "0a".
             i = (b.toInt() and 0xFF) + 256
-            tmp = Integer.toHexString(i)
-            md5str += tmp.substring(1)
+            hexDigits = Integer.toHexString(i)
+            md5str += hexDigits.substring(1)
         }
         // Uppercase here, unlike the lowercase output of md5.
         return md5str.toUpperCase()

@@ -375,9 +375,9 @@ object AppContextImpl : IAppContext {
             return (patchProxyResult.result as Boolean)
         }
         // Checks only the first entry of SUPPORTED_ABIS, which is the device's primary ABI.
-        val str = Build.SUPPORTED_ABIS[0]
-        ExLog.d(TAG, "abi=$str")
-        return str.equals("x86", ignoreCase = true) || str.equals("x86_64", ignoreCase = true)
+        val primaryAbi = Build.SUPPORTED_ABIS[0]
+        ExLog.d(TAG, "abi=$primaryAbi")
+        return primaryAbi.equals("x86", ignoreCase = true) || primaryAbi.equals("x86_64", ignoreCase = true)
     }
 
     override fun getCpuArchitecture(): String {

@@ -192,8 +192,8 @@ class EFAudioRecord(
                 // sampleValue ends as the buffer's final sample; for 8-bit audio it keeps its
                 // earlier value.
                 for (i: Int in 0 until read / 2) {
-                    val i2: Int = i * 2
-                    sampleValue = toSample(buffer[i2], buffer[i2 + 1])
+                    val byteIndex: Int = i * 2
+                    sampleValue = toSample(buffer[byteIndex], buffer[byteIndex + 1])
                 }
             }
             reportLevel(sampleValue)

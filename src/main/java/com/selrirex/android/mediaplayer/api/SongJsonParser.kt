@@ -17,11 +17,11 @@ object SongJsonParser {
       return null
     } else {
       // The isEmpty check above has already ruled out null here.
-      var str: String? = data!!
+      var json: String? = data!!
       if (data.isEmpty()) {
-        str = null
+        json = null
       }
-      str?.let {
+      json?.let {
         return@let try {
           GsonUtils.getGson().fromJson<ChildrenSong>(it, ChildrenSong::class.java)
         } catch (ignored: Exception) {

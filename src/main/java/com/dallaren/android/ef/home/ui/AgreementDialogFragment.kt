@@ -130,8 +130,8 @@ class AgreementDialogFragment : SafeDialogFragment() {
      */
     private fun extractAgreementName(start: Int, end: Int, text: String): String {
         // Link text needs at least two characters; a 6-character link yields its inner 4.
-        val str = text.substring(start, end)
-        return str.substring(1, str.length - 1)
+        val linkText = text.substring(start, end)
+        return linkText.substring(1, linkText.length - 1)
     }
 
     override fun onDestroyView() {

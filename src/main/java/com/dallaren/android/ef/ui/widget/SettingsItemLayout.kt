@@ -162,11 +162,11 @@ class SettingsItemLayout : ConstraintLayout {
         tvRedDot.setVisible()
     }
 
-    private fun setTitleTip(str: String) {
+    private fun setTitleTip(tipText: String) {
         // An empty tip removes the tip view from layout instead of showing blank text.
-        if (str.isNotEmpty()) {
+        if (tipText.isNotEmpty()) {
             tvItemTip.visibility = View.VISIBLE
-            tvItemTip.text = str
+            tvItemTip.text = tipText
         } else {
             tvItemTip.visibility = View.GONE
         }

@@ -435,8 +435,8 @@ class CurrentPlayListFragment : BaseEpoxyFragment(R.layout.fragment_current_play
             } else {
                 // Songs that cannot be listened to only show a toast.
                 val resources = fragment.resources
-                val str = resources.getString(R.string.song_list_lock_song_toast)
-                ExToastUtil.showToast(str)
+                val toastText = resources.getString(R.string.song_list_lock_song_toast)
+                ExToastUtil.showToast(toastText)
             }
         }
     }

@@ -378,14 +378,14 @@ class StimulateViewV2 : FrameLayout {
         // translation, so it is added back. Example: left edge at 300 with translationX 0 and
         // counter left at 900 gives 600. The same view already moved by 50 (left 350) still gives
         // 900 - 350 + 50 = 600.
-        val f1 = (endOffsetX - startOffsetX + tempView.translationX)
-        val f2 = (endOffsetY - startOffsetY + tempView.translationY)
+        val targetTranslationX = (endOffsetX - startOffsetX + tempView.translationX)
+        val targetTranslationY = (endOffsetY - startOffsetY + tempView.translationY)
 
         val translationXAnimator = ObjectAnimator.ofFloat(
-            tempView, View.TRANSLATION_X, tempView.translationX, f1
+            tempView, View.TRANSLATION_X, tempView.translationX, targetTranslationX
         )
         val translationYAnimator = ObjectAnimator.ofFloat(
-            tempView, View.TRANSLATION_Y, tempView.translationY, f2
+            tempView, View.TRANSLATION_Y, tempView.translationY, targetTranslationY
         )
 
         AnimatorSet().apply {

@@ -10,12 +10,12 @@ class CommonUIBridge{
     @GameBridgeMethod(method = "toast")
     fun toast(invokerContext: BridgeInvokerContext) {
         val jsonObj = invokerContext.data!!
-        val str = jsonObj.optString("msg")
-        if (str.isNotEmpty()) {
+        val message = jsonObj.optString("msg")
+        if (message.isNotEmpty()) {
             if (jsonObj.optInt("duration") > 2500) {
-                Toast.makeText(invokerContext.context, str, Toast.LENGTH_LONG).show()
+                Toast.makeText(invokerContext.context, message, Toast.LENGTH_LONG).show()
             } else {
-                Toast.makeText(invokerContext.context, str, Toast.LENGTH_SHORT).show()
+                Toast.makeText(invokerContext.context, message, Toast.LENGTH_SHORT).show()
             }
         }
     }
