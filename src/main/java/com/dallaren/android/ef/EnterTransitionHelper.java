@@ -21,7 +21,7 @@ public class EnterTransitionHelper {
         launcherActivity.superOnStop();
         if (EnterTransitionCrashOptimizer.getContext() == null) return;
         Activity activity = (Activity) launcherActivity;
-        if (Build.VERSION.SDK_INT < 21) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return;
         // Any Throwable from the dispatch is swallowed.
         try {
             activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw();

@@ -254,7 +254,7 @@ class NotchUtil {
                 return androidPNotch
             } else if (activity == null) {
                 return false
-            } else if (Build.VERSION.SDK_INT < 28) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 androidPChecked = true;
                 return false
             } else {

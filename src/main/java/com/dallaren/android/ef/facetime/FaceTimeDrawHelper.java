@@ -19,7 +19,7 @@ public class FaceTimeDrawHelper {
             return;
         }
         faceTimeActivity.onStopBase();
-        if (EnterTransitionCrashOptimizer.getContext() == null || Build.VERSION.SDK_INT < 21) {
+        if (EnterTransitionCrashOptimizer.getContext() == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         // Any throwable from the pre-draw dispatch is swallowed, so the method always returns

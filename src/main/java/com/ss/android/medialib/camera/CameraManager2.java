@@ -116,7 +116,7 @@ public final class CameraManager2 {
         if (cfg.mType == 3 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             cameraInterface = new Camera2Device();
             cfg.mType = 3;
-        } else if (Build.VERSION.SDK_INT > 27 && cfg.mType == 4) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1 && cfg.mType == 4) {
             cameraInterface = new Camera2Device();
         } else if (cfg.mType == 2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cameraInterface = new Camera2Device();

@@ -23,7 +23,7 @@ public class PortraitLayoutHelper {
         if (EnterTransitionCrashOptimizer.getContext() != null) {
             Activity activity = (Activity) efMiniGamePortraitActivity;
             // Below API 21 the method ends here, after onStop, without any pre-draw dispatch.
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 return;
             }
             // Any throwable from the dispatch is swallowed so that it cannot escape the stop.

@@ -21,7 +21,7 @@ public class HomeEnterTransitionHelper {
         // The super onStop always runs, even when the pre-draw dispatch below is skipped.
         homeActivity.callSuperOnStop();
         // The pre-draw pass is only dispatched once the crash optimizer has a context.
-        if (EnterTransitionCrashOptimizer.getContext() == null || Build.VERSION.SDK_INT < 21) {
+        if (EnterTransitionCrashOptimizer.getContext() == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         try {

@@ -17,7 +17,7 @@ public class SetPasswordHelper {
         // skips it.
         setPasswordActivity.callSuperOnStop();
         // Dispatch needs an optimizer context and API 21+, and any throwable from it is ignored.
-        if (EnterTransitionCrashOptimizer.getContext() == null || Build.VERSION.SDK_INT < 21) {
+        if (EnterTransitionCrashOptimizer.getContext() == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         try {

@@ -16,7 +16,7 @@ public class FeedbackHelper {
         // Super onStop runs first and always, so a skipped or failing dispatch never skips it.
         feedbackActivity.onStopSuper();
         // Dispatch needs an optimizer context and API 21+, and any throwable from it is ignored.
-        if (EnterTransitionCrashOptimizer.getContext() == null || Build.VERSION.SDK_INT < 21) {
+        if (EnterTransitionCrashOptimizer.getContext() == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         try {
