@@ -82,7 +82,7 @@ object BitmapUtil {
         } else {
             try {
                 // Decodes the payload after the first comma of a data URI
-                val bytes: ByteArray = Base64.decode(str.split(",")[1], 0)
+                val bytes: ByteArray = Base64.decode(str.split(",")[1], Base64.DEFAULT)
                 // Undecodable bytes give a null bitmap rather than an exception.
                 return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             } catch (e: Exception) {

@@ -170,7 +170,7 @@ public class InputCaptchaDialog extends AlertDialog {
                 try {
                     // Bad Base64 or bytes that decode to a null bitmap end in the catch, which
                     // collapses the image to zero height.
-                    byte[] decode = Base64.decode(this.captchaImageData, 1);
+                    byte[] decode = Base64.decode(this.captchaImageData, Base64.NO_PADDING);
                     Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                     this.captchaView.setImageBitmap(decodeByteArray);
                     if (decodeByteArray.getWidth() <= 0 || decodeByteArray.getHeight() <= 0) {
