@@ -15,7 +15,7 @@ public class CaptchaDialogs {
     public interface CaptchaCallback {
         void onDismiss();
 
-        void onSubmit(String str);
+        void onSubmit(String captcha);
     }
 
     public static void show(Activity activity, String str, String str2, int i, CaptchaCallback captchaCallback) {

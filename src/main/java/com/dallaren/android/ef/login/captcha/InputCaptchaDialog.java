@@ -51,7 +51,7 @@ public class InputCaptchaDialog extends AlertDialog {
     String errMsg;
 
     public interface CaptchaListener {
-        void onConfirm(String str, int i);
+        void onConfirm(String captcha, int captchaId);
 
         void onDismiss();
     }
@@ -256,12 +256,12 @@ public class InputCaptchaDialog extends AlertDialog {
     /**
      * Values are only stored here; views are bound in onCreate.
      */
-    private InputCaptchaDialog(@NonNull Context context, String str, String str2, int i) {
+    private InputCaptchaDialog(@NonNull Context context, String captchaImageData, String errMsg, int captchaId) {
         super(context);
         this.accountManager = com.bytedance.sdk.account.c.AccountSdk.getAccountApi(context);
-        this.captchaImageData = str;
-        this.captchaId = i;
-        this.errMsg = str2;
+        this.captchaImageData = captchaImageData;
+        this.captchaId = captchaId;
+        this.errMsg = errMsg;
     }
 
     private void requestCaptcha(int i) {
