@@ -119,8 +119,8 @@ class LiveGameEntranceActivity : EFBaseActivity() {
                 // Non-OK result: shows any non-empty error, and finishes only when key_evicted is
                 // set.
                 data?.let {
-                    val errorMsg = it.getStringExtra("key_error")?.takeIf { str ->
-                        str.isNotEmpty()
+                    val errorMsg = it.getStringExtra("key_error")?.takeIf { error ->
+                        error.isNotEmpty()
                     }
                     errorMsg?.let {msg ->
                         ToastUtils.showToastGlobally(this@LiveGameEntranceActivity, msg)

@@ -152,9 +152,9 @@ class StatConfig private constructor(builder: Builder){
                         array!!.optString(i)?.let { _errorStatBlackList.add(it) }
                     }
                 } else {
-                    val obj = json.optString(KEY_ERROR_STAT_BLACK_LIST)
-                    if (obj != null && obj.length > 0) {
-                        _errorStatBlackList.add(obj)
+                    val entry = json.optString(KEY_ERROR_STAT_BLACK_LIST)
+                    if (entry != null && entry.length > 0) {
+                        _errorStatBlackList.add(entry)
                     }
                 }
             }
@@ -169,9 +169,9 @@ class StatConfig private constructor(builder: Builder){
                         array!!.optString(i)?.let { _timingStatBlackList.add(it) }
                     }
                 } else {
-                    val obj = json.optString(KEY_TIMING_STAT_BLACK_LIST)
-                    if (obj != null && obj.length > 0) {
-                        _timingStatBlackList.add(obj)
+                    val entry = json.optString(KEY_TIMING_STAT_BLACK_LIST)
+                    if (entry != null && entry.length > 0) {
+                        _timingStatBlackList.add(entry)
                     }
                 }
             }

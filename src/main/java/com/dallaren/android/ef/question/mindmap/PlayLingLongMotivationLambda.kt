@@ -23,7 +23,7 @@ class PlayLingLongMotivationLambda(val group: MindMapViewGroup) : Function0<Unit
             // isNeedReplayLingLongEnd, which is set to true further down.
             group.answerViewSet.forEach { answerContent ->
                 answerContent.outerView.setOnClickListener(object : View.OnClickListener {
-                    override fun onClick(p0: View?) {
+                    override fun onClick(view: View?) {
                         group.isNeedReplayLingLongEnd = false
                         SoundPlayer.instance.releaseAll()
                         group.clickPicNum += 1
@@ -43,7 +43,7 @@ class PlayLingLongMotivationLambda(val group: MindMapViewGroup) : Function0<Unit
                             group.interactionModel?.multipleQuestions?.get(answerContent.answerIndex)?.options?.get(0)?.text
                                 ?: ""
                         group.videoView!!.findViewById<TextView>(R.id.tvTitle).text = text
-                        group.showVideo(p0, ::VideoShownAction)
+                        group.showVideo(view, ::VideoShownAction)
                     }
                 })
             }

@@ -395,9 +395,9 @@ class EAudioRecord(private val config: AudioRecordConfig = AudioRecordConfig(),
     /**
      * All callbacks are delivered on the main thread through mainHandler.
      */
-    private fun sendMessage(event: Int, obj: Any?) {
+    private fun sendMessage(event: Int, payload: Any?) {
         val message = mainHandler.obtainMessage(event)
-        message.obj = obj
+        message.obj = payload
         mainHandler.sendMessage(message)
     }
 

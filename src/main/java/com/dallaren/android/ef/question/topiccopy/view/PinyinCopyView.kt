@@ -132,8 +132,8 @@ class PinyinCopyView(activity: FragmentActivity) : QuestionView(activity) {
 
     private fun initViewListener() {
         drawingView.onFollowFingerListener = (object : DrawingLetterView.FollowFingerListener {
-            override  fun onFingerMoved(f1: Float, f2: Float) {
-                penFollowLottie.moveView(f1, f2, toPx(-5))
+            override  fun onFingerMoved(x: Float, y: Float) {
+                penFollowLottie.moveView(x, y, toPx(-5))
             }
         })
         drawingView.onDrawListener = DrawCallback()
