@@ -238,31 +238,31 @@ class EffectVideoRecorder(
                         LogDelegator.d(MODULE, "onError: $ret, $err")
                     }
 
-                    override fun d(p0: Int, p1: Int, p2: String?) {
+                    override fun d(type: Int, ext: Int, msg: String?) {
                     }
                 })
                 c(MessageListener)
                 a(StickerRequestListener)
                 a(PreviewListener)
                 a(object : VEListener.u {
-                    override fun eI(p0: Boolean) {
+                    override fun eI(hardEncoder: Boolean) {
                         LogDelegator.d(
                             MODULE,
-                            "onHardEncoderInit: $p0"
+                            "onHardEncoderInit: $hardEncoder"
                         )
                     }
 
-                    override fun F(p0: Int, p1: String?) {
-                        LogDelegator.d(MODULE, "onNativeInit: $p0, $p1")
+                    override fun F(ret: Int, msg: String?) {
+                        LogDelegator.d(MODULE, "onNativeInit: $ret, $msg")
                     }
                 })
             }
             a(object : VERecorder.a {
-                override fun onResult(p0: Int, p1: Int) {
-                    // The callback fires only when p0 is 0, and it reports true only when p1
+                override fun onResult(ret: Int, value: Int) {
+                    // The callback fires only when ret is 0, and it reports true only when value
                     // equals 1.
-                    if (p0 == 0) {
-                        callback?.onResult2(p1 == 1)
+                    if (ret == 0) {
+                        callback?.onResult2(value == 1)
                     }
                 }
             }, 0)
@@ -601,8 +601,8 @@ class EffectVideoRecorder(
     }
 
     private object PreviewListener : VEListener.s {
-        override fun E(p0: Int, p1: String?) {
-            LogDelegator.d(MODULE, "onPreviewResult: $p0, $p1")
+        override fun E(ret: Int, msg: String?) {
+            LogDelegator.d(MODULE, "onPreviewResult: $ret, $msg")
         }
     }
 }
