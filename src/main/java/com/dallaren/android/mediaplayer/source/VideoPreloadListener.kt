@@ -23,10 +23,10 @@ class VideoPreloadListener : PreloaderVidItemListener {
     /**
      * No auth string is given here; the only signing shown is the one inside the play URL.
      */
-    override fun authString(p1: String?, p2: Int): String? {
+    override fun authString(vid: String?, apiVersion: Int): String? {
         return null
     }
 
-    override fun onUsingUrlInfos(p0: MutableList<VideoInfo>?) {
+    override fun onUsingUrlInfos(urlInfos: MutableList<VideoInfo>?) {
     }
 }
