@@ -187,7 +187,7 @@ class CommonBridgeModuleBase : CommonBridgeModuleApi {
     override fun copyToClipboard(bridgeContext: BridgeContext, text: String?, showTips: Boolean, tips: String?) {
         if (bridgeContext.activity != null) {
             // The text is copied with an empty label.
-            com.bytedance.common.utility.a.a.a(bridgeContext.activity, "", text)
+            com.bytedance.common.utility.a.ClipboardCompat.setText(bridgeContext.activity, "", text)
             // Here toast() reports the result itself, so no second result is sent from this
             // method.
             if (showTips) {

@@ -1,16 +1,16 @@
-// Stand-in for the common utility SDK's clipboard helper (ClipboardCompat, not served):
-// a(context, label, text) puts the text on the system clipboard.
+// Stand-in for the common utility SDK's clipboard helper (not served):
+// setText(context, label, text) puts the text on the system clipboard.
 package com.bytedance.common.utility.a;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-public final class a {
-    private a() {
+public final class ClipboardCompat {
+    private ClipboardCompat() {
     }
 
-    public static void a(Context context, CharSequence label, CharSequence text) {
+    public static void setText(Context context, CharSequence label, CharSequence text) {
         if (context == null) {
             return;
         }
