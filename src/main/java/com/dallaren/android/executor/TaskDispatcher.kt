@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 object TaskDispatcher {
     @JvmStatic
     fun runInBackground(task: () -> Unit) {
-        com.bytedance.common.utility.b.a.xS().execute(ActionRunnable(task))
+        com.bytedance.common.utility.b.SharedThreadPools.backgroundExecutor().execute(ActionRunnable(task))
     }
 
     @JvmStatic
