@@ -2,7 +2,7 @@ package com.dallaren.android.mediaplayer.source
 
 import android.net.Uri
 import android.text.TextUtils
-import com.bytedance.common.utility.c_2
+import com.bytedance.common.utility.DigestUtils
 import com.bytedance.ttnet.config.AppConfig
 import com.dallaren.android.appcontext.AppConfigDelegate
 import com.dallaren.android.mediaplayer.env.VideoEnvManager
@@ -99,6 +99,6 @@ class VideoUrlBuilder {
      * @return md5 摘要
      */
     private fun md5(content: String?): String? {
-        return if (!TextUtils.isEmpty(content)) c_2.md5Hex(content) else null
+        return if (!TextUtils.isEmpty(content)) DigestUtils.md5Hex(content) else null
     }
 }

@@ -3,7 +3,7 @@ package com.dallaren.android.ef.jsbridge.media
 import android.os.HandlerThread
 import android.text.TextUtils
 import android.webkit.URLUtil
-import com.bytedance.common.utility.c_2
+import com.bytedance.common.utility.DigestUtils
 import com.bytedance.sdk.bridge.BridgeModule
 import com.bytedance.sdk.bridge.model.BridgeContext
 import com.selrirex.android.webview.api.gecko.IEyWebOffline
@@ -230,7 +230,7 @@ class EfMediaBridgeModuleEf : BridgeModule(), EfMediaBridgeModuleApi {
                     // The preload key is the MD5 hex of the URL, so the same URL always maps to
                     // the same entry. Only URLs missing from the offline cache are preloaded.
                     VideoPreloader.addUrlTask(
-                        c_2.md5Hex(mediaUrl),
+                        DigestUtils.md5Hex(mediaUrl),
                         mediaUrl
                     )
                 }

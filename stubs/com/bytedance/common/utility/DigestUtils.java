@@ -4,8 +4,8 @@ package com.bytedance.common.utility;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-public final class c_2 {
-    private c_2() {
+public final class DigestUtils {
+    private DigestUtils() {
     }
 
     public static String md5Hex(String s) {
