@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.bytedance.common.utility.NetworkUtils
-import com.bytedance.common.utility.e
+import com.bytedance.common.utility.JsonUtils
 import com.bytedance.router.SmartRouter
 import com.bytedance.router.util.Util
 import com.bytedance.rpc.RpcException
@@ -270,7 +270,7 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
     ) : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface, which: Int) {
             val data = JSONObject()
-            e.a(data, "index", 0)
+            JsonUtils.put(data, "index", 0)
             bridgeContext.callback(BridgeResult.n(data, "success"))
             dialog.dismiss()
         }
@@ -281,7 +281,7 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
     ) : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface, which: Int) {
             val data = JSONObject()
-            e.a(data, "index", 1)
+            JsonUtils.put(data, "index", 1)
             bridgeContext.callback(BridgeResult.n(data, "success"))
             dialog.dismiss()
         }
@@ -480,16 +480,16 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
         iShareApi.share(shareData, object : ShareCallback {
             override fun onShareResult(result: ShareReturn) {
                 val data = JSONObject()
-                e.a(data, "platform", shareType)
+                JsonUtils.put(data, "platform", shareType)
                 when (result.errorCode) {
                     10000 -> {
                         shareCallbackRunnable = Runnable {
-                            e.a(data, "succeed", 1)
+                            JsonUtils.put(data, "succeed", 1)
                             bridgeContext.callback(BridgeResultFactory.createSuccessDataResult(data))
                         }
                     }
                     10001 -> {
-                        e.a(data, "succeed", 0)
+                        JsonUtils.put(data, "succeed", 0)
                         bridgeContext.callback(
                             BridgeResultFactory.createErrorDataResult(
                                 "cancel",
@@ -499,7 +499,7 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
 
                     }
                     else -> {
-                        e.a(data, "succeed", 0)
+                        JsonUtils.put(data, "succeed", 0)
                         bridgeContext.callback(
                             BridgeResultFactory.createErrorDataResult(
                                data = data
@@ -570,15 +570,15 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
 
         override fun onSuccess(response: AccountResponse<AccountData>?) {
             val result = JSONObject()
-            e.a(result, "resultCode", 0)
-            e.a(result, "errorMessage", "")
+            JsonUtils.put(result, "resultCode", 0)
+            JsonUtils.put(result, "errorMessage", "")
             bridgeContext.callback(BridgeResult.n(result))
         }
 
         override fun onError(response: AccountResponse<AccountData>, errorCode: Int) {
             val result = JSONObject()
-            e.a(result, "resultCode", errorCode)
-            e.a(result, "errorMessage", response.data?.mErrorMsg)
+            JsonUtils.put(result, "resultCode", errorCode)
+            JsonUtils.put(result, "errorMessage", response.data?.mErrorMsg)
             bridgeContext.callback(BridgeResult.k("", result))
         }
     }
@@ -600,13 +600,13 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
     class LoginWithCodeCallback(private val bridgeContext: BridgeContext): ILoginService.LoginAuthCodeCallback() {
         override fun onSuccess(response: AccountResponse<AuthCodeLoginData>?) {
             val result = JSONObject()
-            e.a(result, "resultCode", 0)
+            JsonUtils.put(result, "resultCode", 0)
             bridgeContext.callback(BridgeResult.n(result))
         }
 
         override fun onError(response: AccountResponse<AuthCodeLoginData>?, errorCode: Int) {
             val result = JSONObject()
-            e.a(result, "resultCode", errorCode)
+            JsonUtils.put(result, "resultCode", errorCode)
             bridgeContext.callback(BridgeResult.k("", result))
         }
     }

@@ -4,12 +4,12 @@ package com.bytedance.common.utility;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class e {
-    private e() {
+public final class JsonUtils {
+    private JsonUtils() {
     }
 
     /** Puts the value into the object, ignoring a null object or key and a JSON error. */
-    public static void a(JSONObject json, String key, Object value) {
+    public static void put(JSONObject json, String key, Object value) {
         if (json == null || key == null) {
             return;
         }
