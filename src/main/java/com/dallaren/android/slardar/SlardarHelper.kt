@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
-import com.bytedance.common.utility.i
+import com.bytedance.common.utility.NetworkClient
 import com.bytedance.crash.Npth
 import com.bytedance.memory.MemoryWidget
 import com.bytedance.memory.model.MemoryWidgetConfig
@@ -52,7 +52,7 @@ object SlardarHelper {
 
     private var initialized = false
 
-    private var deviceInfoProvider: i? = null
+    private var deviceInfoProvider: NetworkClient? = null
 
     private var serverDeviceIdListener: ServerDeviceIdListener? = null
 
@@ -67,7 +67,7 @@ object SlardarHelper {
     private val iDeviceListener: DeviceRegisterManager.OnDeviceConfigUpdateListener = DeviceRegistrationListener()
 
     fun init(
-        deviceInfoProvider: i,
+        deviceInfoProvider: NetworkClient,
         logCollectionEnabled: Boolean,
         serverDeviceIdListener: ServerDeviceIdListener?,
         startupCallback: StartupCallback?,
@@ -188,7 +188,7 @@ object SlardarHelper {
         appConfig?.run {
             // The device-info provider and listener are installed before TeaAgent.init, so
             // callbacks raised during init can find them.
-            i.a(deviceInfoProvider)
+            NetworkClient.setDefault(deviceInfoProvider)
             DeviceRegisterManager.addOnDeviceConfigUpdateListener(
                 iDeviceListener
             )

@@ -85,12 +85,12 @@ class ColdStartModeSpTest {
         try {
             // The monitor's network client asks TTNet to add the common parameters.
             val client = NetworkHttpClient()
-            assertEquals("ok", client.a(server.url("/monitor/config").toString(), HashMap(), null))
+            assertEquals("ok", client.get(server.url("/monitor/config").toString(), HashMap(), null))
             assertEquals("", server.takeRequest().requestUrl!!.queryParameter("carrier_region"))
 
             CarrierRegionSharedPsDelegator.saveCarrierRegion("JP")
             assertEquals("JP", CarrierRegionSharedPsDelegator.getCarrierRegion())
-            client.a(server.url("/monitor/config").toString(), HashMap(), null)
+            client.get(server.url("/monitor/config").toString(), HashMap(), null)
             assertEquals("JP", server.takeRequest().requestUrl!!.queryParameter("carrier_region"))
         } finally {
             server.shutdown()

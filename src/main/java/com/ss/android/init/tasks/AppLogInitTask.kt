@@ -29,7 +29,7 @@ class AppLogInitTask : InitTask() {
         if (PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 13449).isSupported) {
             return
         }
-        h.a(NetworkClientFactory.getSlardarNetworkClient())
+        h.setDefault(NetworkClientFactory.getSlardarNetworkClient())
         // The update version code fills both version-code arguments, so the two always match.
         val initResult = SlardarConfig(
             PrekAppInfo.getPid(),

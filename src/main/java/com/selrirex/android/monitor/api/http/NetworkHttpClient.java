@@ -2,7 +2,7 @@ package com.selrirex.android.monitor.api.http;
 
 import android.util.Pair;
 
-import com.bytedance.common.utility.i;
+import com.bytedance.common.utility.NetworkClient;
 import com.bytedance.news.common.service.manager.ServiceManager;
 import com.bytedance.retrofit2.w;
 import com.selrirex.android.network.api.ITTNetHandler;
@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * 实现ttnet调用层与slardar网络callback同时只支持字符串请求
  */
-public class NetworkHttpClient extends i {
+public class NetworkHttpClient extends NetworkClient {
 
 
     /**
@@ -24,7 +24,7 @@ public class NetworkHttpClient extends i {
      * throws Exception.
      */
     @Override
-    public String a(String url, Map<String, String> headers, i.a callback) throws Exception {
+    public String get(String url, Map<String, String> headers, NetworkClient.RequestContext callback) throws Exception {
         ITTNetHandler iTTNetHandler = ServiceManager.getService(ITTNetHandler.class);
         if (null == iTTNetHandler) {
             return null;
@@ -42,7 +42,7 @@ public class NetworkHttpClient extends i {
      * pair order is lost. A null list throws outside the IOException catch.
      */
     @Override
-    public String a(String url, List<Pair<String, String>> list, Map<String, String> header, i.a callback) {
+    public String post(String url, List<Pair<String, String>> list, Map<String, String> header, NetworkClient.RequestContext callback) {
         try {
             Map<String, String> params = new HashMap<>();
             for (Pair<String, String> item : list) {
@@ -69,7 +69,7 @@ public class NetworkHttpClient extends i {
      * turned into null. Other exceptions reach the caller.
      */
     @Override
-    public String a(String url, byte[] content, Map<String, String> headers, i.a callback) {
+    public String post(String url, byte[] content, Map<String, String> headers, NetworkClient.RequestContext callback) {
 
 
         try {
