@@ -2,7 +2,7 @@ package com.dallaren.android.account;
 
 import android.util.Pair;
 
-import com.bytedance.common.utility.k;
+import com.bytedance.common.utility.StringUtils;
 import com.bytedance.frameworks.baselib.network.http.util.f;
 import com.bytedance.retrofit2.b_2;
 import com.bytedance.retrofit2.e.h;
@@ -65,7 +65,7 @@ public class AccountNetworkUtils {
                 responseHeaders, new Byte(reservedFlag ? (byte) 1 : (byte) 0), requestContext}, null, redirect, true, 76);
         if (result.isSupported) {
             return (w) result.result;
-        } else if (k.isEmpty(url)) {
+        } else if (StringUtils.isEmpty(url)) {
             return null;
         } else {
             // Starts empty and is handed to f.k before the request. Whatever it holds afterwards
@@ -134,7 +134,7 @@ public class AccountNetworkUtils {
 
     @Deprecated
     public static w doPostRequest(int maxLength, String url, List<c> params, d[] requestHolder, e requestContext, List<b> headers) throws Exception {
-        if (k.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             return null;
         } else {
             LinkedHashMap queryMap = new LinkedHashMap();
@@ -192,7 +192,7 @@ public class AccountNetworkUtils {
 
     @Deprecated
     public static w<String> postFile(int maxLength, String url, String fileField, String filePath, Map<String, String> fields, d[] requestHolder, List<b> headers) throws Exception {
-        if (k.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             return null;
         } else {
             Map parts = new LinkedHashMap();
@@ -216,7 +216,7 @@ public class AccountNetworkUtils {
 
     @Deprecated
     public static w<String> postMultiPart(int maxLength, String url, Map<String, h> parts, d[] requestHolder, b... headers) throws Exception {
-        if (k.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             return null;
         } else {
             LinkedHashMap queryMap = new LinkedHashMap();

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.NetworkUtils;
-import com.bytedance.common.utility.k;
+import com.bytedance.common.utility.StringUtils;
 import com.bytedance.frameworks.baselib.network.http.util.f;
 import com.bytedance.retrofit2.b.b;
 import com.bytedance.retrofit2.b_2;
@@ -34,8 +34,8 @@ public class NetworkRequestHelper {
     protected static w<String> getRequest(int retry_count, String url, LinkedList<b> heads, boolean flag, Map<String,String> request_params) throws Exception
     {
 
-        // If k.isEmpty(url) holds, null is returned and no request is made.
-        if(k.isEmpty(url))
+        // If StringUtils.isEmpty(url) holds, null is returned and no request is made.
+        if(StringUtils.isEmpty(url))
         {
             return null;
         }
@@ -72,7 +72,7 @@ public class NetworkRequestHelper {
 
     protected static w<String> postRequestWithCallbacks(int retry_count, String url, LinkedList<b> heads, Map<String, String> request_params,d[] overflow_callbackes,  e progress, boolean flag) throws Exception {
 
-        if(k.isEmpty(url))
+        if(StringUtils.isEmpty(url))
         {
             return null;
         }
@@ -114,7 +114,7 @@ public class NetworkRequestHelper {
 
 
 
-        if(k.isEmpty(url))
+        if(StringUtils.isEmpty(url))
         {
             return null;
         }

@@ -1,8 +1,8 @@
 // Stand-in for the common utility SDK (com.bytedance.common.utility, not served): string helper.
 package com.bytedance.common.utility;
 
-public final class k {
-    private k() {
+public final class StringUtils {
+    private StringUtils() {
     }
 
     public static boolean isEmpty(String s) {
