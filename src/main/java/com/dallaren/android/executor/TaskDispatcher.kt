@@ -1,6 +1,6 @@
 package com.dallaren.android.executor
 
-import com.bytedance.common.utility.l
+import com.bytedance.common.utility.UIHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -12,7 +12,7 @@ object TaskDispatcher {
 
     @JvmStatic
     fun runNowOrOnMain(task: () -> Unit) {
-        if (l.xQ()) {
+        if (UIHelper.isMainThread()) {
             task.invoke()
         } else {
             // In this branch the task runs on a later main-loop pass, after the caller has

@@ -1,7 +1,7 @@
 package com.dallaren.android.threadpool
 
 import android.os.HandlerThread
-import com.bytedance.common.utility.l
+import com.bytedance.common.utility.UIHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -30,7 +30,7 @@ object PrekThreadUtils {
     @JvmStatic
     fun runOnMainThread(task: () -> Unit) {
         // On the inline path, exceptions from task propagate straight to the caller.
-        if (l.xQ()) {
+        if (UIHelper.isMainThread()) {
             task.invoke()
         } else {
             // Schedule the task on the main thread using PrekScheduler

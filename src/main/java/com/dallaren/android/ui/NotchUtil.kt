@@ -8,7 +8,7 @@ import android.os.Build
 import android.view.Window
 import android.view.WindowManager
 import com.bytedance.common.utility.Logger
-import com.bytedance.common.utility.l
+import com.bytedance.common.utility.UIHelper
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
@@ -56,7 +56,7 @@ class NotchUtil {
                     return 0;
                 } else if (notchChecked) {
                     if (RomUtil.isCutoutRom) {
-                        notchHeight = l.getStatusBarHeight(context);
+                        notchHeight = UIHelper.getStatusBarHeight(context);
                     }
 
                     return notchHeight;
@@ -73,7 +73,7 @@ class NotchUtil {
                         notchHeight = 80;
                     }
                     if ((RomUtil.isVivo || RomUtil.isMiui) || RomUtil.isCutoutRom) {
-                        notchHeight = l.getStatusBarHeight(context);
+                        notchHeight = UIHelper.getStatusBarHeight(context);
                     }
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         // On API 28+, the vertical inset difference is combined with the

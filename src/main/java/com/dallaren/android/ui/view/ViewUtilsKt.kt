@@ -7,7 +7,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
-import com.bytedance.common.utility.l
+import com.bytedance.common.utility.UIHelper
 
 fun ViewPager2.smoothScrollPager(
     position: Int,
@@ -49,14 +49,14 @@ fun ViewPager2.smoothScrollPager(
 }
 
 fun View.setGone() {
-    l.b(
+    UIHelper.setViewVisibility(
         this,
         View.GONE
      )
 }
 
 fun View.setInvisible() {
-    l.b(
+    UIHelper.setViewVisibility(
         this,
         View.INVISIBLE
      )
@@ -69,7 +69,7 @@ fun setInvisible(view: View) = view.setInvisible()
 fun setVisible(view: View) = view.setVisible()
 
 fun View.setVisible() {
-    l.b(
+    UIHelper.setViewVisibility(
         this,
         View.VISIBLE
      )

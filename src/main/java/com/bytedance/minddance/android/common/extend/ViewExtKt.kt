@@ -3,10 +3,10 @@ package com.bytedance.minddance.android.common.extend
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
-import com.bytedance.common.utility.l
+import com.bytedance.common.utility.UIHelper
 import com.dallaren.android.appcontext.AppConfigDelegate
 
-fun Float.dpToPx(): Float = l.e(AppConfigDelegate.context, this)
+fun Float.dpToPx(): Float = UIHelper.dipToPx(AppConfigDelegate.context, this)
 
 fun TextView.setTextSizeDp(sizeDP: Float) {
   // Uses the DIP unit, so the size is scaled by screen density but not by the user's font scale.

@@ -8,7 +8,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.view.View
 import com.bytedance.common.utility.Logger
-import com.bytedance.common.utility.l
+import com.bytedance.common.utility.UIHelper
 import com.bytedance.minddance.android.common.rom.RomUtils
 import com.bytedance.minddance.android.common.ui.AppContextHolder
 import com.dallaren.android.appcontext.AppConfigDelegate
@@ -80,13 +80,13 @@ object NotchScreenUtils {
         // Without a notch the platform height is returned directly, and the cached field and flag
         // stay untouched.
         if (!hasNotch()) {
-            return l.getStatusBarHeight(context)
+            return UIHelper.getStatusBarHeight(context)
         }
 
         // Each following step overwrites statusBarHeight, so the last step that applies wins. The
         // order of these blocks therefore decides the result.
         if (statusBarCached && RomUtils.isStatusBarHeightDynamic()) {
-            statusBarHeight = l.getStatusBarHeight(context)
+            statusBarHeight = UIHelper.getStatusBarHeight(context)
         }
 
         if (RomUtils.isHuaweiRom()) {
@@ -98,7 +98,7 @@ object NotchScreenUtils {
         }
 
         if (RomUtils.usesSystemStatusBarHeight() || RomUtils.usesDefaultStatusBarHeight() || RomUtils.isStatusBarHeightDynamic()) {
-            statusBarHeight = l.getStatusBarHeight(context)
+            statusBarHeight = UIHelper.getStatusBarHeight(context)
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -214,7 +214,7 @@ object NotchScreenUtils {
         // The view's height becomes the platform status bar height plus either the given extra or
         // the computed height. For example, 60 + 30 = 90. If layoutParams is null, the height is
         // left unchanged.
-        val notchTop = l.getStatusBarHeight(view.context)
+        val notchTop = UIHelper.getStatusBarHeight(view.context)
 
         val param = view.layoutParams
         if (statusBarHeight > 0) {

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import com.bytedance.common.utility.l
+import com.bytedance.common.utility.UIHelper
 import com.bytedance.minddance.android.common.ui.AppContextHolder
 import com.bytedance.minddance.android.common.ui.setGone
 import com.bytedance.minddance.android.common.ui.setVisible
@@ -231,7 +231,7 @@ class CommonMessageDialog(
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
-        val statusBarHeight = l.getStatusBarHeight(context)
+        val statusBarHeight = UIHelper.getStatusBarHeight(context)
         // Counts as immersive only when the context resolves to an activity that ImmersiveUtil
         // reports as immersive. Anything else counts as not immersive.
         val immersive = AppUtils.getActivity(context)?.let { ImmersiveUtil.isImmersive(it) } == true

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 
-import com.bytedance.common.utility.l;
+import com.bytedance.common.utility.UIHelper;
 import com.bytedance.minddance.android.common.extend.ViewExtKt;
 import com.bytedance.minddance.android.common.resource.DrawableUtils;
 import com.bytedance.minddance.android.common.ui.ResourceUtils;
@@ -42,9 +42,9 @@ public class EgglCommonTitleBar extends RelativeLayout implements View.OnClickLi
      * Computed once, at class load, from the application context, so the application must be
      * available before this class is first touched. At density 2, 16dp gives 32px.
      */
-    public static final int DEFAULT_HORIZONTAL_MARGIN = (int) l.dip2Px(AppConfigDelegate.INSTANCE.getApplication(), 16f);
+    public static final int DEFAULT_HORIZONTAL_MARGIN = (int) UIHelper.dip2Px(AppConfigDelegate.INSTANCE.getApplication(), 16f);
 
-    public static final int DEFAULT_RIGHT_TEXT_PADDING = (int) l.dip2Px(AppConfigDelegate.INSTANCE.getApplication(), 11f);
+    public static final int DEFAULT_RIGHT_TEXT_PADDING = (int) UIHelper.dip2Px(AppConfigDelegate.INSTANCE.getApplication(), 11f);
 
     /**
      * Flip modes match the int values of the right_text_drawable_flip attribute.
@@ -211,7 +211,7 @@ public class EgglCommonTitleBar extends RelativeLayout implements View.OnClickLi
         mTitleText.setId(ID_TITLE_TEXT);
         mTitleText.setTextColor(mTitleColor);
         // Default cap of 200dp. It is replaced below when a max-width resource is given.
-        mTitleText.setMaxWidth((int) l.dip2Px(getContext(), 200));
+        mTitleText.setMaxWidth((int) UIHelper.dip2Px(getContext(), 200));
         mTitleText.setTypeface(ttfTypeface);
         mTitleText.setSingleLine(true);
         mTitleText.setEllipsize(TextUtils.TruncateAt.END);
@@ -370,7 +370,7 @@ public class EgglCommonTitleBar extends RelativeLayout implements View.OnClickLi
     }
 
     public void setBackButtonVisibility(int vis) {
-        l.b(mBackImageView, vis);
+        UIHelper.setViewVisibility(mBackImageView, vis);
     }
 
     public void setTitleClickListener(OnClickListener onClickListener) {
@@ -475,7 +475,7 @@ public class EgglCommonTitleBar extends RelativeLayout implements View.OnClickLi
 
     public void setRightTextVisibility(int vis) {
 
-        l.b(mRightMoreText, vis);
+        UIHelper.setViewVisibility(mRightMoreText, vis);
     }
 
     public TextView getRightText() {
@@ -585,8 +585,8 @@ public class EgglCommonTitleBar extends RelativeLayout implements View.OnClickLi
             if (isChangeHeight) {
                 return;
             }
-            int paddingTop = extraHeight + l.getStatusBarHeight(mContext);
-            l.a(this, -3,
+            int paddingTop = extraHeight + UIHelper.getStatusBarHeight(mContext);
+            UIHelper.a(this, -3,
                     paddingTop + getResources().getDimensionPixelSize(ResourceUtils.getId(R.dimen.size_44_dp)));
             // Keeps the content at the bottom, below the top padding that covers the status bar.
             setGravity(Gravity.BOTTOM);
@@ -594,7 +594,7 @@ public class EgglCommonTitleBar extends RelativeLayout implements View.OnClickLi
             isChangeHeight = true;
         } else {
             // This branch has no guard and adds no padding; each call sets the height again.
-            l.a(this, -3,
+            UIHelper.a(this, -3,
                     extraHeight + getResources().getDimensionPixelSize(ResourceUtils.getId(R.dimen.size_44_dp)));
         }
     }

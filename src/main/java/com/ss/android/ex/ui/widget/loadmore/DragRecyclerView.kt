@@ -10,7 +10,7 @@ import android.view.ViewConfiguration
 import androidx.core.view.ViewCompat
 
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.bytedance.common.utility.l
+import com.bytedance.common.utility.UIHelper
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
@@ -132,7 +132,7 @@ class DragRecyclerView : EpoxyRecyclerView {
         /**
          * Evaluated once, when the companion object is first loaded.
          */
-        private val MAX_TRANSLATE_Y = l.dip2Px(MvRxConfigProxy.context, 100f)
+        private val MAX_TRANSLATE_Y = UIHelper.dip2Px(MvRxConfigProxy.context, 100f)
     }
 
 }

@@ -6,15 +6,15 @@ import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
 
-public final class l {
-    private l() {
+public final class UIHelper {
+    private UIHelper() {
     }
 
     public static float dip2Px(Context context, float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
-    public static float e(Context context, float dp) {
+    public static float dipToPx(Context context, float dp) {
         return dip2Px(context, dp);
     }
 
@@ -24,14 +24,14 @@ public final class l {
     }
 
     /** Sets the visibility when it differs. */
-    public static void b(View view, int visibility) {
+    public static void setViewVisibility(View view, int visibility) {
         if (view != null && view.getVisibility() != visibility) {
             view.setVisibility(visibility);
         }
     }
 
     /** Whether the caller runs on the main thread. */
-    public static boolean xQ() {
+    public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }
 }
