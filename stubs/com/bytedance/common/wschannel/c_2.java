@@ -91,7 +91,7 @@ public final class c_2 {
     private static void notifyState(int channelId, ConnectionState state) {
         com.bytedance.common.wschannel.app.a l = listener;
         if (l != null) {
-            l.a(new com.bytedance.common.wschannel.event.a(channelId, state), null);
+            l.a(new com.bytedance.common.wschannel.event.ConnectEvent(channelId, state), null);
         }
     }
 

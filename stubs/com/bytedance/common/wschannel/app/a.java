@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 public interface a {
     /** A channel's connection event. */
-    void a(com.bytedance.common.wschannel.event.a event, JSONObject obj);
+    void a(com.bytedance.common.wschannel.event.ConnectEvent event, JSONObject obj);
 
     /** A message received on a channel. */
     void b(WsChannelMsg msg);

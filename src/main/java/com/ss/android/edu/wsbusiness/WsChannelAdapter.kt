@@ -13,7 +13,7 @@ internal class WsChannelAdapter constructor(
     private val connectionController: WsConnectionController
 ) : a {
 
-    override fun a(event: com.bytedance.common.wschannel.event.a?, obj: JSONObject?) {
+    override fun a(event: com.bytedance.common.wschannel.event.ConnectEvent?, obj: JSONObject?) {
         connectionController.notifyObservers(event, obj)
     }
 

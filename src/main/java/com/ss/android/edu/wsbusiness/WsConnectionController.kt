@@ -17,7 +17,7 @@ class WsConnectionController {
      * Observers run in registration order on the calling thread; null arguments are passed through
      * unchanged.
      */
-    fun notifyObservers(event: com.bytedance.common.wschannel.event.a?, obj: JSONObject?) {
+    fun notifyObservers(event: com.bytedance.common.wschannel.event.ConnectEvent?, obj: JSONObject?) {
         observers.forEach {
             it.onConnectionChanged(event, obj)
         }

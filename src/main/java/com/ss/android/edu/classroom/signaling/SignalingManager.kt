@@ -2,7 +2,7 @@ package com.ss.android.edu.classroom.signaling
 
 import android.app.Application
 import com.bytedance.common.wschannel.event.ConnectionState
-import com.bytedance.common.wschannel.event.a
+import com.bytedance.common.wschannel.event.ConnectEvent
 import com.bytedance.ex.channel_v1_get_msgs.proto.Pb_ChannelV1GetMsgs
 import com.bytedance.ex.channel_v1_send_msg.proto.Pb_ChannelV1SendMsg
 import com.ss.android.edu.classroom.common.LogHelper
@@ -112,19 +112,19 @@ object SignalingManager : SignalingCallback,
         this.lastMsgId = lastMsgId
     }
 
-    override fun onConnectEvent(event: a) {
+    override fun onConnectEvent(event: ConnectEvent) {
         // Forwarded before the gate, so listeners see state changes even when no connection was
         // requested.
-        connectionListener?.onConnectionStateChanged(event.akv)
+        connectionListener?.onConnectionStateChanged(event.connectionState)
 
         if (!connectRequested) {
             return
         }
 
-        LogHelper.debug("ClassRoomSignal", "onFrontierConnectChanged ${event.akv.typeValue}")
+        LogHelper.debug("ClassRoomSignal", "onFrontierConnectChanged ${event.connectionState.typeValue}")
         // Any state other than CONNECTED starts polling if it is not running and reports type 1.
         // CONNECTED stops polling and reports type 2.
-        when (event.akv) {
+        when (event.connectionState) {
             ConnectionState.CONNECTED -> if (pollingChannel.isConnected()) {
                 pollingChannel.disconnect()
                 connectionListener?.onConnectionTypeChanged(2)

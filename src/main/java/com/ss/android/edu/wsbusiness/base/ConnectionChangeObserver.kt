@@ -6,5 +6,5 @@ interface ConnectionChangeObserver {
     /**
      * Both arguments may be null; they arrive from the library unchanged.
      */
-    fun onConnectionChanged(event: com.bytedance.common.wschannel.event.a?, json: JSONObject?)
+    fun onConnectionChanged(event: com.bytedance.common.wschannel.event.ConnectEvent?, json: JSONObject?)
 }

@@ -3,7 +3,7 @@ package com.ss.android.edu.classroom.signaling.frontier
 import android.app.Application
 import android.content.Context
 import com.bytedance.common.wschannel.WsChannelSdk
-import com.bytedance.common.wschannel.event.a
+import com.bytedance.common.wschannel.event.ConnectEvent
 import com.bytedance.common.wschannel.model.WsChannelMsg
 import com.ss.android.edu.classroom.common.GsonHelper
 import com.ss.android.edu.classroom.common.LogHelper
@@ -87,7 +87,7 @@ class FrontierSignalChannel(
         responseCallback.onChannelResponse(response)
     }
 
-    override fun onConnectionChanged(event: a?, obj: JSONObject?) {
+    override fun onConnectionChanged(event: ConnectEvent?, obj: JSONObject?) {
         LogHelper.d("ClassRoomSignal", "Frointer onReceiveConnectEvent: $event")
         // Events that arrive as null are logged but not forwarded.
         if (event != null) {
