@@ -24,7 +24,7 @@ import okio.ByteString;
 public final class c_2 {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final Map<Integer, Channel> CHANNELS = new ConcurrentHashMap<>();
-    private static volatile com.bytedance.common.wschannel.app.a listener;
+    private static volatile com.bytedance.common.wschannel.app.WsChannelListener listener;
     private static volatile boolean enabled;
     private static volatile long retryDelay = -1;
     private static final java.util.concurrent.ScheduledExecutorService RETRY =
@@ -38,7 +38,7 @@ public final class c_2 {
     }
 
     /** Sets (or with null, clears) the app's listener. */
-    public static void a(Application app, com.bytedance.common.wschannel.app.a appListener) {
+    public static void a(Application app, com.bytedance.common.wschannel.app.WsChannelListener appListener) {
         WsChannelSdk.setContext(app);
         listener = appListener;
     }
@@ -89,9 +89,9 @@ public final class c_2 {
     }
 
     private static void notifyState(int channelId, ConnectionState state) {
-        com.bytedance.common.wschannel.app.a l = listener;
+        com.bytedance.common.wschannel.app.WsChannelListener l = listener;
         if (l != null) {
-            l.a(new com.bytedance.common.wschannel.event.ConnectEvent(channelId, state), null);
+            l.onConnectEvent(new com.bytedance.common.wschannel.event.ConnectEvent(channelId, state), null);
         }
     }
 
@@ -177,9 +177,9 @@ public final class c_2 {
         }
 
         private void deliver(int service, int method, byte[] payload) {
-            com.bytedance.common.wschannel.app.a l = listener;
+            com.bytedance.common.wschannel.app.WsChannelListener l = listener;
             if (l != null && !closedByApp) {
-                l.b(WsChannelMsg.a.bC(info.channelId).bD(service).bE(method).O(payload).dD("json").yQ());
+                l.onMessage(WsChannelMsg.a.bC(info.channelId).bD(service).bE(method).O(payload).dD("json").yQ());
             }
         }
 

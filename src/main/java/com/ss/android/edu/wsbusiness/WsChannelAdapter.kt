@@ -1,6 +1,6 @@
 package com.ss.android.edu.wsbusiness
 
-import com.bytedance.common.wschannel.app.a
+import com.bytedance.common.wschannel.app.WsChannelListener
 import com.bytedance.common.wschannel.model.WsChannelMsg
 import org.json.JSONObject
 
@@ -11,13 +11,13 @@ import org.json.JSONObject
 internal class WsChannelAdapter constructor(
     private val msgDispatcher: WsMsgDispatcher,
     private val connectionController: WsConnectionController
-) : a {
+) : WsChannelListener {
 
-    override fun a(event: com.bytedance.common.wschannel.event.ConnectEvent?, obj: JSONObject?) {
+    override fun onConnectEvent(event: com.bytedance.common.wschannel.event.ConnectEvent?, obj: JSONObject?) {
         connectionController.notifyObservers(event, obj)
     }
 
-    override fun b(msg: WsChannelMsg?) {
+    override fun onMessage(msg: WsChannelMsg?) {
         msgDispatcher.dispatchMessage(msg)
     }
 }
