@@ -59,7 +59,7 @@ public final class c_2 {
     }
 
     /** Registers a channel and connects it. */
-    public static void a(a_2 info) {
+    public static void a(ChannelInfo info) {
         if (info == null) {
             return;
         }
@@ -96,12 +96,12 @@ public final class c_2 {
     }
 
     private static final class Channel extends WebSocketListener {
-        final a_2 info;
+        final ChannelInfo info;
         volatile WebSocket socket;
         volatile boolean connected;
         volatile boolean closedByApp;
 
-        Channel(a_2 info) {
+        Channel(ChannelInfo info) {
             this.info = info;
         }
 

@@ -1,7 +1,7 @@
 package com.dallaren.android.websocket
 
 import android.net.Uri
-import com.bytedance.common.wschannel.a_2
+import com.bytedance.common.wschannel.ChannelInfo
 import com.dallaren.android.appcontext.AppConfigDelegate
 import com.selrirex.android.account.api.AccountManagerDelegator
 import com.selrirex.android.network.api.HostApiDelegator
@@ -28,7 +28,7 @@ class CommonWsChannel private constructor() : AbstractWsChannel() {
     override val channelId: Int
         get() = CHANNEL_ID
 
-    override val wsConfig: a_2
+    override val wsConfig: ChannelInfo
         get() {
             // The socket takes the host's security: wss for the https host, ws for the plain-http test host.
             val efUri = Uri.parse(HostApiDelegator.getEfUrl())
@@ -37,7 +37,7 @@ class CommonWsChannel private constructor() : AbstractWsChannel() {
             if (AccountManagerDelegator.isLogin()) {
                 params["user_id"] = AccountManagerDelegator.getUserId().toString()
             }
-            return a_2(FPID, AppConfigDelegate.getAid(), AppConfigDelegate.getUpdateVersionCode(), "",
+            return ChannelInfo(FPID, AppConfigDelegate.getAid(), AppConfigDelegate.getUpdateVersionCode(), "",
                 CHANNEL_ID, deviceId, TeaAgent.getInstallId() ?: "", listOf(url.toString()), params)
         }
 

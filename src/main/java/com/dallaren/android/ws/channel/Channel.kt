@@ -1,10 +1,10 @@
 package com.dallaren.android.ws.channel
 
-import com.bytedance.common.wschannel.a_2
+import com.bytedance.common.wschannel.ChannelInfo
 
 interface Channel {
 
-    fun getWsChannel(): a_2
+    fun getWsChannel(): ChannelInfo
 
     /**
      * This id is the key WsManager uses to unregister and query the channel, so it must stay

@@ -1,6 +1,6 @@
 package com.dallaren.android.ef.coursedetail.classroom
 
-import com.bytedance.common.wschannel.a_2
+import com.bytedance.common.wschannel.ChannelInfo
 import com.dallaren.android.ws.channel.ChannelClient
 import com.ss.android.edu.classroom.signaling.frontier.ClassRoomWsChannel
 
@@ -16,7 +16,7 @@ class SignalingChannel private constructor() :
     /**
      * A getter, not a stored field, so each read goes to the shared ClassRoomWsChannel instance.
      */
-    override fun getWsChannel(): a_2 = ClassRoomWsChannel.instance.wsConfig
+    override fun getWsChannel(): ChannelInfo = ClassRoomWsChannel.instance.wsConfig
 
     companion object {
         /**

@@ -2,7 +2,7 @@ package com.ss.android.edu.classroom.signaling
 
 import android.content.ComponentName
 import android.content.Context
-import com.bytedance.common.wschannel.a_2
+import com.bytedance.common.wschannel.ChannelInfo
 import com.bytedance.common.wschannel.model.WsChannelMsg
 import com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo
 import com.ss.android.edu.classroom.common.GsonHelper
@@ -108,13 +108,13 @@ internal object SignalingConfigHolder {
     return System.currentTimeMillis() + logId.incrementAndGet()
   }
 
-  fun createWsChannelInfo(): a_2 {
+  fun createWsChannelInfo(): ChannelInfo {
     // initSignalingData must be called first. URLs and params stay empty until
     // parseSignalConnectionConfig runs.
     if (!::wsChannelConfig.isInitialized) {
       throw RuntimeException("createWsChannelInfo: must init wsChannelConfig")
     }
-    return a_2(wsChannelConfig.fpid, wsChannelConfig.aid, wsChannelConfig.versionCode,
+    return ChannelInfo(wsChannelConfig.fpid, wsChannelConfig.aid, wsChannelConfig.versionCode,
       wsChannelConfig.appKey,
       wsChannelConfig.wsChannelId, wsChannelConfig.deviceId, wsChannelConfig.installId,
       serverUrls,

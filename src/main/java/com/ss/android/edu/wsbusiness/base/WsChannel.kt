@@ -1,6 +1,6 @@
 package com.ss.android.edu.wsbusiness.base
 
-import com.bytedance.common.wschannel.a_2
+import com.bytedance.common.wschannel.ChannelInfo
 import com.bytedance.common.wschannel.model.WsChannelMsg
 
 /**
@@ -13,7 +13,7 @@ interface WsChannel {
      */
     val channelId: Int
 
-    val wsConfig: a_2
+    val wsConfig: ChannelInfo
 
     fun onMessage(msg: WsChannelMsg)
 

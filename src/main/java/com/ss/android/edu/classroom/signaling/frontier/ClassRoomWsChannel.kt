@@ -1,6 +1,6 @@
 package com.ss.android.edu.classroom.signaling.frontier
 
-import com.bytedance.common.wschannel.a_2
+import com.bytedance.common.wschannel.ChannelInfo
 import com.bytedance.common.wschannel.model.WsChannelMsg
 import com.ss.android.edu.classroom.signaling.SignalingConfigHolder
 import com.ss.android.edu.wsbusiness.WsBusinessManager
@@ -22,7 +22,7 @@ class ClassRoomWsChannel private constructor() : AbstractWsChannel() {
     override val channelId: Int
         get() = SignalingConfigHolder.getChannelTimeout()
 
-    override val wsConfig: a_2
+    override val wsConfig: ChannelInfo
         get() = SignalingConfigHolder.createWsChannelInfo()
 
     override fun onMessage(msg: WsChannelMsg) {

@@ -1,4 +1,4 @@
-// Stand-in for the WsChannel (Frontier) SDK (not served): a channel's settings (obfuscated name a).
+// Stand-in for the WsChannel (Frontier) SDK (not served): a channel's settings.
 package com.bytedance.common.wschannel;
 
 import java.util.ArrayList;
@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class a_2 {
+public class ChannelInfo {
     public final int fpid;
     public final int aid;
     public final int versionCode;
@@ -17,7 +17,7 @@ public class a_2 {
     public final List<String> urls;
     public final Map<String, String> params;
 
-    public a_2(int fpid, int aid, int versionCode, String appKey, int channelId, String deviceId,
+    public ChannelInfo(int fpid, int aid, int versionCode, String appKey, int channelId, String deviceId,
                String installId, List<String> urls, Map<String, String> params) {
         this.fpid = fpid;
         this.aid = aid;
