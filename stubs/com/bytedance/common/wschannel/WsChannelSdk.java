@@ -13,7 +13,7 @@ public final class WsChannelSdk {
     /** Starts the SDK for the app; the delay (ms) is how long a channel whose socket failed waits before it reconnects. */
     public static void init(Context ctx, long retryDelayMillis) {
         setContext(ctx);
-        c_2.setRetryDelay(retryDelayMillis);
+        WsChannelManager.setRetryDelay(retryDelayMillis);
     }
 
     static void setContext(Context ctx) {

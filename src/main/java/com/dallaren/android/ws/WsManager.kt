@@ -1,6 +1,6 @@
 package com.dallaren.android.ws
 
-import com.bytedance.common.wschannel.c_2
+import com.bytedance.common.wschannel.WsChannelManager
 import com.dallaren.android.ws.channel.Channel
 
 /**
@@ -10,14 +10,14 @@ import com.dallaren.android.ws.channel.Channel
 class WsManager private constructor() {
 
     fun registerChannel(channel: Channel) {
-        c_2.a(channel.getWsChannel())
+        WsChannelManager.registerChannel(channel.getWsChannel())
     }
 
     fun unregisterChannel(channelId: Int) {
-        c_2.bm(channelId)
+        WsChannelManager.unregisterChannel(channelId)
     }
 
-    fun isChannelActive(channelId: Int): Boolean = c_2.bn(channelId)
+    fun isChannelActive(channelId: Int): Boolean = WsChannelManager.isConnected(channelId)
 
     /** Observers a channel's owner registers for as long as it lives (the live room's connection listener). */
     private val observers = java.util.concurrent.CopyOnWriteArraySet<com.dallaren.android.ws.channel.ChannelMarker>()

@@ -1,7 +1,7 @@
 package com.ss.android.edu.wsbusiness
 
 import android.app.Application
-import com.bytedance.common.wschannel.c_2
+import com.bytedance.common.wschannel.WsChannelManager
 import com.bytedance.common.wschannel.model.WsChannelMsg
 import com.ss.android.edu.wsbusiness.base.ConnectionChangeObserver
 import com.ss.android.edu.wsbusiness.base.WsChannel
@@ -30,18 +30,18 @@ object WsBusinessManager {
         currentApplication = application
         // Reading the lazy properties here creates the dispatcher and controller the adapter
         // forwards to.
-        c_2.a(application, WsChannelAdapter(msgDispatcher, connectionController))
+        WsChannelManager.setListener(application, WsChannelAdapter(msgDispatcher, connectionController))
         // Channels given here only receive login and device-id broadcasts; they receive messages
         // only after addChannel. A later channel with the same id replaces an earlier one.
         channels?.forEach { channel ->
             channelMap[channel.channelId] = channel
         }
-        c_2.d(application, true)
+        WsChannelManager.setEnabled(application, true)
     }
 
     @Synchronized
     fun release(application: Application) {
-        c_2.a(application, null)
+        WsChannelManager.setListener(application, null)
     }
 
     @Synchronized
@@ -52,24 +52,24 @@ object WsBusinessManager {
             channelMap[channelId] = channel
         }
         msgDispatcher.addChannel(channel)
-        c_2.a(channel.wsConfig)
+        WsChannelManager.registerChannel(channel.wsConfig)
     }
 
     @Synchronized
     fun removeChannel(channelId: Int) {
-        c_2.bm(channelId)
+        WsChannelManager.unregisterChannel(channelId)
         msgDispatcher.unregisterChannel(channelId)
         channelMap.remove(channelId)
     }
 
     @Synchronized
     fun sendMessage(msg: WsChannelMsg) {
-        c_2.a(msg)
+        WsChannelManager.sendMessage(msg)
     }
 
     @Synchronized
     fun isChannelConnected(channelId: Int): Boolean {
-        return c_2.bn(channelId)
+        return WsChannelManager.isConnected(channelId)
     }
 
     @Synchronized

@@ -1,4 +1,4 @@
-// Stand-in for the WsChannel (Frontier) SDK (not served): the SDK facade (obfuscated name c).
+// Stand-in for the WsChannel (Frontier) SDK (not served): the SDK facade.
 // Each registered channel is a WebSocket (OkHttp) to the first of its URLs, with the channel's
 // params (and device/app ids) as query parameters; binary frames carry the message payload. A text
 // frame that is a JSON object with "service" and "method" numbers is a business message: those
@@ -21,7 +21,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okio.ByteString;
 
-public final class c_2 {
+public final class WsChannelManager {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final Map<Integer, Channel> CHANNELS = new ConcurrentHashMap<>();
     private static volatile com.bytedance.common.wschannel.app.WsChannelListener listener;
@@ -34,22 +34,22 @@ public final class c_2 {
                 return t;
             });
 
-    private c_2() {
+    private WsChannelManager() {
     }
 
     /** Sets (or with null, clears) the app's listener. */
-    public static void a(Application app, com.bytedance.common.wschannel.app.WsChannelListener appListener) {
+    public static void setListener(Application app, com.bytedance.common.wschannel.app.WsChannelListener appListener) {
         WsChannelSdk.setContext(app);
         listener = appListener;
     }
 
     /** Turns the SDK on or off; off closes every channel. */
-    public static void d(Application app, boolean enable) {
+    public static void setEnabled(Application app, boolean enable) {
         WsChannelSdk.setContext(app);
         enabled = enable;
         if (!enable) {
             for (Integer id : CHANNELS.keySet()) {
-                bm(id);
+                unregisterChannel(id);
             }
         }
     }
@@ -59,18 +59,18 @@ public final class c_2 {
     }
 
     /** Registers a channel and connects it. */
-    public static void a(ChannelInfo info) {
+    public static void registerChannel(ChannelInfo info) {
         if (info == null) {
             return;
         }
-        bm(info.channelId);
+        unregisterChannel(info.channelId);
         Channel channel = new Channel(info);
         CHANNELS.put(info.channelId, channel);
         channel.open();
     }
 
     /** Unregisters a channel and closes it. */
-    public static void bm(int channelId) {
+    public static void unregisterChannel(int channelId) {
         Channel channel = CHANNELS.remove(channelId);
         if (channel != null) {
             channel.close();
@@ -78,12 +78,12 @@ public final class c_2 {
     }
 
     /** Sends a message on its channel; false when the channel is not connected. */
-    public static boolean a(WsChannelMsg msg) {
+    public static boolean sendMessage(WsChannelMsg msg) {
         Channel channel = msg == null ? null : CHANNELS.get(msg.getChannelId());
         return channel != null && channel.connected && channel.socket.send(ByteString.of(msg.getPayload()));
     }
 
-    public static boolean bn(int channelId) {
+    public static boolean isConnected(int channelId) {
         Channel channel = CHANNELS.get(channelId);
         return channel != null && channel.connected;
     }
