@@ -9,7 +9,7 @@ package com.bytedance.ttnet;
 import android.app.Application;
 import android.content.Context;
 
-import com.bytedance.frameworks.baselib.network.http.e;
+import com.bytedance.frameworks.baselib.network.http.CommonParams;
 
 public final class TTNetInit {
     private static volatile c depend;
@@ -22,9 +22,9 @@ public final class TTNetInit {
         depend = ttNetDepend;
     }
 
-    public static void tryInitTTNet(Context context, Application application, e.b<?> commonParamsProvider,
+    public static void tryInitTTNet(Context context, Application application, CommonParams.Provider<?> commonParamsProvider,
             Object listener, Object extra, boolean mainProcess) {
-        e.setCommonParamsProvider(commonParamsProvider);
+        CommonParams.setCommonParamsProvider(commonParamsProvider);
     }
 
     public static void forceInitCronetKernel() {

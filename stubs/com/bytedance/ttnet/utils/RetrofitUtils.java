@@ -10,7 +10,7 @@
  */
 package com.bytedance.ttnet.utils;
 
-import com.bytedance.frameworks.baselib.network.http.e;
+import com.bytedance.frameworks.baselib.network.http.CommonParams;
 import com.bytedance.retrofit2.b.b;
 import com.bytedance.retrofit2.b.c;
 import com.bytedance.retrofit2.b_2;
@@ -148,7 +148,7 @@ public final class RetrofitUtils {
                 }
             }
             if (map == null) {
-                return new c("GET", e.a(baseUrl, true, "GET"), new ArrayList<b>(), null, null, true);
+                return new c("GET", CommonParams.appendCommonParams(baseUrl, true, "GET"), new ArrayList<b>(), null, null, true);
             }
             boolean parts = false;
             for (Object v : map.values()) {
@@ -238,7 +238,7 @@ public final class RetrofitUtils {
         @Override
         public b_2<String> doGet(boolean addCommonParams, int maxLength, String path, Map<String, String> query,
                 List<b> headers, Object extraInfo) {
-            String url = e.a(join(baseUrl, path, query), addCommonParams, "GET");
+            String url = CommonParams.appendCommonParams(join(baseUrl, path, query), addCommonParams, "GET");
             c request = new c("GET", url, headers == null ? new ArrayList<b>() : headers, null, null, addCommonParams);
             return new b_2<>(() -> com.bytedance.rpc.transport.ttnet.a.execute(request));
         }

@@ -171,7 +171,7 @@ public class AccountNetworkUtils {
 
                 // Runs after the caller's fields are copied, so common params land in the same
                 // form map.
-                com.bytedance.frameworks.baselib.network.http.e.putCommonParams(formFields, true);
+                com.bytedance.frameworks.baselib.network.http.CommonParams.putCommonParams(formFields, true);
                 if (api != null) {
                     b_2 call = api.doPost(maxLength, path, queryMap, formFields, retrofitHeaders, requestContext);
                     // Hand an empty holder back to the caller
@@ -241,7 +241,7 @@ public class AccountNetworkUtils {
                 LinkedHashMap commonParams = new LinkedHashMap();
                 // Common params go into the caller's own parts map, which is modified in place. A
                 // common-param key replaces any caller part with the same name.
-                com.bytedance.frameworks.baselib.network.http.e.putCommonParams(commonParams, true);
+                com.bytedance.frameworks.baselib.network.http.CommonParams.putCommonParams(commonParams, true);
                 if (!commonParams.isEmpty()) {
                     Iterator paramIterator = commonParams.entrySet().iterator();
 

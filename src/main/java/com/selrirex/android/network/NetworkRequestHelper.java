@@ -90,7 +90,7 @@ public class NetworkRequestHelper {
         // This modifies the caller's request_params. It must run before doPost so that the common
         // params go out with the request.
         if (flag) {
-            com.bytedance.frameworks.baselib.network.http.e.putCommonParams(request_params, true);
+            com.bytedance.frameworks.baselib.network.http.CommonParams.putCommonParams(request_params, true);
         }
 
         if(api != null){

@@ -5,9 +5,9 @@ import com.dallaren.android.device.RomUtil
 import com.ss.android.common.applog.AppLog
 import com.ss.android.common.applog.NetUtil
 
-class CommonParamsProvider : com.bytedance.frameworks.baselib.network.http.e.b<com.bytedance.ttnet.c.b> {
+class CommonParamsProvider : com.bytedance.frameworks.baselib.network.http.CommonParams.Provider<com.bytedance.ttnet.c.b> {
     override fun addCommonParams(url: String, isApi: Boolean): String {
-        com.bytedance.frameworks.baselib.network.http.e.ba(false)
+        com.bytedance.frameworks.baselib.network.http.CommonParams.setWaitForDeviceId(false)
         // Region params are added before each common-params build, so the values read at that
         // moment are the ones attached.
         addRegionParams()

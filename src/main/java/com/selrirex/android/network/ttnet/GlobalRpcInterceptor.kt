@@ -1,6 +1,6 @@
 package com.selrirex.android.network.ttnet
 
-import com.bytedance.frameworks.baselib.network.http.e
+import com.bytedance.frameworks.baselib.network.http.CommonParams
 import com.bytedance.retrofit2.w
 import com.bytedance.rpc.RpcException
 import com.bytedance.rpc.l
@@ -24,7 +24,7 @@ class GlobalRpcInterceptor : com.bytedance.retrofit2.d.a, com.bytedance.rpc.a.b,
     override fun a(chain: com.bytedance.retrofit2.d.a.a): w<*> {
         var request = chain.UV()
         try {
-            val url = e.a(request.url, request.UL(), request.UI())
+            val url = CommonParams.appendCommonParams(request.url, request.UL(), request.UI())
             val headers = ArrayList(request.UH())
             if (AppNetConst.isUsingPPE) {
                 headers.add(com.bytedance.retrofit2.b.b("X-Use-Ppe", "1"))

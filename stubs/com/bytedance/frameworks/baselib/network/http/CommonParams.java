@@ -6,25 +6,25 @@ package com.bytedance.frameworks.baselib.network.http;
 
 import java.util.Map;
 
-public final class e {
-    private static volatile b<?> provider;
+public final class CommonParams {
+    private static volatile Provider<?> provider;
     private static volatile boolean waitForDeviceId;
 
-    private e() {
+    private CommonParams() {
     }
 
-    public static void setCommonParamsProvider(b<?> p) {
+    public static void setCommonParamsProvider(Provider<?> p) {
         provider = p;
     }
 
     /** Whether a request waits for the device id before its common params are added. */
-    public static void ba(boolean wait) {
+    public static void setWaitForDeviceId(boolean wait) {
         waitForDeviceId = wait;
     }
 
     /** The URL with the common params added when addCommonParams is set and a provider is known. */
-    public static String a(String url, boolean addCommonParams, String method) {
-        b<?> p = provider;
+    public static String appendCommonParams(String url, boolean addCommonParams, String method) {
+        Provider<?> p = provider;
         if (!addCommonParams || p == null || url == null) {
             return url;
         }
@@ -34,14 +34,14 @@ public final class e {
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void putCommonParams(Map params, boolean isApi) {
-        b<?> p = provider;
+        Provider<?> p = provider;
         if (p != null && params != null) {
             p.putCommonParams(params, isApi);
         }
     }
 
     /** The provider of common params and the listener of request timings. */
-    public interface b<T> {
+    public interface Provider<T> {
         String addCommonParams(String url, boolean isApi);
 
         void putCommonParams(Map<String, String> params, boolean isApi);
