@@ -1,7 +1,7 @@
 package com.dallaren.android.ef.settings.impl
 
 import android.annotation.SuppressLint
-import com.bytedance.frameworks.baselib.network.http.util.e
+import com.bytedance.frameworks.baselib.network.http.util.UrlBuilder
 import com.selrirex.android.network.api.ITTNetHandler
 import com.selrirex.android.network.api.TTNetHandlerDel
 import com.google.gson.Gson
@@ -55,14 +55,14 @@ object ServerSettingHelper {
         if (mHasLoaded) {
             return
         }
-        val accountRequest = e()
+        val accountRequest = UrlBuilder()
         accountRequest.setUrl(SERVER_SETTING_URL)
-        accountRequest.al(
+        accountRequest.addParam(
             "app", "1"
         )
         val settingsBody = ITTNetHandler.GetDefaults.getWithDefaults(
             TTNetHandlerDel,
-            accountRequest.Gd(),
+            accountRequest.build(),
             true,
             102400,
             null,

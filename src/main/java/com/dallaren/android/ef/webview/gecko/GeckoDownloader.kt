@@ -72,9 +72,9 @@ class GeckoDownloader : com.bytedance.geckox.g.b {
     override fun a(url: String?, offset: Long, sink: com.bytedance.geckox.buffer.a.b?) {
         LogDelegator.d(TAG, "downloadFile: $url")
         var stream: InputStream? = null
-        val request = com.bytedance.frameworks.baselib.network.http.util.e(url)
+        val request = com.bytedance.frameworks.baselib.network.http.util.UrlBuilder(url)
         val params: MutableMap<String, String> = LinkedHashMap()
-        val extractorInfo = f.k(request.Gd(), params)
+        val extractorInfo = f.k(request.build(), params)
             ?: throw Throwable("param error: $url")
         val domain = extractorInfo.first
         val path = extractorInfo.second

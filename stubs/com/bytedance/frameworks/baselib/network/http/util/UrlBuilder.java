@@ -1,27 +1,27 @@
 /*
- * Stand-in for the baselib URL builder (TTNet is not served): setUrl, al(name, value) adds a query
- * parameter, Gd() gives the URL.
+ * Stand-in for the baselib URL builder (TTNet is not served): setUrl, addParam(name, value) adds a query
+ * parameter, build() gives the URL.
  */
 package com.bytedance.frameworks.baselib.network.http.util;
 
 import okhttp3.HttpUrl;
 
-public final class e {
+public final class UrlBuilder {
     private String url;
     private final java.util.List<String[]> params = new java.util.ArrayList<>();
 
-    public e() {
+    public UrlBuilder() {
     }
 
     public void setUrl(String url) {
         this.url = url;
     }
 
-    public void al(String name, String value) {
+    public void addParam(String name, String value) {
         params.add(new String[]{name, value});
     }
 
-    public String Gd() {
+    public String build() {
         HttpUrl parsed = url == null ? null : HttpUrl.parse(url);
         if (parsed == null) {
             return url;
@@ -35,6 +35,6 @@ public final class e {
 
     @Override
     public String toString() {
-        return Gd();
+        return build();
     }
 }
