@@ -3,7 +3,7 @@ package com.dallaren.android.account;
 import android.util.Pair;
 
 import com.bytedance.common.utility.StringUtils;
-import com.bytedance.frameworks.baselib.network.http.util.f;
+import com.bytedance.frameworks.baselib.network.http.util.UrlSplitter;
 import com.bytedance.retrofit2.b_2;
 import com.bytedance.retrofit2.e.h;
 import com.bytedance.retrofit2.e.i;
@@ -28,7 +28,7 @@ import java.util.Map.Entry;
 
 /**
  * Static helpers that turn legacy header and form types into requests on INetworkApi. Each method
- * returns null instead of throwing when the url is empty, f.k gives no pair, or no api instance is
+ * returns null instead of throwing when the url is empty, UrlSplitter.split gives no pair, or no api instance is
  * returned for the base url.
  */
 public class AccountNetworkUtils {
@@ -68,10 +68,10 @@ public class AccountNetworkUtils {
         } else if (StringUtils.isEmpty(url)) {
             return null;
         } else {
-            // Starts empty and is handed to f.k before the request. Whatever it holds afterwards
+            // Starts empty and is handed to UrlSplitter.split before the request. Whatever it holds afterwards
             // is sent as the query.
             LinkedHashMap queryMap = new LinkedHashMap();
-            Pair pair = f.k(url, queryMap);
+            Pair pair = UrlSplitter.split(url, queryMap);
             if (pair == null) {
                 return null;
             } else {
@@ -138,7 +138,7 @@ public class AccountNetworkUtils {
             return null;
         } else {
             LinkedHashMap queryMap = new LinkedHashMap();
-            Pair pair = f.k(url, queryMap);
+            Pair pair = UrlSplitter.split(url, queryMap);
             if (pair == null) {
                 return null;
             } else {
@@ -220,7 +220,7 @@ public class AccountNetworkUtils {
             return null;
         } else {
             LinkedHashMap queryMap = new LinkedHashMap();
-            Pair pair = f.k(url, queryMap);
+            Pair pair = UrlSplitter.split(url, queryMap);
             if (pair == null) {
                 return null;
             } else {

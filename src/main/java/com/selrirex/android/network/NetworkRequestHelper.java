@@ -5,7 +5,7 @@ import android.util.Pair;
 import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.NetworkUtils;
 import com.bytedance.common.utility.StringUtils;
-import com.bytedance.frameworks.baselib.network.http.util.f;
+import com.bytedance.frameworks.baselib.network.http.util.UrlSplitter;
 import com.bytedance.retrofit2.b.b;
 import com.bytedance.retrofit2.b_2;
 import com.bytedance.retrofit2.w;
@@ -40,14 +40,14 @@ public class NetworkRequestHelper {
             return null;
         }
 
-        // f.k writes into this map, so a non-null map is needed. A map passed in by the caller is
+        // UrlSplitter.split writes into this map, so a non-null map is needed. A map passed in by the caller is
         // modified.
         if(request_params == null){
             request_params = new HashMap<String, String>();
         }
 
         // splits the url into base url and path, moving query parameters into request_params
-        Pair requestInfo = f.k(url, request_params);
+        Pair requestInfo = UrlSplitter.split(url, request_params);
         String baseUrl = (String) requestInfo.first;
         String path = (String) requestInfo.second;
         INetworkApi api = RetrofitUtils.c(baseUrl,INetworkApi.class);
@@ -77,10 +77,10 @@ public class NetworkRequestHelper {
             return null;
         }
 
-        // What f.k takes from the url lands here, in insertion order, kept separate from the
+        // What UrlSplitter.split takes from the url lands here, in insertion order, kept separate from the
         // request_params body fields.
         LinkedHashMap<String,String> insert_map = new LinkedHashMap<String,String>();
-        Pair requestInfo = f.k(url,insert_map);
+        Pair requestInfo = UrlSplitter.split(url,insert_map);
         String baseUrl = (String) requestInfo.first;
         String path = (String) requestInfo.second;
 
@@ -142,7 +142,7 @@ public class NetworkRequestHelper {
         }
 
         LinkedHashMap<String,String> insert_map = new LinkedHashMap<String,String>();
-        Pair requestInfo = f.k(url,insert_map);
+        Pair requestInfo = UrlSplitter.split(url,insert_map);
         if(requestInfo == null)
         {
             return null;

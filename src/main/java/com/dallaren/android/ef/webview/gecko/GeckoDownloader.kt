@@ -1,6 +1,6 @@
 package com.dallaren.android.ef.webview.gecko
 
-import com.bytedance.frameworks.baselib.network.http.util.f
+import com.bytedance.frameworks.baselib.network.http.util.UrlSplitter
 import com.bytedance.geckox.g.c
 import com.bytedance.retrofit2.b.b
 import com.bytedance.retrofit2.e.e
@@ -32,7 +32,7 @@ class GeckoDownloader : com.bytedance.geckox.g.b {
         try {
             LogDelegator.d(TAG, "doPost json: $url, $json")
             val headers: MutableMap<String, String> = LinkedHashMap()
-            val extractorInfo = f.k(url, headers)
+            val extractorInfo = UrlSplitter.split(url, headers)
                 ?: throw Throwable("post json failed: $url, $json")
             val domain = extractorInfo.first
             val path = extractorInfo.second
@@ -74,7 +74,7 @@ class GeckoDownloader : com.bytedance.geckox.g.b {
         var stream: InputStream? = null
         val request = com.bytedance.frameworks.baselib.network.http.util.UrlBuilder(url)
         val params: MutableMap<String, String> = LinkedHashMap()
-        val extractorInfo = f.k(request.build(), params)
+        val extractorInfo = UrlSplitter.split(request.build(), params)
             ?: throw Throwable("param error: $url")
         val domain = extractorInfo.first
         val path = extractorInfo.second

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the baselib URL splitter (TTNet is not served): k(url, query) returns the base URL
+ * Stand-in for the baselib URL splitter (TTNet is not served): split(url, query) returns the base URL
  * (scheme, host and port) and the path, and puts the URL's query parameters into the map.
  */
 package com.bytedance.frameworks.baselib.network.http.util;
@@ -10,11 +10,11 @@ import java.util.Map;
 
 import okhttp3.HttpUrl;
 
-public final class f {
-    private f() {
+public final class UrlSplitter {
+    private UrlSplitter() {
     }
 
-    public static Pair<String, String> k(String url, Map<String, String> query) {
+    public static Pair<String, String> split(String url, Map<String, String> query) {
         HttpUrl parsed = url == null ? null : HttpUrl.parse(url);
         if (parsed == null) {
             return null;
