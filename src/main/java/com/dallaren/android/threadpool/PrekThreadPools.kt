@@ -2,14 +2,14 @@ package com.dallaren.android.threadpool
 
 import android.os.Handler
 import android.os.Looper
-import com.bytedance.frameworks.core.thread.a
+import com.bytedance.frameworks.core.thread.ThreadManager
 import com.bytedance.frameworks.core.thread.c
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 object PrekThreadPools {
-    private val threadManager = a.GD()
+    private val threadManager = ThreadManager.getInstance()
     /**
      * The queue is unbounded, so no thread is ever added past the 2 core threads and the maximum
      * of 10 is not reached.
@@ -37,7 +37,7 @@ object PrekThreadPools {
 
     @JvmStatic
     fun runOnBackground(action: () -> Unit) {
-        threadManager.a(object : c {
+        threadManager.execute(object : c {
             override fun run() {
                 action.invoke()
             }
