@@ -19,7 +19,7 @@ public final class ThreadManager {
         return INSTANCE;
     }
 
-    public void execute(c task) {
+    public void execute(ThreadTask task) {
         pool.execute(task);
     }
 }

@@ -3,7 +3,7 @@ package com.dallaren.android.threadpool
 import android.os.Handler
 import android.os.Looper
 import com.bytedance.frameworks.core.thread.ThreadManager
-import com.bytedance.frameworks.core.thread.c
+import com.bytedance.frameworks.core.thread.ThreadTask
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -37,7 +37,7 @@ object PrekThreadPools {
 
     @JvmStatic
     fun runOnBackground(action: () -> Unit) {
-        threadManager.execute(object : c {
+        threadManager.execute(object : ThreadTask {
             override fun run() {
                 action.invoke()
             }

@@ -3,5 +3,5 @@
  */
 package com.bytedance.frameworks.core.thread;
 
-public interface c extends Runnable {
+public interface ThreadTask extends Runnable {
 }
