@@ -156,7 +156,7 @@ public class TTWebViewInitializer {
                 sendMsg("", 2, metrics, category);
 
                 category.put("startUp", cost);
-                com.bytedance.framwork.core.monitor.a.monitorStatusAndDuration("websdk_exception", 2, category, null);
+                com.bytedance.framwork.core.monitor.MonitorUtils.monitorStatusAndDuration("websdk_exception", 2, category, null);
 
                 //init config
                 initSettings();
@@ -343,7 +343,7 @@ public class TTWebViewInitializer {
             category = _catrgory;
         }
         try {
-            com.bytedance.framwork.core.monitor.a.monitorStatusAndDuration(event, status, category, metrics);
+            com.bytedance.framwork.core.monitor.MonitorUtils.monitorStatusAndDuration(event, status, category, metrics);
         } catch (Throwable e) {
             LogDelegator.INSTANCE.e("TTWebViewInitializer", e, "sendOldMsg error");
         }
@@ -359,7 +359,7 @@ public class TTWebViewInitializer {
                 category.put("sdk_update_version_code", String.valueOf(AppConfigDelegate.INSTANCE.getUpdateVersionCode()));
             }
             com.ss.android.common.b.AppLogNewUtils.onEventV3(event, mergeJsonObject(category, metrics));
-            com.bytedance.framwork.core.monitor.a.monitorDuration(event, category, metrics);
+            com.bytedance.framwork.core.monitor.MonitorUtils.monitorDuration(event, category, metrics);
         } catch (Throwable va) {
             LogDelegator.INSTANCE.e("TTWebViewInitializer", va, "sendMsgPerformance error");
         }

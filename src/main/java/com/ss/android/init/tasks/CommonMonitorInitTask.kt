@@ -19,6 +19,6 @@ class CommonMonitorInitTask : InitTask() {
         val metric = JSONObject()
             .put("aid", AppConfigDelegate.getAid())
             .put("update_version_code", AppConfigDelegate.getUpdateVersionCode())
-        com.bytedance.framwork.core.monitor.a.monitorEvent("common_monitor_start", category, metric, null)
+        com.bytedance.framwork.core.monitor.MonitorUtils.monitorEvent("common_monitor_start", category, metric, null)
     }
 }

@@ -1,6 +1,6 @@
 package com.tt.android.qualitystat.base
 
-import com.bytedance.framwork.core.monitor.a
+import com.bytedance.framwork.core.monitor.MonitorUtils
 import com.tt.android.qualitystat.config.ReportConfig
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -168,7 +168,7 @@ object MonitorWrapper {
 
             // The two sinks are independent, so an event can go to both or to neither.
             if (ReportConfig.sConfig.sendToSlardar) {
-                a.monitorEvent(event.serviceName, event.category, event.metric, event.extra)
+                MonitorUtils.monitorEvent(event.serviceName, event.category, event.metric, event.extra)
             }
 
             if (ReportConfig.sConfig.sendToTea) {

@@ -3,8 +3,8 @@ package com.bytedance.framwork.core.monitor;
 
 import org.json.JSONObject;
 
-public final class a {
-    private a() {
+public final class MonitorUtils {
+    private MonitorUtils() {
     }
 
     public static void monitorEvent(String service, JSONObject category, JSONObject metric, JSONObject extra) {
