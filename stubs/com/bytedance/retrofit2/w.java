@@ -4,7 +4,7 @@
  */
 package com.bytedance.retrofit2;
 
-import com.bytedance.retrofit2.b.b;
+import com.bytedance.retrofit2.b.Header;
 import com.bytedance.retrofit2.b.d;
 
 import java.util.Collections;
@@ -12,12 +12,12 @@ import java.util.List;
 
 public final class w<T> {
     private final d status;
-    private final List<b> headers;
+    private final List<Header> headers;
     private final T body;
 
-    public w(d status, List<b> headers, T body) {
+    public w(d status, List<Header> headers, T body) {
         this.status = status;
-        this.headers = headers == null ? Collections.<b>emptyList() : headers;
+        this.headers = headers == null ? Collections.<Header>emptyList() : headers;
         this.body = body;
     }
 
@@ -33,7 +33,7 @@ public final class w<T> {
         return status;
     }
 
-    public List<b> UD() {
+    public List<Header> UD() {
         return headers;
     }
 
@@ -42,7 +42,7 @@ public final class w<T> {
     }
 
     public String header(String name) {
-        for (b h : headers) {
+        for (Header h : headers) {
             if (h.getName().equalsIgnoreCase(name)) {
                 return h.getValue();
             }

@@ -3,7 +3,7 @@
  * interface's annotations: each call sends its request object as JSON (Gson) with the method the
  * route annotation names to the service's base URL plus the route path, through the TTNet transport
  * (its interceptors, then OkHttp), and parses the reply into the method's response type. Calls
- * returning an Observable run when subscribed. The call interceptors (a(b)) are asked before and
+ * returning an Observable run when subscribed. The call interceptors (a(Header)) are asked before and
  * after each call and told of failures; the reply listeners (a(k)) see every reply.
  */
 package com.bytedance.rpc;
@@ -11,7 +11,7 @@ package com.bytedance.rpc;
 import android.app.Application;
 import android.util.Log;
 
-import com.bytedance.retrofit2.b.b;
+import com.bytedance.retrofit2.b.Header;
 import com.bytedance.retrofit2.b.c;
 import com.bytedance.retrofit2.w;
 import com.bytedance.rpc.annotation.f;
@@ -200,11 +200,11 @@ public final class m {
         }
         Gson g = gson;
         String body = args.length > 0 && args[0] != null ? g.toJson(args[0]) : "{}";
-        List<b> headers = new ArrayList<>();
-        headers.add(new b("Content-Type", "application/json; charset=utf-8"));
-        headers.add(new b("Accept", "application/json"));
+        List<Header> headers = new ArrayList<>();
+        headers.add(new Header("Content-Type", "application/json; charset=utf-8"));
+        headers.add(new Header("Accept", "application/json"));
         for (Map.Entry<String, String> e : options.headers.entrySet()) {
-            headers.add(new b(e.getKey(), e.getValue()));
+            headers.add(new Header(e.getKey(), e.getValue()));
         }
         c request = new c(httpMethod, options.url, headers, body.getBytes(StandardCharsets.UTF_8),
                 "application/json", false);
@@ -238,7 +238,7 @@ public final class m {
             throw fail(service, method, new RpcException(-2, "empty reply from " + options.url), tag);
         }
         Map<String, String> replyHeaders = new LinkedHashMap<>();
-        for (b h : response.UD()) {
+        for (Header h : response.UD()) {
             replyHeaders.put(h.getName(), h.getValue());
         }
         for (k listener : LISTENERS) {

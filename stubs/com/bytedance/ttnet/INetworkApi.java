@@ -6,7 +6,7 @@
  */
 package com.bytedance.ttnet;
 
-import com.bytedance.retrofit2.b.b;
+import com.bytedance.retrofit2.b.Header;
 import com.bytedance.retrofit2.b_2;
 
 import java.util.List;
@@ -14,14 +14,14 @@ import java.util.Map;
 
 public interface INetworkApi {
     b_2<String> doGet(boolean addCommonParams, int maxLength, String path, Map<String, String> query,
-            List<b> headers, Object extraInfo);
+            List<Header> headers, Object extraInfo);
 
     b_2<String> doPost(int maxLength, String path, Map<String, String> query, Map<String, String> fields,
-            List<b> headers, Object extraInfo);
+            List<Header> headers, Object extraInfo);
 
     b_2<String> postBody(int maxLength, String path, Map<String, String> query,
-            com.bytedance.retrofit2.e.e body, List<b> headers);
+            com.bytedance.retrofit2.e.e body, List<Header> headers);
 
     b_2<String> postMultiPart(int maxLength, String path, Map<String, String> query,
-            Map<String, com.bytedance.retrofit2.e.h> parts, List<b> headers);
+            Map<String, com.bytedance.retrofit2.e.h> parts, List<Header> headers);
 }

@@ -12,15 +12,15 @@ import java.util.List;
 public final class c {
     private final String method;
     private final String url;
-    private final List<b> headers;
+    private final List<Header> headers;
     private final byte[] body;
     private final String mimeType;
     private final boolean addCommonParams;
 
-    public c(String method, String url, List<b> headers, byte[] body, String mimeType, boolean addCommonParams) {
+    public c(String method, String url, List<Header> headers, byte[] body, String mimeType, boolean addCommonParams) {
         this.method = method;
         this.url = url;
-        this.headers = headers == null ? new ArrayList<b>() : new ArrayList<>(headers);
+        this.headers = headers == null ? new ArrayList<Header>() : new ArrayList<>(headers);
         this.body = body;
         this.mimeType = mimeType;
         this.addCommonParams = addCommonParams;
@@ -44,7 +44,7 @@ public final class c {
         }
     }
 
-    public List<b> UH() {
+    public List<Header> UH() {
         return Collections.unmodifiableList(headers);
     }
 
@@ -67,7 +67,7 @@ public final class c {
     }
 
     public String header(String name) {
-        for (b h : headers) {
+        for (Header h : headers) {
             if (h.getName().equalsIgnoreCase(name)) {
                 return h.getValue();
             }
@@ -82,7 +82,7 @@ public final class c {
     public static final class a {
         private String method;
         private String url;
-        private List<b> headers;
+        private List<Header> headers;
         private byte[] body;
         private String mimeType;
         private boolean addCommonParams;
@@ -96,7 +96,7 @@ public final class c {
             addCommonParams = from.addCommonParams;
         }
 
-        public a aw(List<b> newHeaders) {
+        public a aw(List<Header> newHeaders) {
             headers = new ArrayList<>(newHeaders);
             return this;
         }

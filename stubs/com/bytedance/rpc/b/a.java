@@ -51,10 +51,10 @@ public final class a {
                     body = (params == null ? "{}" : params.toString())
                             .getBytes(java.nio.charset.StandardCharsets.UTF_8);
                 }
-                java.util.List<com.bytedance.retrofit2.b.b> headers = new java.util.ArrayList<>();
-                headers.add(new com.bytedance.retrofit2.b.b("Accept", "application/json"));
+                java.util.List<com.bytedance.retrofit2.b.Header> headers = new java.util.ArrayList<>();
+                headers.add(new com.bytedance.retrofit2.b.Header("Accept", "application/json"));
                 if (body != null) {
-                    headers.add(new com.bytedance.retrofit2.b.b("Content-Type", "application/json; charset=utf-8"));
+                    headers.add(new com.bytedance.retrofit2.b.Header("Content-Type", "application/json; charset=utf-8"));
                 }
                 com.bytedance.retrofit2.w<String> response = com.bytedance.rpc.transport.ttnet.a.execute(
                         new com.bytedance.retrofit2.b.c(method, url, headers, body, "application/json", false));

@@ -11,7 +11,7 @@
 package com.bytedance.ttnet.utils;
 
 import com.bytedance.frameworks.baselib.network.http.CommonParams;
-import com.bytedance.retrofit2.b.b;
+import com.bytedance.retrofit2.b.Header;
 import com.bytedance.retrofit2.b.c;
 import com.bytedance.retrofit2.b_2;
 import com.bytedance.retrofit2.intercept.Interceptor;
@@ -101,7 +101,7 @@ public final class RetrofitUtils {
             String verb = http != null ? http.method() : "POST";
             String url = baseUrl;
             Map<String, String> query = null;
-            List<b> headers = new ArrayList<>();
+            List<Header> headers = new ArrayList<>();
             com.bytedance.retrofit2.e.h body = null;
             Map<String, Object> parts = null;
             java.lang.annotation.Annotation[][] params = method.getParameterAnnotations();
@@ -116,7 +116,7 @@ public final class RetrofitUtils {
                     } else if (a instanceof com.bytedance.retrofit2.c.aa) {
                         query = (Map<String, String>) v;
                     } else if (a instanceof com.bytedance.retrofit2.c.l && v != null) {
-                        headers.addAll((List<b>) v);
+                        headers.addAll((List<Header>) v);
                     } else if (a instanceof com.bytedance.retrofit2.c.b) {
                         body = (com.bytedance.retrofit2.e.h) v;
                     } else if (a instanceof com.bytedance.retrofit2.c.w) {
@@ -129,7 +129,7 @@ public final class RetrofitUtils {
                 return new ServiceCall(url).request(new Object[]{parts}).UM().aw(headers).UO();
             }
             String mime = body == null ? null : body.mimeType();
-            for (b h : headers) {
+            for (Header h : headers) {
                 if ("Content-Type".equalsIgnoreCase(h.getName())) {
                     mime = h.getValue();
                 }
@@ -148,7 +148,7 @@ public final class RetrofitUtils {
                 }
             }
             if (map == null) {
-                return new c("GET", CommonParams.appendCommonParams(baseUrl, true, "GET"), new ArrayList<b>(), null, null, true);
+                return new c("GET", CommonParams.appendCommonParams(baseUrl, true, "GET"), new ArrayList<Header>(), null, null, true);
             }
             boolean parts = false;
             for (Object v : map.values()) {
@@ -159,7 +159,7 @@ public final class RetrofitUtils {
                 for (Map.Entry<String, Object> f : map.entrySet()) {
                     fields.put(f.getKey(), f.getValue() == null ? null : String.valueOf(f.getValue()));
                 }
-                return new c("POST", baseUrl, new ArrayList<b>(), form(fields).getBytes(StandardCharsets.UTF_8),
+                return new c("POST", baseUrl, new ArrayList<Header>(), form(fields).getBytes(StandardCharsets.UTF_8),
                         "application/x-www-form-urlencoded", false);
             }
             String boundary = "ttnet-" + Long.toHexString(System.nanoTime());
@@ -178,7 +178,7 @@ public final class RetrofitUtils {
             }
             byte[] end = ("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8);
             out.write(end, 0, end.length);
-            return new c("POST", baseUrl, new ArrayList<b>(), out.toByteArray(),
+            return new c("POST", baseUrl, new ArrayList<Header>(), out.toByteArray(),
                     "multipart/form-data; boundary=" + boundary, false);
         }
     }
@@ -237,27 +237,27 @@ public final class RetrofitUtils {
 
         @Override
         public b_2<String> doGet(boolean addCommonParams, int maxLength, String path, Map<String, String> query,
-                List<b> headers, Object extraInfo) {
+                List<Header> headers, Object extraInfo) {
             String url = CommonParams.appendCommonParams(join(baseUrl, path, query), addCommonParams, "GET");
-            c request = new c("GET", url, headers == null ? new ArrayList<b>() : headers, null, null, addCommonParams);
+            c request = new c("GET", url, headers == null ? new ArrayList<Header>() : headers, null, null, addCommonParams);
             return new b_2<>(() -> com.bytedance.rpc.transport.ttnet.a.execute(request));
         }
 
         @Override
         public b_2<String> doPost(int maxLength, String path, Map<String, String> query, Map<String, String> fields,
-                List<b> headers, Object extraInfo) {
+                List<Header> headers, Object extraInfo) {
             byte[] body = fields == null ? new byte[0] : form(fields).getBytes(StandardCharsets.UTF_8);
-            c request = new c("POST", join(baseUrl, path, query), headers == null ? new ArrayList<b>() : headers,
+            c request = new c("POST", join(baseUrl, path, query), headers == null ? new ArrayList<Header>() : headers,
                     body, "application/x-www-form-urlencoded", false);
             return new b_2<>(() -> com.bytedance.rpc.transport.ttnet.a.execute(request));
         }
 
         @Override
         public b_2<String> postBody(int maxLength, String path, Map<String, String> query,
-                com.bytedance.retrofit2.e.e body, List<b> headers) {
-            List<b> all = headers == null ? new ArrayList<b>() : new ArrayList<>(headers);
+                com.bytedance.retrofit2.e.e body, List<Header> headers) {
+            List<Header> all = headers == null ? new ArrayList<Header>() : new ArrayList<>(headers);
             String mime = body == null || body.mimeType() == null ? null : body.mimeType();
-            for (b h : all) {
+            for (Header h : all) {
                 if ("Content-Type".equalsIgnoreCase(h.getName())) {
                     mime = h.getValue();
                 }
@@ -269,7 +269,7 @@ public final class RetrofitUtils {
 
         @Override
         public b_2<String> postMultiPart(int maxLength, String path, Map<String, String> query,
-                Map<String, com.bytedance.retrofit2.e.h> parts, List<b> headers) {
+                Map<String, com.bytedance.retrofit2.e.h> parts, List<Header> headers) {
             c multipart = new ServiceCall(join(baseUrl, path, query)).request(new Object[]{parts});
             c request = headers == null ? multipart : multipart.UM().aw(headers).UO();
             return new b_2<>(() -> com.bytedance.rpc.transport.ttnet.a.execute(request));

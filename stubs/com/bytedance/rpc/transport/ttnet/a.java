@@ -1,12 +1,12 @@
 /*
  * Stand-in for the RPC SDK's TTNet transport (TTNet is not served): keeps the retrofit interceptors
- * the app registers (b adds, c removes), runs them in order on every request and sends the request
+ * the app registers (Header adds, c removes), runs them in order on every request and sends the request
  * through OkHttp to the host the host-mapping setting names. Its OkHttp client (client(), which the app also
  * hands its downloader) sends every request there.
  */
 package com.bytedance.rpc.transport.ttnet;
 
-import com.bytedance.retrofit2.b.b;
+import com.bytedance.retrofit2.b.Header;
 import com.bytedance.retrofit2.b.c;
 import com.bytedance.retrofit2.b.d;
 import com.bytedance.retrofit2.w;
@@ -75,7 +75,7 @@ public final class a {
 
     static Request toOkHttp(c request) throws IOException {
         Request.Builder builder = new Request.Builder().url(HostMapping.map(request.getUrl()));
-        for (b h : request.UH()) {
+        for (Header h : request.UH()) {
             if (h.getName() != null && h.getValue() != null) {
                 builder.addHeader(h.getName(), h.getValue());
             }
@@ -91,10 +91,10 @@ public final class a {
         return builder.build();
     }
 
-    static List<b> headersOf(Headers headers) {
-        List<b> list = new ArrayList<>();
+    static List<Header> headersOf(Headers headers) {
+        List<Header> list = new ArrayList<>();
         for (int i = 0; i < headers.size(); i++) {
-            list.add(new b(headers.name(i), headers.value(i)));
+            list.add(new Header(headers.name(i), headers.value(i)));
         }
         return list;
     }

@@ -5,7 +5,7 @@
  */
 package com.ss.android.account.token;
 
-import com.bytedance.retrofit2.b.b;
+import com.bytedance.retrofit2.b.Header;
 import com.bytedance.retrofit2.b.c;
 import com.bytedance.retrofit2.w;
 
@@ -21,8 +21,8 @@ public final class TokenInterceptor implements com.bytedance.retrofit2.d.a {
         c request = chain.UV();
         String held = token;
         if (held != null && request.header(HEADER) == null) {
-            List<b> headers = new ArrayList<>(request.UH());
-            headers.add(new b(HEADER, held));
+            List<Header> headers = new ArrayList<>(request.UH());
+            headers.add(new Header(HEADER, held));
             request = request.UM().aw(headers).UO();
         }
         w<?> response = chain.s(request);

@@ -79,14 +79,14 @@ public class AccountNetworkUtils {
                 String path = (String) pair.second;
                 INetworkApi api = RetrofitUtils.c(baseUrl, INetworkApi.class);
                 List retrofitHeaders = new LinkedList();
-                com.bytedance.retrofit2.b.b responseHeader;
+                com.bytedance.retrofit2.b.Header responseHeader;
                 if (headers != null && !headers.isEmpty()) {
                     Iterator headerIterator = headers.iterator();
 
                     while (headerIterator.hasNext()) {
                         b header = (b) headerIterator.next();
                         if (header != null) {
-                            com.bytedance.retrofit2.b.b retrofitHeader = new com.bytedance.retrofit2.b.b(header.getName(), header.getValue());
+                            com.bytedance.retrofit2.b.Header retrofitHeader = new com.bytedance.retrofit2.b.Header(header.getName(), header.getValue());
                             retrofitHeaders.add(retrofitHeader);
                         }
                     }
@@ -107,7 +107,7 @@ public class AccountNetworkUtils {
 
                                 // Only cache-related headers are passed back to the caller
                                 while (receivedIterator.hasNext()) {
-                                    responseHeader = (com.bytedance.retrofit2.b.b) receivedIterator.next();
+                                    responseHeader = (com.bytedance.retrofit2.b.Header) receivedIterator.next();
                                     String name = responseHeader.getName();
                                     // Names are matched ignoring case but copied with their
                                     // original case. Repeated headers are each added.
@@ -152,7 +152,7 @@ public class AccountNetworkUtils {
                     while (headerIterator.hasNext()) {
                         b header = (b) headerIterator.next();
                         if (header != null) {
-                            com.bytedance.retrofit2.b.b retrofitHeader = new com.bytedance.retrofit2.b.b(header.getName(), header.getValue());
+                            com.bytedance.retrofit2.b.Header retrofitHeader = new com.bytedance.retrofit2.b.Header(header.getName(), header.getValue());
                             retrofitHeaders.add(retrofitHeader);
                         }
                     }
@@ -233,7 +233,7 @@ public class AccountNetworkUtils {
                 if (headers != null && headers.length != 0) {
                     for (int index = 0; index < headers.length; ++index) {
                         b header = headers[index];
-                        com.bytedance.retrofit2.b.b retrofitHeader = new com.bytedance.retrofit2.b.b(header.getName(), header.getValue());
+                        com.bytedance.retrofit2.b.Header retrofitHeader = new com.bytedance.retrofit2.b.Header(header.getName(), header.getValue());
                         retrofitHeaders.add(retrofitHeader);
                     }
                 }

@@ -1,6 +1,6 @@
 package com.selrirex.android.network
 
-import com.bytedance.retrofit2.b.b
+import com.bytedance.retrofit2.b.Header
 import com.bytedance.retrofit2.w
 import com.bytedance.rpc.log.LogLevel
 import com.bytedance.rpc.m
@@ -100,7 +100,7 @@ class ExTTNetHandler private constructor(): ITTNetHandler {
         queryMap: Map<String, String?>?
     ): w<String> {
         // A null reqHeader yields an empty header list, not an error.
-        val headerList: LinkedList<b> = LinkedList()
+        val headerList: LinkedList<Header> = LinkedList()
         reqHeader?.run {
             proceedRequestHeader(headerList, reqHeader)
         }
@@ -123,7 +123,7 @@ class ExTTNetHandler private constructor(): ITTNetHandler {
         operationType: Int,
         body: Map<String, String>
     ): w<String> {
-        val headerList: LinkedList<b> = LinkedList()
+        val headerList: LinkedList<Header> = LinkedList()
         body?.run {
             proceedRequestHeader(headerList, body)
         }
@@ -139,7 +139,7 @@ class ExTTNetHandler private constructor(): ITTNetHandler {
     @JvmOverloads
     @Throws(IOException::class)
     override fun post(url: String, reqHeader: Map<String, String?>, operationType: Int,body: ByteArray): w<String> {
-        val headerList: LinkedList<b> = LinkedList()
+        val headerList: LinkedList<Header> = LinkedList()
         reqHeader?.run {
             proceedRequestHeader(headerList,reqHeader)
         }
@@ -159,11 +159,11 @@ class ExTTNetHandler private constructor(): ITTNetHandler {
      * header names.
      */
     private fun proceedRequestHeader(
-        headerList: LinkedList<b>,
+        headerList: LinkedList<Header>,
         requestHeaders: Map<String, String?>
     ) {
         for (key in requestHeaders.keys) {
-            headerList.add(b(key, requestHeaders[key]))
+            headerList.add(Header(key, requestHeaders[key]))
         }
     }
 

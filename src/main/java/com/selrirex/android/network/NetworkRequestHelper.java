@@ -6,7 +6,7 @@ import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.NetworkUtils;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.frameworks.baselib.network.http.util.UrlSplitter;
-import com.bytedance.retrofit2.b.b;
+import com.bytedance.retrofit2.b.Header;
 import com.bytedance.retrofit2.b_2;
 import com.bytedance.retrofit2.w;
 import com.bytedance.ttnet.INetworkApi;
@@ -31,7 +31,7 @@ public class NetworkRequestHelper {
     /**
      * 内部get请求
      * **/
-    protected static w<String> getRequest(int retry_count, String url, LinkedList<b> heads, boolean flag, Map<String,String> request_params) throws Exception
+    protected static w<String> getRequest(int retry_count, String url, LinkedList<Header> heads, boolean flag, Map<String,String> request_params) throws Exception
     {
 
         // If StringUtils.isEmpty(url) holds, null is returned and no request is made.
@@ -64,13 +64,13 @@ public class NetworkRequestHelper {
     /**
      * Same as postRequestWithCallbacks with no callback array and no progress listener.
      */
-    protected static w<String> postRequest(int retry_count, String url, LinkedList<b> heads, Map<String,String> request_params, boolean flag) throws Exception
+    protected static w<String> postRequest(int retry_count, String url, LinkedList<Header> heads, Map<String,String> request_params, boolean flag) throws Exception
     {
 
         return postRequestWithCallbacks(retry_count,url,heads,request_params,null,null, flag);
     }
 
-    protected static w<String> postRequestWithCallbacks(int retry_count, String url, LinkedList<b> heads, Map<String, String> request_params,d[] overflow_callbackes,  e progress, boolean flag) throws Exception {
+    protected static w<String> postRequestWithCallbacks(int retry_count, String url, LinkedList<Header> heads, Map<String, String> request_params,d[] overflow_callbackes,  e progress, boolean flag) throws Exception {
 
         if(StringUtils.isEmpty(url))
         {
@@ -110,7 +110,7 @@ public class NetworkRequestHelper {
      * Header entries are appended to the caller's heads list, so heads must be non-null whenever a
      * header is added.
      */
-    public static w<String> postBody(int retry_count, String url, byte[] bytes, LinkedList<b> heads, NetworkUtils.CompressType compress, String content_type) throws Exception {
+    public static w<String> postBody(int retry_count, String url, byte[] bytes, LinkedList<Header> heads, NetworkUtils.CompressType compress, String content_type) throws Exception {
 
 
 
@@ -134,11 +134,11 @@ public class NetworkRequestHelper {
         // Null means the body goes out unchanged, so Content-Encoding is sent only when
         // compression actually happened.
         if(compressContent != null){
-            heads.add(new b("Content-Encoding",compressContent));
+            heads.add(new Header("Content-Encoding",compressContent));
         }
 
         if(content_type != null && content_type.length() > 0){
-            heads.add(new b("Content-Type",content_type));
+            heads.add(new Header("Content-Type",content_type));
         }
 
         LinkedHashMap<String,String> insert_map = new LinkedHashMap<String,String>();

@@ -7,7 +7,7 @@ import com.valneren.flutter.commonprotocol.ExecutionResult;
 import com.valneren.flutter.networkprotocol.NetworkParam;
 import com.valneren.flutter.networkprotocol.NetworkProtocol;
 import com.bytedance.frameworks.baselib.network.http.exception.HttpResponseException;
-import com.bytedance.retrofit2.b.b;
+import com.bytedance.retrofit2.b.Header;
 import com.bytedance.retrofit2.b_2;
 import com.bytedance.retrofit2.c.aa;
 import com.bytedance.retrofit2.c.af;
@@ -69,14 +69,14 @@ public class DefaultNetwork implements NetworkProtocol {
 
         String method = TextUtils.isEmpty(networkParam.method) ? METHOD_GET : networkParam.method;
         Map<String, String> headers = networkParam.header;
-        List<b> headerList = null;
+        List<Header> headerList = null;
         byte[] bodyBytes = networkParam.body;
         String contentType = null;
 
         if (headers != null) {
             headerList = new LinkedList<>();
             for (Map.Entry<String, String> entry : headers.entrySet()) {
-                headerList.add(new b(entry.getKey(), entry.getValue()));
+                headerList.add(new Header(entry.getKey(), entry.getValue()));
                 if ("Content-Type".equalsIgnoreCase(entry.getKey())) {
                     contentType = entry.getValue();
                 }
@@ -110,8 +110,8 @@ public class DefaultNetwork implements NetworkProtocol {
         resultMap.put("status_code", response.code());
         if (response.UD() != null) {
             Map<String, String> headersMap = new HashMap<>();
-            List<b> headerList = response.UD();
-            for (b header: headerList) {
+            List<Header> headerList = response.UD();
+            for (Header header: headerList) {
                 headersMap.put(header.getName(), header.getValue());
             }
             resultMap.put("headers", headersMap);
@@ -197,8 +197,8 @@ public class DefaultNetwork implements NetworkProtocol {
         resultMap.put("status_code", response.code());
         if (response.UD() != null) {
             Map<String, String> headersMap = new HashMap<>();
-            List<b> headerList = response.UD();
-            for (b header: headerList) {
+            List<Header> headerList = response.UD();
+            for (Header header: headerList) {
                 headersMap.put(header.getName(), header.getValue());
             }
             resultMap.put("headers", headersMap);
@@ -238,13 +238,13 @@ public class DefaultNetwork implements NetworkProtocol {
         String method = networkParam.method;
         String url = networkParam.url;
         Map<String, String> headers = networkParam.header;
-        List<b> headerList = null;
+        List<Header> headerList = null;
         byte[] bodyBytes = networkParam.body;
         String contentType = null;
         if (headers != null) {
             headerList = new LinkedList<>();
             for (Map.Entry<String, String> entry : headers.entrySet()) {
-                headerList.add(new b(entry.getKey(), entry.getValue()));
+                headerList.add(new Header(entry.getKey(), entry.getValue()));
                 if ("Content-Type".equalsIgnoreCase(entry.getKey())) {
                     contentType = entry.getValue();
                 }
@@ -293,11 +293,11 @@ public class DefaultNetwork implements NetworkProtocol {
         final ExecutionResult result = networkParam.result;
         String url = networkParam.url;
         Map<String, String> headers = networkParam.header;
-        List<b> headerList = null;
+        List<Header> headerList = null;
         if (headers != null) {
             headerList = new LinkedList<>();
             for (Map.Entry<String, String> entry : headers.entrySet()) {
-                headerList.add(new b(entry.getKey(), entry.getValue()));
+                headerList.add(new Header(entry.getKey(), entry.getValue()));
             }
         }
         Map<String, String> queryMap = networkParam.queryMap;
@@ -350,20 +350,20 @@ public class DefaultNetwork implements NetworkProtocol {
         @j(method = "{CUSTOM}")
         b_2<g> doRequest(@p(value = "CUSTOM") String customMethod,
                            @af String url,
-                           @l List<b> headers,
+                           @l List<Header> headers,
                            @com.bytedance.retrofit2.c.b h typedBody);
 
         @j(method = "{CUSTOM}")
         b_2<g> executeNetwork(@p(value = "CUSTOM") String customMethod,
                                  @af String url,
-                                 @l List<b> headers,
+                                 @l List<Header> headers,
                                  @com.bytedance.retrofit2.c.b h typedBody);
 
         @q
         @t
         b_2<g> postMultiPart(@af String url,
                                         @aa Map<String, String> queryMap,
-                                        @l List<b> headers,
+                                        @l List<Header> headers,
                                         @com.bytedance.retrofit2.c.w Map<String, h> parts);
     }
 

@@ -1,7 +1,7 @@
 package com.dallaren.android.ef.network
 
 import com.bytedance.common.utility.NetworkUtils
-import com.bytedance.retrofit2.b.b
+import com.bytedance.retrofit2.b.Header
 import com.bytedance.retrofit2.e.h
 import com.bytedance.retrofit2.w
 import com.dallaren.android.network.INetwork
@@ -14,7 +14,7 @@ object NetworkImpl : INetwork {
      */
     override fun get(url: String,flag:Boolean,type:Int,headers:Map<String, String>?): w<String> {
         // Null headers leave the list empty, and the request is still sent.
-        val headerList = LinkedList<b>()
+        val headerList = LinkedList<Header>()
         headers?.let {
             proceedRequestHeader(headerList,it)
         }
@@ -38,7 +38,7 @@ object NetworkImpl : INetwork {
             type:Int,
             headers: Map<String, String>?,
     ): w<String> {
-        val headerList = LinkedList<b>()
+        val headerList = LinkedList<Header>()
         headers?.let {
             proceedRequestHeader(headerList,it)
         }
@@ -51,17 +51,17 @@ object NetworkImpl : INetwork {
             maxLength: Int,
             requestHeaders: Map<String, String>?,
     ): String {
-        val headerList = LinkedList<b>()
+        val headerList = LinkedList<Header>()
         requestHeaders?.let {
             proceedRequestHeader(headerList,it)
         }
         return ExTTNetworkUtil.executePostMultipart(maxLength, url, multipartMap, headerList)
     }
 
-    private fun proceedRequestHeader(headerList:LinkedList<b>,requestHeaders:Map<String,String>){
+    private fun proceedRequestHeader(headerList:LinkedList<Header>,requestHeaders:Map<String,String>){
         for (key in requestHeaders.keys) {
             // Each map entry becomes one header. The list keeps the map's iteration order.
-            headerList.add(b(key,requestHeaders[key]))
+            headerList.add(Header(key,requestHeaders[key]))
         }
     }
 

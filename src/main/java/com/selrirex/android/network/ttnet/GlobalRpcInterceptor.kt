@@ -27,10 +27,10 @@ class GlobalRpcInterceptor : com.bytedance.retrofit2.d.a, com.bytedance.rpc.a.b,
             val url = CommonParams.appendCommonParams(request.url, request.UL(), request.UI())
             val headers = ArrayList(request.UH())
             if (AppNetConst.isUsingPPE) {
-                headers.add(com.bytedance.retrofit2.b.b("X-Use-Ppe", "1"))
-                headers.add(com.bytedance.retrofit2.b.b("X-Tt-Env", AppNetConst.ppeHeader))
+                headers.add(com.bytedance.retrofit2.b.Header("X-Use-Ppe", "1"))
+                headers.add(com.bytedance.retrofit2.b.Header("X-Tt-Env", AppNetConst.ppeHeader))
             } else if (AppNetConst.isUsingBoe) {
-                headers.add(com.bytedance.retrofit2.b.b("X-Tt-Env", AppNetConst.boeHeader))
+                headers.add(com.bytedance.retrofit2.b.Header("X-Tt-Env", AppNetConst.boeHeader))
             }
             // Assigned only after every step succeeds, so a throw anywhere above leaves the
             // original request to be sent unchanged.
@@ -49,10 +49,10 @@ class GlobalRpcInterceptor : com.bytedance.retrofit2.d.a, com.bytedance.rpc.a.b,
     }
 
     private fun convertHeaders(headerMap: Map<String, String>?):
-            MutableList<com.bytedance.retrofit2.b.b> {
-        val result = mutableListOf<com.bytedance.retrofit2.b.b>()
+            MutableList<com.bytedance.retrofit2.b.Header> {
+        val result = mutableListOf<com.bytedance.retrofit2.b.Header>()
         headerMap?.forEach { (key, value) ->
-            result.add(com.bytedance.retrofit2.b.b(key, value))
+            result.add(com.bytedance.retrofit2.b.Header(key, value))
         }
         return result
     }

@@ -2,7 +2,7 @@ package com.bytedance.minddance.android.init.tasks
 
 import android.net.Uri
 
-import com.bytedance.retrofit2.b.b
+import com.bytedance.retrofit2.b.Header
 import com.bytedance.retrofit2.b.c
 import com.bytedance.retrofit2.w
 import com.melbelor.android.edu.env.api.EnvManagerDelegator
@@ -61,7 +61,7 @@ object UserTokenInterceptor : com.bytedance.retrofit2.d.a {
             // Copied so the original request's header list is left as is; nothing is added while
             // userToken is null.
             val newHeaders = ArrayList(request.UH())
-            newHeaders.add(b("X-User-Token", token))
+            newHeaders.add(Header("X-User-Token", token))
             builder.aw(newHeaders)
         }
     }

@@ -1,7 +1,7 @@
 package com.dallaren.android.ef.coursedetail.network
 
 import android.net.Uri
-import com.bytedance.retrofit2.b.b
+import com.bytedance.retrofit2.b.Header
 import com.bytedance.retrofit2.b.c
 import com.bytedance.retrofit2.d.a
 import com.bytedance.retrofit2.w
@@ -60,8 +60,8 @@ object ClassroomInterceptor : a {
         // With no token set, the request's headers are left as they are.
         userToken?.let {
             // Copies the existing headers and appends the token header to the copy.
-            val headers = ArrayList<b>(request.UH()).apply {
-                add(b("X-User-Token", it))
+            val headers = ArrayList<Header>(request.UH()).apply {
+                add(Header("X-User-Token", it))
             }
             builder.aw(headers)
         }

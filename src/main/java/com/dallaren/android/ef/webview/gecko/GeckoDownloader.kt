@@ -2,7 +2,7 @@ package com.dallaren.android.ef.webview.gecko
 
 import com.bytedance.frameworks.baselib.network.http.util.UrlSplitter
 import com.bytedance.geckox.g.c
-import com.bytedance.retrofit2.b.b
+import com.bytedance.retrofit2.b.Header
 import com.bytedance.retrofit2.e.e
 import com.bytedance.ttnet.INetworkApi
 import com.bytedance.ttnet.utils.RetrofitUtils
@@ -78,7 +78,7 @@ class GeckoDownloader : com.bytedance.geckox.g.b {
             ?: throw Throwable("param error: $url")
         val domain = extractorInfo.first
         val path = extractorInfo.second
-        val list = LinkedList<b>()
+        val list = LinkedList<Header>()
         val callback = com.bytedance.ttnet.c.e()
         val networkApi =
             RetrofitUtils.c(domain, INetworkApi::class.java)
