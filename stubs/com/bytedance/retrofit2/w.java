@@ -5,17 +5,17 @@
 package com.bytedance.retrofit2;
 
 import com.bytedance.retrofit2.b.Header;
-import com.bytedance.retrofit2.b.d;
+import com.bytedance.retrofit2.b.StatusLine;
 
 import java.util.Collections;
 import java.util.List;
 
 public final class w<T> {
-    private final d status;
+    private final StatusLine status;
     private final List<Header> headers;
     private final T body;
 
-    public w(d status, List<Header> headers, T body) {
+    public w(StatusLine status, List<Header> headers, T body) {
         this.status = status;
         this.headers = headers == null ? Collections.<Header>emptyList() : headers;
         this.body = body;
@@ -29,7 +29,7 @@ public final class w<T> {
         return status.getStatus() >= 200 && status.getStatus() < 300;
     }
 
-    public d UC() {
+    public StatusLine UC() {
         return status;
     }
 

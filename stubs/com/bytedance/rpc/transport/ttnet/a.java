@@ -8,7 +8,7 @@ package com.bytedance.rpc.transport.ttnet;
 
 import com.bytedance.retrofit2.b.Header;
 import com.bytedance.retrofit2.b.c;
-import com.bytedance.retrofit2.b.d;
+import com.bytedance.retrofit2.b.StatusLine;
 import com.bytedance.retrofit2.w;
 import com.bytedance.ttnet.hostmap.HostMapping;
 
@@ -131,7 +131,7 @@ public final class a {
             }
             try (Response response = client().newCall(toOkHttp(next)).execute()) {
                 ResponseBody body = response.body();
-                return new w<>(new d(next.getUrl(), response.code(), response.message()),
+                return new w<>(new StatusLine(next.getUrl(), response.code(), response.message()),
                         headersOf(response.headers()), body == null ? "" : body.string());
             } catch (IOException e) {
                 throw new UncheckedIo(e);
