@@ -12,7 +12,7 @@ import android.app.Application;
 import android.util.Log;
 
 import com.bytedance.retrofit2.b.Header;
-import com.bytedance.retrofit2.b.c;
+import com.bytedance.retrofit2.b.Request;
 import com.bytedance.retrofit2.w;
 import com.bytedance.rpc.annotation.f;
 import com.bytedance.rpc.log.LogLevel;
@@ -206,7 +206,7 @@ public final class m {
         for (Map.Entry<String, String> e : options.headers.entrySet()) {
             headers.add(new Header(e.getKey(), e.getValue()));
         }
-        c request = new c(httpMethod, options.url, headers, body.getBytes(StandardCharsets.UTF_8),
+        Request request = new Request(httpMethod, options.url, headers, body.getBytes(StandardCharsets.UTF_8),
                 "application/json", false);
         if (logLevel == LogLevel.VERBOSE || logLevel == LogLevel.DEBUG) {
             Log.d(TAG, "--> " + httpMethod + " " + options.url + " " + body);

@@ -4,15 +4,15 @@
  */
 package com.bytedance.retrofit2.d
 
-import com.bytedance.retrofit2.b.c
+import com.bytedance.retrofit2.b.Request
 import com.bytedance.retrofit2.w
 
 interface a : com.bytedance.retrofit2.intercept.Interceptor {
     fun a(chain: a): w<*>
 
     interface a {
-        fun UV(): c
+        fun UV(): Request
 
-        fun s(request: c): w<*>
+        fun s(request: Request): w<*>
     }
 }

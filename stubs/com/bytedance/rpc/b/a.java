@@ -57,7 +57,7 @@ public final class a {
                     headers.add(new com.bytedance.retrofit2.b.Header("Content-Type", "application/json; charset=utf-8"));
                 }
                 com.bytedance.retrofit2.w<String> response = com.bytedance.rpc.transport.ttnet.a.execute(
-                        new com.bytedance.retrofit2.b.c(method, url, headers, body, "application/json", false));
+                        new com.bytedance.retrofit2.b.Request(method, url, headers, body, "application/json", false));
                 if (!response.isSuccessful()) {
                     throw new com.bytedance.rpc.RpcException(response.UC().getStatus(),
                             "HTTP " + response.UC().getStatus());

@@ -12,7 +12,7 @@ package com.bytedance.ttnet.utils;
 
 import com.bytedance.frameworks.baselib.network.http.CommonParams;
 import com.bytedance.retrofit2.b.Header;
-import com.bytedance.retrofit2.b.c;
+import com.bytedance.retrofit2.b.Request;
 import com.bytedance.retrofit2.b_2;
 import com.bytedance.retrofit2.intercept.Interceptor;
 
@@ -76,8 +76,8 @@ public final class RetrofitUtils {
             java.lang.reflect.Type ret = method.getGenericReturnType();
             java.lang.reflect.Type bodyType = ret instanceof java.lang.reflect.ParameterizedType
                     ? ((java.lang.reflect.ParameterizedType) ret).getActualTypeArguments()[0] : String.class;
-            c annotated = annotated(method, args);
-            c request = annotated != null ? annotated : request(args);
+            Request annotated = annotated(method, args);
+            Request request = annotated != null ? annotated : request(args);
             return new b_2<>(() -> {
                 com.bytedance.retrofit2.w<String> reply = com.bytedance.rpc.transport.ttnet.a.execute(request);
                 Object body = reply.UE();
@@ -93,7 +93,7 @@ public final class RetrofitUtils {
 
         /** The request the retrofit annotations describe, or null when the method carries none. */
         @SuppressWarnings("unchecked")
-        private c annotated(java.lang.reflect.Method method, Object[] args) {
+        private Request annotated(java.lang.reflect.Method method, Object[] args) {
             com.bytedance.retrofit2.c.j http = method.getAnnotation(com.bytedance.retrofit2.c.j.class);
             if (http == null && !method.isAnnotationPresent(com.bytedance.retrofit2.c.t.class)) {
                 return null;
@@ -126,7 +126,7 @@ public final class RetrofitUtils {
             }
             url = join(url, null, query);
             if (parts != null) {
-                return new ServiceCall(url).request(new Object[]{parts}).UM().aw(headers).UO();
+                return new ServiceCall(url).request(new Object[]{parts}).newBuilder().headers(headers).build();
             }
             String mime = body == null ? null : body.mimeType();
             for (Header h : headers) {
@@ -134,11 +134,11 @@ public final class RetrofitUtils {
                     mime = h.getValue();
                 }
             }
-            return new c(verb.toUpperCase(), url, headers, body == null ? null : body.getBytes(), mime, false);
+            return new Request(verb.toUpperCase(), url, headers, body == null ? null : body.getBytes(), mime, false);
         }
 
         @SuppressWarnings("unchecked")
-        private c request(Object[] args) {
+        private Request request(Object[] args) {
             Map<String, Object> map = null;
             if (args != null) {
                 for (Object a : args) {
@@ -148,7 +148,7 @@ public final class RetrofitUtils {
                 }
             }
             if (map == null) {
-                return new c("GET", CommonParams.appendCommonParams(baseUrl, true, "GET"), new ArrayList<Header>(), null, null, true);
+                return new Request("GET", CommonParams.appendCommonParams(baseUrl, true, "GET"), new ArrayList<Header>(), null, null, true);
             }
             boolean parts = false;
             for (Object v : map.values()) {
@@ -159,7 +159,7 @@ public final class RetrofitUtils {
                 for (Map.Entry<String, Object> f : map.entrySet()) {
                     fields.put(f.getKey(), f.getValue() == null ? null : String.valueOf(f.getValue()));
                 }
-                return new c("POST", baseUrl, new ArrayList<Header>(), form(fields).getBytes(StandardCharsets.UTF_8),
+                return new Request("POST", baseUrl, new ArrayList<Header>(), form(fields).getBytes(StandardCharsets.UTF_8),
                         "application/x-www-form-urlencoded", false);
             }
             String boundary = "ttnet-" + Long.toHexString(System.nanoTime());
@@ -178,7 +178,7 @@ public final class RetrofitUtils {
             }
             byte[] end = ("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8);
             out.write(end, 0, end.length);
-            return new c("POST", baseUrl, new ArrayList<Header>(), out.toByteArray(),
+            return new Request("POST", baseUrl, new ArrayList<Header>(), out.toByteArray(),
                     "multipart/form-data; boundary=" + boundary, false);
         }
     }
@@ -239,7 +239,7 @@ public final class RetrofitUtils {
         public b_2<String> doGet(boolean addCommonParams, int maxLength, String path, Map<String, String> query,
                 List<Header> headers, Object extraInfo) {
             String url = CommonParams.appendCommonParams(join(baseUrl, path, query), addCommonParams, "GET");
-            c request = new c("GET", url, headers == null ? new ArrayList<Header>() : headers, null, null, addCommonParams);
+            Request request = new Request("GET", url, headers == null ? new ArrayList<Header>() : headers, null, null, addCommonParams);
             return new b_2<>(() -> com.bytedance.rpc.transport.ttnet.a.execute(request));
         }
 
@@ -247,7 +247,7 @@ public final class RetrofitUtils {
         public b_2<String> doPost(int maxLength, String path, Map<String, String> query, Map<String, String> fields,
                 List<Header> headers, Object extraInfo) {
             byte[] body = fields == null ? new byte[0] : form(fields).getBytes(StandardCharsets.UTF_8);
-            c request = new c("POST", join(baseUrl, path, query), headers == null ? new ArrayList<Header>() : headers,
+            Request request = new Request("POST", join(baseUrl, path, query), headers == null ? new ArrayList<Header>() : headers,
                     body, "application/x-www-form-urlencoded", false);
             return new b_2<>(() -> com.bytedance.rpc.transport.ttnet.a.execute(request));
         }
@@ -262,7 +262,7 @@ public final class RetrofitUtils {
                     mime = h.getValue();
                 }
             }
-            c request = new c("POST", join(baseUrl, path, query), all,
+            Request request = new Request("POST", join(baseUrl, path, query), all,
                     body == null ? new byte[0] : body.getBytes(), mime == null ? "application/octet-stream" : mime, false);
             return new b_2<>(() -> com.bytedance.rpc.transport.ttnet.a.execute(request));
         }
@@ -270,8 +270,8 @@ public final class RetrofitUtils {
         @Override
         public b_2<String> postMultiPart(int maxLength, String path, Map<String, String> query,
                 Map<String, com.bytedance.retrofit2.e.h> parts, List<Header> headers) {
-            c multipart = new ServiceCall(join(baseUrl, path, query)).request(new Object[]{parts});
-            c request = headers == null ? multipart : multipart.UM().aw(headers).UO();
+            Request multipart = new ServiceCall(join(baseUrl, path, query)).request(new Object[]{parts});
+            Request request = headers == null ? multipart : multipart.newBuilder().headers(headers).build();
             return new b_2<>(() -> com.bytedance.rpc.transport.ttnet.a.execute(request));
         }
     }

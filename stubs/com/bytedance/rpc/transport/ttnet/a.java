@@ -7,9 +7,7 @@
 package com.bytedance.rpc.transport.ttnet;
 
 import com.bytedance.retrofit2.b.Header;
-import com.bytedance.retrofit2.b.c;
 import com.bytedance.retrofit2.b.StatusLine;
-import com.bytedance.retrofit2.w;
 import com.bytedance.ttnet.hostmap.HostMapping;
 
 import java.io.IOException;
@@ -64,18 +62,18 @@ public final class a {
 
     /** Runs the registered interceptors, then sends the request; the body comes back as text. */
     @SuppressWarnings("unchecked")
-    public static w<String> execute(c request) throws IOException {
+    public static com.bytedance.retrofit2.w<String> execute(com.bytedance.retrofit2.b.Request request) throws IOException {
         List<com.bytedance.retrofit2.d.a> snapshot = new ArrayList<>(INTERCEPTORS);
         try {
-            return (w<String>) new Chain(snapshot, 0, request).s(request);
+            return (com.bytedance.retrofit2.w<String>) new Chain(snapshot, 0, request).s(request);
         } catch (UncheckedIo e) {
             throw e.io;
         }
     }
 
-    static Request toOkHttp(c request) throws IOException {
+    static Request toOkHttp(com.bytedance.retrofit2.b.Request request) throws IOException {
         Request.Builder builder = new Request.Builder().url(HostMapping.map(request.getUrl()));
-        for (Header h : request.UH()) {
+        for (Header h : request.getHeaders()) {
             if (h.getName() != null && h.getValue() != null) {
                 builder.addHeader(h.getName(), h.getValue());
             }
@@ -111,27 +109,27 @@ public final class a {
     private static final class Chain implements com.bytedance.retrofit2.d.a.a {
         private final List<com.bytedance.retrofit2.d.a> interceptors;
         private final int index;
-        private final c request;
+        private final com.bytedance.retrofit2.b.Request request;
 
-        Chain(List<com.bytedance.retrofit2.d.a> interceptors, int index, c request) {
+        Chain(List<com.bytedance.retrofit2.d.a> interceptors, int index, com.bytedance.retrofit2.b.Request request) {
             this.interceptors = interceptors;
             this.index = index;
             this.request = request;
         }
 
         @Override
-        public c UV() {
+        public com.bytedance.retrofit2.b.Request UV() {
             return request;
         }
 
         @Override
-        public w<?> s(c next) {
+        public com.bytedance.retrofit2.w<?> s(com.bytedance.retrofit2.b.Request next) {
             if (index < interceptors.size()) {
                 return interceptors.get(index).a(new Chain(interceptors, index + 1, next));
             }
             try (Response response = client().newCall(toOkHttp(next)).execute()) {
                 ResponseBody body = response.body();
-                return new w<>(new StatusLine(next.getUrl(), response.code(), response.message()),
+                return new com.bytedance.retrofit2.w<>(new StatusLine(next.getUrl(), response.code(), response.message()),
                         headersOf(response.headers()), body == null ? "" : body.string());
             } catch (IOException e) {
                 throw new UncheckedIo(e);

@@ -6,7 +6,7 @@
 package com.ss.android.account.token;
 
 import com.bytedance.retrofit2.b.Header;
-import com.bytedance.retrofit2.b.c;
+import com.bytedance.retrofit2.b.Request;
 import com.bytedance.retrofit2.w;
 
 import java.util.ArrayList;
@@ -18,12 +18,12 @@ public final class TokenInterceptor implements com.bytedance.retrofit2.d.a {
 
     @Override
     public w<?> a(com.bytedance.retrofit2.d.a.a chain) {
-        c request = chain.UV();
+        Request request = chain.UV();
         String held = token;
         if (held != null && request.header(HEADER) == null) {
-            List<Header> headers = new ArrayList<>(request.UH());
+            List<Header> headers = new ArrayList<>(request.getHeaders());
             headers.add(new Header(HEADER, held));
-            request = request.UM().aw(headers).UO();
+            request = request.newBuilder().headers(headers).build();
         }
         w<?> response = chain.s(request);
         String given = response == null ? null : response.header(HEADER);

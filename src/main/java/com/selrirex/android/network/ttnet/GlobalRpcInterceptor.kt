@@ -24,8 +24,8 @@ class GlobalRpcInterceptor : com.bytedance.retrofit2.d.a, com.bytedance.rpc.a.b,
     override fun a(chain: com.bytedance.retrofit2.d.a.a): w<*> {
         var request = chain.UV()
         try {
-            val url = CommonParams.appendCommonParams(request.url, request.UL(), request.UI())
-            val headers = ArrayList(request.UH())
+            val url = CommonParams.appendCommonParams(request.url, request.isAddCommonParams(), request.commonParamsMethod())
+            val headers = ArrayList(request.getHeaders())
             if (AppNetConst.isUsingPPE) {
                 headers.add(com.bytedance.retrofit2.b.Header("X-Use-Ppe", "1"))
                 headers.add(com.bytedance.retrofit2.b.Header("X-Tt-Env", AppNetConst.ppeHeader))
@@ -34,7 +34,7 @@ class GlobalRpcInterceptor : com.bytedance.retrofit2.d.a, com.bytedance.rpc.a.b,
             }
             // Assigned only after every step succeeds, so a throw anywhere above leaves the
             // original request to be sent unchanged.
-            request = request.UM().aw(headers).jb(url).UO()
+            request = request.newBuilder().headers(headers).url(url).build()
         } catch (e: Throwable) {
             LogDelegator.e(TAG, e, "intercept error: ${e.message}")
         }

@@ -3,7 +3,7 @@ package com.bytedance.minddance.android.init.tasks
 import android.net.Uri
 
 import com.bytedance.retrofit2.b.Header
-import com.bytedance.retrofit2.b.c
+import com.bytedance.retrofit2.b.Request
 import com.bytedance.retrofit2.w
 import com.melbelor.android.edu.env.api.EnvManagerDelegator
 
@@ -48,21 +48,21 @@ object UserTokenInterceptor : com.bytedance.retrofit2.d.a {
             } else {
                 originUrl
             }
-            val builder = request.UM()
+            val builder = request.newBuilder()
             addUserTokenHeader(request, builder)
-            request = builder.jb(newUrl).UO()
+            request = builder.url(newUrl).build()
         }
         return chain.s(request)
     }
 
-    private fun addUserTokenHeader(request: c, builder: c.a) {
+    private fun addUserTokenHeader(request: Request, builder: Request.Builder) {
         val token = userToken
         if (token != null) {
             // Copied so the original request's header list is left as is; nothing is added while
             // userToken is null.
-            val newHeaders = ArrayList(request.UH())
+            val newHeaders = ArrayList(request.getHeaders())
             newHeaders.add(Header("X-User-Token", token))
-            builder.aw(newHeaders)
+            builder.headers(newHeaders)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.dallaren.android.ef.coursedetail.network
 
 import android.net.Uri
 import com.bytedance.retrofit2.b.Header
-import com.bytedance.retrofit2.b.c
+import com.bytedance.retrofit2.b.Request
 import com.bytedance.retrofit2.d.a
 import com.bytedance.retrofit2.w
 import com.dallaren.android.appcontext.AppConfigDelegate
@@ -37,12 +37,12 @@ object ClassroomInterceptor : a {
                 .buildUpon()
                 .authority(host)
                 .toString()
-            request = request.UM()
+            request = request.newBuilder()
                 .apply {
                     attachUserToken(request, this)
                 }
-                .jb(url)
-                .UO()
+                .url(url)
+                .build()
         }
         return chain.s(request)
     }
@@ -56,14 +56,14 @@ object ClassroomInterceptor : a {
      */
     private val host: String get() = if (AppConfigDelegate.isUseBoe()) { "test.host.example" } else { "prod.host.example" }
 
-    private fun attachUserToken(request: c, builder: c.a) {
+    private fun attachUserToken(request: Request, builder: Request.Builder) {
         // With no token set, the request's headers are left as they are.
         userToken?.let {
             // Copies the existing headers and appends the token header to the copy.
-            val headers = ArrayList<Header>(request.UH()).apply {
+            val headers = ArrayList<Header>(request.getHeaders()).apply {
                 add(Header("X-User-Token", it))
             }
-            builder.aw(headers)
+            builder.headers(headers)
         }
     }
 

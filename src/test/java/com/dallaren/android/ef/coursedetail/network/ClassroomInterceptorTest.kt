@@ -1,7 +1,7 @@
 package com.dallaren.android.ef.coursedetail.network
 
 import android.app.Application
-import com.bytedance.retrofit2.b.c
+import com.bytedance.retrofit2.b.Request
 import com.dallaren.android.ef.TestApp
 import com.bytedance.retrofit2.d.a
 import com.bytedance.retrofit2.w
@@ -21,10 +21,10 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 class ClassroomInterceptorTest {
-    private class Chain(private val request: c) : a.a {
-        var forwarded: c? = null
-        override fun UV(): c = request
-        override fun s(request: c): w<*> {
+    private class Chain(private val request: Request) : a.a {
+        var forwarded: Request? = null
+        override fun UV(): Request = request
+        override fun s(request: Request): w<*> {
             forwarded = request
             return w(null, null, "")
         }

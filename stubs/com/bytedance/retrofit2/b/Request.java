@@ -1,6 +1,6 @@
 /*
  * Stand-in for TTNet retrofit's request (TTNet is not served): method, URL, headers and body, and
- * UM() for a builder that copies it with other headers (aw) or URL (jb).
+ * newBuilder() for a builder that copies it with other headers or URL.
  */
 package com.bytedance.retrofit2.b;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class c {
+public final class Request {
     private final String method;
     private final String url;
     private final List<Header> headers;
@@ -17,7 +17,7 @@ public final class c {
     private final String mimeType;
     private final boolean addCommonParams;
 
-    public c(String method, String url, List<Header> headers, byte[] body, String mimeType, boolean addCommonParams) {
+    public Request(String method, String url, List<Header> headers, byte[] body, String mimeType, boolean addCommonParams) {
         this.method = method;
         this.url = url;
         this.headers = headers == null ? new ArrayList<Header>() : new ArrayList<>(headers);
@@ -44,17 +44,17 @@ public final class c {
         }
     }
 
-    public List<Header> UH() {
+    public List<Header> getHeaders() {
         return Collections.unmodifiableList(headers);
     }
 
     /** Whether the common query parameters are added to this request's URL. */
-    public boolean UL() {
+    public boolean isAddCommonParams() {
         return addCommonParams;
     }
 
     /** The request's method, passed to the common-parameter hook. */
-    public String UI() {
+    public String commonParamsMethod() {
         return method;
     }
 
@@ -75,11 +75,11 @@ public final class c {
         return null;
     }
 
-    public a UM() {
-        return new a(this);
+    public Builder newBuilder() {
+        return new Builder(this);
     }
 
-    public static final class a {
+    public static final class Builder {
         private String method;
         private String url;
         private List<Header> headers;
@@ -87,7 +87,7 @@ public final class c {
         private String mimeType;
         private boolean addCommonParams;
 
-        a(c from) {
+        Builder(Request from) {
             method = from.method;
             url = from.url;
             headers = new ArrayList<>(from.headers);
@@ -96,18 +96,18 @@ public final class c {
             addCommonParams = from.addCommonParams;
         }
 
-        public a aw(List<Header> newHeaders) {
+        public Builder headers(List<Header> newHeaders) {
             headers = new ArrayList<>(newHeaders);
             return this;
         }
 
-        public a jb(String newUrl) {
+        public Builder url(String newUrl) {
             url = newUrl;
             return this;
         }
 
-        public c UO() {
-            return new c(method, url, headers, body, mimeType, addCommonParams);
+        public Request build() {
+            return new Request(method, url, headers, body, mimeType, addCommonParams);
         }
     }
 }
