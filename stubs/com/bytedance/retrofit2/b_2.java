@@ -8,14 +8,14 @@ import java.io.IOException;
 import java.util.concurrent.Callable;
 
 public final class b_2<T> {
-    private final Callable<w<T>> work;
+    private final Callable<Response<T>> work;
     private volatile boolean executed;
 
-    public b_2(Callable<w<T>> work) {
+    public b_2(Callable<Response<T>> work) {
         this.work = work;
     }
 
-    public w<T> TW() throws IOException {
+    public Response<T> TW() throws IOException {
         if (executed) {
             throw new IllegalStateException("Already executed.");
         }
@@ -33,7 +33,7 @@ public final class b_2<T> {
     public void a(final e_2<T> callback) {
         enqueue(new Callback<T>() {
             @Override
-            public void onResponse(b_2<T> call, w<T> response) {
+            public void onResponse(b_2<T> call, Response<T> response) {
                 callback.onResponse(call, response);
             }
 
@@ -46,7 +46,7 @@ public final class b_2<T> {
 
     public void enqueue(final Callback<T> callback) {
         new Thread(() -> {
-            w<T> response;
+            Response<T> response;
             try {
                 response = TW();
             } catch (Throwable t) {
@@ -58,7 +58,7 @@ public final class b_2<T> {
     }
 
     public interface Callback<T> {
-        void onResponse(b_2<T> call, w<T> response);
+        void onResponse(b_2<T> call, Response<T> response);
 
         void onFailure(b_2<T> call, Throwable t);
     }

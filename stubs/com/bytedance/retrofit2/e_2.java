@@ -2,7 +2,7 @@
 package com.bytedance.retrofit2;
 
 public interface e_2<T> {
-    void onResponse(b_2<T> call, w<T> response);
+    void onResponse(b_2<T> call, Response<T> response);
 
     void onFailure(b_2<T> call, Throwable t);
 }

@@ -13,7 +13,7 @@ import android.util.Log;
 
 import com.bytedance.retrofit2.b.Header;
 import com.bytedance.retrofit2.b.Request;
-import com.bytedance.retrofit2.w;
+import com.bytedance.retrofit2.Response;
 import com.bytedance.rpc.annotation.f;
 import com.bytedance.rpc.log.LogLevel;
 import com.bytedance.rpc.serialize.JsonSerializeFactory;
@@ -211,7 +211,7 @@ public final class m {
         if (logLevel == LogLevel.VERBOSE || logLevel == LogLevel.DEBUG) {
             Log.d(TAG, "--> " + httpMethod + " " + options.url + " " + body);
         }
-        w<String> response;
+        Response<String> response;
         try {
             response = com.bytedance.rpc.transport.ttnet.a.execute(request);
         } catch (IOException e) {
@@ -220,13 +220,13 @@ public final class m {
             throw fail(service, method, e instanceof RpcException ? (RpcException) e
                     : new RpcException(-1, String.valueOf(e.getMessage()), e), tag);
         }
-        String text = response.UE();
+        String text = response.body();
         if (logLevel == LogLevel.VERBOSE || logLevel == LogLevel.DEBUG) {
-            Log.d(TAG, "<-- " + response.UC().getStatus() + " " + options.url + " " + text);
+            Log.d(TAG, "<-- " + response.statusLine().getStatus() + " " + options.url + " " + text);
         }
         if (!response.isSuccessful()) {
-            throw fail(service, method, new RpcException(response.UC().getStatus(),
-                    "HTTP " + response.UC().getStatus() + " " + response.UC().getReason()), tag);
+            throw fail(service, method, new RpcException(response.statusLine().getStatus(),
+                    "HTTP " + response.statusLine().getStatus() + " " + response.statusLine().getReason()), tag);
         }
         Object result;
         try {
@@ -238,11 +238,11 @@ public final class m {
             throw fail(service, method, new RpcException(-2, "empty reply from " + options.url), tag);
         }
         Map<String, String> replyHeaders = new LinkedHashMap<>();
-        for (Header h : response.UD()) {
+        for (Header h : response.headers()) {
             replyHeaders.put(h.getName(), h.getValue());
         }
         for (k listener : LISTENERS) {
-            listener.a(new j(response.UC().getStatus(), result, replyHeaders),
+            listener.a(new j(response.statusLine().getStatus(), result, replyHeaders),
                     new g(httpMethod, options.url, body));
         }
         for (com.bytedance.rpc.a.b interceptor : INTERCEPTORS) {

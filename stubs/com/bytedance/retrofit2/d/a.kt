@@ -5,14 +5,14 @@
 package com.bytedance.retrofit2.d
 
 import com.bytedance.retrofit2.b.Request
-import com.bytedance.retrofit2.w
+import com.bytedance.retrofit2.Response
 
 interface a : com.bytedance.retrofit2.intercept.Interceptor {
-    fun a(chain: a): w<*>
+    fun a(chain: a): Response<*>
 
     interface a {
         fun UV(): Request
 
-        fun s(request: Request): w<*>
+        fun s(request: Request): Response<*>
     }
 }

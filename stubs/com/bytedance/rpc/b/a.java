@@ -56,13 +56,13 @@ public final class a {
                 if (body != null) {
                     headers.add(new com.bytedance.retrofit2.b.Header("Content-Type", "application/json; charset=utf-8"));
                 }
-                com.bytedance.retrofit2.w<String> response = com.bytedance.rpc.transport.ttnet.a.execute(
+                com.bytedance.retrofit2.Response<String> response = com.bytedance.rpc.transport.ttnet.a.execute(
                         new com.bytedance.retrofit2.b.Request(method, url, headers, body, "application/json", false));
                 if (!response.isSuccessful()) {
-                    throw new com.bytedance.rpc.RpcException(response.UC().getStatus(),
-                            "HTTP " + response.UC().getStatus());
+                    throw new com.bytedance.rpc.RpcException(response.statusLine().getStatus(),
+                            "HTTP " + response.statusLine().getStatus());
                 }
-                text = response.UE();
+                text = response.body();
             } catch (com.bytedance.rpc.RpcException e) {
                 error = e;
             } catch (Exception e) {

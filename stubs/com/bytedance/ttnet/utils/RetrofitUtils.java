@@ -79,15 +79,15 @@ public final class RetrofitUtils {
             Request annotated = annotated(method, args);
             Request request = annotated != null ? annotated : request(args);
             return new b_2<>(() -> {
-                com.bytedance.retrofit2.w<String> reply = com.bytedance.rpc.transport.ttnet.a.execute(request);
-                Object body = reply.UE();
+                com.bytedance.retrofit2.Response<String> reply = com.bytedance.rpc.transport.ttnet.a.execute(request);
+                Object body = reply.body();
                 if (body != null && bodyType == com.bytedance.retrofit2.e.g.class) {
                     body = new com.bytedance.retrofit2.e.e(reply.header("Content-Type"),
                             ((String) body).getBytes(StandardCharsets.UTF_8));
                 } else if (body != null && bodyType != String.class) {
                     body = new com.google.gson.Gson().fromJson((String) body, bodyType);
                 }
-                return new com.bytedance.retrofit2.w<>(reply.UC(), reply.UD(), body);
+                return new com.bytedance.retrofit2.Response<>(reply.statusLine(), reply.headers(), body);
             });
         }
 

@@ -62,10 +62,10 @@ public final class a {
 
     /** Runs the registered interceptors, then sends the request; the body comes back as text. */
     @SuppressWarnings("unchecked")
-    public static com.bytedance.retrofit2.w<String> execute(com.bytedance.retrofit2.b.Request request) throws IOException {
+    public static com.bytedance.retrofit2.Response<String> execute(com.bytedance.retrofit2.b.Request request) throws IOException {
         List<com.bytedance.retrofit2.d.a> snapshot = new ArrayList<>(INTERCEPTORS);
         try {
-            return (com.bytedance.retrofit2.w<String>) new Chain(snapshot, 0, request).s(request);
+            return (com.bytedance.retrofit2.Response<String>) new Chain(snapshot, 0, request).s(request);
         } catch (UncheckedIo e) {
             throw e.io;
         }
@@ -123,13 +123,13 @@ public final class a {
         }
 
         @Override
-        public com.bytedance.retrofit2.w<?> s(com.bytedance.retrofit2.b.Request next) {
+        public com.bytedance.retrofit2.Response<?> s(com.bytedance.retrofit2.b.Request next) {
             if (index < interceptors.size()) {
                 return interceptors.get(index).a(new Chain(interceptors, index + 1, next));
             }
             try (Response response = client().newCall(toOkHttp(next)).execute()) {
                 ResponseBody body = response.body();
-                return new com.bytedance.retrofit2.w<>(new StatusLine(next.getUrl(), response.code(), response.message()),
+                return new com.bytedance.retrofit2.Response<>(new StatusLine(next.getUrl(), response.code(), response.message()),
                         headersOf(response.headers()), body == null ? "" : body.string());
             } catch (IOException e) {
                 throw new UncheckedIo(e);

@@ -7,7 +7,7 @@ package com.ss.android.account.token;
 
 import com.bytedance.retrofit2.b.Header;
 import com.bytedance.retrofit2.b.Request;
-import com.bytedance.retrofit2.w;
+import com.bytedance.retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public final class TokenInterceptor implements com.bytedance.retrofit2.d.a {
     private static volatile String token;
 
     @Override
-    public w<?> a(com.bytedance.retrofit2.d.a.a chain) {
+    public Response<?> a(com.bytedance.retrofit2.d.a.a chain) {
         Request request = chain.UV();
         String held = token;
         if (held != null && request.header(HEADER) == null) {
@@ -25,7 +25,7 @@ public final class TokenInterceptor implements com.bytedance.retrofit2.d.a {
             headers.add(new Header(HEADER, held));
             request = request.newBuilder().headers(headers).build();
         }
-        w<?> response = chain.s(request);
+        Response<?> response = chain.s(request);
         String given = response == null ? null : response.header(HEADER);
         if (given != null) {
             token = given.isEmpty() ? null : given;

@@ -7,7 +7,7 @@ import com.bytedance.frameworks.baselib.network.http.util.UrlSplitter;
 import com.bytedance.retrofit2.b_2;
 import com.bytedance.retrofit2.e.h;
 import com.bytedance.retrofit2.e.i;
-import com.bytedance.retrofit2.w;
+import com.bytedance.retrofit2.Response;
 import com.bytedance.ttnet.INetworkApi;
 import com.bytedance.ttnet.c.d;
 import com.bytedance.ttnet.c.e;
@@ -40,11 +40,11 @@ public class AccountNetworkUtils {
     public AccountNetworkUtils() {
     }
 
-    public static w executeGet(int maxLength, String url, List<b> headers) throws Exception {
+    public static Response executeGet(int maxLength, String url, List<b> headers) throws Exception {
         // Robust hotfix hook
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(maxLength), url, headers}, null, changeQuickRedirect, true, 75);
         if (result.isSupported) {
-            return (w) result.result;
+            return (Response) result.result;
         } else {
             // Always adds common params, never collects response headers, and passes no request
             // context.
@@ -56,7 +56,7 @@ public class AccountNetworkUtils {
      * Null or empty headers are allowed, and null entries are skipped. Of the three boolean flags,
      * only addCommonParams reaches the request.
      */
-    public static w doGetRequest(int maxLength, String url, boolean unusedFlag, boolean addCommonParams, List<b> headers,
+    public static Response doGetRequest(int maxLength, String url, boolean unusedFlag, boolean addCommonParams, List<b> headers,
             com.ss.android.http.legacy.a.d responseHeaders, boolean reservedFlag, e requestContext) throws Exception {
         ChangeQuickRedirect redirect = changeQuickRedirect;
         // Booleans go into the patch argument array as Byte 1 or 0, in parameter order.
@@ -64,7 +64,7 @@ public class AccountNetworkUtils {
                 new Byte(unusedFlag ? (byte) 1 : (byte) 0), new Byte(addCommonParams ? (byte) 1 : (byte) 0), headers,
                 responseHeaders, new Byte(reservedFlag ? (byte) 1 : (byte) 0), requestContext}, null, redirect, true, 76);
         if (result.isSupported) {
-            return (w) result.result;
+            return (Response) result.result;
         } else if (StringUtils.isEmpty(url)) {
             return null;
         } else {
@@ -92,7 +92,7 @@ public class AccountNetworkUtils {
                     }
                 }
 
-                w response;
+                Response response;
                 if (api != null) {
                     b_2<String> call = api.doGet(addCommonParams, maxLength, path, queryMap, retrofitHeaders, requestContext);
                     response = call.TW();
@@ -100,7 +100,7 @@ public class AccountNetworkUtils {
                     if (responseHeaders == null) {
                         return response;
                     } else {
-                        List receivedHeaders = response.UD();
+                        List receivedHeaders = response.headers();
                         if (receivedHeaders != null) {
                             if (!receivedHeaders.isEmpty()) {
                                 Iterator receivedIterator = receivedHeaders.iterator();
@@ -128,12 +128,12 @@ public class AccountNetworkUtils {
     }
 
     @Deprecated
-    public static w executePost(int maxLength, String url, List<c> params, List<b> headers) throws Exception {
+    public static Response executePost(int maxLength, String url, List<c> params, List<b> headers) throws Exception {
         return doPostRequest(maxLength, url, params, null, null, headers);
     }
 
     @Deprecated
-    public static w doPostRequest(int maxLength, String url, List<c> params, d[] requestHolder, e requestContext, List<b> headers) throws Exception {
+    public static Response doPostRequest(int maxLength, String url, List<c> params, d[] requestHolder, e requestContext, List<b> headers) throws Exception {
         if (StringUtils.isEmpty(url)) {
             return null;
         } else {
@@ -180,8 +180,8 @@ public class AccountNetworkUtils {
                         };
                     }
 
-                    w response = call.TW();
-                    String body = (String) response.UE();
+                    Response response = call.TW();
+                    String body = (String) response.body();
                     return response;
                 } else {
                     return null;
@@ -191,7 +191,7 @@ public class AccountNetworkUtils {
     }
 
     @Deprecated
-    public static w<String> postFile(int maxLength, String url, String fileField, String filePath, Map<String, String> fields, d[] requestHolder, List<b> headers) throws Exception {
+    public static Response<String> postFile(int maxLength, String url, String fileField, String filePath, Map<String, String> fields, d[] requestHolder, List<b> headers) throws Exception {
         if (StringUtils.isEmpty(url)) {
             return null;
         } else {
@@ -215,7 +215,7 @@ public class AccountNetworkUtils {
     }
 
     @Deprecated
-    public static w<String> postMultiPart(int maxLength, String url, Map<String, h> parts, d[] requestHolder, b... headers) throws Exception {
+    public static Response<String> postMultiPart(int maxLength, String url, Map<String, h> parts, d[] requestHolder, b... headers) throws Exception {
         if (StringUtils.isEmpty(url)) {
             return null;
         } else {
@@ -261,7 +261,7 @@ public class AccountNetworkUtils {
                         };
                     }
 
-                    w response = call.TW();
+                    Response response = call.TW();
                     return response;
                 } else {
                     return null;

@@ -2,7 +2,7 @@ package com.dallaren.android.account
 
 import android.content.Context
 import com.bytedance.frameworks.baselib.network.http.exception.HttpResponseException
-import com.bytedance.retrofit2.w
+import com.bytedance.retrofit2.Response
 import com.bytedance.sdk.account.NetworkAdapter
 import com.selrirex.android.network.api.HostApiDelegator
 import com.meituan.robust.ChangeQuickRedirect
@@ -97,7 +97,7 @@ class AccountRequestImpl : NetworkAdapter {
         if (result.isSupported) {
             return result.result as NetworkResponse?
         } else {
-            val response: w<String> = AccountNetworkUtils.postFile(
+            val response: Response<String> = AccountNetworkUtils.postFile(
                 httpMethod,
                 url,
                 paramName,
@@ -152,7 +152,7 @@ class AccountRequestImpl : NetworkAdapter {
     /**
      * 包装网络请求响应
      */
-    private fun toResponse(response: w<*>?): NetworkResponse? {
+    private fun toResponse(response: Response<*>?): NetworkResponse? {
         val result = PatchProxy.proxy(
             arrayOf<Any?>(response),
             this,
@@ -166,13 +166,13 @@ class AccountRequestImpl : NetworkAdapter {
             if (response != null) {
                 var statusCode = -1
                 var url = ""
-                val statusLine = response.UC()
+                val statusLine = response.statusLine()
                 if (statusLine != null) {
                     url = statusLine.url
                     statusCode = statusLine.status
                 }
                 val headers: MutableList<Header> = ArrayList()
-                val commonHeaders = response.UD()
+                val commonHeaders = response.headers()
                 if (commonHeaders != null) {
                     for (commonHeader in commonHeaders) {
                         if (commonHeader != null) {
@@ -188,7 +188,7 @@ class AccountRequestImpl : NetworkAdapter {
                 return NetworkResponse(
                     url,
                     statusCode,
-                    headers, response.UE() as String
+                    headers, response.body() as String
                 )
             }
             return null

@@ -31,7 +31,7 @@ object LarkSsoConfig : BaseSSODepend() {
         PrekThreadUtils.runOnIo {
             try {
                 val res = TTNetHandlerDel.get(url, false, 20480)
-                callback.onResult(res?.UE())
+                callback.onResult(res?.body())
             } catch (e: Exception) {
                 callback.onResult(null)
             }

@@ -3,7 +3,7 @@ package com.dallaren.android.network
 import com.bytedance.common.utility.NetworkUtils
 import com.bytedance.news.common.service.manager.IService
 import com.bytedance.retrofit2.e.h
-import com.bytedance.retrofit2.w
+import com.bytedance.retrofit2.Response
 
 /**
  * Overrides inherit these default arguments, so NetworkDelegator.get(url) also sends enabled =
@@ -17,7 +17,7 @@ interface INetwork : IService {
         enabled: Boolean = true,
         maxLength: Int = 20480,
         headers: Map<String, String>? = null
-    ): w<String?>?
+    ): Response<String?>?
 
     @Throws(Exception::class)
     fun post(
@@ -34,7 +34,7 @@ interface INetwork : IService {
         postMap: Map<String, String>,
         maxLength: Int,
         headers: Map<String, String>?
-    ): w<String?>?
+    ): Response<String?>?
 
 
     @Throws(Exception::class)

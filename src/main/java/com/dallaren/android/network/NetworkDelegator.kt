@@ -3,7 +3,7 @@ package com.dallaren.android.network
 import com.bytedance.common.utility.NetworkUtils
 import com.bytedance.news.common.service.manager.a.SafeServiceManager
 import com.bytedance.retrofit2.e.h
-import com.bytedance.retrofit2.w
+import com.bytedance.retrofit2.Response
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
@@ -29,7 +29,7 @@ object NetworkDelegator : INetwork {
         enabled: Boolean,
         maxLength: Int,
         headers: Map<String, String>?
-    ): w<String?>? {
+    ): Response<String?>? {
         val proxyResult = PatchProxy.proxy(
             arrayOf(url, enabled, maxLength, headers),
             this,
@@ -39,7 +39,7 @@ object NetworkDelegator : INetwork {
         )
         // The result type is nullable, so a patch may return null here without the cast failing.
         return if (proxyResult.isSupported) {
-            (proxyResult.result as w<String?>?)
+            (proxyResult.result as Response<String?>?)
         } else {
             delegated.get(url = url, enabled = enabled, maxLength = maxLength, headers = headers)
         }
@@ -76,7 +76,7 @@ object NetworkDelegator : INetwork {
         postMap: Map<String, String>,
         maxLength: Int,
         headers: Map<String, String>?
-    ): w<String?>? {
+    ): Response<String?>? {
         val proxyResult = PatchProxy.proxy(
             arrayOf(url, enabled, postMap, maxLength, headers),
             this,
@@ -85,7 +85,7 @@ object NetworkDelegator : INetwork {
             10655
         )
         return if (proxyResult.isSupported) {
-            (proxyResult.result as w<String?>?)
+            (proxyResult.result as Response<String?>?)
         } else {
             // Named arguments tie each value to its parameter, keeping the overloaded post methods
             // from being mixed up.

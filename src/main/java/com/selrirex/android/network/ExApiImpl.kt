@@ -1,6 +1,6 @@
 package com.selrirex.android.network
 
-import com.bytedance.retrofit2.w
+import com.bytedance.retrofit2.Response
 import com.selrirex.android.network.api.IExApi
 import com.selrirex.android.network.api.exception.ApiErrorChecker
 import com.selrirex.android.network.api.exception.ApiErrorException
@@ -85,7 +85,7 @@ class ExApiImpl private constructor(): IExApi {
     }
 
     /**
-     * Parsed results are only logged. onSuccess takes the raw w response and is passed to
+     * Parsed results are only logged. onSuccess takes the raw Response response and is passed to
      * subscribe as a separate argument.
      */
     object IgnoredResultConsumer : Consumer<Any> {
@@ -112,7 +112,7 @@ class ExApiImpl private constructor(): IExApi {
     override fun <T : Any> doRequestOnOriginalResponse(
         observable: Observable<T>,
         disposable: AutoDisposable,
-        onSuccess: (w<*>) -> Unit,
+        onSuccess: (Response<*>) -> Unit,
         onError: (Throwable) -> Unit,
         retryCount: Long, notifyError: Boolean
     ): Disposable {

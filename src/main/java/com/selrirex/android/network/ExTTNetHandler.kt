@@ -1,7 +1,7 @@
 package com.selrirex.android.network
 
 import com.bytedance.retrofit2.b.Header
-import com.bytedance.retrofit2.w
+import com.bytedance.retrofit2.Response
 import com.bytedance.rpc.log.LogLevel
 import com.bytedance.rpc.m
 import com.bytedance.rpc.serialize.JsonSerializeFactory
@@ -98,7 +98,7 @@ class ExTTNetHandler private constructor(): ITTNetHandler {
         operationType: Int,
         reqHeader: Map<String, String?>?,
         queryMap: Map<String, String?>?
-    ): w<String> {
+    ): Response<String> {
         // A null reqHeader yields an empty header list, not an error.
         val headerList: LinkedList<Header> = LinkedList()
         reqHeader?.run {
@@ -122,7 +122,7 @@ class ExTTNetHandler private constructor(): ITTNetHandler {
         reqHeader: Map<String, String?>,
         operationType: Int,
         body: Map<String, String>
-    ): w<String> {
+    ): Response<String> {
         val headerList: LinkedList<Header> = LinkedList()
         body?.run {
             proceedRequestHeader(headerList, body)
@@ -138,7 +138,7 @@ class ExTTNetHandler private constructor(): ITTNetHandler {
 
     @JvmOverloads
     @Throws(IOException::class)
-    override fun post(url: String, reqHeader: Map<String, String?>, operationType: Int,body: ByteArray): w<String> {
+    override fun post(url: String, reqHeader: Map<String, String?>, operationType: Int,body: ByteArray): Response<String> {
         val headerList: LinkedList<Header> = LinkedList()
         reqHeader?.run {
             proceedRequestHeader(headerList,reqHeader)

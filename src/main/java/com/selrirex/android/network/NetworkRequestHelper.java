@@ -8,7 +8,7 @@ import com.bytedance.common.utility.StringUtils;
 import com.bytedance.frameworks.baselib.network.http.util.UrlSplitter;
 import com.bytedance.retrofit2.b.Header;
 import com.bytedance.retrofit2.b_2;
-import com.bytedance.retrofit2.w;
+import com.bytedance.retrofit2.Response;
 import com.bytedance.ttnet.INetworkApi;
 import com.bytedance.ttnet.c.d;
 import com.bytedance.ttnet.c.e;
@@ -31,7 +31,7 @@ public class NetworkRequestHelper {
     /**
      * 内部get请求
      * **/
-    protected static w<String> getRequest(int retry_count, String url, LinkedList<Header> heads, boolean flag, Map<String,String> request_params) throws Exception
+    protected static Response<String> getRequest(int retry_count, String url, LinkedList<Header> heads, boolean flag, Map<String,String> request_params) throws Exception
     {
 
         // If StringUtils.isEmpty(url) holds, null is returned and no request is made.
@@ -51,7 +51,7 @@ public class NetworkRequestHelper {
         String baseUrl = (String) requestInfo.first;
         String path = (String) requestInfo.second;
         INetworkApi api = RetrofitUtils.c(baseUrl,INetworkApi.class);
-        w<String> response = null;
+        Response<String> response = null;
         if(api != null){
             b_2<String> call = api.doGet(flag,retry_count, path, request_params,heads,null);
             response = call.TW();
@@ -64,13 +64,13 @@ public class NetworkRequestHelper {
     /**
      * Same as postRequestWithCallbacks with no callback array and no progress listener.
      */
-    protected static w<String> postRequest(int retry_count, String url, LinkedList<Header> heads, Map<String,String> request_params, boolean flag) throws Exception
+    protected static Response<String> postRequest(int retry_count, String url, LinkedList<Header> heads, Map<String,String> request_params, boolean flag) throws Exception
     {
 
         return postRequestWithCallbacks(retry_count,url,heads,request_params,null,null, flag);
     }
 
-    protected static w<String> postRequestWithCallbacks(int retry_count, String url, LinkedList<Header> heads, Map<String, String> request_params,d[] overflow_callbackes,  e progress, boolean flag) throws Exception {
+    protected static Response<String> postRequestWithCallbacks(int retry_count, String url, LinkedList<Header> heads, Map<String, String> request_params,d[] overflow_callbackes,  e progress, boolean flag) throws Exception {
 
         if(StringUtils.isEmpty(url))
         {
@@ -85,7 +85,7 @@ public class NetworkRequestHelper {
         String path = (String) requestInfo.second;
 
         INetworkApi api = RetrofitUtils.c(baseUrl,INetworkApi.class);
-        w<String> response = null;
+        Response<String> response = null;
 
         // This modifies the caller's request_params. It must run before doPost so that the common
         // params go out with the request.
@@ -110,7 +110,7 @@ public class NetworkRequestHelper {
      * Header entries are appended to the caller's heads list, so heads must be non-null whenever a
      * header is added.
      */
-    public static w<String> postBody(int retry_count, String url, byte[] bytes, LinkedList<Header> heads, NetworkUtils.CompressType compress, String content_type) throws Exception {
+    public static Response<String> postBody(int retry_count, String url, byte[] bytes, LinkedList<Header> heads, NetworkUtils.CompressType compress, String content_type) throws Exception {
 
 
 
@@ -151,7 +151,7 @@ public class NetworkRequestHelper {
         String path = (String) requestInfo.second;
 
         INetworkApi api = RetrofitUtils.c(baseUrl, INetworkApi.class);
-        w<String> response = null;
+        Response<String> response = null;
 
         if(api != null){
             b_2<String> call = api.postBody( retry_count, path,insert_map, new com.bytedance.retrofit2.e.e(null,result),heads);

@@ -1,6 +1,6 @@
 package com.selrirex.android.network
 
-import com.bytedance.retrofit2.w
+import com.bytedance.retrofit2.Response
 import com.dallaren.android.safety.AutoDisposable
 import com.dallaren.android.safety.addTo
 import io.reactivex.Observable
@@ -16,7 +16,7 @@ fun <T> Observable<T>.subscribe(
     disposable: AutoDisposable? = null,
     onNext: Consumer<T>,
     onError: Consumer<Throwable>? = null,
-    responseCallBack: ((w<*>) -> Unit)? = null
+    responseCallBack: ((Response<*>) -> Unit)? = null
 ): Disposable {
 
     // Set up before subscribing, so it is in place before the request starts on the io thread.

@@ -1,10 +1,10 @@
 package com.selrirex.android.network
 
 import com.bytedance.retrofit2.d.a
-import com.bytedance.retrofit2.w
+import com.bytedance.retrofit2.Response
 
-class ResponseCallbackInterceptor(private val callback: (w<*>) -> Unit) : a {
-    override fun a(chain: a.a): w<*> {
+class ResponseCallbackInterceptor(private val callback: (Response<*>) -> Unit) : a {
+    override fun a(chain: a.a): Response<*> {
         try {
             val response = chain.s(chain.UV())
             callback(response)

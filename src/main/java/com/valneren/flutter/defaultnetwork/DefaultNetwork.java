@@ -22,7 +22,7 @@ import com.bytedance.retrofit2.e.h;
 import com.bytedance.retrofit2.e.i;
 import com.bytedance.retrofit2.e_2;
 import com.bytedance.retrofit2.f;
-import com.bytedance.retrofit2.w;
+import com.bytedance.retrofit2.Response;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.ss.android.common.applog.NetUtil;
 import com.ss.android.socialbase.downloader.depend.AbsDownloadListener;
@@ -93,7 +93,7 @@ public class DefaultNetwork implements NetworkProtocol {
         call.a(new e_2<g>() {
 
             @Override
-            public void onResponse(b_2<g> call, w<g> response) {
+            public void onResponse(b_2<g> call, Response<g> response) {
                 handleSuccess(response, result);
             }
 
@@ -105,19 +105,19 @@ public class DefaultNetwork implements NetworkProtocol {
     }
 
 
-    private void handleSuccess(w<g> response, ExecutionResult result) {
+    private void handleSuccess(Response<g> response, ExecutionResult result) {
         Map<String, Object> resultMap = new HashMap<>();
         resultMap.put("status_code", response.code());
-        if (response.UD() != null) {
+        if (response.headers() != null) {
             Map<String, String> headersMap = new HashMap<>();
-            List<Header> headerList = response.UD();
+            List<Header> headerList = response.headers();
             for (Header header: headerList) {
                 headersMap.put(header.getName(), header.getValue());
             }
             resultMap.put("headers", headersMap);
         }
-        if (response.UE() != null && (response.UE() instanceof e)) {
-            e typedBody = (e) response.UE();
+        if (response.body() != null && (response.body() instanceof e)) {
+            e typedBody = (e) response.body();
             resultMap.put("body", typedBody.getBytes());
         }
         resultMap.put(KEY_CODE, CODE_SUCCESS);
@@ -192,19 +192,19 @@ public class DefaultNetwork implements NetworkProtocol {
         }
     }
 
-    private void sendResponse(w<g> response, ExecutionResult result) {
+    private void sendResponse(Response<g> response, ExecutionResult result) {
         Map<String, Object> resultMap = new HashMap<>();
         resultMap.put("status_code", response.code());
-        if (response.UD() != null) {
+        if (response.headers() != null) {
             Map<String, String> headersMap = new HashMap<>();
-            List<Header> headerList = response.UD();
+            List<Header> headerList = response.headers();
             for (Header header: headerList) {
                 headersMap.put(header.getName(), header.getValue());
             }
             resultMap.put("headers", headersMap);
         }
-        if (response.UE() != null && (response.UE() instanceof e)) {
-            e body = (e) response.UE();
+        if (response.body() != null && (response.body() instanceof e)) {
+            e body = (e) response.body();
             resultMap.put("body", body.getBytes());
         }
         handleRes(result, resultMap, true, "");
@@ -259,7 +259,7 @@ public class DefaultNetwork implements NetworkProtocol {
         call.a(new e_2<g>() {
 
             @Override
-            public void onResponse(b_2<g> call, w<g> response) {
+            public void onResponse(b_2<g> call, Response<g> response) {
                 sendResponse(response, networkParam.result);
             }
 
@@ -327,7 +327,7 @@ public class DefaultNetwork implements NetworkProtocol {
         call.a(new e_2<g>() {
 
             @Override
-            public void onResponse(b_2<g> call, w<g> response) {
+            public void onResponse(b_2<g> call, Response<g> response) {
                 sendResponse(response, result);
             }
 

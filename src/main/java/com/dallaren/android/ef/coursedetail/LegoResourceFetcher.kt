@@ -165,11 +165,11 @@ object LegoResourceFetcher : ILegoResourceFetcher {
                 UrlConverterDelegator.fetchWholeUrlForObj(resourceKey), false, 1048576, null
             )
             if (rep == null || !rep.isSuccessful) {
-                it.onError(RuntimeException(rep?.UC()?.getStatus()?.let { status -> "http status $status" } ?: "response is null"))
+                it.onError(RuntimeException(rep?.statusLine()?.getStatus()?.let { status -> "http status $status" } ?: "response is null"))
                 return@create
             }
             // A null body is reported as an error, not emitted.
-            val moduleData = rep.UE()
+            val moduleData = rep.body()
             moduleData?.also { data ->
                 it.onNext(data)
             } ?: run {

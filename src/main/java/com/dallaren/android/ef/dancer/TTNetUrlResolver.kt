@@ -21,7 +21,7 @@ class TTNetUrlResolver : UrlResolver {
       true,
       20480
     )
-    return if (response == null) null else response.UE()
+    return if (response == null) null else response.body()
   }
 
   companion object {

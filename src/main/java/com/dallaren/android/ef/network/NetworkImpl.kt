@@ -3,7 +3,7 @@ package com.dallaren.android.ef.network
 import com.bytedance.common.utility.NetworkUtils
 import com.bytedance.retrofit2.b.Header
 import com.bytedance.retrofit2.e.h
-import com.bytedance.retrofit2.w
+import com.bytedance.retrofit2.Response
 import com.dallaren.android.network.INetwork
 import java.util.LinkedList
 
@@ -12,7 +12,7 @@ object NetworkImpl : INetwork {
      * flag and type go to ExTTNetworkUtil unchanged. This class only turns the header map into
      * header objects.
      */
-    override fun get(url: String,flag:Boolean,type:Int,headers:Map<String, String>?): w<String> {
+    override fun get(url: String,flag:Boolean,type:Int,headers:Map<String, String>?): Response<String> {
         // Null headers leave the list empty, and the request is still sent.
         val headerList = LinkedList<Header>()
         headers?.let {
@@ -37,7 +37,7 @@ object NetworkImpl : INetwork {
             postMap: Map<String, String>,
             type:Int,
             headers: Map<String, String>?,
-    ): w<String> {
+    ): Response<String> {
         val headerList = LinkedList<Header>()
         headers?.let {
             proceedRequestHeader(headerList,it)

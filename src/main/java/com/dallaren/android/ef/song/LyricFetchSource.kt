@@ -21,7 +21,7 @@ internal class LyricFetchSource(private val url: String) : ObservableOnSubscribe
         // A null response and an unsuccessful response both end in onError, which reaches
         // LyricErrorConsumer.
         if (response != null && response.isSuccessful) {
-            it.onNext(response.UE().toString())
+            it.onNext(response.body().toString())
             it.onComplete()
         } else {
             it.onError(RuntimeException("network error"))

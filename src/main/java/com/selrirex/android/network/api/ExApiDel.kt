@@ -1,7 +1,7 @@
 package com.selrirex.android.network.api
 
 import com.bytedance.news.common.service.manager.a.SafeServiceManager
-import com.bytedance.retrofit2.w
+import com.bytedance.retrofit2.Response
 import com.dallaren.android.safety.AutoDisposable
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -15,8 +15,8 @@ object ExApiDel : IExApi {
         return delegate.doRequest<T>(observable, target, onSuccess, onError, timeoutMillis, showToast)
     }
 
-    override fun <T : Any> doRequestOnOriginalResponse(observable: Observable<T>, target: AutoDisposable, onSuccess: (w<*>) -> Unit, onError: (Throwable) -> Unit, timeoutMillis: Long, showToast: Boolean): Disposable {
-        // Unlike doRequest, onSuccess receives a w<*> rather than T.
+    override fun <T : Any> doRequestOnOriginalResponse(observable: Observable<T>, target: AutoDisposable, onSuccess: (Response<*>) -> Unit, onError: (Throwable) -> Unit, timeoutMillis: Long, showToast: Boolean): Disposable {
+        // Unlike doRequest, onSuccess receives a Response<*> rather than T.
         return delegate.doRequestOnOriginalResponse<T>(observable, target, onSuccess, onError, timeoutMillis, showToast)
     }
 

@@ -1,7 +1,7 @@
 package com.selrirex.android.network.api
 
 import com.bytedance.news.common.service.manager.IService
-import com.bytedance.retrofit2.w
+import com.bytedance.retrofit2.Response
 import com.dallaren.android.safety.AutoDisposable
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -12,6 +12,6 @@ import io.reactivex.disposables.Disposable
  */
 interface IExApi : IService {
     fun <T: Any> doRequest(observable: Observable<T>, target: AutoDisposable, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit, timeoutMillis: Long, showToast: Boolean): Disposable
-    fun <T: Any> doRequestOnOriginalResponse(observable: Observable<T>, target: AutoDisposable, onSuccess: (w<*>) -> Unit, onError: (Throwable) -> Unit, timeoutMillis: Long, showToast: Boolean): Disposable
+    fun <T: Any> doRequestOnOriginalResponse(observable: Observable<T>, target: AutoDisposable, onSuccess: (Response<*>) -> Unit, onError: (Throwable) -> Unit, timeoutMillis: Long, showToast: Boolean): Disposable
     fun getApi() : com.bytedance.ey.a.a.EyApi
 }

@@ -1,7 +1,7 @@
 package com.selrirex.android.network.api
 
 import com.bytedance.news.common.service.manager.IService
-import com.bytedance.retrofit2.w
+import com.bytedance.retrofit2.Response
 import java.io.IOException
 
 interface ITTNetHandler : IService {
@@ -10,14 +10,14 @@ interface ITTNetHandler : IService {
      * Boolean.
      */
     @Throws(IOException::class)
-    fun post(url: String, headerMap: Map<String, String?>, timeOut: Int, body: ByteArray) : w<String>
+    fun post(url: String, headerMap: Map<String, String?>, timeOut: Int, body: ByteArray) : Response<String>
     /**
      * Only get has defaults; either header map can be left out and is then null.
      */
     @Throws(IOException::class)
-    fun get(url: String, bDataMediaType: Boolean, timeOut: Int, additionalHeaders: Map<String, String?>? = null, headerMap: Map<String, String?>? = null): w<String>
+    fun get(url: String, bDataMediaType: Boolean, timeOut: Int, additionalHeaders: Map<String, String?>? = null, headerMap: Map<String, String?>? = null): Response<String>
     @Throws(IOException::class)
-    fun post(url: String, bPPE: Boolean, headerMap: Map<String, String?>, timeOut: Int, extraHeaders: Map<String, String>): w<String>
+    fun post(url: String, bPPE: Boolean, headerMap: Map<String, String?>, timeOut: Int, extraHeaders: Map<String, String>): Response<String>
 
     /**
      * The default-argument bridge of get: bit 8 of mask takes the default (null) for
@@ -35,7 +35,7 @@ interface ITTNetHandler : IService {
             headerMap: Map<String, String?>?,
             mask: Int,
             marker: Any?
-        ): w<String> {
+        ): Response<String> {
             return handler.get(
                 url,
                 bDataMediaType,

@@ -1,7 +1,7 @@
 package com.selrirex.android.network.ttnet
 
 import com.bytedance.frameworks.baselib.network.http.CommonParams
-import com.bytedance.retrofit2.w
+import com.bytedance.retrofit2.Response
 import com.bytedance.rpc.RpcException
 import com.bytedance.rpc.l
 import com.bytedance.rpc.transport.g
@@ -21,7 +21,7 @@ class GlobalRpcInterceptor : com.bytedance.retrofit2.d.a, com.bytedance.rpc.a.b,
      * Adds the same environment headers as AppNetConst.commonExtraHeaders, with PPE taking
      * precedence over BOE.
      */
-    override fun a(chain: com.bytedance.retrofit2.d.a.a): w<*> {
+    override fun a(chain: com.bytedance.retrofit2.d.a.a): Response<*> {
         var request = chain.UV()
         try {
             val url = CommonParams.appendCommonParams(request.url, request.isAddCommonParams(), request.commonParamsMethod())

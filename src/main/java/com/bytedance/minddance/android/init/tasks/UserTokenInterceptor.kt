@@ -4,7 +4,7 @@ import android.net.Uri
 
 import com.bytedance.retrofit2.b.Header
 import com.bytedance.retrofit2.b.Request
-import com.bytedance.retrofit2.w
+import com.bytedance.retrofit2.Response
 import com.melbelor.android.edu.env.api.EnvManagerDelegator
 
 /**
@@ -33,7 +33,7 @@ object UserTokenInterceptor : com.bytedance.retrofit2.d.a {
         get() = if (useBoe) "boe-classroom.app.example" else "room.app.example"
     private var userToken: String? = null
 
-    override fun a(chain: com.bytedance.retrofit2.d.a.a): w<*> {
+    override fun a(chain: com.bytedance.retrofit2.d.a.a): Response<*> {
         var request = chain.UV()
         val url = request.path
 

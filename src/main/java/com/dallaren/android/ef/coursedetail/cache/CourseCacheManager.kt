@@ -187,7 +187,7 @@ object CourseCacheManager {
             if (response == null || !response.isSuccessful()) {
                 emitter.onError(RuntimeException("network error"))
             } else {
-                emitter.onNext(response.UE().toString())
+                emitter.onNext(response.body().toString())
                 emitter.onComplete()
             }
         }

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.bytedance.retrofit2.b.Header
 import com.bytedance.retrofit2.b.Request
 import com.bytedance.retrofit2.d.a
-import com.bytedance.retrofit2.w
+import com.bytedance.retrofit2.Response
 import com.dallaren.android.appcontext.AppConfigDelegate
 
 object ClassroomInterceptor : a {
@@ -23,7 +23,7 @@ object ClassroomInterceptor : a {
         userToken = token
     }
 
-    override fun a(chain: a.a): w<*> {
+    override fun a(chain: a.a): Response<*> {
         // When disabled, the request is passed on unchanged and nothing below runs.
         if (!enabled) return chain.s(chain.UV())
         var request = chain.UV()

@@ -641,7 +641,7 @@ class DanceEditorPresenter(
                     null
                 )
                 if (response != null && response.isSuccessful) {
-                    val lyricContent = (response.UE() as String).toString()
+                    val lyricContent = (response.body() as String).toString()
                     // Blank content still produces a Lyric, built from "", so a successful fetch
                     // always yields a non-null value.
                     val lyric = if (lyricContent.isBlank()) Lyric("") else Lyric(

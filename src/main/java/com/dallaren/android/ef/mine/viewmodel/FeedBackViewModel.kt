@@ -124,7 +124,7 @@ class FeedBackViewModel(state: FeedBackState) :
                 val resp = call.TW()
                 // Only a response message of exactly "success" counts as success; a missing body
                 // or any other message becomes an error carrying the generic failure text.
-                val result = resp?.UE()?.message.takeIf { "success" == it }
+                val result = resp?.body()?.message.takeIf { "success" == it }
                 result?.let { result ->
                     ob.onNext(result)
                 } ?: ob.onError(Exception(appContext.getString(R.string.ef_common_ui_feedback_fail)))

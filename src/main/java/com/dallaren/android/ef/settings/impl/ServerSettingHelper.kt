@@ -75,8 +75,8 @@ object ServerSettingHelper {
         var settingsRespBody: Any? = null
         try {
             settingsRespBody =
-                gson.fromJson(settingsBody?.UE() ?: "", clazz)
-            LogDelegator.i(TAG, "response?.body(): ${settingsBody?.UE()}")
+                gson.fromJson(settingsBody?.body() ?: "", clazz)
+            LogDelegator.i(TAG, "response?.body(): ${settingsBody?.body()}")
         } catch (e: Exception) {
             LogDelegator.w(TAG, e.message ?: e.toString())
         }
@@ -85,7 +85,7 @@ object ServerSettingHelper {
         // string is saved so the next init can restore it.
         if (settingsRespBody != null) {
             mServerSettingsBody = settingsRespBody
-            ServerSettingStore.saveSettings(settingsBody?.UE() ?: "")
+            ServerSettingStore.saveSettings(settingsBody?.body() ?: "")
             updateConfig()
             mHasLoaded = true
         }

@@ -47,16 +47,16 @@ class GeckoDownloader : com.bytedance.geckox.g.b {
             // Repeated header names keep only the last value, and LinkedHashMap keeps arrival
             // order.
             val recvHeaders: MutableMap<String, String> = LinkedHashMap()
-            for (header in response.UD()) {
+            for (header in response.headers()) {
                 recvHeaders[header.getName()] = header.getValue()
             }
             // The body is passed only for successful responses. Other statuses still return their
             // code and reason, with an empty body.
             return c(
                 recvHeaders,
-                if (response.isSuccessful()) response.UE() else "",
-                response.UC().getStatus(),
-                response.UC().getReason()
+                if (response.isSuccessful()) response.body() else "",
+                response.statusLine().getStatus(),
+                response.statusLine().getReason()
             )
         } catch (t: Throwable) {
             LogDelegator.e(TAG, t, "post json error: $url, $json")
@@ -86,7 +86,7 @@ class GeckoDownloader : com.bytedance.geckox.g.b {
             val response = networkApi.downloadFile(
                 true, offset.toInt(), path, params, list, callback
             ).TW()
-            stream = response?.UE()?.FU()
+            stream = response?.body()?.FU()
             if (stream != null) {
                 val buffer = ByteArray(2048)
                 while (true) {

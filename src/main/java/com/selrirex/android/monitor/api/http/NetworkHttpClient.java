@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.bytedance.common.utility.NetworkClient;
 import com.bytedance.news.common.service.manager.ServiceManager;
-import com.bytedance.retrofit2.w;
+import com.bytedance.retrofit2.Response;
 import com.selrirex.android.network.api.ITTNetHandler;
 
 import java.io.IOException;
@@ -29,11 +29,11 @@ public class NetworkHttpClient extends NetworkClient {
         if (null == iTTNetHandler) {
             return null;
         }
-        w<String> response = iTTNetHandler.get(url, true, 51200, headers, null);
+        Response<String> response = iTTNetHandler.get(url, true, 51200, headers, null);
         if (response == null) {
             return null;
         } else {
-            return response.UE();
+            return response.body();
         }
     }
 
@@ -52,11 +52,11 @@ public class NetworkHttpClient extends NetworkClient {
             if (null == iTTNetHandler) {
                 return null;
             }
-            w<String> response = iTTNetHandler.post(url, true, params, 51200, header);
+            Response<String> response = iTTNetHandler.post(url, true, params, 51200, header);
             if (response == null) {
                 return null;
             } else {
-                return response.UE();
+                return response.body();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -78,11 +78,11 @@ public class NetworkHttpClient extends NetworkClient {
             if (null == iTTNetHandler) {
                 return null;
             }
-            w<String> response = iTTNetHandler.post(url, headers, 51200, content);
+            Response<String> response = iTTNetHandler.post(url, headers, 51200, content);
             if (response == null) {
                 return null;
             } else {
-                return response.UE();
+                return response.body();
             }
 
 

@@ -4,7 +4,7 @@ import android.app.Application
 import com.bytedance.retrofit2.b.Request
 import com.dallaren.android.ef.TestApp
 import com.bytedance.retrofit2.d.a
-import com.bytedance.retrofit2.w
+import com.bytedance.retrofit2.Response
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -24,9 +24,9 @@ class ClassroomInterceptorTest {
     private class Chain(private val request: Request) : a.a {
         var forwarded: Request? = null
         override fun UV(): Request = request
-        override fun s(request: Request): w<*> {
+        override fun s(request: Request): Response<*> {
             forwarded = request
-            return w(null, null, "")
+            return Response(null, null, "")
         }
     }
 

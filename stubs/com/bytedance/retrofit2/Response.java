@@ -1,6 +1,6 @@
 /*
- * Stand-in for TTNet retrofit's response (TTNet is not served): the status line (UC), the headers
- * (UD) and the body (UE).
+ * Stand-in for TTNet retrofit's response (TTNet is not served): the status line (statusLine), the headers
+ * (headers) and the body (body).
  */
 package com.bytedance.retrofit2;
 
@@ -10,12 +10,12 @@ import com.bytedance.retrofit2.b.StatusLine;
 import java.util.Collections;
 import java.util.List;
 
-public final class w<T> {
+public final class Response<T> {
     private final StatusLine status;
     private final List<Header> headers;
     private final T body;
 
-    public w(StatusLine status, List<Header> headers, T body) {
+    public Response(StatusLine status, List<Header> headers, T body) {
         this.status = status;
         this.headers = headers == null ? Collections.<Header>emptyList() : headers;
         this.body = body;
@@ -29,15 +29,15 @@ public final class w<T> {
         return status.getStatus() >= 200 && status.getStatus() < 300;
     }
 
-    public StatusLine UC() {
+    public StatusLine statusLine() {
         return status;
     }
 
-    public List<Header> UD() {
+    public List<Header> headers() {
         return headers;
     }
 
-    public T UE() {
+    public T body() {
         return body;
     }
 
