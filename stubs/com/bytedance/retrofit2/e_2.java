@@ -2,7 +2,7 @@
 package com.bytedance.retrofit2;
 
 public interface e_2<T> {
-    void onResponse(b_2<T> call, Response<T> response);
+    void onResponse(Call<T> call, Response<T> response);
 
-    void onFailure(b_2<T> call, Throwable t);
+    void onFailure(Call<T> call, Throwable t);
 }

@@ -2,7 +2,7 @@
  * Stand-in for TTNet's retrofit factory (TTNet is not served): c(baseUrl, INetworkApi.class) gives
  * the generic GET/POST API on that base URL, sent through the TTNet transport (the registered
  * interceptors, then OkHttp to the host the host setting names). Any other service interface gets a
- * proxy whose methods return a call (b_2) on the base URL: a Map of parts (e.h) is sent as one
+ * proxy whose methods return a call (Call) on the base URL: a Map of parts (e.h) is sent as one
  * multipart POST, a Map of strings as a form POST, no argument as a GET; a method that carries the
  * retrofit annotations (c.j/c.t with c.p, c.af, c.aa, c.l, c.b, c.w) is sent as they say. The reply is
  * parsed by Gson into the call's type argument, or kept as bytes (e.e) when that is e.g;
@@ -13,7 +13,7 @@ package com.bytedance.ttnet.utils;
 import com.bytedance.frameworks.baselib.network.http.CommonParams;
 import com.bytedance.retrofit2.b.Header;
 import com.bytedance.retrofit2.b.Request;
-import com.bytedance.retrofit2.b_2;
+import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.intercept.Interceptor;
 
 import com.bytedance.ttnet.INetworkApi;
@@ -72,13 +72,13 @@ public final class RetrofitUtils {
         }
 
         @SuppressWarnings("unchecked")
-        b_2<Object> call(java.lang.reflect.Method method, Object[] args) {
+        Call<Object> call(java.lang.reflect.Method method, Object[] args) {
             java.lang.reflect.Type ret = method.getGenericReturnType();
             java.lang.reflect.Type bodyType = ret instanceof java.lang.reflect.ParameterizedType
                     ? ((java.lang.reflect.ParameterizedType) ret).getActualTypeArguments()[0] : String.class;
             Request annotated = annotated(method, args);
             Request request = annotated != null ? annotated : request(args);
-            return new b_2<>(() -> {
+            return new Call<>(() -> {
                 com.bytedance.retrofit2.Response<String> reply = com.bytedance.rpc.transport.ttnet.a.execute(request);
                 Object body = reply.body();
                 if (body != null && bodyType == com.bytedance.retrofit2.e.g.class) {
@@ -236,24 +236,24 @@ public final class RetrofitUtils {
         }
 
         @Override
-        public b_2<String> doGet(boolean addCommonParams, int maxLength, String path, Map<String, String> query,
+        public Call<String> doGet(boolean addCommonParams, int maxLength, String path, Map<String, String> query,
                 List<Header> headers, Object extraInfo) {
             String url = CommonParams.appendCommonParams(join(baseUrl, path, query), addCommonParams, "GET");
             Request request = new Request("GET", url, headers == null ? new ArrayList<Header>() : headers, null, null, addCommonParams);
-            return new b_2<>(() -> com.bytedance.rpc.transport.ttnet.a.execute(request));
+            return new Call<>(() -> com.bytedance.rpc.transport.ttnet.a.execute(request));
         }
 
         @Override
-        public b_2<String> doPost(int maxLength, String path, Map<String, String> query, Map<String, String> fields,
+        public Call<String> doPost(int maxLength, String path, Map<String, String> query, Map<String, String> fields,
                 List<Header> headers, Object extraInfo) {
             byte[] body = fields == null ? new byte[0] : form(fields).getBytes(StandardCharsets.UTF_8);
             Request request = new Request("POST", join(baseUrl, path, query), headers == null ? new ArrayList<Header>() : headers,
                     body, "application/x-www-form-urlencoded", false);
-            return new b_2<>(() -> com.bytedance.rpc.transport.ttnet.a.execute(request));
+            return new Call<>(() -> com.bytedance.rpc.transport.ttnet.a.execute(request));
         }
 
         @Override
-        public b_2<String> postBody(int maxLength, String path, Map<String, String> query,
+        public Call<String> postBody(int maxLength, String path, Map<String, String> query,
                 com.bytedance.retrofit2.e.e body, List<Header> headers) {
             List<Header> all = headers == null ? new ArrayList<Header>() : new ArrayList<>(headers);
             String mime = body == null || body.mimeType() == null ? null : body.mimeType();
@@ -264,15 +264,15 @@ public final class RetrofitUtils {
             }
             Request request = new Request("POST", join(baseUrl, path, query), all,
                     body == null ? new byte[0] : body.getBytes(), mime == null ? "application/octet-stream" : mime, false);
-            return new b_2<>(() -> com.bytedance.rpc.transport.ttnet.a.execute(request));
+            return new Call<>(() -> com.bytedance.rpc.transport.ttnet.a.execute(request));
         }
 
         @Override
-        public b_2<String> postMultiPart(int maxLength, String path, Map<String, String> query,
+        public Call<String> postMultiPart(int maxLength, String path, Map<String, String> query,
                 Map<String, com.bytedance.retrofit2.e.h> parts, List<Header> headers) {
             Request multipart = new ServiceCall(join(baseUrl, path, query)).request(new Object[]{parts});
             Request request = headers == null ? multipart : multipart.newBuilder().headers(headers).build();
-            return new b_2<>(() -> com.bytedance.rpc.transport.ttnet.a.execute(request));
+            return new Call<>(() -> com.bytedance.rpc.transport.ttnet.a.execute(request));
         }
     }
 

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.frameworks.baselib.network.http.util.UrlSplitter;
-import com.bytedance.retrofit2.b_2;
+import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.e.h;
 import com.bytedance.retrofit2.e.i;
 import com.bytedance.retrofit2.Response;
@@ -94,8 +94,8 @@ public class AccountNetworkUtils {
 
                 Response response;
                 if (api != null) {
-                    b_2<String> call = api.doGet(addCommonParams, maxLength, path, queryMap, retrofitHeaders, requestContext);
-                    response = call.TW();
+                    Call<String> call = api.doGet(addCommonParams, maxLength, path, queryMap, retrofitHeaders, requestContext);
+                    response = call.execute();
                     // Without a sink, the response is returned as is and no headers are copied.
                     if (responseHeaders == null) {
                         return response;
@@ -173,14 +173,14 @@ public class AccountNetworkUtils {
                 // form map.
                 com.bytedance.frameworks.baselib.network.http.CommonParams.putCommonParams(formFields, true);
                 if (api != null) {
-                    b_2 call = api.doPost(maxLength, path, queryMap, formFields, retrofitHeaders, requestContext);
+                    Call call = api.doPost(maxLength, path, queryMap, formFields, retrofitHeaders, requestContext);
                     // Hand an empty holder back to the caller
                     if (requestHolder != null && requestHolder.length > 0) {
                         requestHolder[0] = new d() {
                         };
                     }
 
-                    Response response = call.TW();
+                    Response response = call.execute();
                     String body = (String) response.body();
                     return response;
                 } else {
@@ -254,14 +254,14 @@ public class AccountNetworkUtils {
                 }
 
                 if (api != null) {
-                    b_2 call = api.postMultiPart(maxLength, path, queryMap, parts, retrofitHeaders);
+                    Call call = api.postMultiPart(maxLength, path, queryMap, parts, retrofitHeaders);
                     // Hand an empty holder back to the caller
                     if (requestHolder != null && requestHolder.length > 0) {
                         requestHolder[0] = new d() {
                         };
                     }
 
-                    Response response = call.TW();
+                    Response response = call.execute();
                     return response;
                 } else {
                     return null;

@@ -7,7 +7,7 @@ import com.bytedance.common.utility.NetworkUtils;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.frameworks.baselib.network.http.util.UrlSplitter;
 import com.bytedance.retrofit2.b.Header;
-import com.bytedance.retrofit2.b_2;
+import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.Response;
 import com.bytedance.ttnet.INetworkApi;
 import com.bytedance.ttnet.c.d;
@@ -53,8 +53,8 @@ public class NetworkRequestHelper {
         INetworkApi api = RetrofitUtils.c(baseUrl,INetworkApi.class);
         Response<String> response = null;
         if(api != null){
-            b_2<String> call = api.doGet(flag,retry_count, path, request_params,heads,null);
-            response = call.TW();
+            Call<String> call = api.doGet(flag,retry_count, path, request_params,heads,null);
+            response = call.execute();
         }
         return response;
     }
@@ -94,11 +94,11 @@ public class NetworkRequestHelper {
         }
 
         if(api != null){
-            b_2<String> call = api.doPost(retry_count, path,insert_map,request_params,heads, progress);
+            Call<String> call = api.doPost(retry_count, path,insert_map,request_params,heads, progress);
             if(overflow_callbackes != null && overflow_callbackes.length > 0) {
                 overflow_callbackes[0] = new d() {};
             }
-            response = call.TW();
+            response = call.execute();
         }
 
 
@@ -154,8 +154,8 @@ public class NetworkRequestHelper {
         Response<String> response = null;
 
         if(api != null){
-            b_2<String> call = api.postBody( retry_count, path,insert_map, new com.bytedance.retrofit2.e.e(null,result),heads);
-            response = call.TW();
+            Call<String> call = api.postBody( retry_count, path,insert_map, new com.bytedance.retrofit2.e.e(null,result),heads);
+            response = call.execute();
         }
 
 

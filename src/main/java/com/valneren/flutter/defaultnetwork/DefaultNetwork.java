@@ -8,7 +8,7 @@ import com.valneren.flutter.networkprotocol.NetworkParam;
 import com.valneren.flutter.networkprotocol.NetworkProtocol;
 import com.bytedance.frameworks.baselib.network.http.exception.HttpResponseException;
 import com.bytedance.retrofit2.b.Header;
-import com.bytedance.retrofit2.b_2;
+import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.c.aa;
 import com.bytedance.retrofit2.c.af;
 import com.bytedance.retrofit2.c.j;
@@ -88,17 +88,17 @@ public class DefaultNetwork implements NetworkProtocol {
         }
         ITTNetApi api = RetrofitUtils.c(BASE_API_URL, ITTNetApi.class);
 
-        b_2<g> call = api.doRequest(method, networkParam.url,
+        Call<g> call = api.doRequest(method, networkParam.url,
                 headerList, body);
         call.a(new e_2<g>() {
 
             @Override
-            public void onResponse(b_2<g> call, Response<g> response) {
+            public void onResponse(Call<g> call, Response<g> response) {
                 handleSuccess(response, result);
             }
 
             @Override
-            public void onFailure(b_2<g> call, Throwable t) {
+            public void onFailure(Call<g> call, Throwable t) {
                 handleFailure(t, result);
             }
         });
@@ -255,16 +255,16 @@ public class DefaultNetwork implements NetworkProtocol {
             body = new e(contentType, bodyBytes);
         }
         ITTNetApi api = RetrofitUtils.c(BASE_API_URL, ITTNetApi.class);
-        b_2<g> call = api.executeNetwork(method, url, headerList, body);
+        Call<g> call = api.executeNetwork(method, url, headerList, body);
         call.a(new e_2<g>() {
 
             @Override
-            public void onResponse(b_2<g> call, Response<g> response) {
+            public void onResponse(Call<g> call, Response<g> response) {
                 sendResponse(response, networkParam.result);
             }
 
             @Override
-            public void onFailure(b_2<g> call, Throwable t) {
+            public void onFailure(Call<g> call, Throwable t) {
                 sendFailure(t, networkParam.result);
             }
         });
@@ -323,16 +323,16 @@ public class DefaultNetwork implements NetworkProtocol {
                 partMap.put(item.get("key"), new com.bytedance.retrofit2.e.f(item.get("mimeType"), new File(item.get("data"))));
             }
         }
-        b_2<g> call = api.postMultiPart(url, queryMap, headerList, partMap);
+        Call<g> call = api.postMultiPart(url, queryMap, headerList, partMap);
         call.a(new e_2<g>() {
 
             @Override
-            public void onResponse(b_2<g> call, Response<g> response) {
+            public void onResponse(Call<g> call, Response<g> response) {
                 sendResponse(response, result);
             }
 
             @Override
-            public void onFailure(b_2<g> call, Throwable t) {
+            public void onFailure(Call<g> call, Throwable t) {
                 sendFailure(t, result);
             }
         });
@@ -348,20 +348,20 @@ public class DefaultNetwork implements NetworkProtocol {
 
     public interface ITTNetApi {
         @j(method = "{CUSTOM}")
-        b_2<g> doRequest(@p(value = "CUSTOM") String customMethod,
+        Call<g> doRequest(@p(value = "CUSTOM") String customMethod,
                            @af String url,
                            @l List<Header> headers,
                            @com.bytedance.retrofit2.c.b h typedBody);
 
         @j(method = "{CUSTOM}")
-        b_2<g> executeNetwork(@p(value = "CUSTOM") String customMethod,
+        Call<g> executeNetwork(@p(value = "CUSTOM") String customMethod,
                                  @af String url,
                                  @l List<Header> headers,
                                  @com.bytedance.retrofit2.c.b h typedBody);
 
         @q
         @t
-        b_2<g> postMultiPart(@af String url,
+        Call<g> postMultiPart(@af String url,
                                         @aa Map<String, String> queryMap,
                                         @l List<Header> headers,
                                         @com.bytedance.retrofit2.c.w Map<String, h> parts);

@@ -1,6 +1,6 @@
 package com.dallaren.android.ef.mine.api
 
-import com.bytedance.retrofit2.b_2
+import com.bytedance.retrofit2.Call
 import com.bytedance.retrofit2.e.h
 import com.dallaren.android.ef.mine.model.FeedBackResult
 
@@ -10,5 +10,5 @@ import com.dallaren.android.ef.mine.model.FeedBackResult
  * the reply's message is "success" when the feedback was taken.
  */
 interface MineApiService {
-    fun postMessage(partMap: Map<String, h>): b_2<FeedBackResult>
+    fun postMessage(partMap: Map<String, h>): Call<FeedBackResult>
 }

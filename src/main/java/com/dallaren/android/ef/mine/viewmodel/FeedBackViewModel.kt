@@ -121,7 +121,7 @@ class FeedBackViewModel(state: FeedBackState) :
                 queryNames["image_list"] = i(GsonUtils.toJson(feedBackImages))
 
                 val call = service.postMessage(queryNames)
-                val resp = call.TW()
+                val resp = call.execute()
                 // Only a response message of exactly "success" counts as success; a missing body
                 // or any other message becomes an error carrying the generic failure text.
                 val result = resp?.body()?.message.takeIf { "success" == it }

@@ -43,7 +43,7 @@ class GeckoDownloader : com.bytedance.geckox.g.b {
                 RetrofitUtils.c(domain, INetworkApi::class.java)
             val response =
                 networkApi.postBody(-1, path, headers, typedByteArray, null)
-                    .TW()
+                    .execute()
             // Repeated header names keep only the last value, and LinkedHashMap keeps arrival
             // order.
             val recvHeaders: MutableMap<String, String> = LinkedHashMap()
@@ -85,7 +85,7 @@ class GeckoDownloader : com.bytedance.geckox.g.b {
         try {
             val response = networkApi.downloadFile(
                 true, offset.toInt(), path, params, list, callback
-            ).TW()
+            ).execute()
             stream = response?.body()?.FU()
             if (stream != null) {
                 val buffer = ByteArray(2048)

@@ -1,5 +1,5 @@
 /*
- * Stand-in for TTNet retrofit's call (obfuscated name b; TTNet is not served): TW() sends the request
+ * Stand-in for TTNet retrofit's call (TTNet is not served): execute() sends the request
  * through the TTNet transport and returns the response; enqueue does it on a worker thread.
  */
 package com.bytedance.retrofit2;
@@ -7,15 +7,15 @@ package com.bytedance.retrofit2;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
-public final class b_2<T> {
+public final class Call<T> {
     private final Callable<Response<T>> work;
     private volatile boolean executed;
 
-    public b_2(Callable<Response<T>> work) {
+    public Call(Callable<Response<T>> work) {
         this.work = work;
     }
 
-    public Response<T> TW() throws IOException {
+    public Response<T> execute() throws IOException {
         if (executed) {
             throw new IllegalStateException("Already executed.");
         }
@@ -48,7 +48,7 @@ public final class b_2<T> {
         new Thread(() -> {
             Response<T> response;
             try {
-                response = TW();
+                response = execute();
             } catch (Throwable t) {
                 callback.onFailure(this, t);
                 return;
