@@ -33,12 +33,12 @@ public final class Call<T> {
     public void a(final e_2<T> callback) {
         enqueue(new Callback<T>() {
             @Override
-            public void onResponse(b_2<T> call, Response<T> response) {
+            public void onResponse(Call<T> call, Response<T> response) {
                 callback.onResponse(call, response);
             }
 
             @Override
-            public void onFailure(b_2<T> call, Throwable t) {
+            public void onFailure(Call<T> call, Throwable t) {
                 callback.onFailure(call, t);
             }
         });
@@ -58,8 +58,8 @@ public final class Call<T> {
     }
 
     public interface Callback<T> {
-        void onResponse(b_2<T> call, Response<T> response);
+        void onResponse(Call<T> call, Response<T> response);
 
-        void onFailure(b_2<T> call, Throwable t);
+        void onFailure(Call<T> call, Throwable t);
     }
 }
