@@ -29,21 +29,6 @@ public final class Call<T> {
         }
     }
 
-    /** Enqueues with TTNet retrofit's callback type (e_2). */
-    public void a(final e_2<T> callback) {
-        enqueue(new Callback<T>() {
-            @Override
-            public void onResponse(Call<T> call, Response<T> response) {
-                callback.onResponse(call, response);
-            }
-
-            @Override
-            public void onFailure(Call<T> call, Throwable t) {
-                callback.onFailure(call, t);
-            }
-        });
-    }
-
     public void enqueue(final Callback<T> callback) {
         new Thread(() -> {
             Response<T> response;

@@ -20,7 +20,6 @@ import com.bytedance.retrofit2.e.e;
 import com.bytedance.retrofit2.e.g;
 import com.bytedance.retrofit2.e.h;
 import com.bytedance.retrofit2.e.i;
-import com.bytedance.retrofit2.e_2;
 import com.bytedance.retrofit2.f;
 import com.bytedance.retrofit2.Response;
 import com.bytedance.ttnet.utils.RetrofitUtils;
@@ -90,7 +89,7 @@ public class DefaultNetwork implements NetworkProtocol {
 
         Call<g> call = api.doRequest(method, networkParam.url,
                 headerList, body);
-        call.a(new e_2<g>() {
+        call.enqueue(new Call.Callback<g>() {
 
             @Override
             public void onResponse(Call<g> call, Response<g> response) {
@@ -256,7 +255,7 @@ public class DefaultNetwork implements NetworkProtocol {
         }
         ITTNetApi api = RetrofitUtils.c(BASE_API_URL, ITTNetApi.class);
         Call<g> call = api.executeNetwork(method, url, headerList, body);
-        call.a(new e_2<g>() {
+        call.enqueue(new Call.Callback<g>() {
 
             @Override
             public void onResponse(Call<g> call, Response<g> response) {
@@ -324,7 +323,7 @@ public class DefaultNetwork implements NetworkProtocol {
             }
         }
         Call<g> call = api.postMultiPart(url, queryMap, headerList, partMap);
-        call.a(new e_2<g>() {
+        call.enqueue(new Call.Callback<g>() {
 
             @Override
             public void onResponse(Call<g> call, Response<g> response) {
