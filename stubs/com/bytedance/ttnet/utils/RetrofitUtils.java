@@ -184,14 +184,14 @@ public final class RetrofitUtils {
     }
 
     public static void addInterceptor(Interceptor interceptor) {
-        if (interceptor instanceof com.bytedance.retrofit2.d.a) {
-            com.bytedance.rpc.transport.ttnet.a.b((com.bytedance.retrofit2.d.a) interceptor);
+        if (interceptor instanceof com.bytedance.retrofit2.d.Interceptor) {
+            com.bytedance.rpc.transport.ttnet.a.b((com.bytedance.retrofit2.d.Interceptor) interceptor);
         }
     }
 
     public static void d(Object interceptor) {
-        if (interceptor instanceof com.bytedance.retrofit2.d.a) {
-            com.bytedance.rpc.transport.ttnet.a.b((com.bytedance.retrofit2.d.a) interceptor);
+        if (interceptor instanceof com.bytedance.retrofit2.d.Interceptor) {
+            com.bytedance.rpc.transport.ttnet.a.b((com.bytedance.retrofit2.d.Interceptor) interceptor);
         }
     }
 

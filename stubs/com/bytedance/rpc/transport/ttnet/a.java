@@ -25,19 +25,19 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 public final class a {
-    private static final List<com.bytedance.retrofit2.d.a> INTERCEPTORS = new CopyOnWriteArrayList<>();
+    private static final List<com.bytedance.retrofit2.d.Interceptor> INTERCEPTORS = new CopyOnWriteArrayList<>();
     private static volatile OkHttpClient client;
 
     private a() {
     }
 
-    public static void b(com.bytedance.retrofit2.d.a interceptor) {
+    public static void b(com.bytedance.retrofit2.d.Interceptor interceptor) {
         if (interceptor != null && !INTERCEPTORS.contains(interceptor)) {
             INTERCEPTORS.add(interceptor);
         }
     }
 
-    public static void c(com.bytedance.retrofit2.d.a interceptor) {
+    public static void c(com.bytedance.retrofit2.d.Interceptor interceptor) {
         INTERCEPTORS.remove(interceptor);
     }
 
@@ -63,9 +63,9 @@ public final class a {
     /** Runs the registered interceptors, then sends the request; the body comes back as text. */
     @SuppressWarnings("unchecked")
     public static com.bytedance.retrofit2.Response<String> execute(com.bytedance.retrofit2.b.Request request) throws IOException {
-        List<com.bytedance.retrofit2.d.a> snapshot = new ArrayList<>(INTERCEPTORS);
+        List<com.bytedance.retrofit2.d.Interceptor> snapshot = new ArrayList<>(INTERCEPTORS);
         try {
-            return (com.bytedance.retrofit2.Response<String>) new Chain(snapshot, 0, request).s(request);
+            return (com.bytedance.retrofit2.Response<String>) new Chain(snapshot, 0, request).proceed(request);
         } catch (UncheckedIo e) {
             throw e.io;
         }
@@ -106,26 +106,26 @@ public final class a {
         }
     }
 
-    private static final class Chain implements com.bytedance.retrofit2.d.a.a {
-        private final List<com.bytedance.retrofit2.d.a> interceptors;
+    private static final class Chain implements com.bytedance.retrofit2.d.Interceptor.Chain {
+        private final List<com.bytedance.retrofit2.d.Interceptor> interceptors;
         private final int index;
         private final com.bytedance.retrofit2.b.Request request;
 
-        Chain(List<com.bytedance.retrofit2.d.a> interceptors, int index, com.bytedance.retrofit2.b.Request request) {
+        Chain(List<com.bytedance.retrofit2.d.Interceptor> interceptors, int index, com.bytedance.retrofit2.b.Request request) {
             this.interceptors = interceptors;
             this.index = index;
             this.request = request;
         }
 
         @Override
-        public com.bytedance.retrofit2.b.Request UV() {
+        public com.bytedance.retrofit2.b.Request request() {
             return request;
         }
 
         @Override
-        public com.bytedance.retrofit2.Response<?> s(com.bytedance.retrofit2.b.Request next) {
+        public com.bytedance.retrofit2.Response<?> proceed(com.bytedance.retrofit2.b.Request next) {
             if (index < interceptors.size()) {
-                return interceptors.get(index).a(new Chain(interceptors, index + 1, next));
+                return interceptors.get(index).intercept(new Chain(interceptors, index + 1, next));
             }
             try (Response response = client().newCall(toOkHttp(next)).execute()) {
                 ResponseBody body = response.body();

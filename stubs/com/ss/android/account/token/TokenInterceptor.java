@@ -12,13 +12,13 @@ import com.bytedance.retrofit2.Response;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TokenInterceptor implements com.bytedance.retrofit2.d.a {
+public final class TokenInterceptor implements com.bytedance.retrofit2.d.Interceptor {
     public static final String HEADER = "X-Tt-Token";
     private static volatile String token;
 
     @Override
-    public Response<?> a(com.bytedance.retrofit2.d.a.a chain) {
-        Request request = chain.UV();
+    public Response<?> a(com.bytedance.retrofit2.d.Interceptor.Chain chain) {
+        Request request = chain.request();
         String held = token;
         if (held != null && request.header(HEADER) == null) {
             List<Header> headers = new ArrayList<>(request.getHeaders());

@@ -1,12 +1,12 @@
 package com.selrirex.android.network
 
-import com.bytedance.retrofit2.d.a
+import com.bytedance.retrofit2.d.Interceptor
 import com.bytedance.retrofit2.Response
 
-class ResponseCallbackInterceptor(private val callback: (Response<*>) -> Unit) : a {
-    override fun a(chain: a.a): Response<*> {
+class ResponseCallbackInterceptor(private val callback: (Response<*>) -> Unit) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response<*> {
         try {
-            val response = chain.s(chain.UV())
+            val response = chain.proceed(chain.request())
             callback(response)
             return response
         } finally {

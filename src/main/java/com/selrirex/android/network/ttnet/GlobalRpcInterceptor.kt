@@ -14,15 +14,15 @@ import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.timing.ServerClock
 import java.lang.reflect.Method
 
-class GlobalRpcInterceptor : com.bytedance.retrofit2.d.a, com.bytedance.rpc.a.b, k {
+class GlobalRpcInterceptor : com.bytedance.retrofit2.d.Interceptor, com.bytedance.rpc.a.b, k {
     data class TimeStampResult(@SerializedName("ts") val ts: Long)
 
     /**
      * Adds the same environment headers as AppNetConst.commonExtraHeaders, with PPE taking
      * precedence over BOE.
      */
-    override fun a(chain: com.bytedance.retrofit2.d.a.a): Response<*> {
-        var request = chain.UV()
+    override fun intercept(chain: com.bytedance.retrofit2.d.Interceptor.Chain): Response<*> {
+        var request = chain.request()
         try {
             val url = CommonParams.appendCommonParams(request.url, request.isAddCommonParams(), request.commonParamsMethod())
             val headers = ArrayList(request.getHeaders())
@@ -38,7 +38,7 @@ class GlobalRpcInterceptor : com.bytedance.retrofit2.d.a, com.bytedance.rpc.a.b,
         } catch (e: Throwable) {
             LogDelegator.e(TAG, e, "intercept error: ${e.message}")
         }
-        return chain.s(request)
+        return chain.proceed(request)
     }
 
     override fun a(response: j, call: g) {

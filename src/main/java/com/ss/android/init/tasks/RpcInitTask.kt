@@ -45,9 +45,9 @@ class RpcInitTask : InitTask() {
             m.a(RpcLoggingInterceptor() as com.bytedance.rpc.a.b)
         }
         m.a(globalRpcInterceptor as k)
-        com.bytedance.rpc.transport.ttnet.a.b(globalRpcInterceptor as com.bytedance.retrofit2.d.a)
+        com.bytedance.rpc.transport.ttnet.a.b(globalRpcInterceptor as com.bytedance.retrofit2.d.Interceptor)
         // ClassroomInterceptor is registered with the ttnet transport after the global
         // interceptor.
-        com.bytedance.rpc.transport.ttnet.a.b(ClassroomInterceptor as com.bytedance.retrofit2.d.a)
+        com.bytedance.rpc.transport.ttnet.a.b(ClassroomInterceptor as com.bytedance.retrofit2.d.Interceptor)
     }
 }

@@ -10,7 +10,7 @@ import com.melbelor.android.edu.env.api.EnvManagerDelegator
 /**
  * Redirects classroom API requests to the classroom host and attaches the user token header.
  */
-object UserTokenInterceptor : com.bytedance.retrofit2.d.a {
+object UserTokenInterceptor : com.bytedance.retrofit2.d.Interceptor {
 
     private var useBoe = EnvManagerDelegator.getAdminUseBoe()
     /**
@@ -33,8 +33,8 @@ object UserTokenInterceptor : com.bytedance.retrofit2.d.a {
         get() = if (useBoe) "boe-classroom.app.example" else "room.app.example"
     private var userToken: String? = null
 
-    override fun a(chain: com.bytedance.retrofit2.d.a.a): Response<*> {
-        var request = chain.UV()
+    override fun intercept(chain: com.bytedance.retrofit2.d.Interceptor.Chain): Response<*> {
+        var request = chain.request()
         val url = request.path
 
         // Only whether some prefix matched is used; unmatched requests pass through unchanged.
@@ -52,7 +52,7 @@ object UserTokenInterceptor : com.bytedance.retrofit2.d.a {
             addUserTokenHeader(request, builder)
             request = builder.url(newUrl).build()
         }
-        return chain.s(request)
+        return chain.proceed(request)
     }
 
     private fun addUserTokenHeader(request: Request, builder: Request.Builder) {

@@ -3,11 +3,11 @@ package com.dallaren.android.ef.coursedetail.network
 import android.net.Uri
 import com.bytedance.retrofit2.b.Header
 import com.bytedance.retrofit2.b.Request
-import com.bytedance.retrofit2.d.a
+import com.bytedance.retrofit2.d.Interceptor
 import com.bytedance.retrofit2.Response
 import com.dallaren.android.appcontext.AppConfigDelegate
 
-object ClassroomInterceptor : a {
+object ClassroomInterceptor : Interceptor {
 
     private var enabled: Boolean = false
 
@@ -23,10 +23,10 @@ object ClassroomInterceptor : a {
         userToken = token
     }
 
-    override fun a(chain: a.a): Response<*> {
+    override fun intercept(chain: Interceptor.Chain): Response<*> {
         // When disabled, the request is passed on unchanged and nothing below runs.
-        if (!enabled) return chain.s(chain.UV())
-        var request = chain.UV()
+        if (!enabled) return chain.proceed(chain.request())
+        var request = chain.request()
         // 路径以课堂接口前缀开头时，改为请求课堂服务器并附带用户token
         val path = request.path
         // Plain prefix match on the path, so "/api/chat/send" matches "/api/chat"; so does
@@ -44,7 +44,7 @@ object ClassroomInterceptor : a {
                 .url(url)
                 .build()
         }
-        return chain.s(request)
+        return chain.proceed(request)
     }
 
     private fun getApiPrefixes(): ArrayList<String> {

@@ -3,7 +3,7 @@ package com.dallaren.android.ef.coursedetail.network
 import android.app.Application
 import com.bytedance.retrofit2.b.Request
 import com.dallaren.android.ef.TestApp
-import com.bytedance.retrofit2.d.a
+import com.bytedance.retrofit2.d.Interceptor
 import com.bytedance.retrofit2.Response
 import org.junit.After
 import org.junit.Before
@@ -21,10 +21,10 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 class ClassroomInterceptorTest {
-    private class Chain(private val request: Request) : a.a {
+    private class Chain(private val request: Request) : Interceptor.Chain {
         var forwarded: Request? = null
-        override fun UV(): Request = request
-        override fun s(request: Request): Response<*> {
+        override fun request(): Request = request
+        override fun proceed(request: Request): Response<*> {
             forwarded = request
             return Response(null, null, "")
         }
@@ -49,18 +49,18 @@ class ClassroomInterceptorTest {
     fun roomCallsGoToTheClassroomHostWithTheTokenOnlyWhileEnabled() {
         val request = c("POST", "https://ef.invalid/api/room/v1/check_room?x=1", null, ByteArray(0), "application/json", false)
         val off = Chain(request)
-        ClassroomInterceptor.a(off)
+        ClassroomInterceptor.Chain(off)
         assertSame(request, off.forwarded)
 
         ClassroomInterceptor.setEnable(true)
         ClassroomInterceptor.setUserToken("tok")
         val on = Chain(request)
-        ClassroomInterceptor.a(on)
+        ClassroomInterceptor.Chain(on)
         assertEquals("https://prod.host.example/api/room/v1/check_room?x=1", on.forwarded!!.url)
         assertEquals("tok", on.forwarded!!.header("X-User-Token"))
 
         val other = Chain(c("POST", "https://ef.invalid/api/ef_api/class/v1/get_class_detail", null, ByteArray(0), "application/json", false))
-        ClassroomInterceptor.a(other)
+        ClassroomInterceptor.Chain(other)
         assertNull(other.forwarded!!.header("X-User-Token"))
     }
 }
