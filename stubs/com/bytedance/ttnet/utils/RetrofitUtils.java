@@ -113,7 +113,7 @@ public final class RetrofitUtils {
                     } else if (a instanceof com.bytedance.retrofit2.c.af) {
                         String u = String.valueOf(v);
                         url = u.contains("://") ? u : join(baseUrl, u, null);
-                    } else if (a instanceof com.bytedance.retrofit2.c.aa) {
+                    } else if (a instanceof com.bytedance.retrofit2.c.QueryMap) {
                         query = (Map<String, String>) v;
                     } else if (a instanceof com.bytedance.retrofit2.c.l && v != null) {
                         headers.addAll((List<Header>) v);

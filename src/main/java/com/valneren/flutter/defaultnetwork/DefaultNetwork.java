@@ -9,7 +9,7 @@ import com.valneren.flutter.networkprotocol.NetworkProtocol;
 import com.bytedance.frameworks.baselib.network.http.exception.HttpResponseException;
 import com.bytedance.retrofit2.b.Header;
 import com.bytedance.retrofit2.Call;
-import com.bytedance.retrofit2.c.aa;
+import com.bytedance.retrofit2.c.QueryMap;
 import com.bytedance.retrofit2.c.af;
 import com.bytedance.retrofit2.c.j;
 import com.bytedance.retrofit2.c.l;
@@ -361,7 +361,7 @@ public class DefaultNetwork implements NetworkProtocol {
         @q
         @t
         Call<g> postMultiPart(@af String url,
-                                        @aa Map<String, String> queryMap,
+                                        @QueryMap Map<String, String> queryMap,
                                         @l List<Header> headers,
                                         @com.bytedance.retrofit2.c.w Map<String, h> parts);
     }
