@@ -110,7 +110,7 @@ public final class RetrofitUtils {
                     Object v = args[i];
                     if (a instanceof com.bytedance.retrofit2.c.p) {
                         verb = verb.replace("{" + ((com.bytedance.retrofit2.c.p) a).value() + "}", String.valueOf(v));
-                    } else if (a instanceof com.bytedance.retrofit2.c.af) {
+                    } else if (a instanceof com.bytedance.retrofit2.c.Url) {
                         String u = String.valueOf(v);
                         url = u.contains("://") ? u : join(baseUrl, u, null);
                     } else if (a instanceof com.bytedance.retrofit2.c.QueryMap) {

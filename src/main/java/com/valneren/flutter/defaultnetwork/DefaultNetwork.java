@@ -10,7 +10,7 @@ import com.bytedance.frameworks.baselib.network.http.exception.HttpResponseExcep
 import com.bytedance.retrofit2.b.Header;
 import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.c.QueryMap;
-import com.bytedance.retrofit2.c.af;
+import com.bytedance.retrofit2.c.Url;
 import com.bytedance.retrofit2.c.j;
 import com.bytedance.retrofit2.c.l;
 import com.bytedance.retrofit2.c.p;
@@ -348,19 +348,19 @@ public class DefaultNetwork implements NetworkProtocol {
     public interface ITTNetApi {
         @j(method = "{CUSTOM}")
         Call<g> doRequest(@p(value = "CUSTOM") String customMethod,
-                           @af String url,
+                           @Url String url,
                            @l List<Header> headers,
                            @com.bytedance.retrofit2.c.b h typedBody);
 
         @j(method = "{CUSTOM}")
         Call<g> executeNetwork(@p(value = "CUSTOM") String customMethod,
-                                 @af String url,
+                                 @Url String url,
                                  @l List<Header> headers,
                                  @com.bytedance.retrofit2.c.b h typedBody);
 
         @q
         @t
-        Call<g> postMultiPart(@af String url,
+        Call<g> postMultiPart(@Url String url,
                                         @QueryMap Map<String, String> queryMap,
                                         @l List<Header> headers,
                                         @com.bytedance.retrofit2.c.w Map<String, h> parts);
