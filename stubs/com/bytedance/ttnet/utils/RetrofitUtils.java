@@ -117,7 +117,7 @@ public final class RetrofitUtils {
                         query = (Map<String, String>) v;
                     } else if (a instanceof com.bytedance.retrofit2.c.l && v != null) {
                         headers.addAll((List<Header>) v);
-                    } else if (a instanceof com.bytedance.retrofit2.c.b) {
+                    } else if (a instanceof com.bytedance.retrofit2.c.Body) {
                         body = (com.bytedance.retrofit2.e.h) v;
                     } else if (a instanceof com.bytedance.retrofit2.c.w) {
                         parts = (Map<String, Object>) v;

@@ -350,13 +350,13 @@ public class DefaultNetwork implements NetworkProtocol {
         Call<g> doRequest(@p(value = "CUSTOM") String customMethod,
                            @Url String url,
                            @l List<Header> headers,
-                           @com.bytedance.retrofit2.c.b h typedBody);
+                           @com.bytedance.retrofit2.c.Body h typedBody);
 
         @j(method = "{CUSTOM}")
         Call<g> executeNetwork(@p(value = "CUSTOM") String customMethod,
                                  @Url String url,
                                  @l List<Header> headers,
-                                 @com.bytedance.retrofit2.c.b h typedBody);
+                                 @com.bytedance.retrofit2.c.Body h typedBody);
 
         @q
         @t
