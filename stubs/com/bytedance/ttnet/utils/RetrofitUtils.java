@@ -94,7 +94,7 @@ public final class RetrofitUtils {
         /** The request the retrofit annotations describe, or null when the method carries none. */
         @SuppressWarnings("unchecked")
         private Request annotated(java.lang.reflect.Method method, Object[] args) {
-            com.bytedance.retrofit2.c.j http = method.getAnnotation(com.bytedance.retrofit2.c.j.class);
+            com.bytedance.retrofit2.c.HTTP http = method.getAnnotation(com.bytedance.retrofit2.c.HTTP.class);
             if (http == null && !method.isAnnotationPresent(com.bytedance.retrofit2.c.t.class)) {
                 return null;
             }

@@ -11,7 +11,7 @@ import com.bytedance.retrofit2.b.Header;
 import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.c.QueryMap;
 import com.bytedance.retrofit2.c.Url;
-import com.bytedance.retrofit2.c.j;
+import com.bytedance.retrofit2.c.HTTP;
 import com.bytedance.retrofit2.c.l;
 import com.bytedance.retrofit2.c.p;
 import com.bytedance.retrofit2.c.q;
@@ -346,13 +346,13 @@ public class DefaultNetwork implements NetworkProtocol {
 
 
     public interface ITTNetApi {
-        @j(method = "{CUSTOM}")
+        @HTTP(method = "{CUSTOM}")
         Call<g> doRequest(@p(value = "CUSTOM") String customMethod,
                            @Url String url,
                            @l List<Header> headers,
                            @com.bytedance.retrofit2.c.Body h typedBody);
 
-        @j(method = "{CUSTOM}")
+        @HTTP(method = "{CUSTOM}")
         Call<g> executeNetwork(@p(value = "CUSTOM") String customMethod,
                                  @Url String url,
                                  @l List<Header> headers,

@@ -1,4 +1,4 @@
-// Stand-in for TTNet retrofit's annotation (TTNet is not served): HTTP: the request method (a {NAME} in braces is taken from the @p argument of that name); RetrofitUtils' service proxy reads it.
+// Stand-in for TTNet retrofit's annotation (TTNet is not served): HTTP: the request method (a {NAME} in braces is taken from the @Path argument of that name); RetrofitUtils' service proxy reads it.
 package com.bytedance.retrofit2.c;
 
 import java.lang.annotation.ElementType;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface j {
+public @interface HTTP {
     String method();
 }
