@@ -115,7 +115,7 @@ public final class RetrofitUtils {
                         url = u.contains("://") ? u : join(baseUrl, u, null);
                     } else if (a instanceof com.bytedance.retrofit2.c.QueryMap) {
                         query = (Map<String, String>) v;
-                    } else if (a instanceof com.bytedance.retrofit2.c.l && v != null) {
+                    } else if (a instanceof com.bytedance.retrofit2.c.HeaderList && v != null) {
                         headers.addAll((List<Header>) v);
                     } else if (a instanceof com.bytedance.retrofit2.c.Body) {
                         body = (com.bytedance.retrofit2.e.h) v;

@@ -12,7 +12,7 @@ import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.c.QueryMap;
 import com.bytedance.retrofit2.c.Url;
 import com.bytedance.retrofit2.c.HTTP;
-import com.bytedance.retrofit2.c.l;
+import com.bytedance.retrofit2.c.HeaderList;
 import com.bytedance.retrofit2.c.p;
 import com.bytedance.retrofit2.c.q;
 import com.bytedance.retrofit2.c.t;
@@ -349,20 +349,20 @@ public class DefaultNetwork implements NetworkProtocol {
         @HTTP(method = "{CUSTOM}")
         Call<g> doRequest(@p(value = "CUSTOM") String customMethod,
                            @Url String url,
-                           @l List<Header> headers,
+                           @HeaderList List<Header> headers,
                            @com.bytedance.retrofit2.c.Body h typedBody);
 
         @HTTP(method = "{CUSTOM}")
         Call<g> executeNetwork(@p(value = "CUSTOM") String customMethod,
                                  @Url String url,
-                                 @l List<Header> headers,
+                                 @HeaderList List<Header> headers,
                                  @com.bytedance.retrofit2.c.Body h typedBody);
 
         @q
         @t
         Call<g> postMultiPart(@Url String url,
                                         @QueryMap Map<String, String> queryMap,
-                                        @l List<Header> headers,
+                                        @HeaderList List<Header> headers,
                                         @com.bytedance.retrofit2.c.w Map<String, h> parts);
     }
 
