@@ -108,8 +108,8 @@ public final class RetrofitUtils {
             for (int i = 0; i < params.length; i++) {
                 for (java.lang.annotation.Annotation a : params[i]) {
                     Object v = args[i];
-                    if (a instanceof com.bytedance.retrofit2.c.p) {
-                        verb = verb.replace("{" + ((com.bytedance.retrofit2.c.p) a).value() + "}", String.valueOf(v));
+                    if (a instanceof com.bytedance.retrofit2.c.Path) {
+                        verb = verb.replace("{" + ((com.bytedance.retrofit2.c.Path) a).value() + "}", String.valueOf(v));
                     } else if (a instanceof com.bytedance.retrofit2.c.Url) {
                         String u = String.valueOf(v);
                         url = u.contains("://") ? u : join(baseUrl, u, null);

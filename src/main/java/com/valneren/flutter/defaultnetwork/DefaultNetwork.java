@@ -13,7 +13,7 @@ import com.bytedance.retrofit2.c.QueryMap;
 import com.bytedance.retrofit2.c.Url;
 import com.bytedance.retrofit2.c.HTTP;
 import com.bytedance.retrofit2.c.HeaderList;
-import com.bytedance.retrofit2.c.p;
+import com.bytedance.retrofit2.c.Path;
 import com.bytedance.retrofit2.c.q;
 import com.bytedance.retrofit2.c.t;
 import com.bytedance.retrofit2.e.e;
@@ -347,13 +347,13 @@ public class DefaultNetwork implements NetworkProtocol {
 
     public interface ITTNetApi {
         @HTTP(method = "{CUSTOM}")
-        Call<g> doRequest(@p(value = "CUSTOM") String customMethod,
+        Call<g> doRequest(@Path(value = "CUSTOM") String customMethod,
                            @Url String url,
                            @HeaderList List<Header> headers,
                            @com.bytedance.retrofit2.c.Body h typedBody);
 
         @HTTP(method = "{CUSTOM}")
-        Call<g> executeNetwork(@p(value = "CUSTOM") String customMethod,
+        Call<g> executeNetwork(@Path(value = "CUSTOM") String customMethod,
                                  @Url String url,
                                  @HeaderList List<Header> headers,
                                  @com.bytedance.retrofit2.c.Body h typedBody);
