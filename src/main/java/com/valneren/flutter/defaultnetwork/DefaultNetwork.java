@@ -14,7 +14,7 @@ import com.bytedance.retrofit2.c.Url;
 import com.bytedance.retrofit2.c.HTTP;
 import com.bytedance.retrofit2.c.HeaderList;
 import com.bytedance.retrofit2.c.Path;
-import com.bytedance.retrofit2.c.q;
+import com.bytedance.retrofit2.c.Multipart;
 import com.bytedance.retrofit2.c.t;
 import com.bytedance.retrofit2.e.e;
 import com.bytedance.retrofit2.e.g;
@@ -358,7 +358,7 @@ public class DefaultNetwork implements NetworkProtocol {
                                  @HeaderList List<Header> headers,
                                  @com.bytedance.retrofit2.c.Body h typedBody);
 
-        @q
+        @Multipart
         @t
         Call<g> postMultiPart(@Url String url,
                                         @QueryMap Map<String, String> queryMap,
