@@ -95,7 +95,7 @@ public final class RetrofitUtils {
         @SuppressWarnings("unchecked")
         private Request annotated(java.lang.reflect.Method method, Object[] args) {
             com.bytedance.retrofit2.c.HTTP http = method.getAnnotation(com.bytedance.retrofit2.c.HTTP.class);
-            if (http == null && !method.isAnnotationPresent(com.bytedance.retrofit2.c.t.class)) {
+            if (http == null && !method.isAnnotationPresent(com.bytedance.retrofit2.c.POST.class)) {
                 return null;
             }
             String verb = http != null ? http.method() : "POST";

@@ -15,7 +15,7 @@ import com.bytedance.retrofit2.c.HTTP;
 import com.bytedance.retrofit2.c.HeaderList;
 import com.bytedance.retrofit2.c.Path;
 import com.bytedance.retrofit2.c.Multipart;
-import com.bytedance.retrofit2.c.t;
+import com.bytedance.retrofit2.c.POST;
 import com.bytedance.retrofit2.e.e;
 import com.bytedance.retrofit2.e.g;
 import com.bytedance.retrofit2.e.h;
@@ -359,7 +359,7 @@ public class DefaultNetwork implements NetworkProtocol {
                                  @com.bytedance.retrofit2.c.Body h typedBody);
 
         @Multipart
-        @t
+        @POST
         Call<g> postMultiPart(@Url String url,
                                         @QueryMap Map<String, String> queryMap,
                                         @HeaderList List<Header> headers,
