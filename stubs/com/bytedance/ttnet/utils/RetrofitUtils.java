@@ -119,7 +119,7 @@ public final class RetrofitUtils {
                         headers.addAll((List<Header>) v);
                     } else if (a instanceof com.bytedance.retrofit2.c.Body) {
                         body = (com.bytedance.retrofit2.e.h) v;
-                    } else if (a instanceof com.bytedance.retrofit2.c.w) {
+                    } else if (a instanceof com.bytedance.retrofit2.c.PartMap) {
                         parts = (Map<String, Object>) v;
                     }
                 }

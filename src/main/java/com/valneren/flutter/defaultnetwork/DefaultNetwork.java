@@ -363,7 +363,7 @@ public class DefaultNetwork implements NetworkProtocol {
         Call<g> postMultiPart(@Url String url,
                                         @QueryMap Map<String, String> queryMap,
                                         @HeaderList List<Header> headers,
-                                        @com.bytedance.retrofit2.c.w Map<String, h> parts);
+                                        @com.bytedance.retrofit2.c.PartMap Map<String, h> parts);
     }
 
 }
