@@ -4,7 +4,7 @@
  * interceptors, then OkHttp to the host the host setting names). Any other service interface gets a
  * proxy whose methods return a call (Call) on the base URL: a Map of parts (e.h) is sent as one
  * multipart POST, a Map of strings as a form POST, no argument as a GET; a method that carries the
- * retrofit annotations (c.j/c.t with c.p, c.af, c.aa, c.l, c.b, c.w) is sent as they say. The reply is
+ * retrofit annotations (HTTP/POST with Path, Url, QueryMap, HeaderList, Body, PartMap) is sent as they say. The reply is
  * parsed by Gson into the call's type argument, or kept as bytes (e.e) when that is e.g;
  * a(...).F(service) gives the same proxies. addInterceptor and d register interceptors.
  */
