@@ -23,5 +23,5 @@ public interface INetworkApi {
             com.bytedance.retrofit2.e.e body, List<Header> headers);
 
     Call<String> postMultiPart(int maxLength, String path, Map<String, String> query,
-            Map<String, com.bytedance.retrofit2.e.h> parts, List<Header> headers);
+            Map<String, com.bytedance.retrofit2.e.TypedOutput> parts, List<Header> headers);
 }

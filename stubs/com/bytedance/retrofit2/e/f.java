@@ -5,7 +5,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-public final class f implements h {
+public final class f implements TypedOutput {
     private final String mimeType;
     private final File file;
 

@@ -7,7 +7,7 @@ package com.bytedance.retrofit2.e;
 
 import java.nio.charset.StandardCharsets;
 
-public final class i implements h {
+public final class i implements TypedOutput {
     private final String string;
 
     public i(String string) {

@@ -2,7 +2,7 @@
  * Stand-in for TTNet's retrofit factory (TTNet is not served): c(baseUrl, INetworkApi.class) gives
  * the generic GET/POST API on that base URL, sent through the TTNet transport (the registered
  * interceptors, then OkHttp to the host the host setting names). Any other service interface gets a
- * proxy whose methods return a call (Call) on the base URL: a Map of parts (e.h) is sent as one
+ * proxy whose methods return a call (Call) on the base URL: a Map of parts (TypedOutput) is sent as one
  * multipart POST, a Map of strings as a form POST, no argument as a GET; a method that carries the
  * retrofit annotations (HTTP/POST with Path, Url, QueryMap, HeaderList, Body, PartMap) is sent as they say. The reply is
  * parsed by Gson into the call's type argument, or kept as bytes (e.e) when that is e.g;
@@ -102,7 +102,7 @@ public final class RetrofitUtils {
             String url = baseUrl;
             Map<String, String> query = null;
             List<Header> headers = new ArrayList<>();
-            com.bytedance.retrofit2.e.h body = null;
+            com.bytedance.retrofit2.e.TypedOutput body = null;
             Map<String, Object> parts = null;
             java.lang.annotation.Annotation[][] params = method.getParameterAnnotations();
             for (int i = 0; i < params.length; i++) {
@@ -118,7 +118,7 @@ public final class RetrofitUtils {
                     } else if (a instanceof com.bytedance.retrofit2.c.HeaderList && v != null) {
                         headers.addAll((List<Header>) v);
                     } else if (a instanceof com.bytedance.retrofit2.c.Body) {
-                        body = (com.bytedance.retrofit2.e.h) v;
+                        body = (com.bytedance.retrofit2.e.TypedOutput) v;
                     } else if (a instanceof com.bytedance.retrofit2.c.PartMap) {
                         parts = (Map<String, Object>) v;
                     }
@@ -152,7 +152,7 @@ public final class RetrofitUtils {
             }
             boolean parts = false;
             for (Object v : map.values()) {
-                parts |= v instanceof com.bytedance.retrofit2.e.h;
+                parts |= v instanceof com.bytedance.retrofit2.e.TypedOutput;
             }
             if (!parts) {
                 Map<String, String> fields = new java.util.LinkedHashMap<>();
@@ -165,7 +165,7 @@ public final class RetrofitUtils {
             String boundary = "ttnet-" + Long.toHexString(System.nanoTime());
             java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
             for (Map.Entry<String, Object> f : map.entrySet()) {
-                com.bytedance.retrofit2.e.h part = (com.bytedance.retrofit2.e.h) f.getValue();
+                com.bytedance.retrofit2.e.TypedOutput part = (com.bytedance.retrofit2.e.TypedOutput) f.getValue();
                 String file = part instanceof com.bytedance.retrofit2.e.e && ((com.bytedance.retrofit2.e.e) part).fileName() != null
                         ? "; filename=\"" + ((com.bytedance.retrofit2.e.e) part).fileName() + "\"" : "";
                 String head = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + f.getKey()
@@ -269,7 +269,7 @@ public final class RetrofitUtils {
 
         @Override
         public Call<String> postMultiPart(int maxLength, String path, Map<String, String> query,
-                Map<String, com.bytedance.retrofit2.e.h> parts, List<Header> headers) {
+                Map<String, com.bytedance.retrofit2.e.TypedOutput> parts, List<Header> headers) {
             Request multipart = new ServiceCall(join(baseUrl, path, query)).request(new Object[]{parts});
             Request request = headers == null ? multipart : multipart.newBuilder().headers(headers).build();
             return new Call<>(() -> com.bytedance.rpc.transport.ttnet.a.execute(request));

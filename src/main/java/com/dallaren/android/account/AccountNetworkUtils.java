@@ -5,7 +5,7 @@ import android.util.Pair;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.frameworks.baselib.network.http.util.UrlSplitter;
 import com.bytedance.retrofit2.Call;
-import com.bytedance.retrofit2.e.h;
+import com.bytedance.retrofit2.e.TypedOutput;
 import com.bytedance.retrofit2.e.i;
 import com.bytedance.retrofit2.Response;
 import com.bytedance.ttnet.INetworkApi;
@@ -215,7 +215,7 @@ public class AccountNetworkUtils {
     }
 
     @Deprecated
-    public static Response<String> postMultiPart(int maxLength, String url, Map<String, h> parts, d[] requestHolder, b... headers) throws Exception {
+    public static Response<String> postMultiPart(int maxLength, String url, Map<String, TypedOutput> parts, d[] requestHolder, b... headers) throws Exception {
         if (StringUtils.isEmpty(url)) {
             return null;
         } else {

@@ -2,7 +2,7 @@ package com.dallaren.android.network
 
 import com.bytedance.common.utility.NetworkUtils
 import com.bytedance.news.common.service.manager.IService
-import com.bytedance.retrofit2.e.h
+import com.bytedance.retrofit2.e.TypedOutput
 import com.bytedance.retrofit2.Response
 
 /**
@@ -40,7 +40,7 @@ interface INetwork : IService {
     @Throws(Exception::class)
     fun post(
         url: String,
-        multipartMap: Map<String, h>,
+        multipartMap: Map<String, TypedOutput>,
         maxLength: Int,
         requestHeaders: Map<String, String>?
     ): String

@@ -2,7 +2,7 @@ package com.dallaren.android.network
 
 import com.bytedance.common.utility.NetworkUtils
 import com.bytedance.news.common.service.manager.a.SafeServiceManager
-import com.bytedance.retrofit2.e.h
+import com.bytedance.retrofit2.e.TypedOutput
 import com.bytedance.retrofit2.Response
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -102,7 +102,7 @@ object NetworkDelegator : INetwork {
     @Throws(Exception::class)
     override fun post(
         url: String,
-        multipartMap: Map<String, h>,
+        multipartMap: Map<String, TypedOutput>,
         maxLength: Int,
         requestHeaders: Map<String, String>?
     ): String {

@@ -18,7 +18,7 @@ import com.bytedance.retrofit2.c.Multipart;
 import com.bytedance.retrofit2.c.POST;
 import com.bytedance.retrofit2.e.e;
 import com.bytedance.retrofit2.e.g;
-import com.bytedance.retrofit2.e.h;
+import com.bytedance.retrofit2.e.TypedOutput;
 import com.bytedance.retrofit2.e.i;
 import com.bytedance.retrofit2.f;
 import com.bytedance.retrofit2.Response;
@@ -306,7 +306,7 @@ public class DefaultNetwork implements NetworkProtocol {
         ITTNetApi api = RetrofitUtils.a(BASE_API_URL, null, new f.a() {
         }).F(ITTNetApi.class);
 
-        Map<String, h> partMap = new HashMap<>();
+        Map<String, TypedOutput> partMap = new HashMap<>();
         if (stringParts != null) {
             for (Map<String, String> item: stringParts) {
                 partMap.put(item.get("key"), new i(item.get("data")));
@@ -350,20 +350,20 @@ public class DefaultNetwork implements NetworkProtocol {
         Call<g> doRequest(@Path(value = "CUSTOM") String customMethod,
                            @Url String url,
                            @HeaderList List<Header> headers,
-                           @com.bytedance.retrofit2.c.Body h typedBody);
+                           @com.bytedance.retrofit2.c.Body TypedOutput typedBody);
 
         @HTTP(method = "{CUSTOM}")
         Call<g> executeNetwork(@Path(value = "CUSTOM") String customMethod,
                                  @Url String url,
                                  @HeaderList List<Header> headers,
-                                 @com.bytedance.retrofit2.c.Body h typedBody);
+                                 @com.bytedance.retrofit2.c.Body TypedOutput typedBody);
 
         @Multipart
         @POST
         Call<g> postMultiPart(@Url String url,
                                         @QueryMap Map<String, String> queryMap,
                                         @HeaderList List<Header> headers,
-                                        @com.bytedance.retrofit2.c.PartMap Map<String, h> parts);
+                                        @com.bytedance.retrofit2.c.PartMap Map<String, TypedOutput> parts);
     }
 
 }

@@ -2,7 +2,7 @@ package com.dallaren.android.ef.network
 
 import com.bytedance.common.utility.NetworkUtils
 import com.bytedance.retrofit2.b.Header
-import com.bytedance.retrofit2.e.h
+import com.bytedance.retrofit2.e.TypedOutput
 import com.bytedance.retrofit2.Response
 import com.dallaren.android.network.INetwork
 import java.util.LinkedList
@@ -47,7 +47,7 @@ object NetworkImpl : INetwork {
 
     override fun post(
             url: String,
-            multipartMap: Map<String, h>,
+            multipartMap: Map<String, TypedOutput>,
             maxLength: Int,
             requestHeaders: Map<String, String>?,
     ): String {

@@ -1,7 +1,7 @@
 package com.dallaren.android.ef.mine.api
 
 import com.bytedance.retrofit2.Call
-import com.bytedance.retrofit2.e.h
+import com.bytedance.retrofit2.e.TypedOutput
 import com.dallaren.android.ef.mine.model.FeedBackResult
 
 /**
@@ -10,5 +10,5 @@ import com.dallaren.android.ef.mine.model.FeedBackResult
  * the reply's message is "success" when the feedback was taken.
  */
 interface MineApiService {
-    fun postMessage(partMap: Map<String, h>): Call<FeedBackResult>
+    fun postMessage(partMap: Map<String, TypedOutput>): Call<FeedBackResult>
 }

@@ -1,7 +1,7 @@
 package com.dallaren.android.ef.mine.viewmodel
 
 import android.content.Context
-import com.bytedance.retrofit2.e.h
+import com.bytedance.retrofit2.e.TypedOutput
 import com.bytedance.retrofit2.e.i
 import com.bytedance.ttnet.utils.RetrofitUtils
 import com.selrirex.android.network.api.AppNetConstDel
@@ -111,7 +111,7 @@ class FeedBackViewModel(state: FeedBackState) :
                     )
                 }
 
-                val queryNames = mutableMapOf<String, h>()
+                val queryNames = mutableMapOf<String, TypedOutput>()
                 queryNames["app_name"] = i(AppConfigDelegate.getAppName())
                 queryNames["appkey"] = i(AppContext.FEEDBACK_APPKEY)
                 queryNames["content"] = i(advice)

@@ -5,7 +5,7 @@
  */
 package com.bytedance.retrofit2.e;
 
-public interface h {
+public interface TypedOutput {
     String mimeType();
 
     byte[] getBytes();
