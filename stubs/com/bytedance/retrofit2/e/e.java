@@ -1,7 +1,7 @@
 /* Stand-in for TTNet retrofit's byte body (TypedByteArray; TTNet is not served): a MIME type and bytes. */
 package com.bytedance.retrofit2.e;
 
-public final class e implements TypedOutput, g {
+public final class e implements TypedOutput, TypedInput {
     private final String mimeType;
     private final byte[] bytes;
 

@@ -5,7 +5,7 @@
  * proxy whose methods return a call (Call) on the base URL: a Map of parts (TypedOutput) is sent as one
  * multipart POST, a Map of strings as a form POST, no argument as a GET; a method that carries the
  * retrofit annotations (HTTP/POST with Path, Url, QueryMap, HeaderList, Body, PartMap) is sent as they say. The reply is
- * parsed by Gson into the call's type argument, or kept as bytes (e.e) when that is e.g;
+ * parsed by Gson into the call's type argument, or kept as bytes (e.e) when that is TypedInput;
  * a(...).F(service) gives the same proxies. addInterceptor and d register interceptors.
  */
 package com.bytedance.ttnet.utils;
@@ -81,7 +81,7 @@ public final class RetrofitUtils {
             return new Call<>(() -> {
                 com.bytedance.retrofit2.Response<String> reply = com.bytedance.rpc.transport.ttnet.a.execute(request);
                 Object body = reply.body();
-                if (body != null && bodyType == com.bytedance.retrofit2.e.g.class) {
+                if (body != null && bodyType == com.bytedance.retrofit2.e.TypedInput.class) {
                     body = new com.bytedance.retrofit2.e.e(reply.header("Content-Type"),
                             ((String) body).getBytes(StandardCharsets.UTF_8));
                 } else if (body != null && bodyType != String.class) {

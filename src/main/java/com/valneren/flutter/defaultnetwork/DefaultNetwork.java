@@ -17,7 +17,7 @@ import com.bytedance.retrofit2.c.Path;
 import com.bytedance.retrofit2.c.Multipart;
 import com.bytedance.retrofit2.c.POST;
 import com.bytedance.retrofit2.e.e;
-import com.bytedance.retrofit2.e.g;
+import com.bytedance.retrofit2.e.TypedInput;
 import com.bytedance.retrofit2.e.TypedOutput;
 import com.bytedance.retrofit2.e.i;
 import com.bytedance.retrofit2.f;
@@ -87,24 +87,24 @@ public class DefaultNetwork implements NetworkProtocol {
         }
         ITTNetApi api = RetrofitUtils.c(BASE_API_URL, ITTNetApi.class);
 
-        Call<g> call = api.doRequest(method, networkParam.url,
+        Call<TypedInput> call = api.doRequest(method, networkParam.url,
                 headerList, body);
-        call.enqueue(new Call.Callback<g>() {
+        call.enqueue(new Call.Callback<TypedInput>() {
 
             @Override
-            public void onResponse(Call<g> call, Response<g> response) {
+            public void onResponse(Call<TypedInput> call, Response<TypedInput> response) {
                 handleSuccess(response, result);
             }
 
             @Override
-            public void onFailure(Call<g> call, Throwable t) {
+            public void onFailure(Call<TypedInput> call, Throwable t) {
                 handleFailure(t, result);
             }
         });
     }
 
 
-    private void handleSuccess(Response<g> response, ExecutionResult result) {
+    private void handleSuccess(Response<TypedInput> response, ExecutionResult result) {
         Map<String, Object> resultMap = new HashMap<>();
         resultMap.put("status_code", response.code());
         if (response.headers() != null) {
@@ -191,7 +191,7 @@ public class DefaultNetwork implements NetworkProtocol {
         }
     }
 
-    private void sendResponse(Response<g> response, ExecutionResult result) {
+    private void sendResponse(Response<TypedInput> response, ExecutionResult result) {
         Map<String, Object> resultMap = new HashMap<>();
         resultMap.put("status_code", response.code());
         if (response.headers() != null) {
@@ -254,16 +254,16 @@ public class DefaultNetwork implements NetworkProtocol {
             body = new e(contentType, bodyBytes);
         }
         ITTNetApi api = RetrofitUtils.c(BASE_API_URL, ITTNetApi.class);
-        Call<g> call = api.executeNetwork(method, url, headerList, body);
-        call.enqueue(new Call.Callback<g>() {
+        Call<TypedInput> call = api.executeNetwork(method, url, headerList, body);
+        call.enqueue(new Call.Callback<TypedInput>() {
 
             @Override
-            public void onResponse(Call<g> call, Response<g> response) {
+            public void onResponse(Call<TypedInput> call, Response<TypedInput> response) {
                 sendResponse(response, networkParam.result);
             }
 
             @Override
-            public void onFailure(Call<g> call, Throwable t) {
+            public void onFailure(Call<TypedInput> call, Throwable t) {
                 sendFailure(t, networkParam.result);
             }
         });
@@ -322,16 +322,16 @@ public class DefaultNetwork implements NetworkProtocol {
                 partMap.put(item.get("key"), new com.bytedance.retrofit2.e.f(item.get("mimeType"), new File(item.get("data"))));
             }
         }
-        Call<g> call = api.postMultiPart(url, queryMap, headerList, partMap);
-        call.enqueue(new Call.Callback<g>() {
+        Call<TypedInput> call = api.postMultiPart(url, queryMap, headerList, partMap);
+        call.enqueue(new Call.Callback<TypedInput>() {
 
             @Override
-            public void onResponse(Call<g> call, Response<g> response) {
+            public void onResponse(Call<TypedInput> call, Response<TypedInput> response) {
                 sendResponse(response, result);
             }
 
             @Override
-            public void onFailure(Call<g> call, Throwable t) {
+            public void onFailure(Call<TypedInput> call, Throwable t) {
                 sendFailure(t, result);
             }
         });
@@ -347,20 +347,20 @@ public class DefaultNetwork implements NetworkProtocol {
 
     public interface ITTNetApi {
         @HTTP(method = "{CUSTOM}")
-        Call<g> doRequest(@Path(value = "CUSTOM") String customMethod,
+        Call<TypedInput> doRequest(@Path(value = "CUSTOM") String customMethod,
                            @Url String url,
                            @HeaderList List<Header> headers,
                            @com.bytedance.retrofit2.c.Body TypedOutput typedBody);
 
         @HTTP(method = "{CUSTOM}")
-        Call<g> executeNetwork(@Path(value = "CUSTOM") String customMethod,
+        Call<TypedInput> executeNetwork(@Path(value = "CUSTOM") String customMethod,
                                  @Url String url,
                                  @HeaderList List<Header> headers,
                                  @com.bytedance.retrofit2.c.Body TypedOutput typedBody);
 
         @Multipart
         @POST
-        Call<g> postMultiPart(@Url String url,
+        Call<TypedInput> postMultiPart(@Url String url,
                                         @QueryMap Map<String, String> queryMap,
                                         @HeaderList List<Header> headers,
                                         @com.bytedance.retrofit2.c.PartMap Map<String, TypedOutput> parts);
