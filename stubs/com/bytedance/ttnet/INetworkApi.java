@@ -20,7 +20,7 @@ public interface INetworkApi {
             List<Header> headers, Object extraInfo);
 
     Call<String> postBody(int maxLength, String path, Map<String, String> query,
-            com.bytedance.retrofit2.e.e body, List<Header> headers);
+            com.bytedance.retrofit2.e.TypedByteArray body, List<Header> headers);
 
     Call<String> postMultiPart(int maxLength, String path, Map<String, String> query,
             Map<String, com.bytedance.retrofit2.e.TypedOutput> parts, List<Header> headers);

@@ -5,7 +5,7 @@
  * proxy whose methods return a call (Call) on the base URL: a Map of parts (TypedOutput) is sent as one
  * multipart POST, a Map of strings as a form POST, no argument as a GET; a method that carries the
  * retrofit annotations (HTTP/POST with Path, Url, QueryMap, HeaderList, Body, PartMap) is sent as they say. The reply is
- * parsed by Gson into the call's type argument, or kept as bytes (e.e) when that is TypedInput;
+ * parsed by Gson into the call's type argument, or kept as bytes (TypedByteArray) when that is TypedInput;
  * a(...).F(service) gives the same proxies. addInterceptor and d register interceptors.
  */
 package com.bytedance.ttnet.utils;
@@ -82,7 +82,7 @@ public final class RetrofitUtils {
                 com.bytedance.retrofit2.Response<String> reply = com.bytedance.rpc.transport.ttnet.a.execute(request);
                 Object body = reply.body();
                 if (body != null && bodyType == com.bytedance.retrofit2.e.TypedInput.class) {
-                    body = new com.bytedance.retrofit2.e.e(reply.header("Content-Type"),
+                    body = new com.bytedance.retrofit2.e.TypedByteArray(reply.header("Content-Type"),
                             ((String) body).getBytes(StandardCharsets.UTF_8));
                 } else if (body != null && bodyType != String.class) {
                     body = new com.google.gson.Gson().fromJson((String) body, bodyType);
@@ -166,8 +166,8 @@ public final class RetrofitUtils {
             java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
             for (Map.Entry<String, Object> f : map.entrySet()) {
                 com.bytedance.retrofit2.e.TypedOutput part = (com.bytedance.retrofit2.e.TypedOutput) f.getValue();
-                String file = part instanceof com.bytedance.retrofit2.e.e && ((com.bytedance.retrofit2.e.e) part).fileName() != null
-                        ? "; filename=\"" + ((com.bytedance.retrofit2.e.e) part).fileName() + "\"" : "";
+                String file = part instanceof com.bytedance.retrofit2.e.TypedByteArray && ((com.bytedance.retrofit2.e.TypedByteArray) part).fileName() != null
+                        ? "; filename=\"" + ((com.bytedance.retrofit2.e.TypedByteArray) part).fileName() + "\"" : "";
                 String head = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + f.getKey()
                         + "\"" + file + "\r\nContent-Type: " + part.mimeType() + "\r\n\r\n";
                 out.write(head.getBytes(StandardCharsets.UTF_8), 0, head.getBytes(StandardCharsets.UTF_8).length);
@@ -254,7 +254,7 @@ public final class RetrofitUtils {
 
         @Override
         public Call<String> postBody(int maxLength, String path, Map<String, String> query,
-                com.bytedance.retrofit2.e.e body, List<Header> headers) {
+                com.bytedance.retrofit2.e.TypedByteArray body, List<Header> headers) {
             List<Header> all = headers == null ? new ArrayList<Header>() : new ArrayList<>(headers);
             String mime = body == null || body.mimeType() == null ? null : body.mimeType();
             for (Header h : all) {

@@ -154,7 +154,7 @@ public class NetworkRequestHelper {
         Response<String> response = null;
 
         if(api != null){
-            Call<String> call = api.postBody( retry_count, path,insert_map, new com.bytedance.retrofit2.e.e(null,result),heads);
+            Call<String> call = api.postBody( retry_count, path,insert_map, new com.bytedance.retrofit2.e.TypedByteArray(null,result),heads);
             response = call.execute();
         }
 

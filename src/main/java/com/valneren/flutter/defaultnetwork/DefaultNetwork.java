@@ -16,7 +16,7 @@ import com.bytedance.retrofit2.c.HeaderList;
 import com.bytedance.retrofit2.c.Path;
 import com.bytedance.retrofit2.c.Multipart;
 import com.bytedance.retrofit2.c.POST;
-import com.bytedance.retrofit2.e.e;
+import com.bytedance.retrofit2.e.TypedByteArray;
 import com.bytedance.retrofit2.e.TypedInput;
 import com.bytedance.retrofit2.e.TypedOutput;
 import com.bytedance.retrofit2.e.i;
@@ -81,9 +81,9 @@ public class DefaultNetwork implements NetworkProtocol {
                 }
             }
         }
-        e body = null;
+        TypedByteArray body = null;
         if (bodyBytes != null) {
-            body = new e(contentType, bodyBytes);
+            body = new TypedByteArray(contentType, bodyBytes);
         }
         ITTNetApi api = RetrofitUtils.c(BASE_API_URL, ITTNetApi.class);
 
@@ -115,8 +115,8 @@ public class DefaultNetwork implements NetworkProtocol {
             }
             resultMap.put("headers", headersMap);
         }
-        if (response.body() != null && (response.body() instanceof e)) {
-            e typedBody = (e) response.body();
+        if (response.body() != null && (response.body() instanceof TypedByteArray)) {
+            TypedByteArray typedBody = (TypedByteArray) response.body();
             resultMap.put("body", typedBody.getBytes());
         }
         resultMap.put(KEY_CODE, CODE_SUCCESS);
@@ -202,8 +202,8 @@ public class DefaultNetwork implements NetworkProtocol {
             }
             resultMap.put("headers", headersMap);
         }
-        if (response.body() != null && (response.body() instanceof e)) {
-            e body = (e) response.body();
+        if (response.body() != null && (response.body() instanceof TypedByteArray)) {
+            TypedByteArray body = (TypedByteArray) response.body();
             resultMap.put("body", body.getBytes());
         }
         handleRes(result, resultMap, true, "");
@@ -249,9 +249,9 @@ public class DefaultNetwork implements NetworkProtocol {
                 }
             }
         }
-        e body = null;
+        TypedByteArray body = null;
         if (bodyBytes != null) {
-            body = new e(contentType, bodyBytes);
+            body = new TypedByteArray(contentType, bodyBytes);
         }
         ITTNetApi api = RetrofitUtils.c(BASE_API_URL, ITTNetApi.class);
         Call<TypedInput> call = api.executeNetwork(method, url, headerList, body);
@@ -314,7 +314,7 @@ public class DefaultNetwork implements NetworkProtocol {
         }
         if (byteParts != null) {
             for (Map<String, Object> item: byteParts) {
-                partMap.put((String) item.get("key"), new e((String)item.get("mimeType"), (byte[]) item.get("data"), (String) item.get("fileName")));
+                partMap.put((String) item.get("key"), new TypedByteArray((String)item.get("mimeType"), (byte[]) item.get("data"), (String) item.get("fileName")));
             }
         }
         if (fileParts != null) {

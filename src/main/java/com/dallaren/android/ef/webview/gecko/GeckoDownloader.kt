@@ -3,7 +3,7 @@ package com.dallaren.android.ef.webview.gecko
 import com.bytedance.frameworks.baselib.network.http.util.UrlSplitter
 import com.bytedance.geckox.g.c
 import com.bytedance.retrofit2.b.Header
-import com.bytedance.retrofit2.e.e
+import com.bytedance.retrofit2.e.TypedByteArray
 import com.bytedance.ttnet.INetworkApi
 import com.bytedance.ttnet.utils.RetrofitUtils
 import com.dallaren.android.log.LogDelegator
@@ -38,7 +38,7 @@ class GeckoDownloader : com.bytedance.geckox.g.b {
             val path = extractorInfo.second
             val jsonBytes = json?.toByteArray(Charset.forName("UTF-8"))
             val mimeType = "application/json"
-            val typedByteArray = e(mimeType, jsonBytes)
+            val typedByteArray = TypedByteArray(mimeType, jsonBytes)
             val networkApi =
                 RetrofitUtils.c(domain, INetworkApi::class.java)
             val response =

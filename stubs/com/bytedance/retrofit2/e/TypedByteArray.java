@@ -1,11 +1,11 @@
 /* Stand-in for TTNet retrofit's byte body (TypedByteArray; TTNet is not served): a MIME type and bytes. */
 package com.bytedance.retrofit2.e;
 
-public final class e implements TypedOutput, TypedInput {
+public final class TypedByteArray implements TypedOutput, TypedInput {
     private final String mimeType;
     private final byte[] bytes;
 
-    public e(String mimeType, byte[] bytes) {
+    public TypedByteArray(String mimeType, byte[] bytes) {
         this.mimeType = mimeType;
         this.bytes = bytes == null ? new byte[0] : bytes;
     }
@@ -13,7 +13,7 @@ public final class e implements TypedOutput, TypedInput {
     private String fileName;
 
     /** A file part's bytes with the file name the multipart body gives it. */
-    public e(String mimeType, byte[] bytes, String fileName) {
+    public TypedByteArray(String mimeType, byte[] bytes, String fileName) {
         this(mimeType, bytes);
         this.fileName = fileName;
     }
