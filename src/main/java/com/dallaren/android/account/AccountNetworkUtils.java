@@ -207,7 +207,7 @@ public class AccountNetworkUtils {
 
             // Put after the caller's fields, so a field named like fileField is replaced by the
             // file part.
-            parts.put(fileField, new com.bytedance.retrofit2.e.f(null, new File(filePath)));
+            parts.put(fileField, new com.bytedance.retrofit2.e.TypedFile(null, new File(filePath)));
             // Precondition: headers must be non-null, since toArray is called on it
             // unconditionally.
             return postMultiPart(maxLength, url, parts, requestHolder, headers.toArray(new b[0]));

@@ -319,7 +319,7 @@ public class DefaultNetwork implements NetworkProtocol {
         }
         if (fileParts != null) {
             for (Map<String, String> item: fileParts) {
-                partMap.put(item.get("key"), new com.bytedance.retrofit2.e.f(item.get("mimeType"), new File(item.get("data"))));
+                partMap.put(item.get("key"), new com.bytedance.retrofit2.e.TypedFile(item.get("mimeType"), new File(item.get("data"))));
             }
         }
         Call<TypedInput> call = api.postMultiPart(url, queryMap, headerList, partMap);

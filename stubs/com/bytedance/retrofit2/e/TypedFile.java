@@ -5,11 +5,11 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-public final class f implements TypedOutput {
+public final class TypedFile implements TypedOutput {
     private final String mimeType;
     private final File file;
 
-    public f(String mimeType, File file) {
+    public TypedFile(String mimeType, File file) {
         this.mimeType = mimeType == null ? "application/octet-stream" : mimeType;
         this.file = file;
     }
