@@ -6,7 +6,7 @@ import com.bytedance.common.utility.StringUtils;
 import com.bytedance.frameworks.baselib.network.http.util.UrlSplitter;
 import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.e.TypedOutput;
-import com.bytedance.retrofit2.e.i;
+import com.bytedance.retrofit2.e.TypedString;
 import com.bytedance.retrofit2.Response;
 import com.bytedance.ttnet.INetworkApi;
 import com.bytedance.ttnet.c.d;
@@ -201,7 +201,7 @@ public class AccountNetworkUtils {
 
                 while (fieldIterator.hasNext()) {
                     Entry field = (Entry) fieldIterator.next();
-                    parts.put(field.getKey(), new i((String) field.getValue()));
+                    parts.put(field.getKey(), new TypedString((String) field.getValue()));
                 }
             }
 
@@ -248,7 +248,7 @@ public class AccountNetworkUtils {
                     while (paramIterator.hasNext()) {
                         Entry param = (Entry) paramIterator.next();
                         if (param != null) {
-                            ((Map) parts).put(param.getKey(), new i((String) param.getValue()));
+                            ((Map) parts).put(param.getKey(), new TypedString((String) param.getValue()));
                         }
                     }
                 }

@@ -19,7 +19,7 @@ import com.bytedance.retrofit2.c.POST;
 import com.bytedance.retrofit2.e.TypedByteArray;
 import com.bytedance.retrofit2.e.TypedInput;
 import com.bytedance.retrofit2.e.TypedOutput;
-import com.bytedance.retrofit2.e.i;
+import com.bytedance.retrofit2.e.TypedString;
 import com.bytedance.retrofit2.f;
 import com.bytedance.retrofit2.Response;
 import com.bytedance.ttnet.utils.RetrofitUtils;
@@ -309,7 +309,7 @@ public class DefaultNetwork implements NetworkProtocol {
         Map<String, TypedOutput> partMap = new HashMap<>();
         if (stringParts != null) {
             for (Map<String, String> item: stringParts) {
-                partMap.put(item.get("key"), new i(item.get("data")));
+                partMap.put(item.get("key"), new TypedString(item.get("data")));
             }
         }
         if (byteParts != null) {

@@ -2,7 +2,7 @@ package com.dallaren.android.ef.mine.viewmodel
 
 import android.content.Context
 import com.bytedance.retrofit2.e.TypedOutput
-import com.bytedance.retrofit2.e.i
+import com.bytedance.retrofit2.e.TypedString
 import com.bytedance.ttnet.utils.RetrofitUtils
 import com.selrirex.android.network.api.AppNetConstDel
 import com.luck.picture.lib.entity.LocalMedia
@@ -112,13 +112,13 @@ class FeedBackViewModel(state: FeedBackState) :
                 }
 
                 val queryNames = mutableMapOf<String, TypedOutput>()
-                queryNames["app_name"] = i(AppConfigDelegate.getAppName())
-                queryNames["appkey"] = i(AppContext.FEEDBACK_APPKEY)
-                queryNames["content"] = i(advice)
+                queryNames["app_name"] = TypedString(AppConfigDelegate.getAppName())
+                queryNames["appkey"] = TypedString(AppContext.FEEDBACK_APPKEY)
+                queryNames["content"] = TypedString(advice)
                 // "1" when at least one image was uploaded, otherwise "0"; image_list is then a
                 // JSON array with no entries.
-                queryNames["multi_image"] = i(if (images.isNotEmpty()) "1" else "0")
-                queryNames["image_list"] = i(GsonUtils.toJson(feedBackImages))
+                queryNames["multi_image"] = TypedString(if (images.isNotEmpty()) "1" else "0")
+                queryNames["image_list"] = TypedString(GsonUtils.toJson(feedBackImages))
 
                 val call = service.postMessage(queryNames)
                 val resp = call.execute()

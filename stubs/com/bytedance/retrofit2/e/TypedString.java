@@ -7,10 +7,10 @@ package com.bytedance.retrofit2.e;
 
 import java.nio.charset.StandardCharsets;
 
-public final class i implements TypedOutput {
+public final class TypedString implements TypedOutput {
     private final String string;
 
-    public i(String string) {
+    public TypedString(String string) {
         this.string = string == null ? "" : string;
     }
 
