@@ -47,7 +47,7 @@ public final class RetrofitUtils {
     }
 
     /** TTNet's retrofit builder: the converter factory is not used, replies are read as above. */
-    public static Service a(String baseUrl, List<?> interceptors, com.bytedance.retrofit2.f.a converter) {
+    public static Service a(String baseUrl, List<?> interceptors, com.bytedance.retrofit2.Converter.Factory converter) {
         return new Service(baseUrl);
     }
 

@@ -20,7 +20,7 @@ import com.bytedance.retrofit2.e.TypedByteArray;
 import com.bytedance.retrofit2.e.TypedInput;
 import com.bytedance.retrofit2.e.TypedOutput;
 import com.bytedance.retrofit2.e.TypedString;
-import com.bytedance.retrofit2.f;
+import com.bytedance.retrofit2.Converter;
 import com.bytedance.retrofit2.Response;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.ss.android.common.applog.NetUtil;
@@ -303,7 +303,7 @@ public class DefaultNetwork implements NetworkProtocol {
         List<Map<String, String>> stringParts = networkParam.stringParts;
         List<Map<String, Object>> byteParts = networkParam.binaryParts;
         List<Map<String, String>> fileParts = networkParam.fileParts;
-        ITTNetApi api = RetrofitUtils.a(BASE_API_URL, null, new f.a() {
+        ITTNetApi api = RetrofitUtils.a(BASE_API_URL, null, new Converter.Factory() {
         }).F(ITTNetApi.class);
 
         Map<String, TypedOutput> partMap = new HashMap<>();
