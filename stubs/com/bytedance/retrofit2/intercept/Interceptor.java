@@ -1,6 +1,6 @@
 /*
  * Stand-in for TTNet retrofit's interceptor type under its readable name (TTNet is not served); the
- * obfuscated com.bytedance.retrofit2.d.Interceptor extends it, so either name registers an interceptor.
+ * chain interceptor com.bytedance.retrofit2.d.Interceptor extends it, so either name registers an interceptor.
  */
 package com.bytedance.retrofit2.intercept;
 

@@ -49,18 +49,18 @@ class ClassroomInterceptorTest {
     fun roomCallsGoToTheClassroomHostWithTheTokenOnlyWhileEnabled() {
         val request = c("POST", "https://ef.invalid/api/room/v1/check_room?x=1", null, ByteArray(0), "application/json", false)
         val off = Chain(request)
-        ClassroomInterceptor.Chain(off)
+        ClassroomInterceptor.intercept(off)
         assertSame(request, off.forwarded)
 
         ClassroomInterceptor.setEnable(true)
         ClassroomInterceptor.setUserToken("tok")
         val on = Chain(request)
-        ClassroomInterceptor.Chain(on)
+        ClassroomInterceptor.intercept(on)
         assertEquals("https://prod.host.example/api/room/v1/check_room?x=1", on.forwarded!!.url)
         assertEquals("tok", on.forwarded!!.header("X-User-Token"))
 
         val other = Chain(c("POST", "https://ef.invalid/api/ef_api/class/v1/get_class_detail", null, ByteArray(0), "application/json", false))
-        ClassroomInterceptor.Chain(other)
+        ClassroomInterceptor.intercept(other)
         assertNull(other.forwarded!!.header("X-User-Token"))
     }
 }
