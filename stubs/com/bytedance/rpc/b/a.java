@@ -13,17 +13,17 @@ public final class a {
     private static final android.os.Handler MAIN = new android.os.Handler(android.os.Looper.getMainLooper());
 
     /** GET: the params go in the query. */
-    public static void a(String path, org.json.JSONObject params, com.bytedance.rpc.a.a<String> callback) {
+    public static void a(String path, org.json.JSONObject params, com.bytedance.rpc.a.RpcCallback<String> callback) {
         send("GET", path, params, callback);
     }
 
     /** POST: the params are the JSON body. */
-    public static void b(String path, org.json.JSONObject params, com.bytedance.rpc.a.a<String> callback) {
+    public static void b(String path, org.json.JSONObject params, com.bytedance.rpc.a.RpcCallback<String> callback) {
         send("POST", path, params, callback);
     }
 
     private static void send(final String method, final String path, final org.json.JSONObject params,
-                             final com.bytedance.rpc.a.a<String> callback) {
+                             final com.bytedance.rpc.a.RpcCallback<String> callback) {
         CALLS.execute(() -> {
             String text = null;
             com.bytedance.rpc.RpcException error = null;
@@ -72,7 +72,7 @@ public final class a {
             final com.bytedance.rpc.RpcException failure = error;
             MAIN.post(() -> {
                 if (failure != null) {
-                    callback.c(failure);
+                    callback.onFailure(failure);
                 } else {
                     callback.onSuccess(reply);
                 }

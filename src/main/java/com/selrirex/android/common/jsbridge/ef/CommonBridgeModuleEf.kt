@@ -17,7 +17,7 @@ import com.bytedance.common.utility.JsonUtils
 import com.bytedance.router.SmartRouter
 import com.bytedance.router.util.Util
 import com.bytedance.rpc.RpcException
-import com.bytedance.rpc.a.a as RpcCallback
+import com.bytedance.rpc.a.RpcCallback
 import com.bytedance.rpc.b.a as ApiCall
 import com.bytedance.sdk.account.a.a.ApiResponse as AccountResponse
 import com.bytedance.sdk.account.e.a.SmsLoginData as AuthCodeLoginData
@@ -670,7 +670,7 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
         private val callbackRes: JSONObject,
         private val bridgeContext: BridgeContext
     ) : RpcCallback<String> {
-        override fun c(e: RpcException?) {
+        override fun onFailure(e: RpcException?) {
             try {
                 callbackRes.put("error", "network error")
                 callbackRes.put("response", null)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.webkit.URLUtil
 import com.bytedance.rpc.RpcException
 import com.bytedance.rpc.b.a as RpcAdapter
-import com.bytedance.rpc.a.a as RpcCallback
+import com.bytedance.rpc.a.RpcCallback
 import com.ss.android.ey.eduminigame.annotion.GameBridge
 import com.ss.android.ey.eduminigame.annotion.GameBridgeMethod
 import com.ss.android.ey.eduminigame.bridge.base.BridgeInvokerContext
@@ -149,7 +149,7 @@ class GameFetch(val context: Context) : IBaseBridge(context) {
             callback.onResult(false, 0, callbackRes)
         }
 
-        override fun c(e: RpcException?) {
+        override fun onFailure(e: RpcException?) {
             try {
                 callback.onResult(false, 0, callbackRes)
             } catch (e1: JSONException) {

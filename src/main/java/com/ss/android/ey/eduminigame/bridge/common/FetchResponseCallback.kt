@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 class FetchResponseCallback internal constructor(
         private val callback: DanceTrackReporter,
-        private val callbackRes: JSONObject) : com.bytedance.rpc.a.a<String> {
+        private val callbackRes: JSONObject) : com.bytedance.rpc.a.RpcCallback<String> {
 
     override fun onSuccess(result: String) {
         try {
@@ -23,7 +23,7 @@ class FetchResponseCallback internal constructor(
 
     }
 
-    override fun c(e: RpcException) {
+    override fun onFailure(e: RpcException) {
         try {
             callback.onResult(false, 0, callbackRes)
         } catch (ex: JSONException) {
