@@ -43,7 +43,7 @@ public final class m {
     private static final String TAG = "RpcStandIn";
     private static final Map<Class<?>, Object> SERVICES = new ConcurrentHashMap<>();
     private static final Map<Object, com.bytedance.rpc.b.a> SERVICE_CONFIGS = new ConcurrentHashMap<>();
-    private static final List<com.bytedance.rpc.a.b> INTERCEPTORS = new CopyOnWriteArrayList<>();
+    private static final List<com.bytedance.rpc.a.RpcInterceptor> INTERCEPTORS = new CopyOnWriteArrayList<>();
     private static final List<k> LISTENERS = new CopyOnWriteArrayList<>();
     private static final ThreadLocal<Object> CALL_STATE = new ThreadLocal<>();
     private static volatile Gson gson = new Gson();
@@ -85,13 +85,13 @@ public final class m {
         }
     }
 
-    public static void a(com.bytedance.rpc.a.b interceptor) {
+    public static void a(com.bytedance.rpc.a.RpcInterceptor interceptor) {
         if (interceptor != null && !INTERCEPTORS.contains(interceptor)) {
             INTERCEPTORS.add(interceptor);
         }
     }
 
-    public static void b(com.bytedance.rpc.a.b interceptor) {
+    public static void b(com.bytedance.rpc.a.RpcInterceptor interceptor) {
         INTERCEPTORS.remove(interceptor);
     }
 
@@ -193,8 +193,8 @@ public final class m {
         String url = (base.endsWith("/") ? base.substring(0, base.length() - 1) : base)
                 + (path.startsWith("/") ? path : "/" + path);
         l options = new l(httpMethod, url);
-        for (com.bytedance.rpc.a.b interceptor : INTERCEPTORS) {
-            if (!interceptor.a(service, method, args, options, tag)) {
+        for (com.bytedance.rpc.a.RpcInterceptor interceptor : INTERCEPTORS) {
+            if (!interceptor.beforeCall(service, method, args, options, tag)) {
                 throw fail(service, method, new RpcException(-1, "call cancelled by " + interceptor), tag);
             }
         }
@@ -245,16 +245,16 @@ public final class m {
             listener.a(new j(response.statusLine().getStatus(), result, replyHeaders),
                     new g(httpMethod, options.url, body));
         }
-        for (com.bytedance.rpc.a.b interceptor : INTERCEPTORS) {
-            interceptor.a(service, method, result, CALL_STATE, replyHeaders, tag);
+        for (com.bytedance.rpc.a.RpcInterceptor interceptor : INTERCEPTORS) {
+            interceptor.afterCall(service, method, result, CALL_STATE, replyHeaders, tag);
         }
         return result;
     }
 
     private static RpcException fail(Class<?> service, Method method, RpcException e, String tag) {
-        for (com.bytedance.rpc.a.b interceptor : INTERCEPTORS) {
+        for (com.bytedance.rpc.a.RpcInterceptor interceptor : INTERCEPTORS) {
             try {
-                interceptor.a(service, method, e, tag);
+                interceptor.onCallFailed(service, method, e, tag);
             } catch (RuntimeException ignored) {
                 // a failing listener must not hide the call's own error
             }

@@ -78,7 +78,7 @@ class ExTTNetHandler private constructor(): ITTNetHandler {
             .a(SafeCollectionInstaller)
             .Ws())
         //添加全局拦截器
-        com.bytedance.rpc.m.a(inst as com.bytedance.rpc.a.b)
+        com.bytedance.rpc.m.a(inst as com.bytedance.rpc.a.RpcInterceptor)
         // The logging interceptor is added only in admin mode, after the global interceptor's
         // first registration.
         if(AppConfigDelegate.isAdminMode){

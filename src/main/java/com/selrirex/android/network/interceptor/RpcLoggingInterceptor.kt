@@ -1,7 +1,7 @@
 package com.selrirex.android.network.interceptor
 
 import com.bytedance.rpc.RpcException
-import com.bytedance.rpc.a.b
+import com.bytedance.rpc.a.RpcInterceptor
 import com.bytedance.rpc.l
 import com.dallaren.android.log.LogDelegator
 import java.lang.reflect.Method
@@ -9,7 +9,7 @@ import java.lang.reflect.Method
 /**
  *@description: Rpc请求打印
  */
-class RpcLoggingInterceptor : b {
+class RpcLoggingInterceptor : RpcInterceptor {
 
     companion object {
         private const val TAG = "RpcLoggingInterceptor"
@@ -19,7 +19,7 @@ class RpcLoggingInterceptor : b {
      * Only logs and always returns true. For ["a", 1] the parameters log as "[(a)(1)]", a null
      * argument as "(null)", and no arguments as "[]".
      */
-    override fun a(
+    override fun beforeCall(
         clazz: Class<*>,
         method: Method,
         parameters: Array<Any?>,
@@ -38,7 +38,7 @@ class RpcLoggingInterceptor : b {
         return true
     }
 
-    override fun a(
+    override fun afterCall(
         clazz: Class<*>,
         method: Method,
         result: Any?,
@@ -62,7 +62,7 @@ class RpcLoggingInterceptor : b {
     /**
      * Only logs at debug level; the exception is not rethrown here.
      */
-    override fun a(
+    override fun onCallFailed(
         clazz: Class<*>,
         method: Method,
         exception: RpcException,

@@ -14,7 +14,7 @@ import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.timing.ServerClock
 import java.lang.reflect.Method
 
-class GlobalRpcInterceptor : com.bytedance.retrofit2.d.Interceptor, com.bytedance.rpc.a.b, k {
+class GlobalRpcInterceptor : com.bytedance.retrofit2.d.Interceptor, com.bytedance.rpc.a.RpcInterceptor, k {
     data class TimeStampResult(@SerializedName("ts") val ts: Long)
 
     /**
@@ -88,7 +88,7 @@ class GlobalRpcInterceptor : com.bytedance.retrofit2.d.Interceptor, com.bytedanc
         }
     }
 
-    override fun a(
+    override fun onCallFailed(
         klass: Class<*>?,
         method: Method?,
         e: RpcException?,
@@ -97,7 +97,7 @@ class GlobalRpcInterceptor : com.bytedance.retrofit2.d.Interceptor, com.bytedanc
 
     }
 
-    override fun a(
+    override fun afterCall(
         klass: Class<*>?,
         method: Method?,
         arg: Any?,
@@ -108,7 +108,7 @@ class GlobalRpcInterceptor : com.bytedance.retrofit2.d.Interceptor, com.bytedanc
         return true
     }
 
-    override fun a(
+    override fun beforeCall(
         klass: Class<*>,
         method: Method,
         args: Array<out Any?>,

@@ -40,9 +40,9 @@ class RpcInitTask : InitTask() {
         m.a(AppConfigDelegate.getApplication(), config)
         // One GlobalRpcInterceptor instance is registered under three interfaces; the logging
         // interceptor is added after it, and only in admin mode.
-        m.a(globalRpcInterceptor as com.bytedance.rpc.a.b)
+        m.a(globalRpcInterceptor as com.bytedance.rpc.a.RpcInterceptor)
         if (AppConfigDelegate.isAdminMode) {
-            m.a(RpcLoggingInterceptor() as com.bytedance.rpc.a.b)
+            m.a(RpcLoggingInterceptor() as com.bytedance.rpc.a.RpcInterceptor)
         }
         m.a(globalRpcInterceptor as k)
         com.bytedance.rpc.transport.ttnet.a.b(globalRpcInterceptor as com.bytedance.retrofit2.d.Interceptor)

@@ -3,7 +3,7 @@ package com.bytedance.minddance.android.live.api
 import android.os.SystemClock
 
 import com.bytedance.rpc.RpcException
-import com.bytedance.rpc.a.b
+import com.bytedance.rpc.a.RpcInterceptor
 import com.bytedance.rpc.l
 import com.bytedance.rpc.m
 
@@ -29,9 +29,9 @@ object ServerTimeSync {
     /**
      * Reads the server "Date" header to compute the clock offset and unregisters once it is known.
      */
-    class DateSyncListener : b {
+    class DateSyncListener : RpcInterceptor {
 
-        override fun a(
+        override fun beforeCall(
             serviceClass: Class<*>?,
             method: Method?,
             args: Array<out Any>?,
@@ -41,7 +41,7 @@ object ServerTimeSync {
             return true
         }
 
-        override fun a(
+        override fun afterCall(
             serviceClass: Class<*>?,
             method: Method?,
             result: Any?,
@@ -60,7 +60,7 @@ object ServerTimeSync {
             return true
         }
 
-        override fun a(serviceClass: Class<*>?, method: Method?, exception: RpcException?, tag: String?) {
+        override fun onCallFailed(serviceClass: Class<*>?, method: Method?, exception: RpcException?, tag: String?) {
 
         }
     }

@@ -10,11 +10,11 @@ import com.bytedance.rpc.l;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public interface b {
-    boolean a(Class<?> serviceClass, Method method, Object[] args, l options, String tag);
+public interface RpcInterceptor {
+    boolean beforeCall(Class<?> serviceClass, Method method, Object[] args, l options, String tag);
 
-    boolean a(Class<?> serviceClass, Method method, Object result, ThreadLocal<?> threadLocal,
+    boolean afterCall(Class<?> serviceClass, Method method, Object result, ThreadLocal<?> threadLocal,
             Map<String, String> headers, String tag);
 
-    void a(Class<?> serviceClass, Method method, RpcException exception, String tag);
+    void onCallFailed(Class<?> serviceClass, Method method, RpcException exception, String tag);
 }
