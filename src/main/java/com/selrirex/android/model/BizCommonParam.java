@@ -1,7 +1,7 @@
 package com.selrirex.android.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.annotation.b;
+import com.bytedance.rpc.annotation.ParamField;
 import com.bytedance.rpc.annotation.d;
 import com.bytedance.rpc.serialize.FieldType;
 import com.google.gson.annotations.SerializedName;
@@ -17,32 +17,32 @@ import java.io.Serializable;
 public class BizCommonParam implements Serializable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = FieldType.class;
-    @b(Wa = FieldType.QUERY)
+    @ParamField(type = FieldType.QUERY)
     @SerializedName("channel_id")
     public String channelID;
     /**
      * The Gson key is "x-tt-referer", with hyphens and lower case, and it differs from the Java
      * name. Renaming the field leaves the key unchanged; editing the string changes it.
      */
-    @b(Wa = FieldType.HEADER)
+    @ParamField(type = FieldType.HEADER)
     @SerializedName("x-tt-referer")
     public String referer;
-    @b(Wa = FieldType.QUERY)
+    @ParamField(type = FieldType.QUERY)
     public String link;
-    @b(Wa = FieldType.QUERY)
+    @ParamField(type = FieldType.QUERY)
     @SerializedName("oaid")
     public String oAID;
     /**
      * The key keeps the exact capitalization "User-Agent", because Gson matches names exactly.
      */
-    @b(Wa = FieldType.HEADER)
+    @ParamField(type = FieldType.HEADER)
     @SerializedName("User-Agent")
     public String userAgent;
     /**
      * This is a boxed Long, so it can be null and count as unset, unlike a primitive, which always
      * holds a value.
      */
-    @b(Wa = FieldType.QUERY)
+    @ParamField(type = FieldType.QUERY)
     @SerializedName("test_user_id")
     public Long testUserID;
     @SerializedName("URI")

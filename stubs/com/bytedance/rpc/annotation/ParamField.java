@@ -1,5 +1,5 @@
 /*
- * Stand-in for the RPC SDK's field annotation (SDK not served; obfuscated name): where a common
+ * Stand-in for the RPC SDK's field annotation (SDK not served): where a common
  * parameter field travels (query, header, ...).
  */
 package com.bytedance.rpc.annotation;
@@ -13,6 +13,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
-public @interface b {
-    FieldType Wa() default FieldType.BODY;
+public @interface ParamField {
+    FieldType type() default FieldType.BODY;
 }
