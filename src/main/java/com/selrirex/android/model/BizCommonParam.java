@@ -2,7 +2,7 @@ package com.selrirex.android.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.annotation.ParamField;
-import com.bytedance.rpc.annotation.d;
+import com.bytedance.rpc.annotation.CommonParamsClass;
 import com.bytedance.rpc.serialize.FieldType;
 import com.google.gson.annotations.SerializedName;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
  * Every field is optional and null means unset. equals and hashCode treat two instances as equal
  * only when each field is null on both sides or equal on both.
  */
-@d
+@CommonParamsClass
 @RpcKeep
 public class BizCommonParam implements Serializable {
     private static final long serialVersionUID = 0L;

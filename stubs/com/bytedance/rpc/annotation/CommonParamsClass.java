@@ -1,5 +1,5 @@
 /*
- * Stand-in for the RPC SDK's class annotation (SDK not served; obfuscated name): marks a class of
+ * Stand-in for the RPC SDK's class annotation (SDK not served): marks a class of
  * common request parameters whose fields say where they travel.
  */
 package com.bytedance.rpc.annotation;
@@ -11,5 +11,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface d {
+public @interface CommonParamsClass {
 }
