@@ -14,7 +14,7 @@ import android.util.Log;
 import com.bytedance.retrofit2.b.Header;
 import com.bytedance.retrofit2.b.Request;
 import com.bytedance.retrofit2.Response;
-import com.bytedance.rpc.annotation.f;
+import com.bytedance.rpc.annotation.RpcRoute;
 import com.bytedance.rpc.log.LogLevel;
 import com.bytedance.rpc.serialize.JsonSerializeFactory;
 import com.bytedance.rpc.transport.g;
@@ -173,7 +173,7 @@ public final class m {
     }
 
     static Object call(Class<?> service, Method method, Object[] args, Type responseType) {
-        f route = method.getAnnotation(f.class);
+        RpcRoute route = method.getAnnotation(RpcRoute.class);
         String tag = method.getName();
         if (route == null) {
             throw fail(service, method, new RpcException(-1, "no route on " + method), tag);
