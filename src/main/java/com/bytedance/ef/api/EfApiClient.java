@@ -113,7 +113,7 @@ import com.bytedance.ef.ef_api_user_v1_get_info.proto.Pb_EfApiUserV1GetInfo.User
 import com.bytedance.ef.ef_api_user_v1_submit_info.proto.Pb_EfApiUserV1SubmitInfo.UserV1SubmitInfoRequest;
 import com.bytedance.ef.ef_api_user_v1_submit_info.proto.Pb_EfApiUserV1SubmitInfo.UserV1SubmitInfoResponse;
 import com.bytedance.rpc.annotation.RpcRoute;
-import com.bytedance.rpc.annotation.h;
+import com.bytedance.rpc.annotation.RpcBody;
 import com.bytedance.rpc.annotation.j;
 import com.bytedance.rpc.m;
 import com.bytedance.rpc.serialize.SerializeType;
@@ -501,76 +501,76 @@ public final class EfApiClient {
     private interface EfApiService {
         Class clazz = SerializeType.class;
 
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/live_match/v1/enter_classroom/")
         @j(Wh= SerializeType.JSON)
         Observable<ClassLiveMatchV1EnterClassroomResponse> enterClassroom(
                 ClassLiveMatchV1EnterClassroomRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/live_match/v1/get_study_report/")
         @j(Wh= SerializeType.JSON)
         Observable<ClassLiveMatchV1GetStudyReportResponse> getLiveStudyReport(
                 ClassLiveMatchV1GetStudyReportRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/live_match/v1/leaderboard/")
         @j(Wh= SerializeType.JSON)
         Observable<ClassLiveMatchV1RoomLeaderboardResponse> getRoomLeaderboard(
                 ClassLiveMatchV1RoomLeaderboardRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/live_match/v1/live_detail_end/")
         @j(Wh= SerializeType.JSON)
         Observable<ClassLiveMatchV1LiveDetailEndResponse> endLiveDetail(
                 ClassLiveMatchV1LiveDetailEndRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/live_match/v1/live_detail_start/")
         @j(Wh= SerializeType.JSON)
         Observable<ClassLiveMatchV1LiveDetailStartResponse> startLiveDetail(
                 ClassLiveMatchV1LiveDetailStartRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/live_match/v1/live_student_group/")
         @j(Wh= SerializeType.JSON)
         Observable<ClassLiveMatchV1LiveStudentGroupResponse> getLiveStudentGroup(
                 ClassLiveMatchV1LiveStudentGroupRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/live_match/v2/live_quiz_submit/")
         @j(Wh= SerializeType.JSON)
         Observable<ClassLiveMatchV2LiveQuizSubmitResponse> submitLiveQuiz(
                 ClassLiveMatchV2LiveQuizSubmitRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/v1/class_finish/")
         @j(Wh= SerializeType.JSON)
         Observable<ClassV1ClassFinishResponse> finishClass(ClassV1ClassFinishRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/v1/get_class_detail/")
         @j(Wh= SerializeType.JSON)
         Observable<ClassV1GetClassDetailResponse> getClassDetail(ClassV1GetClassDetailRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/v1/get_evaluation_question/")
         @j(Wh= SerializeType.JSON)
         Observable<ClassV1GetEvaluationQuestionResponse> getEvaluationQuestion(
                 ClassV1GetEvaluationQuestionRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/v1/module_finish/")
         @j(Wh= SerializeType.JSON)
         Observable<ClassV1ModuleFinishResponse> finishModule(ClassV1ModuleFinishRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/v1/module_get_info/")
         @j(Wh= SerializeType.JSON)
         Observable<ClassV1ModuleGetInfoResponse> getModuleInfo(ClassV1ModuleGetInfoRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/v1/share_study_report/")
         @j(Wh= SerializeType.JSON)
         Observable<ClassV1ShareStudyReportResponse> shareStudyReport(ClassV1ShareStudyReportRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/v1/submit_evaluation_question/")
         @j(Wh= SerializeType.JSON)
         Observable<ClassV1SubmitEvaluationQuestionResponse> submitEvaluationQuestion(
                 ClassV1SubmitEvaluationQuestionRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/v1/voice_score_config/")
         @j(Wh= SerializeType.JSON)
         Observable<ClassV1VoiceScoreConfigResponse> getVoiceScoreConfig(ClassV1VoiceScoreConfigRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/v2/quiz_submit/")
         @j(Wh= SerializeType.JSON)
         Observable<ClassV2QuizSubmitResponse> submitQuiz(ClassV2QuizSubmitRequest request);
@@ -579,194 +579,194 @@ public final class EfApiClient {
          * trailing slash, unlike every other path string in this interface. Copying one of them as
          * a template for a new route carries that difference along.
          */
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/dance/v1/delete_dance_work")
         @j(Wh= SerializeType.JSON)
         Observable<DanceV1DeleteDanceWorkResponse> deleteDanceWork(
                 DanceV1DeleteDanceWorkRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/dance/v1/get_dance_by_song")
         @j(Wh= SerializeType.JSON)
         Observable<DanceV1GetDanceBySongResponse> getDanceBySong(
                 DanceV1GetDanceBySongRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/dance/v1/get_dance_info_by_id")
         @j(Wh= SerializeType.JSON)
         Observable<DanceV1GetDanceInfoByIdResponse> getDanceInfoById(
                 DanceV1GetDanceInfoByIdRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/dance/v1/get_dance_list")
         @j(Wh= SerializeType.JSON)
         Observable<DanceV1GetDanceListResponse> getDanceList(
                 DanceV1GetDanceListRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/dance/v1/get_dance_work_list")
         @j(Wh= SerializeType.JSON)
         Observable<DanceV1GetDanceWorkListResponse> getDanceWorkList(
                 DanceV1GetDanceWorkListRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/dance/v1/get_week_recommend_dance")
         @j(Wh= SerializeType.JSON)
         Observable<DanceV1GetWeekRecommendDanceResponse> getWeekRecommendDance(
                 DanceV1GetWeekRecommendDanceRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/dance/v1/get_work_share_info")
         @j(Wh= SerializeType.JSON)
         Observable<DanceV1GetWorkShareInfoResponse> getWorkShareInfo(
                 DanceV1GetWorkShareInfoRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/dance/v1/submit_dance_work")
         @j(Wh= SerializeType.JSON)
         Observable<DanceV1SubmitDanceWorkResponse> submitDanceWork(
                 DanceV1SubmitDanceWorkRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/goods/v1/get_free_course_image/")
         @j(Wh= SerializeType.JSON)
         Observable<GoodsV1GetFreeCourseImageResponse> getFreeCourseImage(
                 GoodsV1GetFreeCourseImageRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/goods/v1/get_homepage_material/")
         @j(Wh= SerializeType.JSON)
         Observable<GetHomepageMaterialResponse> getHomepageMaterial(GetHomepageMaterialRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/goods/v2/get_hp_sale_list/")
         @j(Wh= SerializeType.JSON)
         Observable<com.bytedance.ef.ef_api_goods_v2_get_hp_sale_list.proto.Pb_EfApiGoodsV2GetHpSaleList.GoodsV2GetHpSaleListResponse> getHpSaleList(
                 com.bytedance.ef.ef_api_goods_v2_get_hp_sale_list.proto.Pb_EfApiGoodsV2GetHpSaleList.GoodsV2GetHpSaleListRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/misc/v1/get_gecko_config/")
         @j(Wh= SerializeType.JSON)
         Observable<MiscV1GetGeckoConfigResponse> getGeckoConfig(
                 MiscV1GetGeckoConfigRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/misc/v1/get_remind/")
         @j(Wh= SerializeType.JSON)
         Observable<MiscV1GetRemindResponse> getRemind(
                 MiscV1GetRemindRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/misc/v1/report_data/")
         @j(Wh= SerializeType.JSON)
         Observable<MiscV1ReportDataResponse> reportData(
                 MiscV1ReportDataRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/misc/v2/get_remind/")
         @j(Wh= SerializeType.JSON)
         Observable<MiscV2GetRemindResponse> getRemindV2(MiscV2GetRemindRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/schedule/v1/get_schedule_homepage/")
         @j(Wh= SerializeType.JSON)
         Observable<ScheduleV1GetScheduleHomePageResponse> getScheduleHomepage(
                 ScheduleV1GetScheduleHomePageRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/schedule/v1/get_schedule_list/")
         @j(Wh= SerializeType.JSON)
         Observable<ScheduleV1GetScheduleListResponse> getScheduleList(
                 ScheduleV1GetScheduleListRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/schedule/v2/get_hp_class_remind/")
         @j(Wh= SerializeType.JSON)
         Observable<ScheduleV2GetHPClassRemindResponse> getHpClassRemind(
                 ScheduleV2GetHPClassRemindRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/song/v1/create_share_task/")
         @j(Wh= SerializeType.JSON)
         Observable<SongV1CreateShareTaskResponse> createShareTask(SongV1CreateShareTaskRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/song/v1/follow_song/")
         @j(Wh= SerializeType.JSON)
         Observable<SongV1FollowSongResponse> followSong(SongV1FollowSongRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/song/v1/get_demo_listen_list/")
         @j(Wh= SerializeType.JSON)
         Observable<SongV1GetDemoListenListResponse> getDemoListenList(
                 SongV1GetDemoListenListRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/song/v1/get_follow_song_list/")
         @j(Wh= SerializeType.JSON)
         Observable<SongV1GetFollowSongListResponse> getFollowSongList(
                 SongV1GetFollowSongListRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/song/v1/get_follow_song_list_by_follow_time/")
         @j(Wh= SerializeType.JSON)
         Observable<SongV1GetFollowSongListByFollowTimeResponse> getFollowSongListByFollowTime(
                 SongV1GetFollowSongListByFollowTimeRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/song/v1/get_level_info/")
         @j(Wh= SerializeType.JSON)
         Observable<SongV1GetLevelInfoResponse> getSongLevelInfo(SongV1GetLevelInfoRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/song/v1/get_relevant_class/")
         @j(Wh= SerializeType.JSON)
         Observable<SongV1GetRelevantClassResponse> getRelevantClass(SongV1GetRelevantClassRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/song/v1/get_share_task_info_by_song/")
         @j(Wh= SerializeType.JSON)
         Observable<SongV1GetShareTaskInfoBySongResponse> getShareTaskInfoBySong(
                 SongV1GetShareTaskInfoBySongRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/song/v1/get_song_info/")
         @j(Wh= SerializeType.JSON)
         Observable<SongV1GetSongInfoResponse> getSongInfo(SongV1GetSongInfoRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/song/v1/get_song_list/")
         @j(Wh= SerializeType.JSON)
         Observable<SongV1GetSongListResponse> getSongList(SongV1GetSongListRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/song/v1/success_share_task/")
         @j(Wh= SerializeType.JSON)
         Observable<SongV1SuccessShareTaskResponse> finishShareTask(SongV1SuccessShareTaskRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/song/v2/get_fresh_unlock_list/")
         @j(Wh= SerializeType.JSON)
         Observable<SongV2GetFreshUnlockListResponse> getFreshUnlockList(
                 SongV2GetFreshUnlockListRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/trade/v1/create_free_order/")
         @j(Wh= SerializeType.JSON)
         Observable<TradeV1CreateFreeOrderResponse> createFreeOrder(TradeV1CreateFreeOrderRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/urls/v1/get_singsound_token/")
         @j(Wh= SerializeType.JSON)
         Observable<UrlsV1GetSingSoundTokenResponse> getSingSoundToken(
                 UrlsV1GetSingSoundTokenRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/urls/v1/get_static_resource/")
         @j(Wh= SerializeType.JSON)
         Observable<UrlsV1GetStaticResourceResponse> getStaticResource(
                 UrlsV1GetStaticResourceRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/urls/v1/get_user_unify_notice/")
         @j(Wh= SerializeType.JSON)
         Observable<UrlsV1GetUserUnifyNoticeResponse> getUserUnifyNotice(
                 UrlsV1GetUserUnifyNoticeRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/urls/v1/get_videoarch_sign/")
         @j(Wh= SerializeType.JSON)
         Observable<UrlsV1GetVideoarchSignResponse> getVideoArchSign(
                 UrlsV1GetVideoarchSignRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/urls/v1/ping/")
         @j(Wh= SerializeType.JSON)
         Observable<UrlsV1PingResponse> ping(UrlsV1PingRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/urls/v1/unify_notice_finish/")
         @j(Wh= SerializeType.JSON)
         Observable<UrlsV1UnifyNoticeFinishResponse> finishUnifyNotice(
                 UrlsV1UnifyNoticeFinishRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/user/v1/get_course_list/")
         @j(Wh= SerializeType.JSON)
         Observable<UserV1GetCourseListResponse> getUserCourseList(UserV1GetCourseListRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/user/v1/get_guaguaguo_quantity/")
         @j(Wh= SerializeType.JSON)
         Observable<UserV1GetGuaguaguoQuantityResponse> getGuaguaguoQuantity(
                 UserV1GetGuaguaguoQuantityRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/user/v1/get_info/")
         @j(Wh= SerializeType.JSON)
         Observable<UserV1GetInfoResponse> getUserInfo(UserV1GetInfoRequest request);
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/user/v1/submit_info/")
         @j(Wh= SerializeType.JSON)
         Observable<UserV1SubmitInfoResponse> submitUserInfo(UserV1SubmitInfoRequest request);

@@ -6,7 +6,7 @@ import com.bytedance.ex.chat_v1_post_message.proto.Pb_ChatV1PostMessage;
 import com.bytedance.ex.chat_v2_get_message.proto.Pb_ChatV2GetMessage;
 import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom;
 import com.bytedance.rpc.annotation.RpcRoute;
-import com.bytedance.rpc.annotation.h;
+import com.bytedance.rpc.annotation.RpcBody;
 import com.bytedance.rpc.annotation.j;
 import com.bytedance.rpc.m;
 import com.bytedance.rpc.serialize.SerializeType;
@@ -48,27 +48,27 @@ public final class Pb_Service {
     }
 
     private interface ClassroomService {
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/room/v1/check_room")
         @j(Wh = SerializeType.JSON)
         Observable<Pb_RoomV1CheckRoom.CheckRoomV1Response> checkRoom(Pb_RoomV1CheckRoom.CheckRoomV1Request request);
 
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/channel/v1/get_msgs")
         @j(Wh = SerializeType.JSON)
         Observable<Pb_ChannelV1GetMsgs.ChannelV1GetMsgsResponse> channelV1GetMsgs(Pb_ChannelV1GetMsgs.ChannelV1GetMsgsRequest request);
 
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/channel/v1/send_msg")
         @j(Wh = SerializeType.JSON)
         Observable<Pb_ChannelV1SendMsg.ChannelV1SendMsgResponse> channelV1SendMsg(Pb_ChannelV1SendMsg.ChannelV1SendMsgRequest request);
 
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/chat/v1/post_message")
         @j(Wh = SerializeType.JSON)
         Observable<Pb_ChatV1PostMessage.ChatV1PostMsgResponse> chatV1PostMessage(Pb_ChatV1PostMessage.ChatV1PostMsgRequest request);
 
-        @h(Wg = true)
+        @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/chat/v2/get_message")
         @j(Wh = SerializeType.JSON)
         Observable<Pb_ChatV2GetMessage.ChatV2GetMsgResponse> chatV2GetMessage(Pb_ChatV2GetMessage.ChatV2GetMsgRequest request);

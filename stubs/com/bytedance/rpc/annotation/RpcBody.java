@@ -1,4 +1,4 @@
-/* Stand-in for the RPC SDK's body annotation (SDK not served): Wg = the request object is the body. */
+/* Stand-in for the RPC SDK's body annotation (SDK not served): wholeRequest = the request object is the body. */
 package com.bytedance.rpc.annotation;
 
 import java.lang.annotation.ElementType;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface h {
-    boolean Wg() default false;
+public @interface RpcBody {
+    boolean wholeRequest() default false;
 }
