@@ -114,7 +114,7 @@ import com.bytedance.ef.ef_api_user_v1_submit_info.proto.Pb_EfApiUserV1SubmitInf
 import com.bytedance.ef.ef_api_user_v1_submit_info.proto.Pb_EfApiUserV1SubmitInfo.UserV1SubmitInfoResponse;
 import com.bytedance.rpc.annotation.RpcRoute;
 import com.bytedance.rpc.annotation.RpcBody;
-import com.bytedance.rpc.annotation.j;
+import com.bytedance.rpc.annotation.RpcSerialize;
 import com.bytedance.rpc.m;
 import com.bytedance.rpc.serialize.SerializeType;
 
@@ -503,76 +503,76 @@ public final class EfApiClient {
 
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/live_match/v1/enter_classroom/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<ClassLiveMatchV1EnterClassroomResponse> enterClassroom(
                 ClassLiveMatchV1EnterClassroomRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/live_match/v1/get_study_report/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<ClassLiveMatchV1GetStudyReportResponse> getLiveStudyReport(
                 ClassLiveMatchV1GetStudyReportRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/live_match/v1/leaderboard/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<ClassLiveMatchV1RoomLeaderboardResponse> getRoomLeaderboard(
                 ClassLiveMatchV1RoomLeaderboardRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/live_match/v1/live_detail_end/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<ClassLiveMatchV1LiveDetailEndResponse> endLiveDetail(
                 ClassLiveMatchV1LiveDetailEndRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/live_match/v1/live_detail_start/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<ClassLiveMatchV1LiveDetailStartResponse> startLiveDetail(
                 ClassLiveMatchV1LiveDetailStartRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/live_match/v1/live_student_group/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<ClassLiveMatchV1LiveStudentGroupResponse> getLiveStudentGroup(
                 ClassLiveMatchV1LiveStudentGroupRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/live_match/v2/live_quiz_submit/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<ClassLiveMatchV2LiveQuizSubmitResponse> submitLiveQuiz(
                 ClassLiveMatchV2LiveQuizSubmitRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/v1/class_finish/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<ClassV1ClassFinishResponse> finishClass(ClassV1ClassFinishRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/v1/get_class_detail/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<ClassV1GetClassDetailResponse> getClassDetail(ClassV1GetClassDetailRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/v1/get_evaluation_question/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<ClassV1GetEvaluationQuestionResponse> getEvaluationQuestion(
                 ClassV1GetEvaluationQuestionRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/v1/module_finish/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<ClassV1ModuleFinishResponse> finishModule(ClassV1ModuleFinishRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/v1/module_get_info/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<ClassV1ModuleGetInfoResponse> getModuleInfo(ClassV1ModuleGetInfoRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/v1/share_study_report/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<ClassV1ShareStudyReportResponse> shareStudyReport(ClassV1ShareStudyReportRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/v1/submit_evaluation_question/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<ClassV1SubmitEvaluationQuestionResponse> submitEvaluationQuestion(
                 ClassV1SubmitEvaluationQuestionRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/v1/voice_score_config/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<ClassV1VoiceScoreConfigResponse> getVoiceScoreConfig(ClassV1VoiceScoreConfigRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/class/v2/quiz_submit/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<ClassV2QuizSubmitResponse> submitQuiz(ClassV2QuizSubmitRequest request);
         /**
          * The dance paths, from delete_dance_work through submit_dance_work, end without a
@@ -581,194 +581,194 @@ public final class EfApiClient {
          */
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/dance/v1/delete_dance_work")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<DanceV1DeleteDanceWorkResponse> deleteDanceWork(
                 DanceV1DeleteDanceWorkRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/dance/v1/get_dance_by_song")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<DanceV1GetDanceBySongResponse> getDanceBySong(
                 DanceV1GetDanceBySongRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/dance/v1/get_dance_info_by_id")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<DanceV1GetDanceInfoByIdResponse> getDanceInfoById(
                 DanceV1GetDanceInfoByIdRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/dance/v1/get_dance_list")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<DanceV1GetDanceListResponse> getDanceList(
                 DanceV1GetDanceListRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/dance/v1/get_dance_work_list")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<DanceV1GetDanceWorkListResponse> getDanceWorkList(
                 DanceV1GetDanceWorkListRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/dance/v1/get_week_recommend_dance")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<DanceV1GetWeekRecommendDanceResponse> getWeekRecommendDance(
                 DanceV1GetWeekRecommendDanceRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/dance/v1/get_work_share_info")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<DanceV1GetWorkShareInfoResponse> getWorkShareInfo(
                 DanceV1GetWorkShareInfoRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/dance/v1/submit_dance_work")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<DanceV1SubmitDanceWorkResponse> submitDanceWork(
                 DanceV1SubmitDanceWorkRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/goods/v1/get_free_course_image/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<GoodsV1GetFreeCourseImageResponse> getFreeCourseImage(
                 GoodsV1GetFreeCourseImageRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/goods/v1/get_homepage_material/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<GetHomepageMaterialResponse> getHomepageMaterial(GetHomepageMaterialRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/goods/v2/get_hp_sale_list/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<com.bytedance.ef.ef_api_goods_v2_get_hp_sale_list.proto.Pb_EfApiGoodsV2GetHpSaleList.GoodsV2GetHpSaleListResponse> getHpSaleList(
                 com.bytedance.ef.ef_api_goods_v2_get_hp_sale_list.proto.Pb_EfApiGoodsV2GetHpSaleList.GoodsV2GetHpSaleListRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/misc/v1/get_gecko_config/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<MiscV1GetGeckoConfigResponse> getGeckoConfig(
                 MiscV1GetGeckoConfigRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/misc/v1/get_remind/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<MiscV1GetRemindResponse> getRemind(
                 MiscV1GetRemindRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/misc/v1/report_data/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<MiscV1ReportDataResponse> reportData(
                 MiscV1ReportDataRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/misc/v2/get_remind/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<MiscV2GetRemindResponse> getRemindV2(MiscV2GetRemindRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/schedule/v1/get_schedule_homepage/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<ScheduleV1GetScheduleHomePageResponse> getScheduleHomepage(
                 ScheduleV1GetScheduleHomePageRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/schedule/v1/get_schedule_list/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<ScheduleV1GetScheduleListResponse> getScheduleList(
                 ScheduleV1GetScheduleListRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/schedule/v2/get_hp_class_remind/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<ScheduleV2GetHPClassRemindResponse> getHpClassRemind(
                 ScheduleV2GetHPClassRemindRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/song/v1/create_share_task/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<SongV1CreateShareTaskResponse> createShareTask(SongV1CreateShareTaskRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/song/v1/follow_song/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<SongV1FollowSongResponse> followSong(SongV1FollowSongRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/song/v1/get_demo_listen_list/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<SongV1GetDemoListenListResponse> getDemoListenList(
                 SongV1GetDemoListenListRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/song/v1/get_follow_song_list/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<SongV1GetFollowSongListResponse> getFollowSongList(
                 SongV1GetFollowSongListRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/song/v1/get_follow_song_list_by_follow_time/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<SongV1GetFollowSongListByFollowTimeResponse> getFollowSongListByFollowTime(
                 SongV1GetFollowSongListByFollowTimeRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/song/v1/get_level_info/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<SongV1GetLevelInfoResponse> getSongLevelInfo(SongV1GetLevelInfoRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/song/v1/get_relevant_class/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<SongV1GetRelevantClassResponse> getRelevantClass(SongV1GetRelevantClassRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/song/v1/get_share_task_info_by_song/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<SongV1GetShareTaskInfoBySongResponse> getShareTaskInfoBySong(
                 SongV1GetShareTaskInfoBySongRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/song/v1/get_song_info/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<SongV1GetSongInfoResponse> getSongInfo(SongV1GetSongInfoRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/song/v1/get_song_list/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<SongV1GetSongListResponse> getSongList(SongV1GetSongListRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/song/v1/success_share_task/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<SongV1SuccessShareTaskResponse> finishShareTask(SongV1SuccessShareTaskRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/song/v2/get_fresh_unlock_list/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<SongV2GetFreshUnlockListResponse> getFreshUnlockList(
                 SongV2GetFreshUnlockListRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/trade/v1/create_free_order/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<TradeV1CreateFreeOrderResponse> createFreeOrder(TradeV1CreateFreeOrderRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/urls/v1/get_singsound_token/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<UrlsV1GetSingSoundTokenResponse> getSingSoundToken(
                 UrlsV1GetSingSoundTokenRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/urls/v1/get_static_resource/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<UrlsV1GetStaticResourceResponse> getStaticResource(
                 UrlsV1GetStaticResourceRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/urls/v1/get_user_unify_notice/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<UrlsV1GetUserUnifyNoticeResponse> getUserUnifyNotice(
                 UrlsV1GetUserUnifyNoticeRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/urls/v1/get_videoarch_sign/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<UrlsV1GetVideoarchSignResponse> getVideoArchSign(
                 UrlsV1GetVideoarchSignRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/urls/v1/ping/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<UrlsV1PingResponse> ping(UrlsV1PingRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/urls/v1/unify_notice_finish/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<UrlsV1UnifyNoticeFinishResponse> finishUnifyNotice(
                 UrlsV1UnifyNoticeFinishRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/user/v1/get_course_list/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<UserV1GetCourseListResponse> getUserCourseList(UserV1GetCourseListRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/user/v1/get_guaguaguo_quantity/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<UserV1GetGuaguaguoQuantityResponse> getGuaguaguoQuantity(
                 UserV1GetGuaguaguoQuantityRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/user/v1/get_info/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<UserV1GetInfoResponse> getUserInfo(UserV1GetInfoRequest request);
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/ef_api/user/v1/submit_info/")
-        @j(Wh= SerializeType.JSON)
+        @RpcSerialize(type= SerializeType.JSON)
         Observable<UserV1SubmitInfoResponse> submitUserInfo(UserV1SubmitInfoRequest request);
     }
 }

@@ -7,7 +7,7 @@ import com.bytedance.ex.chat_v2_get_message.proto.Pb_ChatV2GetMessage;
 import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom;
 import com.bytedance.rpc.annotation.RpcRoute;
 import com.bytedance.rpc.annotation.RpcBody;
-import com.bytedance.rpc.annotation.j;
+import com.bytedance.rpc.annotation.RpcSerialize;
 import com.bytedance.rpc.m;
 import com.bytedance.rpc.serialize.SerializeType;
 

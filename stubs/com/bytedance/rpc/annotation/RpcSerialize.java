@@ -10,6 +10,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface j {
-    SerializeType Wh() default SerializeType.JSON;
+public @interface RpcSerialize {
+    SerializeType type() default SerializeType.JSON;
 }
