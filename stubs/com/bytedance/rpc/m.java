@@ -17,7 +17,7 @@ import com.bytedance.retrofit2.Response;
 import com.bytedance.rpc.annotation.RpcRoute;
 import com.bytedance.rpc.log.LogLevel;
 import com.bytedance.rpc.serialize.JsonSerializeFactory;
-import com.bytedance.rpc.transport.g;
+import com.bytedance.rpc.transport.TransportCall;
 import com.bytedance.rpc.transport.j;
 import com.bytedance.rpc.transport.k;
 import com.google.gson.Gson;
@@ -243,7 +243,7 @@ public final class m {
         }
         for (k listener : LISTENERS) {
             listener.a(new j(response.statusLine().getStatus(), result, replyHeaders),
-                    new g(httpMethod, options.url, body));
+                    new TransportCall(httpMethod, options.url, body));
         }
         for (com.bytedance.rpc.a.RpcInterceptor interceptor : INTERCEPTORS) {
             interceptor.afterCall(service, method, result, CALL_STATE, replyHeaders, tag);

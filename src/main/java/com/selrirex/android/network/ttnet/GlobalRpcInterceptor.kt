@@ -4,7 +4,7 @@ import com.bytedance.frameworks.baselib.network.http.CommonParams
 import com.bytedance.retrofit2.Response
 import com.bytedance.rpc.RpcException
 import com.bytedance.rpc.l
-import com.bytedance.rpc.transport.g
+import com.bytedance.rpc.transport.TransportCall
 import com.bytedance.rpc.transport.j
 import com.bytedance.rpc.transport.k
 import com.google.gson.annotations.SerializedName
@@ -41,7 +41,7 @@ class GlobalRpcInterceptor : com.bytedance.retrofit2.d.Interceptor, com.bytedanc
         return chain.proceed(request)
     }
 
-    override fun a(response: j, call: g) {
+    override fun a(response: j, call: TransportCall) {
         // Responses with no data skip header and timestamp handling.
         response.data ?: return
         convertHeaders(response.headers)
