@@ -18,7 +18,7 @@ import com.bytedance.rpc.annotation.RpcRoute;
 import com.bytedance.rpc.log.LogLevel;
 import com.bytedance.rpc.serialize.JsonSerializeFactory;
 import com.bytedance.rpc.transport.TransportCall;
-import com.bytedance.rpc.transport.j;
+import com.bytedance.rpc.transport.TransportReply;
 import com.bytedance.rpc.transport.k;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
@@ -242,7 +242,7 @@ public final class m {
             replyHeaders.put(h.getName(), h.getValue());
         }
         for (k listener : LISTENERS) {
-            listener.a(new j(response.statusLine().getStatus(), result, replyHeaders),
+            listener.a(new TransportReply(response.statusLine().getStatus(), result, replyHeaders),
                     new TransportCall(httpMethod, options.url, body));
         }
         for (com.bytedance.rpc.a.RpcInterceptor interceptor : INTERCEPTORS) {

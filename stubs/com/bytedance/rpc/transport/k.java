@@ -2,5 +2,5 @@
 package com.bytedance.rpc.transport;
 
 public interface k {
-    void a(j response, TransportCall call);
+    void a(TransportReply response, TransportCall call);
 }

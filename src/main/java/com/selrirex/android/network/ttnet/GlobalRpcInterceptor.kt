@@ -5,7 +5,7 @@ import com.bytedance.retrofit2.Response
 import com.bytedance.rpc.RpcException
 import com.bytedance.rpc.l
 import com.bytedance.rpc.transport.TransportCall
-import com.bytedance.rpc.transport.j
+import com.bytedance.rpc.transport.TransportReply
 import com.bytedance.rpc.transport.k
 import com.google.gson.annotations.SerializedName
 import com.dallaren.android.json.GsonUtils
@@ -41,7 +41,7 @@ class GlobalRpcInterceptor : com.bytedance.retrofit2.d.Interceptor, com.bytedanc
         return chain.proceed(request)
     }
 
-    override fun a(response: j, call: TransportCall) {
+    override fun a(response: TransportReply, call: TransportCall) {
         // Responses with no data skip header and timestamp handling.
         response.data ?: return
         convertHeaders(response.headers)
@@ -57,7 +57,7 @@ class GlobalRpcInterceptor : com.bytedance.retrofit2.d.Interceptor, com.bytedanc
         return result
     }
 
-    private fun recordTimestamp(response: j) {
+    private fun recordTimestamp(response: TransportReply) {
         response.data?.let { data ->
             val json = when (data) {
                 is String -> data

@@ -3,11 +3,11 @@ package com.bytedance.rpc.transport;
 
 import java.util.Map;
 
-public final class j {
+public final class TransportReply {
     private final Object data;
     private final Map<String, String> headers;
 
-    public j(int status, Object data, Map<String, String> headers) {
+    public TransportReply(int status, Object data, Map<String, String> headers) {
         this.data = data;
         this.headers = headers;
     }
