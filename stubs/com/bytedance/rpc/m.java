@@ -19,7 +19,7 @@ import com.bytedance.rpc.log.LogLevel;
 import com.bytedance.rpc.serialize.JsonSerializeFactory;
 import com.bytedance.rpc.transport.TransportCall;
 import com.bytedance.rpc.transport.TransportReply;
-import com.bytedance.rpc.transport.k;
+import com.bytedance.rpc.transport.ReplyListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
@@ -44,7 +44,7 @@ public final class m {
     private static final Map<Class<?>, Object> SERVICES = new ConcurrentHashMap<>();
     private static final Map<Object, com.bytedance.rpc.b.a> SERVICE_CONFIGS = new ConcurrentHashMap<>();
     private static final List<com.bytedance.rpc.a.RpcInterceptor> INTERCEPTORS = new CopyOnWriteArrayList<>();
-    private static final List<k> LISTENERS = new CopyOnWriteArrayList<>();
+    private static final List<ReplyListener> LISTENERS = new CopyOnWriteArrayList<>();
     private static final ThreadLocal<Object> CALL_STATE = new ThreadLocal<>();
     private static volatile Gson gson = new Gson();
     private static volatile LogLevel logLevel = LogLevel.NONE;
@@ -95,7 +95,7 @@ public final class m {
         INTERCEPTORS.remove(interceptor);
     }
 
-    public static void a(k listener) {
+    public static void a(ReplyListener listener) {
         if (listener != null && !LISTENERS.contains(listener)) {
             LISTENERS.add(listener);
         }
@@ -241,8 +241,8 @@ public final class m {
         for (Header h : response.headers()) {
             replyHeaders.put(h.getName(), h.getValue());
         }
-        for (k listener : LISTENERS) {
-            listener.a(new TransportReply(response.statusLine().getStatus(), result, replyHeaders),
+        for (ReplyListener listener : LISTENERS) {
+            listener.onReply(new TransportReply(response.statusLine().getStatus(), result, replyHeaders),
                     new TransportCall(httpMethod, options.url, body));
         }
         for (com.bytedance.rpc.a.RpcInterceptor interceptor : INTERCEPTORS) {

@@ -6,7 +6,7 @@ import com.bytedance.rpc.log.LogLevel
 import com.bytedance.rpc.m
 import com.bytedance.rpc.serialize.JsonSerializeFactory
 import com.bytedance.rpc.serialize.json.a
-import com.bytedance.rpc.transport.k
+import com.bytedance.rpc.transport.ReplyListener
 import com.bytedance.ttnet.TTNetInit
 import com.bytedance.ttnet.config.AppConfig
 import com.bytedance.ttnet.utils.RetrofitUtils
@@ -85,7 +85,7 @@ class ExTTNetHandler private constructor(): ITTNetHandler {
             //admin模式才打印Rpc日志信息
             m.a(RpcLoggingInterceptor())
         }
-        com.bytedance.rpc.m.a(inst as k)
+        com.bytedance.rpc.m.a(inst as ReplyListener)
         com.bytedance.rpc.transport.ttnet.a.b(inst)
         LogDelegator.i(TAG, "init over")
     }

@@ -6,7 +6,7 @@ import com.bytedance.rpc.RpcException
 import com.bytedance.rpc.l
 import com.bytedance.rpc.transport.TransportCall
 import com.bytedance.rpc.transport.TransportReply
-import com.bytedance.rpc.transport.k
+import com.bytedance.rpc.transport.ReplyListener
 import com.google.gson.annotations.SerializedName
 import com.dallaren.android.json.GsonUtils
 import com.dallaren.android.json.toJSONString
@@ -14,7 +14,7 @@ import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.timing.ServerClock
 import java.lang.reflect.Method
 
-class GlobalRpcInterceptor : com.bytedance.retrofit2.d.Interceptor, com.bytedance.rpc.a.RpcInterceptor, k {
+class GlobalRpcInterceptor : com.bytedance.retrofit2.d.Interceptor, com.bytedance.rpc.a.RpcInterceptor, ReplyListener {
     data class TimeStampResult(@SerializedName("ts") val ts: Long)
 
     /**
@@ -41,7 +41,7 @@ class GlobalRpcInterceptor : com.bytedance.retrofit2.d.Interceptor, com.bytedanc
         return chain.proceed(request)
     }
 
-    override fun a(response: TransportReply, call: TransportCall) {
+    override fun onReply(response: TransportReply, call: TransportCall) {
         // Responses with no data skip header and timestamp handling.
         response.data ?: return
         convertHeaders(response.headers)

@@ -3,7 +3,7 @@ package com.ss.android.init.tasks
 import com.bytedance.lego.init.model.InitTask
 import com.bytedance.rpc.log.LogLevel
 import com.bytedance.rpc.m
-import com.bytedance.rpc.transport.k
+import com.bytedance.rpc.transport.ReplyListener
 import com.selrirex.android.network.api.HostApiDelegator
 import com.selrirex.android.network.interceptor.RpcLoggingInterceptor
 import com.selrirex.android.network.ttnet.GlobalRpcInterceptor
@@ -44,7 +44,7 @@ class RpcInitTask : InitTask() {
         if (AppConfigDelegate.isAdminMode) {
             m.a(RpcLoggingInterceptor() as com.bytedance.rpc.a.RpcInterceptor)
         }
-        m.a(globalRpcInterceptor as k)
+        m.a(globalRpcInterceptor as ReplyListener)
         com.bytedance.rpc.transport.ttnet.a.b(globalRpcInterceptor as com.bytedance.retrofit2.d.Interceptor)
         // ClassroomInterceptor is registered with the ttnet transport after the global
         // interceptor.

@@ -1,6 +1,6 @@
 /* Stand-in for the RPC SDK's transport reply listener (SDK not served): told of every reply. */
 package com.bytedance.rpc.transport;
 
-public interface k {
-    void a(TransportReply response, TransportCall call);
+public interface ReplyListener {
+    void onReply(TransportReply response, TransportCall call);
 }
