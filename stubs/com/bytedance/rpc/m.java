@@ -3,7 +3,7 @@
  * interface's annotations: each call sends its request object as JSON (Gson) with the method the
  * route annotation names to the service's base URL plus the route path, through the TTNet transport
  * (its interceptors, then OkHttp), and parses the reply into the method's response type. Calls
- * returning an Observable run when subscribed. The call interceptors (a(Header)) are asked before and
+ * returning an Observable run when subscribed. The call interceptors (a(b)) are asked before and
  * after each call and told of failures; the reply listeners (a(k)) see every reply.
  */
 package com.bytedance.rpc;
@@ -213,7 +213,7 @@ public final class m {
         }
         Response<String> response;
         try {
-            response = com.bytedance.rpc.transport.ttnet.a.execute(request);
+            response = com.bytedance.rpc.transport.ttnet.TTNetTransport.execute(request);
         } catch (IOException e) {
             throw fail(service, method, new RpcException(-1, e.getMessage(), e), tag);
         } catch (RuntimeException e) {

@@ -56,7 +56,7 @@ public final class a {
                 if (body != null) {
                     headers.add(new com.bytedance.retrofit2.b.Header("Content-Type", "application/json; charset=utf-8"));
                 }
-                com.bytedance.retrofit2.Response<String> response = com.bytedance.rpc.transport.ttnet.a.execute(
+                com.bytedance.retrofit2.Response<String> response = com.bytedance.rpc.transport.ttnet.TTNetTransport.execute(
                         new com.bytedance.retrofit2.b.Request(method, url, headers, body, "application/json", false));
                 if (!response.isSuccessful()) {
                     throw new com.bytedance.rpc.RpcException(response.statusLine().getStatus(),

@@ -79,7 +79,7 @@ public final class RetrofitUtils {
             Request annotated = annotated(method, args);
             Request request = annotated != null ? annotated : request(args);
             return new Call<>(() -> {
-                com.bytedance.retrofit2.Response<String> reply = com.bytedance.rpc.transport.ttnet.a.execute(request);
+                com.bytedance.retrofit2.Response<String> reply = com.bytedance.rpc.transport.ttnet.TTNetTransport.execute(request);
                 Object body = reply.body();
                 if (body != null && bodyType == com.bytedance.retrofit2.e.TypedInput.class) {
                     body = new com.bytedance.retrofit2.e.TypedByteArray(reply.header("Content-Type"),
@@ -185,13 +185,13 @@ public final class RetrofitUtils {
 
     public static void addInterceptor(Interceptor interceptor) {
         if (interceptor instanceof com.bytedance.retrofit2.d.Interceptor) {
-            com.bytedance.rpc.transport.ttnet.a.b((com.bytedance.retrofit2.d.Interceptor) interceptor);
+            com.bytedance.rpc.transport.ttnet.TTNetTransport.addInterceptor((com.bytedance.retrofit2.d.Interceptor) interceptor);
         }
     }
 
     public static void d(Object interceptor) {
         if (interceptor instanceof com.bytedance.retrofit2.d.Interceptor) {
-            com.bytedance.rpc.transport.ttnet.a.b((com.bytedance.retrofit2.d.Interceptor) interceptor);
+            com.bytedance.rpc.transport.ttnet.TTNetTransport.addInterceptor((com.bytedance.retrofit2.d.Interceptor) interceptor);
         }
     }
 
@@ -240,7 +240,7 @@ public final class RetrofitUtils {
                 List<Header> headers, Object extraInfo) {
             String url = CommonParams.appendCommonParams(join(baseUrl, path, query), addCommonParams, "GET");
             Request request = new Request("GET", url, headers == null ? new ArrayList<Header>() : headers, null, null, addCommonParams);
-            return new Call<>(() -> com.bytedance.rpc.transport.ttnet.a.execute(request));
+            return new Call<>(() -> com.bytedance.rpc.transport.ttnet.TTNetTransport.execute(request));
         }
 
         @Override
@@ -249,7 +249,7 @@ public final class RetrofitUtils {
             byte[] body = fields == null ? new byte[0] : form(fields).getBytes(StandardCharsets.UTF_8);
             Request request = new Request("POST", join(baseUrl, path, query), headers == null ? new ArrayList<Header>() : headers,
                     body, "application/x-www-form-urlencoded", false);
-            return new Call<>(() -> com.bytedance.rpc.transport.ttnet.a.execute(request));
+            return new Call<>(() -> com.bytedance.rpc.transport.ttnet.TTNetTransport.execute(request));
         }
 
         @Override
@@ -264,7 +264,7 @@ public final class RetrofitUtils {
             }
             Request request = new Request("POST", join(baseUrl, path, query), all,
                     body == null ? new byte[0] : body.getBytes(), mime == null ? "application/octet-stream" : mime, false);
-            return new Call<>(() -> com.bytedance.rpc.transport.ttnet.a.execute(request));
+            return new Call<>(() -> com.bytedance.rpc.transport.ttnet.TTNetTransport.execute(request));
         }
 
         @Override
@@ -272,7 +272,7 @@ public final class RetrofitUtils {
                 Map<String, com.bytedance.retrofit2.e.TypedOutput> parts, List<Header> headers) {
             Request multipart = new ServiceCall(join(baseUrl, path, query)).request(new Object[]{parts});
             Request request = headers == null ? multipart : multipart.newBuilder().headers(headers).build();
-            return new Call<>(() -> com.bytedance.rpc.transport.ttnet.a.execute(request));
+            return new Call<>(() -> com.bytedance.rpc.transport.ttnet.TTNetTransport.execute(request));
         }
     }
 

@@ -86,7 +86,7 @@ class ExTTNetHandler private constructor(): ITTNetHandler {
             m.a(RpcLoggingInterceptor())
         }
         com.bytedance.rpc.m.a(inst as ReplyListener)
-        com.bytedance.rpc.transport.ttnet.a.b(inst)
+        com.bytedance.rpc.transport.ttnet.TTNetTransport.addInterceptor(inst)
         LogDelegator.i(TAG, "init over")
     }
 

@@ -21,7 +21,7 @@ fun <T> Observable<T>.subscribe(
 
     // Set up before subscribing, so it is in place before the request starts on the io thread.
     if (responseCallBack != null) {
-        com.bytedance.rpc.transport.ttnet.a.b(
+        com.bytedance.rpc.transport.ttnet.TTNetTransport.addInterceptor(
             ResponseCallbackInterceptor(responseCallBack)
         )
     }

@@ -11,7 +11,7 @@ class ResponseCallbackInterceptor(private val callback: (Response<*>) -> Unit) :
             return response
         } finally {
             // Runs after the callback and before the response is returned.
-            com.bytedance.rpc.transport.ttnet.a.c(this)
+            com.bytedance.rpc.transport.ttnet.TTNetTransport.removeInterceptor(this)
         }
     }
 }

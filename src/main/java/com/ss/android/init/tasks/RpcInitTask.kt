@@ -45,9 +45,9 @@ class RpcInitTask : InitTask() {
             m.a(RpcLoggingInterceptor() as com.bytedance.rpc.a.RpcInterceptor)
         }
         m.a(globalRpcInterceptor as ReplyListener)
-        com.bytedance.rpc.transport.ttnet.a.b(globalRpcInterceptor as com.bytedance.retrofit2.d.Interceptor)
+        com.bytedance.rpc.transport.ttnet.TTNetTransport.addInterceptor(globalRpcInterceptor as com.bytedance.retrofit2.d.Interceptor)
         // ClassroomInterceptor is registered with the ttnet transport after the global
         // interceptor.
-        com.bytedance.rpc.transport.ttnet.a.b(ClassroomInterceptor as com.bytedance.retrofit2.d.Interceptor)
+        com.bytedance.rpc.transport.ttnet.TTNetTransport.addInterceptor(ClassroomInterceptor as com.bytedance.retrofit2.d.Interceptor)
     }
 }

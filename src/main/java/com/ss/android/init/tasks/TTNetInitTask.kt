@@ -35,7 +35,7 @@ class TTNetInitTask : InitTask() {
             ExTTNetHandler.getInst()
             // okdownload's downloads go out through the network stack, as the app's other requests
             OkDownload.setSingletonInstance(OkDownload.Builder(AppConfigDelegate.getContext())
-                .connectionFactory(DownloadOkHttp3Connection.Factory().setBuilder(com.bytedance.rpc.transport.ttnet.a.client().newBuilder()))
+                .connectionFactory(DownloadOkHttp3Connection.Factory().setBuilder(com.bytedance.rpc.transport.ttnet.TTNetTransport.client().newBuilder()))
                 .build())
         } catch (exception: Exception) {
             LogDelegator.e("TTNetInitTask", exception, "TTNetInitTask error")

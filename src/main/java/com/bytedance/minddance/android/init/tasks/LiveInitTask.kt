@@ -2,7 +2,7 @@ package com.bytedance.minddance.android.init.tasks
 
 import com.bytedance.lego.init.model.InitTask
 import com.bytedance.minddance.android.live.api.ServerTimeSync
-import com.bytedance.rpc.transport.ttnet.a
+import com.bytedance.rpc.transport.ttnet.TTNetTransport
 
 class LiveInitTask : InitTask() {
 
@@ -11,6 +11,6 @@ class LiveInitTask : InitTask() {
      */
     override fun run() {
         ServerTimeSync.init()
-        a.b(UserTokenInterceptor)
+        TTNetTransport.addInterceptor(UserTokenInterceptor)
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the RPC SDK's TTNet transport (TTNet is not served): keeps the retrofit interceptors
- * the app registers (Header adds, c removes), runs them in order on every request and sends the request
+ * the app registers (addInterceptor adds, removeInterceptor removes), runs them in order on every request and sends the request
  * through OkHttp to the host the host-mapping setting names. Its OkHttp client (client(), which the app also
  * hands its downloader) sends every request there.
  */
@@ -24,27 +24,27 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public final class a {
+public final class TTNetTransport {
     private static final List<com.bytedance.retrofit2.d.Interceptor> INTERCEPTORS = new CopyOnWriteArrayList<>();
     private static volatile OkHttpClient client;
 
-    private a() {
+    private TTNetTransport() {
     }
 
-    public static void b(com.bytedance.retrofit2.d.Interceptor interceptor) {
+    public static void addInterceptor(com.bytedance.retrofit2.d.Interceptor interceptor) {
         if (interceptor != null && !INTERCEPTORS.contains(interceptor)) {
             INTERCEPTORS.add(interceptor);
         }
     }
 
-    public static void c(com.bytedance.retrofit2.d.Interceptor interceptor) {
+    public static void removeInterceptor(com.bytedance.retrofit2.d.Interceptor interceptor) {
         INTERCEPTORS.remove(interceptor);
     }
 
     public static OkHttpClient client() {
         OkHttpClient c = client;
         if (c == null) {
-            synchronized (a.class) {
+            synchronized (TTNetTransport.class) {
                 if (client == null) {
                     client = new OkHttpClient.Builder()
                             .connectTimeout(15, TimeUnit.SECONDS)
