@@ -192,7 +192,7 @@ public final class m {
         }
         String url = (base.endsWith("/") ? base.substring(0, base.length() - 1) : base)
                 + (path.startsWith("/") ? path : "/" + path);
-        l options = new l(httpMethod, url);
+        RequestOptions options = new RequestOptions(httpMethod, url);
         for (com.bytedance.rpc.a.RpcInterceptor interceptor : INTERCEPTORS) {
             if (!interceptor.beforeCall(service, method, args, options, tag)) {
                 throw fail(service, method, new RpcException(-1, "call cancelled by " + interceptor), tag);

@@ -5,13 +5,13 @@
 package com.bytedance.rpc.a;
 
 import com.bytedance.rpc.RpcException;
-import com.bytedance.rpc.l;
+import com.bytedance.rpc.RequestOptions;
 
 import java.lang.reflect.Method;
 import java.util.Map;
 
 public interface RpcInterceptor {
-    boolean beforeCall(Class<?> serviceClass, Method method, Object[] args, l options, String tag);
+    boolean beforeCall(Class<?> serviceClass, Method method, Object[] args, RequestOptions options, String tag);
 
     boolean afterCall(Class<?> serviceClass, Method method, Object result, ThreadLocal<?> threadLocal,
             Map<String, String> headers, String tag);

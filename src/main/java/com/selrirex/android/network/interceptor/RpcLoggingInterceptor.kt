@@ -2,7 +2,7 @@ package com.selrirex.android.network.interceptor
 
 import com.bytedance.rpc.RpcException
 import com.bytedance.rpc.a.RpcInterceptor
-import com.bytedance.rpc.l
+import com.bytedance.rpc.RequestOptions
 import com.dallaren.android.log.LogDelegator
 import java.lang.reflect.Method
 
@@ -23,7 +23,7 @@ class RpcLoggingInterceptor : RpcInterceptor {
         clazz: Class<*>,
         method: Method,
         parameters: Array<Any?>,
-        modifier: l,
+        modifier: RequestOptions,
         operationType: String
     ): Boolean {
         var rpcServerParameters = "["

@@ -3,7 +3,7 @@ package com.selrirex.android.network.ttnet
 import com.bytedance.frameworks.baselib.network.http.CommonParams
 import com.bytedance.retrofit2.Response
 import com.bytedance.rpc.RpcException
-import com.bytedance.rpc.l
+import com.bytedance.rpc.RequestOptions
 import com.bytedance.rpc.transport.TransportCall
 import com.bytedance.rpc.transport.TransportReply
 import com.bytedance.rpc.transport.ReplyListener
@@ -112,7 +112,7 @@ class GlobalRpcInterceptor : com.bytedance.retrofit2.d.Interceptor, com.bytedanc
         klass: Class<*>,
         method: Method,
         args: Array<out Any?>,
-        options: l,
+        options: RequestOptions,
         tag: String
     ): Boolean {
         return true

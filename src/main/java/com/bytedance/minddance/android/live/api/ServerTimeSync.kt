@@ -4,7 +4,7 @@ import android.os.SystemClock
 
 import com.bytedance.rpc.RpcException
 import com.bytedance.rpc.a.RpcInterceptor
-import com.bytedance.rpc.l
+import com.bytedance.rpc.RequestOptions
 import com.bytedance.rpc.m
 
 import java.lang.reflect.Method
@@ -35,7 +35,7 @@ object ServerTimeSync {
             serviceClass: Class<*>?,
             method: Method?,
             args: Array<out Any>?,
-            request: l?,
+            request: RequestOptions?,
             tag: String?
         ): Boolean {
             return true

@@ -7,12 +7,12 @@ package com.bytedance.rpc;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class l {
+public final class RequestOptions {
     public final String method;
     public String url;
     public final Map<String, String> headers = new LinkedHashMap<>();
 
-    public l(String method, String url) {
+    public RequestOptions(String method, String url) {
         this.method = method;
         this.url = url;
     }
