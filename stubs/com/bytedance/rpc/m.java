@@ -42,7 +42,7 @@ import io.reactivex.Observable;
 public final class m {
     private static final String TAG = "RpcStandIn";
     private static final Map<Class<?>, Object> SERVICES = new ConcurrentHashMap<>();
-    private static final Map<Object, com.bytedance.rpc.b.a> SERVICE_CONFIGS = new ConcurrentHashMap<>();
+    private static final Map<Object, com.bytedance.rpc.b.RpcConfig> SERVICE_CONFIGS = new ConcurrentHashMap<>();
     private static final List<com.bytedance.rpc.a.RpcInterceptor> INTERCEPTORS = new CopyOnWriteArrayList<>();
     private static final List<ReplyListener> LISTENERS = new CopyOnWriteArrayList<>();
     private static final ThreadLocal<Object> CALL_STATE = new ThreadLocal<>();
@@ -73,9 +73,9 @@ public final class m {
         return new ConfigBuilder();
     }
 
-    public static void a(Application app, com.bytedance.rpc.b.a config) {
+    public static void a(Application app, com.bytedance.rpc.b.RpcConfig config) {
         if (config != null && config.getBaseUrl() != null) {
-            com.bytedance.rpc.b.a.Vs().jd(config.getBaseUrl());
+            com.bytedance.rpc.b.RpcConfig.global().setBaseUrl(config.getBaseUrl());
         }
     }
 
@@ -102,11 +102,11 @@ public final class m {
     }
 
     /** The base-URL config of one service (its interface or its Class object). */
-    public static com.bytedance.rpc.b.a ap(Object service) {
-        com.bytedance.rpc.b.a config = SERVICE_CONFIGS.get(service);
+    public static com.bytedance.rpc.b.RpcConfig ap(Object service) {
+        com.bytedance.rpc.b.RpcConfig config = SERVICE_CONFIGS.get(service);
         if (config == null) {
-            config = new com.bytedance.rpc.b.a();
-            com.bytedance.rpc.b.a prev = ((ConcurrentHashMap<Object, com.bytedance.rpc.b.a>) SERVICE_CONFIGS)
+            config = new com.bytedance.rpc.b.RpcConfig();
+            com.bytedance.rpc.b.RpcConfig prev = ((ConcurrentHashMap<Object, com.bytedance.rpc.b.RpcConfig>) SERVICE_CONFIGS)
                     .putIfAbsent(service, config);
             if (prev != null) {
                 config = prev;
@@ -116,28 +116,28 @@ public final class m {
     }
 
     static String baseUrlOf(Class<?> service) {
-        com.bytedance.rpc.b.a config = SERVICE_CONFIGS.get(service);
+        com.bytedance.rpc.b.RpcConfig config = SERVICE_CONFIGS.get(service);
         if (config != null && config.getBaseUrl() != null) {
             return config.getBaseUrl();
         }
-        return com.bytedance.rpc.b.a.Vs().getBaseUrl();
+        return com.bytedance.rpc.b.RpcConfig.global().getBaseUrl();
     }
 
     /** Builder of the global config: jf sets the base URL. */
     public static final class ConfigBuilder {
-        private final com.bytedance.rpc.b.a config = new com.bytedance.rpc.b.a();
+        private final com.bytedance.rpc.b.RpcConfig config = new com.bytedance.rpc.b.RpcConfig();
 
         public ConfigBuilder jf(String baseUrl) {
-            config.jd(baseUrl);
+            config.setBaseUrl(baseUrl);
             return this;
         }
 
         public ConfigBuilder ca(boolean strict) {
-            config.ca(strict);
+            config.setStrictMode(strict);
             return this;
         }
 
-        public com.bytedance.rpc.b.a a() {
+        public com.bytedance.rpc.b.RpcConfig a() {
             return config;
         }
     }

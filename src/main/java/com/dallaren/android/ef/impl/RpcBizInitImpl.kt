@@ -15,7 +15,7 @@ class RpcBizInitImpl : IRpcBizInit {
         // getEfUrl() is read separately for each of the two targets. If the URL source changes,
         // both calls should keep using the same value.
         setBaseUrl(EfApiClient.getServiceClass(), HostApiDelegator.getEfUrl())
-        com.bytedance.rpc.b.a.Vs().jd(HostApiDelegator.getEfUrl())
+        com.bytedance.rpc.b.RpcConfig.global().setBaseUrl(HostApiDelegator.getEfUrl())
     }
 
     /**
@@ -25,7 +25,7 @@ class RpcBizInitImpl : IRpcBizInit {
         if(PatchProxy.proxy(arrayOf(service, url), this, changeQuickRedirect, false, 4981).isSupported) {
             return
         }
-        m.ap(service).jd(url)
+        m.ap(service).setBaseUrl(url)
     }
 
     companion object { @JvmField var changeQuickRedirect: ChangeQuickRedirect? = null }

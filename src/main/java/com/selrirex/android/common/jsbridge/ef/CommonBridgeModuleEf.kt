@@ -18,7 +18,7 @@ import com.bytedance.router.SmartRouter
 import com.bytedance.router.util.Util
 import com.bytedance.rpc.RpcException
 import com.bytedance.rpc.a.RpcCallback
-import com.bytedance.rpc.b.a as ApiCall
+import com.bytedance.rpc.b.RpcConfig as ApiCall
 import com.bytedance.sdk.account.a.a.ApiResponse as AccountResponse
 import com.bytedance.sdk.account.e.a.SmsLoginData as AuthCodeLoginData
 import com.bytedance.sdk.account.e.a.SendCodeData as AccountData
@@ -202,9 +202,9 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
 
             if (URLUtil.isNetworkUrl(apiUrl)) {
                 if ("get".equals(method, true)) {
-                    ApiCall.a(apiPath, json, FetchCallback(callbackRes, bridgeContext))
+                    ApiCall.get(apiPath, json, FetchCallback(callbackRes, bridgeContext))
                 } else {
-                    ApiCall.b(apiPath, json, FetchCallback(callbackRes, bridgeContext))
+                    ApiCall.post(apiPath, json, FetchCallback(callbackRes, bridgeContext))
                 }
                 return
             }

@@ -3,7 +3,7 @@ package com.dallaren.android.ef.question.minigame.bridge
 import android.content.Context
 import android.webkit.URLUtil
 import com.bytedance.rpc.RpcException
-import com.bytedance.rpc.b.a as RpcAdapter
+import com.bytedance.rpc.b.RpcConfig as RpcAdapter
 import com.bytedance.rpc.a.RpcCallback
 import com.ss.android.ey.eduminigame.annotion.GameBridge
 import com.ss.android.ey.eduminigame.annotion.GameBridgeMethod
@@ -116,9 +116,9 @@ class GameFetch(val context: Context) : IBaseBridge(context) {
                 // Call Rpc Adapter
                 val callbackRpc: RpcCallback<String> = FetchResponseCallback(callback, callbackRes)
                 if (isGet) {
-                    RpcAdapter.a(if (useGlobalUrl) url else path, entity, callbackRpc)
+                    RpcAdapter.get(if (useGlobalUrl) url else path, entity, callbackRpc)
                 } else {
-                    RpcAdapter.b(if (useGlobalUrl) url else path, entity, callbackRpc)
+                    RpcAdapter.post(if (useGlobalUrl) url else path, entity, callbackRpc)
                 }
                 return
             }

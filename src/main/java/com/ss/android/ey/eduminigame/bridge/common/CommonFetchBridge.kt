@@ -107,13 +107,13 @@ class CommonFetchBridge(val context: Context) : IBaseBridge(context) {
             if (URLUtil.isNetworkUrl(editedUrl) && afterEditedUrl != null) {
                 // a URL that was already absolute is requested as is, otherwise only its path
                 if (isGet) {
-                    com.bytedance.rpc.b.a.a(
+                    com.bytedance.rpc.b.RpcConfig.get(
                         if (useOldRpcServer) url else afterEditedUrl,
                         tmpParams,
                         FetchResponseCallback(callback, callbackRes)
                     )
                 } else {
-                    com.bytedance.rpc.b.a.b(
+                    com.bytedance.rpc.b.RpcConfig.post(
                         if (useOldRpcServer) url else afterEditedUrl,
                         tmpParams,
                         FetchResponseCallback(callback, callbackRes)

@@ -1,24 +1,23 @@
 /*
- * Stand-in for the RPC SDK's base-URL config (SDK not served): Vs() is the global config, m.ap(service)
- * one per service; jd sets the base URL the route paths are appended to. The static a (GET) and b
- * (POST) send a path (or a whole URL) with JSON params to the global base URL through the TTNet
+ * Stand-in for the RPC SDK's base-URL config (SDK not served): global() is the global config, Rpc.serviceConfig(service)
+ * one per service; setBaseUrl sets the base URL the route paths are appended to. The static get and post send a path (or a whole URL) with JSON params to the global base URL through the TTNet
  * transport on a worker thread, and hand the reply text or the failure to the callback on the main
  * thread (the fetch bridges of pages and mini-games).
  */
 package com.bytedance.rpc.b;
 
-public final class a {
+public final class RpcConfig {
     private static final java.util.concurrent.ExecutorService CALLS =
             java.util.concurrent.Executors.newCachedThreadPool();
     private static final android.os.Handler MAIN = new android.os.Handler(android.os.Looper.getMainLooper());
 
     /** GET: the params go in the query. */
-    public static void a(String path, org.json.JSONObject params, com.bytedance.rpc.a.RpcCallback<String> callback) {
+    public static void get(String path, org.json.JSONObject params, com.bytedance.rpc.a.RpcCallback<String> callback) {
         send("GET", path, params, callback);
     }
 
     /** POST: the params are the JSON body. */
-    public static void b(String path, org.json.JSONObject params, com.bytedance.rpc.a.RpcCallback<String> callback) {
+    public static void post(String path, org.json.JSONObject params, com.bytedance.rpc.a.RpcCallback<String> callback) {
         send("POST", path, params, callback);
     }
 
@@ -80,23 +79,23 @@ public final class a {
         });
     }
 
-    private static final a GLOBAL = new a();
+    private static final RpcConfig GLOBAL = new RpcConfig();
 
-    public a() {
+    public RpcConfig() {
     }
     private volatile String baseUrl;
     private volatile boolean strict;
 
-    public static a Vs() {
+    public static RpcConfig global() {
         return GLOBAL;
     }
 
-    public a jd(String url) {
+    public RpcConfig setBaseUrl(String url) {
         this.baseUrl = url;
         return this;
     }
 
-    public a ca(boolean strictMode) {
+    public RpcConfig setStrictMode(boolean strictMode) {
         this.strict = strictMode;
         return this;
     }
