@@ -4,7 +4,7 @@
  */
 package com.bytedance.rpc.serialize;
 
-import com.bytedance.rpc.serialize.json.a;
+import com.bytedance.rpc.serialize.json.TypeAdapterInstaller;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.InstanceCreator;
@@ -33,9 +33,9 @@ public final class JsonSerializeFactory {
     }
 
     public static final class Builder {
-        private final List<a> installers = new ArrayList<>();
+        private final List<TypeAdapterInstaller> installers = new ArrayList<>();
 
-        public Builder a(a installer) {
+        public Builder a(TypeAdapterInstaller installer) {
             installers.add(installer);
             return this;
         }
@@ -44,8 +44,8 @@ public final class JsonSerializeFactory {
             Map<Type, InstanceCreator<?>> creators = Collections.emptyMap();
             ConstructorConstructor constructors = new ConstructorConstructor(creators);
             List<TypeAdapterFactory> factories = new ArrayList<>();
-            for (a installer : installers) {
-                installer.a(constructors, factories);
+            for (TypeAdapterInstaller installer : installers) {
+                installer.install(constructors, factories);
             }
             GsonBuilder builder = new GsonBuilder();
             for (TypeAdapterFactory factory : factories) {

@@ -5,7 +5,7 @@ import com.bytedance.retrofit2.Response
 import com.bytedance.rpc.log.LogLevel
 import com.bytedance.rpc.m
 import com.bytedance.rpc.serialize.JsonSerializeFactory
-import com.bytedance.rpc.serialize.json.a
+import com.bytedance.rpc.serialize.json.TypeAdapterInstaller
 import com.bytedance.rpc.transport.ReplyListener
 import com.bytedance.ttnet.TTNetInit
 import com.bytedance.ttnet.config.AppConfig
@@ -212,8 +212,8 @@ class ExTTNetHandler private constructor(): ITTNetHandler {
      * Appends SafeCollectionTypeAdapterFactory to the Gson factory list so collection types get
      * the safe deserialization adapter.
      */
-    object SafeCollectionInstaller : a {
-        override fun a(
+    object SafeCollectionInstaller : TypeAdapterInstaller {
+        override fun install(
             constructorConstructor: ConstructorConstructor,
             factories: MutableList<TypeAdapterFactory>
         ) {

@@ -6,6 +6,6 @@ import com.google.gson.internal.ConstructorConstructor;
 
 import java.util.List;
 
-public interface a {
-    void a(ConstructorConstructor constructorConstructor, List<TypeAdapterFactory> factories);
+public interface TypeAdapterInstaller {
+    void install(ConstructorConstructor constructorConstructor, List<TypeAdapterFactory> factories);
 }
