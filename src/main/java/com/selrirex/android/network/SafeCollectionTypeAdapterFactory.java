@@ -1,6 +1,6 @@
 package com.selrirex.android.network;
 
-import com.bytedance.rpc.serialize.json.f;
+import com.bytedance.rpc.serialize.json.RuntimeTypeAdapterWrapper;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -53,7 +53,7 @@ public final class SafeCollectionTypeAdapterFactory implements TypeAdapterFactor
             // The element adapter is wrapped in f together with the Gson instance and the declared
             // element type.
             this.elementTypeAdapter =
-                new f<E>(context, elementTypeAdapter, elementType);
+                new RuntimeTypeAdapterWrapper<E>(context, elementTypeAdapter, elementType);
             this.constructor = constructor;
         }
 

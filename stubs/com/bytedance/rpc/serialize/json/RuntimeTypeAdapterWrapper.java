@@ -14,12 +14,12 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 
-public final class f<T> extends TypeAdapter<T> {
+public final class RuntimeTypeAdapterWrapper<T> extends TypeAdapter<T> {
     private final Gson context;
     private final TypeAdapter<T> delegate;
     private final Type type;
 
-    public f(Gson context, TypeAdapter<T> delegate, Type type) {
+    public RuntimeTypeAdapterWrapper(Gson context, TypeAdapter<T> delegate, Type type) {
         this.context = context;
         this.delegate = delegate;
         this.type = type;
