@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
-import com.bytedance.rpc.internal.e
+import com.bytedance.rpc.internal.WeakHandler
 import com.selrirex.android.standard.ui.ExToastUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dallaren.android.appcontext.AppConfigDelegate
@@ -36,7 +36,7 @@ import com.dallaren.android.threadpool.PrekThreadUtils
 import com.dallaren.android.ui.view.setThrottledClickListener
 import java.util.UUID
 
-class CurrentPlayListFragment : BaseEpoxyFragment(R.layout.fragment_current_play_list) , e.a, PlaylistListener {
+class CurrentPlayListFragment : BaseEpoxyFragment(R.layout.fragment_current_play_list) , WeakHandler.Callback, PlaylistListener {
     private var albumId = 0
     private var level = 0
     private var currentSize = 0
@@ -49,7 +49,7 @@ class CurrentPlayListFragment : BaseEpoxyFragment(R.layout.fragment_current_play
 
     private val viewModel: SongPlayListViewModel by fragmentViewModel()
 
-    private val handler = e(this)
+    private val handler = WeakHandler(this)
     /**
      * pageIndex is 1-based and derived from this size: a playing index of 45 gives 45 / 20 + 1 =
      * page 3.

@@ -7,24 +7,24 @@ import android.os.Message;
 import java.lang.ref.WeakReference;
 
 /**
- * Stand-in for the RPC SDK's weak handler (obfuscated name {@code e}): a main-thread Handler that hands its
- * messages to its callback {@link a} while the callback is still held.
+ * Stand-in for the RPC SDK's weak handler: a main-thread Handler that hands its
+ * messages to its callback {@link Callback} while the callback is still held.
  */
-public class e extends Handler {
-    public interface a {
+public class WeakHandler extends Handler {
+    public interface Callback {
         void handleMsg(Message msg);
     }
 
-    private final WeakReference<a> callback;
+    private final WeakReference<Callback> callback;
 
-    public e(a callback) {
+    public WeakHandler(Callback callback) {
         super(Looper.getMainLooper());
         this.callback = new WeakReference<>(callback);
     }
 
     @Override
     public void handleMessage(Message msg) {
-        a target = callback.get();
+        Callback target = callback.get();
         if (target != null) {
             target.handleMsg(msg);
         }
