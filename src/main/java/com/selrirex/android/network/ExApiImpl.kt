@@ -85,7 +85,7 @@ class ExApiImpl private constructor(): IExApi {
     }
 
     /**
-     * Parsed results are only logged. onSuccess takes the raw Response response and is passed to
+     * Parsed results are only logged. onSuccess takes the raw Response and is passed to
      * subscribe as a separate argument.
      */
     object IgnoredResultConsumer : Consumer<Any> {
