@@ -115,7 +115,7 @@ import com.bytedance.ef.ef_api_user_v1_submit_info.proto.Pb_EfApiUserV1SubmitInf
 import com.bytedance.rpc.annotation.RpcRoute;
 import com.bytedance.rpc.annotation.RpcBody;
 import com.bytedance.rpc.annotation.RpcSerialize;
-import com.bytedance.rpc.m;
+import com.bytedance.rpc.Rpc;
 import com.bytedance.rpc.serialize.SerializeType;
 
 import io.reactivex.Observable;
@@ -138,11 +138,11 @@ public final class EfApiClient {
     }
 
     /**
-     * Calls m.O again on every wrapper call, because this class keeps no field holding the result.
-     * Whether the same object comes back each time is decided by m.O, not here.
+     * Calls Rpc.O again on every wrapper call, because this class keeps no field holding the result.
+     * Whether the same object comes back each time is decided by Rpc.O, not here.
      */
     private static EfApiService getService() {
-        return m.O(EfApiService.class);
+        return Rpc.create(EfApiService.class);
     }
 
     public static Observable<ClassLiveMatchV1EnterClassroomResponse> enterClassroom(

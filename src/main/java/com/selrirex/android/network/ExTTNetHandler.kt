@@ -3,7 +3,7 @@ package com.selrirex.android.network
 import com.bytedance.retrofit2.b.Header
 import com.bytedance.retrofit2.Response
 import com.bytedance.rpc.log.LogLevel
-import com.bytedance.rpc.m
+import com.bytedance.rpc.Rpc
 import com.bytedance.rpc.serialize.JsonSerializeFactory
 import com.bytedance.rpc.serialize.json.TypeAdapterInstaller
 import com.bytedance.rpc.transport.ReplyListener
@@ -61,31 +61,31 @@ class ExTTNetHandler private constructor(): ITTNetHandler {
             TTNetInit.forceInitCronetKernel()
         }
         RetrofitUtils.d(com.ss.android.account.token.TokenInterceptor())
-        com.bytedance.rpc.m.a(LogLevel.VERBOSE)
+        com.bytedance.rpc.Rpc.setLogLevel(LogLevel.VERBOSE)
         // This one GlobalRpcInterceptor instance is registered in three places below, so any state
         // it keeps is shared across them.
         val inst = GlobalRpcInterceptor()
-        com.bytedance.rpc.m.a(
+        com.bytedance.rpc.Rpc.init(
             AppConfigDelegate.application,
-            com.bytedance.rpc.m.VX()
-                .jf(AppNetConst.baseUrl)
-                .a())
+            com.bytedance.rpc.Rpc.configBuilder()
+                .baseUrl(AppNetConst.baseUrl)
+                .build())
 
         //当前使用到的rpc业务注册初始化
         com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IRpcBizInit::class)?.init()
         //设置全局gson, 设置集合类型的安全反序列化Adapter
-        com.bytedance.rpc.m.a(JsonSerializeFactory.a()
+        com.bytedance.rpc.Rpc.setSerializeFactory(JsonSerializeFactory.a()
             .a(SafeCollectionInstaller)
             .Ws())
         //添加全局拦截器
-        com.bytedance.rpc.m.a(inst as com.bytedance.rpc.a.RpcInterceptor)
+        com.bytedance.rpc.Rpc.addInterceptor(inst as com.bytedance.rpc.a.RpcInterceptor)
         // The logging interceptor is added only in admin mode, after the global interceptor's
         // first registration.
         if(AppConfigDelegate.isAdminMode){
             //admin模式才打印Rpc日志信息
-            m.a(RpcLoggingInterceptor())
+            Rpc.addInterceptor(RpcLoggingInterceptor())
         }
-        com.bytedance.rpc.m.a(inst as ReplyListener)
+        com.bytedance.rpc.Rpc.addReplyListener(inst as ReplyListener)
         com.bytedance.rpc.transport.ttnet.TTNetTransport.addInterceptor(inst)
         LogDelegator.i(TAG, "init over")
     }
@@ -191,7 +191,7 @@ class ExTTNetHandler private constructor(): ITTNetHandler {
      * Looked up on each access; nothing is cached here.
      */
     val api: com.bytedance.ey.a.a.EyApi
-        get() = m.O(com.bytedance.ey.a.a.EyApi::class.java)
+        get() = Rpc.create(com.bytedance.ey.a.a.EyApi::class.java)
 
 
     companion object {

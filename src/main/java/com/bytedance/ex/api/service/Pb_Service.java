@@ -8,7 +8,7 @@ import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom;
 import com.bytedance.rpc.annotation.RpcRoute;
 import com.bytedance.rpc.annotation.RpcBody;
 import com.bytedance.rpc.annotation.RpcSerialize;
-import com.bytedance.rpc.m;
+import com.bytedance.rpc.Rpc;
 import com.bytedance.rpc.serialize.SerializeType;
 
 import io.reactivex.Observable;
@@ -24,7 +24,7 @@ public final class Pb_Service {
     }
 
     private static ClassroomService getService() {
-        return m.O(ClassroomService.class);
+        return Rpc.create(ClassroomService.class);
     }
 
     public static Observable<Pb_RoomV1CheckRoom.CheckRoomV1Response> checkRoomRxJava(Pb_RoomV1CheckRoom.CheckRoomV1Request request) {

@@ -1,7 +1,7 @@
 package com.dallaren.android.ef.impl
 
 import com.bytedance.ef.api.EfApiClient
-import com.bytedance.rpc.m
+import com.bytedance.rpc.Rpc
 import com.selrirex.android.network.api.HostApiDelegator
 import com.selrirex.android.network.api.IRpcBizInit
 import com.meituan.robust.ChangeQuickRedirect
@@ -25,7 +25,7 @@ class RpcBizInitImpl : IRpcBizInit {
         if(PatchProxy.proxy(arrayOf(service, url), this, changeQuickRedirect, false, 4981).isSupported) {
             return
         }
-        m.ap(service).setBaseUrl(url)
+        Rpc.serviceConfig(service).setBaseUrl(url)
     }
 
     companion object { @JvmField var changeQuickRedirect: ChangeQuickRedirect? = null }

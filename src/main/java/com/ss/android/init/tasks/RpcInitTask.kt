@@ -2,7 +2,7 @@ package com.ss.android.init.tasks
 
 import com.bytedance.lego.init.model.InitTask
 import com.bytedance.rpc.log.LogLevel
-import com.bytedance.rpc.m
+import com.bytedance.rpc.Rpc
 import com.bytedance.rpc.transport.ReplyListener
 import com.selrirex.android.network.api.HostApiDelegator
 import com.selrirex.android.network.interceptor.RpcLoggingInterceptor
@@ -30,21 +30,21 @@ class RpcInitTask : InitTask() {
             return
         }
         // The verbose log level is set before the config and interceptors are registered.
-        m.a(LogLevel.VERBOSE)
+        Rpc.setLogLevel(LogLevel.VERBOSE)
         val globalRpcInterceptor = GlobalRpcInterceptor()
         // HostApiDelegator.efUrl is read once here as the base URL.
-        val config = m.VX()
-            .jf(HostApiDelegator.efUrl)
-            .ca(false)
-            .a()
-        m.a(AppConfigDelegate.getApplication(), config)
+        val config = Rpc.configBuilder()
+            .baseUrl(HostApiDelegator.efUrl)
+            .strict(false)
+            .build()
+        Rpc.init(AppConfigDelegate.getApplication(), config)
         // One GlobalRpcInterceptor instance is registered under three interfaces; the logging
         // interceptor is added after it, and only in admin mode.
-        m.a(globalRpcInterceptor as com.bytedance.rpc.a.RpcInterceptor)
+        Rpc.addInterceptor(globalRpcInterceptor as com.bytedance.rpc.a.RpcInterceptor)
         if (AppConfigDelegate.isAdminMode) {
-            m.a(RpcLoggingInterceptor() as com.bytedance.rpc.a.RpcInterceptor)
+            Rpc.addInterceptor(RpcLoggingInterceptor() as com.bytedance.rpc.a.RpcInterceptor)
         }
-        m.a(globalRpcInterceptor as ReplyListener)
+        Rpc.addReplyListener(globalRpcInterceptor as ReplyListener)
         com.bytedance.rpc.transport.ttnet.TTNetTransport.addInterceptor(globalRpcInterceptor as com.bytedance.retrofit2.d.Interceptor)
         // ClassroomInterceptor is registered with the ttnet transport after the global
         // interceptor.

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import com.bytedance.rpc.RpcException
 import com.bytedance.rpc.a.RpcInterceptor
 import com.bytedance.rpc.RequestOptions
-import com.bytedance.rpc.m
+import com.bytedance.rpc.Rpc
 
 import java.lang.reflect.Method
 import java.text.SimpleDateFormat
@@ -23,7 +23,7 @@ object ServerTimeSync {
     private val dateListener = DateSyncListener()
 
     fun init() {
-        m.a(dateListener)
+        Rpc.addInterceptor(dateListener)
     }
 
     /**
@@ -55,7 +55,7 @@ object ServerTimeSync {
             }
             // Skipped while no offset is stored, so the next response's header is tried again.
             if (timeDiff > 0L) {
-                m.b(dateListener)
+                Rpc.removeInterceptor(dateListener)
             }
             return true
         }

@@ -1,10 +1,10 @@
 /*
- * Stand-in for the RPC SDK's entry point (SDK not served). O(service) builds a proxy from the service
+ * Stand-in for the RPC SDK's entry point (SDK not served). create(service) builds a proxy from the service
  * interface's annotations: each call sends its request object as JSON (Gson) with the method the
  * route annotation names to the service's base URL plus the route path, through the TTNet transport
  * (its interceptors, then OkHttp), and parses the reply into the method's response type. Calls
- * returning an Observable run when subscribed. The call interceptors (a(b)) are asked before and
- * after each call and told of failures; the reply listeners (a(k)) see every reply.
+ * returning an Observable run when subscribed. The call interceptors (addInterceptor) are asked before and
+ * after each call and told of failures; the reply listeners (addReplyListener) see every reply.
  */
 package com.bytedance.rpc;
 
@@ -39,7 +39,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.reactivex.Observable;
 
-public final class m {
+public final class Rpc {
     private static final String TAG = "RpcStandIn";
     private static final Map<Class<?>, Object> SERVICES = new ConcurrentHashMap<>();
     private static final Map<Object, com.bytedance.rpc.b.RpcConfig> SERVICE_CONFIGS = new ConcurrentHashMap<>();
@@ -49,11 +49,11 @@ public final class m {
     private static volatile Gson gson = new Gson();
     private static volatile LogLevel logLevel = LogLevel.NONE;
 
-    private m() {
+    private Rpc() {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T O(Class<T> service) {
+    public static <T> T create(Class<T> service) {
         Object proxy = SERVICES.get(service);
         if (proxy == null) {
             proxy = Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service}, new Handler(service));
@@ -65,44 +65,44 @@ public final class m {
         return (T) proxy;
     }
 
-    public static void a(LogLevel level) {
+    public static void setLogLevel(LogLevel level) {
         logLevel = level == null ? LogLevel.NONE : level;
     }
 
-    public static ConfigBuilder VX() {
+    public static ConfigBuilder configBuilder() {
         return new ConfigBuilder();
     }
 
-    public static void a(Application app, com.bytedance.rpc.b.RpcConfig config) {
+    public static void init(Application app, com.bytedance.rpc.b.RpcConfig config) {
         if (config != null && config.getBaseUrl() != null) {
             com.bytedance.rpc.b.RpcConfig.global().setBaseUrl(config.getBaseUrl());
         }
     }
 
-    public static void a(JsonSerializeFactory factory) {
+    public static void setSerializeFactory(JsonSerializeFactory factory) {
         if (factory != null) {
             gson = factory.getGson();
         }
     }
 
-    public static void a(com.bytedance.rpc.a.RpcInterceptor interceptor) {
+    public static void addInterceptor(com.bytedance.rpc.a.RpcInterceptor interceptor) {
         if (interceptor != null && !INTERCEPTORS.contains(interceptor)) {
             INTERCEPTORS.add(interceptor);
         }
     }
 
-    public static void b(com.bytedance.rpc.a.RpcInterceptor interceptor) {
+    public static void removeInterceptor(com.bytedance.rpc.a.RpcInterceptor interceptor) {
         INTERCEPTORS.remove(interceptor);
     }
 
-    public static void a(ReplyListener listener) {
+    public static void addReplyListener(ReplyListener listener) {
         if (listener != null && !LISTENERS.contains(listener)) {
             LISTENERS.add(listener);
         }
     }
 
     /** The base-URL config of one service (its interface or its Class object). */
-    public static com.bytedance.rpc.b.RpcConfig ap(Object service) {
+    public static com.bytedance.rpc.b.RpcConfig serviceConfig(Object service) {
         com.bytedance.rpc.b.RpcConfig config = SERVICE_CONFIGS.get(service);
         if (config == null) {
             config = new com.bytedance.rpc.b.RpcConfig();
@@ -123,21 +123,21 @@ public final class m {
         return com.bytedance.rpc.b.RpcConfig.global().getBaseUrl();
     }
 
-    /** Builder of the global config: jf sets the base URL. */
+    /** Builder of the global config: baseUrl sets the base URL. */
     public static final class ConfigBuilder {
         private final com.bytedance.rpc.b.RpcConfig config = new com.bytedance.rpc.b.RpcConfig();
 
-        public ConfigBuilder jf(String baseUrl) {
+        public ConfigBuilder baseUrl(String baseUrl) {
             config.setBaseUrl(baseUrl);
             return this;
         }
 
-        public ConfigBuilder ca(boolean strict) {
+        public ConfigBuilder strict(boolean strict) {
             config.setStrictMode(strict);
             return this;
         }
 
-        public com.bytedance.rpc.b.RpcConfig a() {
+        public com.bytedance.rpc.b.RpcConfig build() {
             return config;
         }
     }
