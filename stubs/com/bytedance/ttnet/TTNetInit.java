@@ -12,13 +12,13 @@ import android.content.Context;
 import com.bytedance.frameworks.baselib.network.http.CommonParams;
 
 public final class TTNetInit {
-    private static volatile c depend;
+    private static volatile ITTNetDepend depend;
     private static volatile boolean cronetKernel;
 
     private TTNetInit() {
     }
 
-    public static void setTTNetDepend(c ttNetDepend) {
+    public static void setTTNetDepend(ITTNetDepend ttNetDepend) {
         depend = ttNetDepend;
     }
 

@@ -9,8 +9,8 @@ import com.bytedance.retrofit2.e.TypedOutput;
 import com.bytedance.retrofit2.e.TypedString;
 import com.bytedance.retrofit2.Response;
 import com.bytedance.ttnet.INetworkApi;
-import com.bytedance.ttnet.c.d;
-import com.bytedance.ttnet.c.e;
+import com.bytedance.ttnet.ITTNetDepend.RequestHolder;
+import com.bytedance.ttnet.ITTNetDepend.UploadProgressListener;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -57,7 +57,7 @@ public class AccountNetworkUtils {
      * only addCommonParams reaches the request.
      */
     public static Response doGetRequest(int maxLength, String url, boolean unusedFlag, boolean addCommonParams, List<b> headers,
-            com.ss.android.http.legacy.a.d responseHeaders, boolean reservedFlag, e requestContext) throws Exception {
+            com.ss.android.http.legacy.a.d responseHeaders, boolean reservedFlag, UploadProgressListener requestContext) throws Exception {
         ChangeQuickRedirect redirect = changeQuickRedirect;
         // Booleans go into the patch argument array as Byte 1 or 0, in parameter order.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(maxLength), url,
@@ -133,7 +133,7 @@ public class AccountNetworkUtils {
     }
 
     @Deprecated
-    public static Response doPostRequest(int maxLength, String url, List<c> params, d[] requestHolder, e requestContext, List<b> headers) throws Exception {
+    public static Response doPostRequest(int maxLength, String url, List<c> params, RequestHolder[] requestHolder, UploadProgressListener requestContext, List<b> headers) throws Exception {
         if (StringUtils.isEmpty(url)) {
             return null;
         } else {
@@ -176,7 +176,7 @@ public class AccountNetworkUtils {
                     Call call = api.doPost(maxLength, path, queryMap, formFields, retrofitHeaders, requestContext);
                     // Hand an empty holder back to the caller
                     if (requestHolder != null && requestHolder.length > 0) {
-                        requestHolder[0] = new d() {
+                        requestHolder[0] = new RequestHolder() {
                         };
                     }
 
@@ -191,7 +191,7 @@ public class AccountNetworkUtils {
     }
 
     @Deprecated
-    public static Response<String> postFile(int maxLength, String url, String fileField, String filePath, Map<String, String> fields, d[] requestHolder, List<b> headers) throws Exception {
+    public static Response<String> postFile(int maxLength, String url, String fileField, String filePath, Map<String, String> fields, RequestHolder[] requestHolder, List<b> headers) throws Exception {
         if (StringUtils.isEmpty(url)) {
             return null;
         } else {
@@ -215,7 +215,7 @@ public class AccountNetworkUtils {
     }
 
     @Deprecated
-    public static Response<String> postMultiPart(int maxLength, String url, Map<String, TypedOutput> parts, d[] requestHolder, b... headers) throws Exception {
+    public static Response<String> postMultiPart(int maxLength, String url, Map<String, TypedOutput> parts, RequestHolder[] requestHolder, b... headers) throws Exception {
         if (StringUtils.isEmpty(url)) {
             return null;
         } else {
@@ -257,7 +257,7 @@ public class AccountNetworkUtils {
                     Call call = api.postMultiPart(maxLength, path, queryMap, parts, retrofitHeaders);
                     // Hand an empty holder back to the caller
                     if (requestHolder != null && requestHolder.length > 0) {
-                        requestHolder[0] = new d() {
+                        requestHolder[0] = new RequestHolder() {
                         };
                     }
 

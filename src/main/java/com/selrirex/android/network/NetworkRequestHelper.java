@@ -10,8 +10,8 @@ import com.bytedance.retrofit2.b.Header;
 import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.Response;
 import com.bytedance.ttnet.INetworkApi;
-import com.bytedance.ttnet.c.d;
-import com.bytedance.ttnet.c.e;
+import com.bytedance.ttnet.ITTNetDepend.RequestHolder;
+import com.bytedance.ttnet.ITTNetDepend.UploadProgressListener;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -70,7 +70,7 @@ public class NetworkRequestHelper {
         return postRequestWithCallbacks(retry_count,url,heads,request_params,null,null, flag);
     }
 
-    protected static Response<String> postRequestWithCallbacks(int retry_count, String url, LinkedList<Header> heads, Map<String, String> request_params,d[] overflow_callbackes,  e progress, boolean flag) throws Exception {
+    protected static Response<String> postRequestWithCallbacks(int retry_count, String url, LinkedList<Header> heads, Map<String, String> request_params,RequestHolder[] overflow_callbackes,  UploadProgressListener progress, boolean flag) throws Exception {
 
         if(StringUtils.isEmpty(url))
         {
@@ -96,7 +96,7 @@ public class NetworkRequestHelper {
         if(api != null){
             Call<String> call = api.doPost(retry_count, path,insert_map,request_params,heads, progress);
             if(overflow_callbackes != null && overflow_callbackes.length > 0) {
-                overflow_callbackes[0] = new d() {};
+                overflow_callbackes[0] = new RequestHolder() {};
             }
             response = call.execute();
         }

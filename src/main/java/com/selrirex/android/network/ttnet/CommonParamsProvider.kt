@@ -5,7 +5,7 @@ import com.dallaren.android.device.RomUtil
 import com.ss.android.common.applog.AppLog
 import com.ss.android.common.applog.NetUtil
 
-class CommonParamsProvider : com.bytedance.frameworks.baselib.network.http.CommonParams.Provider<com.bytedance.ttnet.c.b> {
+class CommonParamsProvider : com.bytedance.frameworks.baselib.network.http.CommonParams.Provider<com.bytedance.ttnet.ITTNetDepend.RequestInfo> {
     override fun addCommonParams(url: String, isApi: Boolean): String {
         com.bytedance.frameworks.baselib.network.http.CommonParams.setWaitForDeviceId(false)
         // Region params are added before each common-params build, so the values read at that
@@ -23,11 +23,11 @@ class CommonParamsProvider : com.bytedance.frameworks.baselib.network.http.Commo
         AppLog.tryWaitDeviceInit()
     }
 
-    override fun a(url: String?, duration: Long, info: com.bytedance.ttnet.c.b?) {
+    override fun a(url: String?, duration: Long, info: com.bytedance.ttnet.ITTNetDepend.RequestInfo?) {
 
     }
 
-    override fun a(url: String?, error: Throwable?, duration: Long, info: com.bytedance.ttnet.c.b?) {
+    override fun a(url: String?, error: Throwable?, duration: Long, info: com.bytedance.ttnet.ITTNetDepend.RequestInfo?) {
 
     }
 

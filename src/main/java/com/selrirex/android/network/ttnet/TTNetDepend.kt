@@ -6,7 +6,7 @@ import com.dallaren.android.appcontext.AppConfigDelegate
 import com.ss.android.common.util.MultiProcessSharedProvider
 import org.json.JSONObject
 
-class TTNetDepend : com.bytedance.ttnet.c {
+class TTNetDepend : com.bytedance.ttnet.ITTNetDepend {
     private val TAG = "TTNetDepend"
 
     override fun getContext(): Context? {

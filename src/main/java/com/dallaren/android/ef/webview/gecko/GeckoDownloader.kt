@@ -79,7 +79,7 @@ class GeckoDownloader : com.bytedance.geckox.g.b {
         val domain = extractorInfo.first
         val path = extractorInfo.second
         val list = LinkedList<Header>()
-        val callback = com.bytedance.ttnet.c.e()
+        val callback = com.bytedance.ttnet.ITTNetDepend.UploadProgressListener()
         val networkApi =
             RetrofitUtils.c(domain, INetworkApi::class.java)
         try {

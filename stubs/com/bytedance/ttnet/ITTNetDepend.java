@@ -1,9 +1,9 @@
 /*
- * Stand-in for TTNet's depend interface (obfuscated name c; TTNet is not served), for the app's
+ * Stand-in for TTNet's depend interface (TTNet is not served), for the app's
  * TTNetDepend: the context, ids, dispatch hosts, monitor log hooks and the multi-process
- * preferences the SDK reads. The SDK's package of the same name (request holder d, upload progress
- * listener e, request info b) stands here as nested types, since a class and a package cannot share
- * the name in Java sources.
+ * preferences the SDK reads. The SDK's classes of its package c (request holder, upload progress
+ * listener, request info) stand here as nested types, since a class and a package named c could not
+ * both stand in Java sources.
  */
 package com.bytedance.ttnet;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.Map;
 
-public interface c {
+public interface ITTNetDepend {
     Context getContext();
 
     String[] ZY();
@@ -46,14 +46,14 @@ public interface c {
     void onColdStartFinish();
 
     /** The request holder a post fills in so the caller can refer to it. */
-    class d {
+    class RequestHolder {
     }
 
     /** The upload progress listener (the stand-ins report no progress). */
-    interface e {
+    interface UploadProgressListener {
     }
 
     /** The timing info handed to the common-params provider's request hooks. */
-    class b {
+    class RequestInfo {
     }
 }
