@@ -10,7 +10,7 @@ import org.chromium.CronetAppProviderManager
 import org.chromium.CronetDependManager
 import org.json.JSONObject
 
-class CronetDependAdapter(private val depend: TTNetDepend) : com.bytedance.ttnet.b.a() {
+class CronetDependAdapter(private val depend: TTNetDepend) : com.bytedance.ttnet.b.BaseCronetDepend() {
     override fun loggerDebug(): Boolean {
         return AppConfigDelegate.isAdminMode
     }

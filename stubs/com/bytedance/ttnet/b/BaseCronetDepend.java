@@ -1,10 +1,10 @@
 /*
- * Stand-in for TTNet's Cronet depend base class (obfuscated name b.a; TTNet is not served): the app's
+ * Stand-in for TTNet's Cronet depend base class (TTNet is not served): the app's
  * CronetDependAdapter extends it and overrides every member of ICronetDepend.
  */
 package com.bytedance.ttnet.b;
 
 import com.bytedance.frameworks.baselib.network.http.cronet.ICronetDepend;
 
-public abstract class a implements ICronetDepend {
+public abstract class BaseCronetDepend implements ICronetDepend {
 }
