@@ -16,7 +16,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ss.android.http.legacy.a.c;
-import com.ss.android.http.legacy.b;
+import com.ss.android.http.legacy.Header;
 
 import java.io.File;
 import java.util.Iterator;
@@ -40,7 +40,7 @@ public class AccountNetworkUtils {
     public AccountNetworkUtils() {
     }
 
-    public static Response executeGet(int maxLength, String url, List<b> headers) throws Exception {
+    public static Response executeGet(int maxLength, String url, List<Header> headers) throws Exception {
         // Robust hotfix hook
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(maxLength), url, headers}, null, changeQuickRedirect, true, 75);
         if (result.isSupported) {
@@ -56,7 +56,7 @@ public class AccountNetworkUtils {
      * Null or empty headers are allowed, and null entries are skipped. Of the three boolean flags,
      * only addCommonParams reaches the request.
      */
-    public static Response doGetRequest(int maxLength, String url, boolean unusedFlag, boolean addCommonParams, List<b> headers,
+    public static Response doGetRequest(int maxLength, String url, boolean unusedFlag, boolean addCommonParams, List<Header> headers,
             com.ss.android.http.legacy.a.d responseHeaders, boolean reservedFlag, UploadProgressListener requestContext) throws Exception {
         ChangeQuickRedirect redirect = changeQuickRedirect;
         // Booleans go into the patch argument array as Byte 1 or 0, in parameter order.
@@ -84,7 +84,7 @@ public class AccountNetworkUtils {
                     Iterator headerIterator = headers.iterator();
 
                     while (headerIterator.hasNext()) {
-                        b header = (b) headerIterator.next();
+                        Header header = (Header) headerIterator.next();
                         if (header != null) {
                             com.bytedance.retrofit2.b.Header retrofitHeader = new com.bytedance.retrofit2.b.Header(header.getName(), header.getValue());
                             retrofitHeaders.add(retrofitHeader);
@@ -128,12 +128,12 @@ public class AccountNetworkUtils {
     }
 
     @Deprecated
-    public static Response executePost(int maxLength, String url, List<c> params, List<b> headers) throws Exception {
+    public static Response executePost(int maxLength, String url, List<c> params, List<Header> headers) throws Exception {
         return doPostRequest(maxLength, url, params, null, null, headers);
     }
 
     @Deprecated
-    public static Response doPostRequest(int maxLength, String url, List<c> params, RequestHolder[] requestHolder, UploadProgressListener requestContext, List<b> headers) throws Exception {
+    public static Response doPostRequest(int maxLength, String url, List<c> params, RequestHolder[] requestHolder, UploadProgressListener requestContext, List<Header> headers) throws Exception {
         if (StringUtils.isEmpty(url)) {
             return null;
         } else {
@@ -150,7 +150,7 @@ public class AccountNetworkUtils {
                     Iterator headerIterator = headers.iterator();
 
                     while (headerIterator.hasNext()) {
-                        b header = (b) headerIterator.next();
+                        Header header = (Header) headerIterator.next();
                         if (header != null) {
                             com.bytedance.retrofit2.b.Header retrofitHeader = new com.bytedance.retrofit2.b.Header(header.getName(), header.getValue());
                             retrofitHeaders.add(retrofitHeader);
@@ -191,7 +191,7 @@ public class AccountNetworkUtils {
     }
 
     @Deprecated
-    public static Response<String> postFile(int maxLength, String url, String fileField, String filePath, Map<String, String> fields, RequestHolder[] requestHolder, List<b> headers) throws Exception {
+    public static Response<String> postFile(int maxLength, String url, String fileField, String filePath, Map<String, String> fields, RequestHolder[] requestHolder, List<Header> headers) throws Exception {
         if (StringUtils.isEmpty(url)) {
             return null;
         } else {
@@ -210,12 +210,12 @@ public class AccountNetworkUtils {
             parts.put(fileField, new com.bytedance.retrofit2.e.TypedFile(null, new File(filePath)));
             // Precondition: headers must be non-null, since toArray is called on it
             // unconditionally.
-            return postMultiPart(maxLength, url, parts, requestHolder, headers.toArray(new b[0]));
+            return postMultiPart(maxLength, url, parts, requestHolder, headers.toArray(new Header[0]));
         }
     }
 
     @Deprecated
-    public static Response<String> postMultiPart(int maxLength, String url, Map<String, TypedOutput> parts, RequestHolder[] requestHolder, b... headers) throws Exception {
+    public static Response<String> postMultiPart(int maxLength, String url, Map<String, TypedOutput> parts, RequestHolder[] requestHolder, Header... headers) throws Exception {
         if (StringUtils.isEmpty(url)) {
             return null;
         } else {
@@ -232,7 +232,7 @@ public class AccountNetworkUtils {
                 // element must be non-null.
                 if (headers != null && headers.length != 0) {
                     for (int index = 0; index < headers.length; ++index) {
-                        b header = headers[index];
+                        Header header = headers[index];
                         com.bytedance.retrofit2.b.Header retrofitHeader = new com.bytedance.retrofit2.b.Header(header.getName(), header.getValue());
                         retrofitHeaders.add(retrofitHeader);
                     }

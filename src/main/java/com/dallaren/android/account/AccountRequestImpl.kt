@@ -11,7 +11,7 @@ import com.dallaren.android.appcontext.AppConfigDelegate
 import com.ss.android.common.applog.NetUtil
 import com.ss.android.Header
 import com.ss.android.http.legacy.a.c
-import com.ss.android.http.legacy.b
+import com.ss.android.http.legacy.Header
 import com.ss.android.NetworkResponse
 
 class AccountRequestImpl : NetworkAdapter {
@@ -126,7 +126,7 @@ class AccountRequestImpl : NetworkAdapter {
     /**
      * 包装请求头
      */
-    private fun buildHeaders(headers: List<Header>?): List<b> {
+    private fun buildHeaders(headers: List<Header>?): List<Header> {
         val result = PatchProxy.proxy(
             arrayOf<Any?>(headers),
             this,
@@ -135,9 +135,9 @@ class AccountRequestImpl : NetworkAdapter {
             103
         )
         if (result.isSupported) {
-            return result.result as List<b>
+            return result.result as List<Header>
         } else {
-            val commonHeaders: MutableList<b> = ArrayList()
+            val commonHeaders: MutableList<Header> = ArrayList()
             if (headers != null) {
                 for (header in headers) {
                     if (header != null) {

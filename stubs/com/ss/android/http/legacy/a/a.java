@@ -1,9 +1,9 @@
 // Stand-in for the account SDK's legacy HTTP types (not served): a header as a name and a value.
 package com.ss.android.http.legacy.a;
 
-import com.ss.android.http.legacy.b;
+import com.ss.android.http.legacy.Header;
 
-public class a implements b {
+public class a implements Header {
     private final String name;
     private final String value;
 
