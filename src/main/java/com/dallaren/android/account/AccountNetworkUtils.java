@@ -112,7 +112,7 @@ public class AccountNetworkUtils {
                                     // Names are matched ignoring case but copied with their
                                     // original case. Repeated headers are each added.
                                     if ("ETag".equalsIgnoreCase(name) || "Last-Modified".equalsIgnoreCase(name) || "Cache-Control".equalsIgnoreCase(name)) {
-                                        responseHeaders.a(new com.ss.android.http.legacy.a.a(responseHeader.getName(), responseHeader.getValue()));
+                                        responseHeaders.a(new com.ss.android.http.legacy.a.BasicHeader(responseHeader.getName(), responseHeader.getValue()));
                                     }
                                 }
                             }

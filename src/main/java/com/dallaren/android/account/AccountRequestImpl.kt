@@ -141,7 +141,7 @@ class AccountRequestImpl : NetworkAdapter {
             if (headers != null) {
                 for (header in headers) {
                     if (header != null) {
-                        commonHeaders.add(com.ss.android.http.legacy.a.a(header.name, header.value))
+                        commonHeaders.add(com.ss.android.http.legacy.a.BasicHeader(header.name, header.value))
                     }
                 }
             }

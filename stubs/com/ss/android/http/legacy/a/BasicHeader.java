@@ -3,11 +3,11 @@ package com.ss.android.http.legacy.a;
 
 import com.ss.android.http.legacy.Header;
 
-public class a implements Header {
+public class BasicHeader implements Header {
     private final String name;
     private final String value;
 
-    public a(String name, String value) {
+    public BasicHeader(String name, String value) {
         this.name = name;
         this.value = value;
     }
