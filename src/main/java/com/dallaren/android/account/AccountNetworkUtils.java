@@ -15,7 +15,7 @@ import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.ss.android.http.legacy.a.c;
+import com.ss.android.http.legacy.a.BasicNameValuePair;
 import com.ss.android.http.legacy.Header;
 
 import java.io.File;
@@ -128,12 +128,12 @@ public class AccountNetworkUtils {
     }
 
     @Deprecated
-    public static Response executePost(int maxLength, String url, List<c> params, List<Header> headers) throws Exception {
+    public static Response executePost(int maxLength, String url, List<BasicNameValuePair> params, List<Header> headers) throws Exception {
         return doPostRequest(maxLength, url, params, null, null, headers);
     }
 
     @Deprecated
-    public static Response doPostRequest(int maxLength, String url, List<c> params, RequestHolder[] requestHolder, UploadProgressListener requestContext, List<Header> headers) throws Exception {
+    public static Response doPostRequest(int maxLength, String url, List<BasicNameValuePair> params, RequestHolder[] requestHolder, UploadProgressListener requestContext, List<Header> headers) throws Exception {
         if (StringUtils.isEmpty(url)) {
             return null;
         } else {
@@ -164,7 +164,7 @@ public class AccountNetworkUtils {
                     Iterator paramIterator = params.iterator();
 
                     while (paramIterator.hasNext()) {
-                        c param = (c) paramIterator.next();
+                        BasicNameValuePair param = (BasicNameValuePair) paramIterator.next();
                         formFields.put(param.getName(), param.getValue());
                     }
                 }

@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxy
 import com.dallaren.android.appcontext.AppConfigDelegate
 import com.ss.android.common.applog.NetUtil
 import com.ss.android.Header
-import com.ss.android.http.legacy.a.c
+import com.ss.android.http.legacy.a.BasicNameValuePair
 import com.ss.android.http.legacy.Header
 import com.ss.android.NetworkResponse
 
@@ -68,9 +68,9 @@ class AccountRequestImpl : NetworkAdapter {
                 } else {
                     url
                 },
-                ArrayList<c>().apply {
+                ArrayList<BasicNameValuePair>().apply {
                     postParams.entries.forEach {
-                        add(c(it.key, it.value))
+                        add(BasicNameValuePair(it.key, it.value))
                     }
                 },
                 buildHeaders(list)
