@@ -57,7 +57,7 @@ public class AccountNetworkUtils {
      * only addCommonParams reaches the request.
      */
     public static Response doGetRequest(int maxLength, String url, boolean unusedFlag, boolean addCommonParams, List<Header> headers,
-            com.ss.android.http.legacy.a.d responseHeaders, boolean reservedFlag, UploadProgressListener requestContext) throws Exception {
+            com.ss.android.http.legacy.a.HeaderGroup responseHeaders, boolean reservedFlag, UploadProgressListener requestContext) throws Exception {
         ChangeQuickRedirect redirect = changeQuickRedirect;
         // Booleans go into the patch argument array as Byte 1 or 0, in parameter order.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(maxLength), url,
@@ -112,7 +112,7 @@ public class AccountNetworkUtils {
                                     // Names are matched ignoring case but copied with their
                                     // original case. Repeated headers are each added.
                                     if ("ETag".equalsIgnoreCase(name) || "Last-Modified".equalsIgnoreCase(name) || "Cache-Control".equalsIgnoreCase(name)) {
-                                        responseHeaders.a(new com.ss.android.http.legacy.a.BasicHeader(responseHeader.getName(), responseHeader.getValue()));
+                                        responseHeaders.addHeader(new com.ss.android.http.legacy.a.BasicHeader(responseHeader.getName(), responseHeader.getValue()));
                                     }
                                 }
                             }

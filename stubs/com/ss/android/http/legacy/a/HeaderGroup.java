@@ -3,7 +3,7 @@ package com.ss.android.http.legacy.a;
 
 import com.ss.android.http.legacy.Header;
 
-public class d {
-    public void a(Header header) {
+public class HeaderGroup {
+    public void addHeader(Header header) {
     }
 }
