@@ -138,8 +138,8 @@ public final class EfApiClient {
     }
 
     /**
-     * Calls Rpc.O again on every wrapper call, because this class keeps no field holding the result.
-     * Whether the same object comes back each time is decided by Rpc.O, not here.
+     * Calls Rpc.create again on every wrapper call, because this class keeps no field holding the result.
+     * Whether the same object comes back each time is decided by Rpc.create, not here.
      */
     private static EfApiService getService() {
         return Rpc.create(EfApiService.class);
