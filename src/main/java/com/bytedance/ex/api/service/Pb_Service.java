@@ -50,27 +50,27 @@ public final class Pb_Service {
     private interface ClassroomService {
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/room/v1/check_room")
-        @j(Wh = SerializeType.JSON)
+        @RpcSerialize(type = SerializeType.JSON)
         Observable<Pb_RoomV1CheckRoom.CheckRoomV1Response> checkRoom(Pb_RoomV1CheckRoom.CheckRoomV1Request request);
 
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/channel/v1/get_msgs")
-        @j(Wh = SerializeType.JSON)
+        @RpcSerialize(type = SerializeType.JSON)
         Observable<Pb_ChannelV1GetMsgs.ChannelV1GetMsgsResponse> channelV1GetMsgs(Pb_ChannelV1GetMsgs.ChannelV1GetMsgsRequest request);
 
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/channel/v1/send_msg")
-        @j(Wh = SerializeType.JSON)
+        @RpcSerialize(type = SerializeType.JSON)
         Observable<Pb_ChannelV1SendMsg.ChannelV1SendMsgResponse> channelV1SendMsg(Pb_ChannelV1SendMsg.ChannelV1SendMsgRequest request);
 
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/chat/v1/post_message")
-        @j(Wh = SerializeType.JSON)
+        @RpcSerialize(type = SerializeType.JSON)
         Observable<Pb_ChatV1PostMessage.ChatV1PostMsgResponse> chatV1PostMessage(Pb_ChatV1PostMessage.ChatV1PostMsgRequest request);
 
         @RpcBody(wholeRequest = true)
         @RpcRoute("$POST /api/chat/v2/get_message")
-        @j(Wh = SerializeType.JSON)
+        @RpcSerialize(type = SerializeType.JSON)
         Observable<Pb_ChatV2GetMessage.ChatV2GetMsgResponse> chatV2GetMessage(Pb_ChatV2GetMessage.ChatV2GetMsgRequest request);
     }
 }
