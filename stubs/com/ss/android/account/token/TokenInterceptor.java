@@ -17,7 +17,7 @@ public final class TokenInterceptor implements com.bytedance.retrofit2.d.Interce
     private static volatile String token;
 
     @Override
-    public Response<?> a(com.bytedance.retrofit2.d.Interceptor.Chain chain) {
+    public Response<?> intercept(com.bytedance.retrofit2.d.Interceptor.Chain chain) {
         Request request = chain.request();
         String held = token;
         if (held != null && request.header(HEADER) == null) {
@@ -25,7 +25,7 @@ public final class TokenInterceptor implements com.bytedance.retrofit2.d.Interce
             headers.add(new Header(HEADER, held));
             request = request.newBuilder().headers(headers).build();
         }
-        Response<?> response = chain.s(request);
+        Response<?> response = chain.proceed(request);
         String given = response == null ? null : response.header(HEADER);
         if (given != null) {
             token = given.isEmpty() ? null : given;
