@@ -47,7 +47,7 @@ class ClassroomInterceptorTest {
 
     @Test
     fun roomCallsGoToTheClassroomHostWithTheTokenOnlyWhileEnabled() {
-        val request = c("POST", "https://ef.invalid/api/room/v1/check_room?x=1", null, ByteArray(0), "application/json", false)
+        val request = Request("POST", "https://ef.invalid/api/room/v1/check_room?x=1", null, ByteArray(0), "application/json", false)
         val off = Chain(request)
         ClassroomInterceptor.intercept(off)
         assertSame(request, off.forwarded)
@@ -59,7 +59,7 @@ class ClassroomInterceptorTest {
         assertEquals("https://prod.host.example/api/room/v1/check_room?x=1", on.forwarded!!.url)
         assertEquals("tok", on.forwarded!!.header("X-User-Token"))
 
-        val other = Chain(c("POST", "https://ef.invalid/api/ef_api/class/v1/get_class_detail", null, ByteArray(0), "application/json", false))
+        val other = Chain(Request("POST", "https://ef.invalid/api/ef_api/class/v1/get_class_detail", null, ByteArray(0), "application/json", false))
         ClassroomInterceptor.intercept(other)
         assertNull(other.forwarded!!.header("X-User-Token"))
     }
