@@ -4,6 +4,6 @@ package com.ss.android;
 import java.util.List;
 
 public class NetworkResponse {
-    public NetworkResponse(String url, int status, List<Header> headers, String body) {
+    public NetworkResponse(String url, int status, List<NetworkHeader> headers, String body) {
     }
 }

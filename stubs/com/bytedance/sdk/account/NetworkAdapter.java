@@ -4,19 +4,19 @@ package com.bytedance.sdk.account;
 
 import android.content.Context;
 
-import com.ss.android.Header;
+import com.ss.android.NetworkHeader;
 import com.ss.android.NetworkResponse;
 
 import java.util.List;
 import java.util.Map;
 
 public interface NetworkAdapter {
-    NetworkResponse executeGet(int maxLength, String url, List<Header> headers) throws Exception;
+    NetworkResponse executeGet(int maxLength, String url, List<NetworkHeader> headers) throws Exception;
 
-    NetworkResponse executePost(int maxLength, String url, Map<String, String> postParams, List<Header> headers) throws Exception;
+    NetworkResponse executePost(int maxLength, String url, Map<String, String> postParams, List<NetworkHeader> headers) throws Exception;
 
     NetworkResponse postFile(int maxLength, String url, Map<String, String> postParams, String paramName, String filePath,
-            List<Header> headers) throws Exception;
+            List<NetworkHeader> headers) throws Exception;
 
     int getErrorCode(Context context, Throwable e);
 }

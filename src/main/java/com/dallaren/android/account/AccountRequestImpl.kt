@@ -9,14 +9,14 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.appcontext.AppConfigDelegate
 import com.ss.android.common.applog.NetUtil
-import com.ss.android.Header
+import com.ss.android.NetworkHeader
 import com.ss.android.http.legacy.a.BasicNameValuePair
 import com.ss.android.http.legacy.Header
 import com.ss.android.NetworkResponse
 
 class AccountRequestImpl : NetworkAdapter {
 
-    override fun executeGet(httpMethod: Int, url: String, headers: List<Header>?): NetworkResponse? {
+    override fun executeGet(httpMethod: Int, url: String, headers: List<NetworkHeader>?): NetworkResponse? {
         val result = PatchProxy.proxy(
             arrayOf<Any?>(httpMethod, url, headers),
             this,
@@ -47,7 +47,7 @@ class AccountRequestImpl : NetworkAdapter {
         httpMethod: Int,
         url: String,
         postParams: Map<String, String>,
-        list: List<Header>?
+        list: List<NetworkHeader>?
     ): NetworkResponse? {
 
         val result = PatchProxy.proxy(
@@ -85,7 +85,7 @@ class AccountRequestImpl : NetworkAdapter {
         postParams: Map<String, String>,
         paramName: String,
         filePath: String,
-        list: List<Header>?
+        list: List<NetworkHeader>?
     ): NetworkResponse? {
         val result = PatchProxy.proxy(
             arrayOf<Any?>(httpMethod, url, postParams, paramName, filePath, list),
@@ -126,7 +126,7 @@ class AccountRequestImpl : NetworkAdapter {
     /**
      * 包装请求头
      */
-    private fun buildHeaders(headers: List<Header>?): List<Header> {
+    private fun buildHeaders(headers: List<NetworkHeader>?): List<Header> {
         val result = PatchProxy.proxy(
             arrayOf<Any?>(headers),
             this,
@@ -171,13 +171,13 @@ class AccountRequestImpl : NetworkAdapter {
                     url = statusLine.url
                     statusCode = statusLine.status
                 }
-                val headers: MutableList<Header> = ArrayList()
+                val headers: MutableList<NetworkHeader> = ArrayList()
                 val commonHeaders = response.headers()
                 if (commonHeaders != null) {
                     for (commonHeader in commonHeaders) {
                         if (commonHeader != null) {
                             headers.add(
-                                Header(
+                                NetworkHeader(
                                     commonHeader.name,
                                     commonHeader.value
                                 )
