@@ -12,9 +12,12 @@ public class MainThreadErrorHandler implements Interceptor {
 
     @Override
     public void handle(final ActionResult action) {
+        if (!action.isError()) {
+            return;
+        }
         // Built here so the stack trace shows the dispatching call, then thrown from a main-looper
         // message, outside the caller's try blocks.
-        final RuntimeException e = new RuntimeException();
+        final RuntimeException e = new RuntimeException(action.toString());
 
         mHandler.post(new Runnable() {
             @Override

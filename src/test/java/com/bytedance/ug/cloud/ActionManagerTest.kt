@@ -1,14 +1,17 @@
 package com.bytedance.ug.cloud
 
+import android.os.Looper
 import android.util.Log
 import androidx.test.core.app.ApplicationProvider
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 /**
@@ -33,5 +36,18 @@ class ActionManagerTest {
         assertEquals(2, second.getInt("sequence"))
         assertEquals("other error", second.getString("message"))
         assertTrue(ShadowLog.getLogsForTag("[UGCloud share]").any { it.type == Log.ERROR })
+    }
+
+    @Test
+    fun debugModeTwoThrowsOnMainThreadOnlyForAnError() {
+        val dispatcher = ActionManager.getDispatcher(
+            Options(ApplicationProvider.getApplicationContext(), "debug", "1.0", true, 2))
+
+        dispatcher.notifyJson("share_panel", 0, "ok", null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        dispatcher.notifyJson("share_panel", 3, "no channel", null)
+        val thrown = assertThrows(RuntimeException::class.java) { shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(thrown.message!!.contains("no channel"))
     }
 }
