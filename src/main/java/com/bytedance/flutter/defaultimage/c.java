@@ -44,7 +44,7 @@ public class c {
 
         if (resolverClass != null && getDrawableIdMethod != null) {
             try {
-                int result = (int) getDrawableIdMethod.invoke(resolverClass);
+                int result = (int) getDrawableIdMethod.invoke(resolverClass, driableStr);
                 if (result > 0) {
                     // Only positive ids are cached; other results are fetched again next time.
                     drawableIdCache.put(driableStr, result);
