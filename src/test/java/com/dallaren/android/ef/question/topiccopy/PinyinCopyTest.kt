@@ -1,8 +1,10 @@
 package com.dallaren.android.ef.question.topiccopy
 
 import android.view.MotionEvent
+import android.view.View
 import com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon
 import com.bytedance.news.common.service.manager.ServiceManager
+import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.b.lego.LegoData
 import com.dallaren.android.ef.b.lego.LegoInteractionModel
 import com.dallaren.android.ef.coursedetail.api.EfCourseDetailDelegator
@@ -42,8 +44,7 @@ class PinyinCopyTest {
         host.close()
     }
 
-    @Test
-    fun tracingTheStrokeCompletesTheLetterAndSubmitsThreeStars() {
+    private fun showPage(): PinyinCopyView {
         // the tracing resources come from the CDN (the API server stand-in), as course detail preloads them
         val api = ServiceManager.getService(IResourceFacadeApi::class.java)
         EfCourseDetailDelegator.preloadPinyinCopyResource()
@@ -56,8 +57,13 @@ class PinyinCopyTest {
             data = LegoData(questionId = 24, content = "a", audio = LegoAudio(vid = "v_pinyin")))
         val page = factory.createPageView(host.activity, 24, lego, 0L, 0, 1, Pb_EfApiCommon.ClassV1ModuleInfo()) as PinyinCopyView
         host.activity.setContentView(page)
-        val board = page.drawingView
-        host.waitFor { board.isAttachedToWindow && board.width > 0 }
+        host.waitFor { page.drawingView.isAttachedToWindow && page.drawingView.width > 0 }
+        return page
+    }
+
+    @Test
+    fun tracingTheStrokeCompletesTheLetterAndSubmitsThreeStars() {
+        val board = showPage().drawingView
 
         listOf(MotionEvent.ACTION_DOWN to 0.2f, MotionEvent.ACTION_MOVE to 0.8f, MotionEvent.ACTION_UP to 0.8f).forEach { (action, x) ->
             board.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x * board.width, 0.5f * board.height, 0))
@@ -72,5 +78,17 @@ class PinyinCopyTest {
         val results = ShadowLog.getLogsForTag(AppLog.TAG).map { it.msg }.filter { it.startsWith("event dev_quiz_submit_result ") }
         assertEquals(1, JSONObject(results.single().removePrefix("event dev_quiz_submit_result ")).getInt("success"))
         host.waitFor { host.closed == 1 }
+    }
+
+    @Test
+    fun thePenEndPictureMovesToTheNewPoint() {
+        val pen = showPage().penEndImage
+        host.waitFor { pen.width > 0 && pen.visibility != View.GONE }
+        val x = pen.left + pen.width / 2 + 40f
+        val y = pen.top + pen.height / 2 + 30f
+        pen.showViewInPointer(x, y, 0.0)
+        TestApp.pass(100)
+        assertEquals((x - pen.width / 2).toInt(), pen.left)
+        assertEquals((y - pen.height / 2).toInt(), pen.top)
     }
 }

@@ -55,6 +55,8 @@ class LittleImageView : AppCompatImageView {
                 // toInt() truncates fractional results.
                 lp.leftMargin = (expectPointX - measuredWidth / 2).toInt()
                 lp.topMargin = (expectPointY - measuredHeight / 2).toInt()
+                // Reassigning the layout params requests a new layout, which moves the view.
+                setLayoutParams(lp)
             }
             // rotate is in degrees and turns the view about its pivot, which is the centre unless
             // a pivot was set.
