@@ -22,10 +22,10 @@ class ShootListActivity : BaseActivity() {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.clContainer, ShootListFragment())
                 .commit()
+        }
 
-            findViewById<ImageView>(R.id.ivBack).setThrottledClickListener {
-                finish()
-            }
+        findViewById<ImageView>(R.id.ivBack).setThrottledClickListener {
+            finish()
         }
     }
 

@@ -13,6 +13,7 @@ import com.dallaren.android.ef.dancer.api.EfDancerApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +50,17 @@ class ShootListActivityTest {
         assertEquals("com.dallaren.android.ef.dancer.DanceRecorderActivity", opened.component!!.className)
         assertEquals("songshoot_list", opened.getStringExtra("enter_from"))
         assertEquals("小星星舞", (opened.getSerializableExtra("dance_info") as Pb_EfApiCommon.UserDanceInfo).danceDetail.name)
+    }
+
+    @Test
+    fun backClosesTheListAfterItIsRecreated() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ServiceManager.getService(EfDancerApi::class.java).enterShootListActivity(host)
+        val controller = Robolectric.buildActivity(ShootListActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        controller.recreate() // as after a rotation
+
+        controller.get().findViewById<View>(R.id.ivBack).performClick()
+        assertTrue(controller.get().isFinishing)
     }
 
     private fun item(view: View): View = if (view.parent is RecyclerView) view else item(view.parent as View)
