@@ -12,11 +12,12 @@ import com.meituan.robust.PatchProxy
  * Gaps between neighbouring items are split in half across both sides, while the outer edges get
  * the full edge spacing.
  */
-class SpacingDecoration : RecyclerView.ItemDecoration() {
-    private var horizontalSpacing = 0
-    private var verticalSpacing = 0
-    private var horizontalEdgeSpacing = 0
-    private var verticalEdgeSpacing = 0
+class SpacingDecoration(
+    private var horizontalSpacing: Int,
+    private var verticalSpacing: Int,
+    private var horizontalEdgeSpacing: Int,
+    private var verticalEdgeSpacing: Int
+) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(
         outRect: Rect,
