@@ -133,6 +133,7 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
             // resume.
             if (isForeground()) {
                 videoPlayer?.play()
+                updateQuestionState(isForeground, 6)
             } else {
                 updateQuestionState(isForeground, 4)
             }
@@ -1274,6 +1275,7 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
 
         videoPlayer?.addEventListener(object : PlayerEventListenerAdapter() {
             override fun onCompletion() {
+                updateQuestionState(isForeground(), -1)
                 hideVideo(videoView) {
                     // dragErrorTimes resets here so the next question's stars start fresh.
                     currentIndex++
@@ -1491,8 +1493,8 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
         isForeground = false
         updateQuestionState(false, currentQuestionState())
         super.pauseInteraction()
-        // Only stage 6 pauses the video.
-        if (currentQuestionState() == 6) {
+        // Stages 4 and 6 pause the video: a video started on resume keeps stage 4.
+        if (currentQuestionState() == 4 || currentQuestionState() == 6) {
             videoPlayer?.pause()
         }
         SoundPlayer.instance.releaseAll()

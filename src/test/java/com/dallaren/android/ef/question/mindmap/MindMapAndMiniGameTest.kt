@@ -26,6 +26,7 @@ import com.ss.android.eduminigame.GameView
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -122,6 +123,48 @@ class MindMapAndMiniGameTest {
         assertEquals(2, answer.get("score").asInt)
         assertEquals(2, answer.getAsJsonObject("detail").get("number").asInt)
         assertEquals("300", answer.get("id").asString) // the slot's question
+    }
+
+    /** A one-slot mind map whose answer video lasts 3 s, with the right option dropped into the slot. */
+    private fun oneSlotPageWithItsOptionDropped(): MindMapViewGroup {
+        listOf("mm_guide", "mm_audio_0").forEach { server.data().setPlayInfo(it, 100, false) }
+        server.data().setPlayInfo("mm_video_0", 3000, false)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = MindMapViewGroup(activity)
+        val lego = LegoInteractionModel(id = "lego-67", componentCode = 67, questionPattern = "flow-chart",
+            audio = LegoAudio(vid = "mm_guide"), multipleQuestions = listOf(question(0)))
+        page.render(CommonPageModel(classId = "c101", moduleSeqNo = 1, moduleType = 5), lego, container, 0L, 0, 1, null)
+        activity.setContentView(page)
+        waitFor { page.isMoveAbleDrag && page.answerViewSet[0].outerView.alpha == 1f }
+        drag(page, 0, toSlot = true)
+        return page
+    }
+
+    // pauseInteraction and resumeInteraction: what the lesson host does when the app goes to the background and back
+    @Test
+    fun theAnswerVideoPausesInTheBackgroundAndGoesOnAtResumeButNotOnceEnded() {
+        val page = oneSlotPageWithItsOptionDropped()
+        waitFor { page.videoPlayer?.isPlaying() == true }
+        page.pauseInteraction()
+        assertFalse(page.videoPlayer!!.isPlaying())
+        page.resumeInteraction()
+        assertTrue(page.videoPlayer!!.isPlaying())
+        waitFor { page.videoView.parent == null }
+        page.pauseInteraction()
+        page.resumeInteraction()
+        assertFalse(page.videoPlayer!!.isPlaying())
+    }
+
+    @Test
+    fun anAnswerVideoThatStartsAtResumePausesInTheBackgroundToo() {
+        val page = oneSlotPageWithItsOptionDropped()
+        page.pauseInteraction() // the success animation ends in the background: the video waits for the resume
+        waitFor { page.videoView.parent != null }
+        assertFalse(page.videoPlayer!!.isPlaying())
+        page.resumeInteraction()
+        waitFor { page.videoPlayer!!.isPlaying() }
+        page.pauseInteraction()
+        assertFalse(page.videoPlayer!!.isPlaying())
     }
 
     @Test
