@@ -59,6 +59,7 @@ class LivingClickInteractionIndicatorView : FrameLayout {
     ) {
         setVisible()
         this.onCountDownListener = onCountDownListener
+        startWarning = false
         progressView.visibility = View.VISIBLE
         tvIndicator.visibility = View.VISIBLE
         tvIndicator.setTextColor(countDownColor)
