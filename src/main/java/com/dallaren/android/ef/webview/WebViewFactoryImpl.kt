@@ -1,6 +1,7 @@
 package com.dallaren.android.ef.webview
 
 import androidx.fragment.app.FragmentActivity
+import com.bytedance.sdk.bridge.js.auth.SafeUrlCheckerHolder
 import com.selrirex.android.webview.api.IWebViewFactory
 import com.selrirex.android.webview.api.IWebViewWrapper
 import com.selrirex.android.webview.api.webx.WebViewInnerParam
@@ -20,6 +21,6 @@ object WebViewFactoryImpl: IWebViewFactory {
     }
 
     override fun isSafeUrl(url: String): Boolean {
-        return true
+        return SafeUrlCheckerHolder.INSTANCE.isSafe(url)
     }
 }

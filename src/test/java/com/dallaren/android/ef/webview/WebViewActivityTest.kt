@@ -12,6 +12,7 @@ import com.dallaren.android.ef.baseapp.SmartRouteHelper
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +88,16 @@ class WebViewActivityTest {
         val upload = call(webView, "ef.uploadRecordFile", JSONObject().put("filePath", take.getString("filePath")))
         assertEquals(1, upload.getInt("code"))
         assertTrue(upload.getJSONObject("data").getString("vid").startsWith("video_"))
+    }
+
+    /** A page of the app's own host is reported safe for the bridge; an outside page is not. */
+    @Test
+    fun onlyAPageOfAnAllowedHostIsReportedSafe() {
+        assertTrue((openOfflinePage().get().webViewWrapper as EFWebViewWrapper).param.isSafeAccess)
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SmartRouteHelper.openUriWithTitle(caller, "https://web.example/s", "分享")
+        val outside = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        assertFalse((outside.webViewWrapper as EFWebViewWrapper).param.isSafeAccess)
     }
 
     /** A page opened on a deep link, in an offline package that holds a 200 ms clip. */
