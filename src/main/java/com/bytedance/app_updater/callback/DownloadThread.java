@@ -43,7 +43,8 @@ public abstract class DownloadThread extends Thread {
     private void handleDownloadedFile(final File file) {
         try {
             DownloadInterceptor interceptor = updater.getParser();
-            boolean shouldInstall = interceptor == null || interceptor.shouldInstall(
+            boolean shouldInstall = interceptor == null || interceptor.validateFile(
+                    updater.getContext(), file.getAbsolutePath(), updateInfo) && interceptor.shouldInstall(
                     updater.getContext(), file.getAbsolutePath(), updateInfo);
             if (shouldInstall) {
                 notifyDownloadComplete(file, updateInfo);
