@@ -354,6 +354,9 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
                 groupedCardMap!![key]!!.add(card)
             }
         }
+        // Cleared once per list build, so the finished-steps map holds today's lessons of every
+        // date group.
+        StepStateTracker.finishedSteps.clear()
         // A date header is added only if its group produced models. A group holding only live
         // lessons without rounds, or unknown card types, shows no header.
         groupedCardMap?.forEach { (key, cards) ->
@@ -455,9 +458,6 @@ class CourseTabFragment : BaseTabFragment(R.layout.fragment_course_tab), IAccoun
         liveGameDuration: Long
     ): List<EpoxyModel<*>> {
         val models = java.util.ArrayList<EpoxyModel<*>>()
-        // Cleared at the start of every call. Since each date group is a separate call, it ends up
-        // holding only entries from the group built last.
-        StepStateTracker.finishedSteps.clear()
         // pos restarts at 0 for each date group. Ids pair it with classId or card time, e.g. "0
         // 12345".
         var pos = 0

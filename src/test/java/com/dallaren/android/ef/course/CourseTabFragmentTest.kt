@@ -89,6 +89,32 @@ class CourseTabFragmentTest {
         assertEquals("c101", intent.getStringExtra("class_id"))
     }
 
+    /** Today's lesson, with a later day's group after its own, turns finished on course detail: the step is marked for the tab. */
+    @Test
+    @Config(qualifiers = "w360dp-h3000dp")
+    fun todaysLessonFinishedOnCourseDetailIsMarkedForTheTabThoughLaterDaysFollow() {
+        com.ss.android.init.tasks.ResourceManagerInitTask().run()
+        // the device's clock on today's date, as the schedule's begin times are (the tab asks DateUtils.isToday)
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = CourseTabFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { find(fragment.recyclerView, "语文 · Day 3") != null }
+        val today = com.airbnb.mvrx.withState(fragment.viewModel) { state ->
+            state.courseData!!.first { it.cardType == 1 && android.text.format.DateUtils.isToday(it.lessonCard.beginTime) }.lessonCard.classId
+        }
+        assertTrue(today != "c103") // Day 3's group is built after today's
+
+        val detail = Robolectric.buildActivity(com.dallaren.android.ef.coursedetail.CourseDetailActivity::class.java,
+            android.content.Intent(app, com.dallaren.android.ef.coursedetail.CourseDetailActivity::class.java).putExtra("class_id", today)).setup()
+        waitFor { find(detail.get().findViewById(R.id.recyclerView), "热身视频") != null }
+        com.dallaren.android.ef.api.EfApi.finishClass(com.bytedance.ef.ef_api_class_v1_class_finish.proto.Pb_EfApiClassV1ClassFinish.ClassV1ClassFinishRequest().apply {
+            classId = today
+        }).blockingFirst()
+        detail.pause().stop().restart().start().resume()
+        waitFor { com.dallaren.android.ef.coursedetail.api.StepStateTracker.state == 2 }
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h3000dp")
     fun logOutShowsTheLoginPageAndTheRefreshPushReloadsTheSchedule() {
