@@ -331,15 +331,13 @@ class ClassRoomManager(private val roomInfoProvider: JoinRoomConfig) :
         )
         ClassroomSignaling.joinRoom(config)
         ClassroomSignaling.connect()
-        // The enter status is sent only when the channel is not yet connected right after
-        // connect().
-        if (!ClassroomSignaling.isConnected()) {
-            ClassroomSignaling.sendUserStatus(
-                roomInfoProvider.roomId.orEmpty(),
-                roomInfoProvider.joinUserId.orEmpty(),
-                visible = true
-            )
-        }
+        // The enter status is sent on every join: over the long connection when it is already
+        // connected, else by polling.
+        ClassroomSignaling.sendUserStatus(
+            roomInfoProvider.roomId.orEmpty(),
+            roomInfoProvider.joinUserId.orEmpty(),
+            visible = true
+        )
     }
 
     private fun isRoomEnded() =
