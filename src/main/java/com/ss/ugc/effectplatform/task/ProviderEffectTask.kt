@@ -18,11 +18,11 @@ import java.io.IOException
  * Runs one download with up to effectConfig.retryCount attempts and reports to the callback
  * registered under taskId through postCallback.
  */
-class ProviderEffectTask protected constructor() : EffectTask(null, null) {
-
-    private lateinit var taskId: String
-    private lateinit var effect: ProviderEffect
-    private lateinit var effectConfig: EffectConfig
+class ProviderEffectTask(
+    private val taskId: String,
+    private val effect: ProviderEffect,
+    private val effectConfig: EffectConfig
+) : EffectTask(null, null) {
 
     override fun onCancel() {
         postCallback {
