@@ -75,8 +75,8 @@ public class TTAppbrandPresenter implements TTAppbrandContract.Presenter {
                     ThreadUtil.runOnUIThread(new Runnable() {
                         @Override
                         public void run() {
-                            // Only types 1 to 5 reach the view. Type 4 calls both mismatchHost and
-                            // metaExpired, in that order. Any other value does nothing.
+                            // Only types 1 to 5 reach the view, one view method each. Any other
+                            // value does nothing.
                             switch (invalidType) {
                                 case 1:
                                     mView.offline();
@@ -89,7 +89,7 @@ public class TTAppbrandPresenter implements TTAppbrandContract.Presenter {
                                     break;
                                 case 4:
                                     mView.mismatchHost();
-                                    // falls through to metaExpired
+                                    break;
                                 case 5:
                                     mView.metaExpired();
                                     break;
