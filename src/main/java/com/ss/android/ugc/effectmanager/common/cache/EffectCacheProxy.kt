@@ -10,10 +10,8 @@ import java.io.InputStream
 /**
  * 用于将Effect 变成KV操作，具体操作交给 OldEffectDiskLruCache
  */
-class EffectCacheProxy : KeyValueCache {
+class EffectCacheProxy(private val diskCache: OldEffectDiskLruCache?) : KeyValueCache {
 
-  private var diskCache: OldEffectDiskLruCache? = null
-  
   /**
    * Entries are keyed by the last segment of unzipPath; nothing happens if unzipPath or diskCache
    * is null.
