@@ -9,8 +9,13 @@ import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.ImageView
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.bytedance.ef.apiserver.EfApiServer
 import com.dallaren.android.ef.TestApp
+import com.dallaren.android.ef.ui.image.ImageRequestFactory
 import com.dallaren.android.image.display.ImageCallback
 import com.dallaren.android.image.display.loadUrl
 import org.junit.After
@@ -102,5 +107,29 @@ class ImageLoadHelperTest {
         // the image the server sends for that url
         val served = java.net.URL(shownUrl!!).openStream().use { BitmapFactory.decodeStream(it) }
         assertEquals(served.getPixel(0, 0), shownColor(view))
+    }
+
+    @Test
+    fun imageRequestWithCacheOffFetchesTheImageEachTime() {
+        val url = "http://127.0.0.1:${server.port()}/cdn/avatar.png"
+        val sources = mutableListOf<DataSource?>()
+        repeat(2) { loaded ->
+            val view = attach(ImageView(activity))
+            ImageRequestFactory(activity).fromUrl(url).setCacheEnabled(false).loadWithWidth(40)
+                .listener(object : RequestListener<Drawable> {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?,
+                                              isFirstResource: Boolean): Boolean = false
+
+                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?,
+                                                 dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                        sources.add(dataSource)
+                        return false
+                    }
+                }).into(view)
+            waitFor { sources.size > loaded }
+        }
+
+        // With caching off the second load is fetched again, not taken from a cache.
+        assertEquals(listOf(DataSource.REMOTE, DataSource.REMOTE), sources)
     }
 }
