@@ -68,9 +68,10 @@ public class SmartImageView extends SimpleDraweeView implements SmartHierarchy, 
         buildBackgroundImage(request);
         buildActualImageScaleType(request);
         buildOtherLevelImage(request);
-        buildImageDisplayListener(request, Glide.with(request.getContext())
-                .load(request.getUri()));
-        setImage(request.getUri(), mRequestOptions, request);
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = Glide.with(request.getContext())
+                .load(request.getUri());
+        buildImageDisplayListener(request, requestBuilder);
+        setImage(requestBuilder, mRequestOptions, request);
     }
 
     private void resize(ImageRequest request) {
@@ -80,10 +81,11 @@ public class SmartImageView extends SimpleDraweeView implements SmartHierarchy, 
         }
     }
 
-    private void setImage(Uri uri, @Nullable Object callerContext, ImageRequest request) {
-        // The flag passed after auto-play is true only when getRetryImageId() is positive.
+    private void setImage(com.bumptech.glide.RequestBuilder<Drawable> requestBuilder, @Nullable Object callerContext, ImageRequest request) {
+        // The flag passed after auto-play is true only when getRetryImageId() is positive. The
+        // controller loads the given builder, so a display listener added to it is told.
         setController(getControllerBuilder().setCallerContext(callerContext).setAutoPlayAnimations(request.isAutoPlayAnimations())
-                .setTapToRetryEnabled(request.getRetryImageId() > 0).loadUri(uri).setOldController(getController()).build());
+                .setTapToRetryEnabled(request.getRetryImageId() > 0).setImageRequest(requestBuilder).setOldController(getController()).build());
     }
 
     private void buildOtherLevelImage(ImageRequest request) {

@@ -110,6 +110,23 @@ class ImageLoadHelperTest {
     }
 
     @Test
+    fun smartImageViewTellsItsCallbackOfTheImage() {
+        val view = attach(PreKImageView(activity))
+        var shownUrl: String? = null
+        loadUrl(view, "http://127.0.0.1:${server.port()}/static/img/avatar.png", callback = object : ImageCallback {
+            override fun onSuccess(url: String, drawable: Drawable?) {
+                shownUrl = url
+            }
+
+            override fun onFailure(url: String, e: Exception) {}
+        })
+        waitFor { shownUrl != null }
+
+        assertNotNull(shownUrl)
+        assertTrue(shownUrl!!.endsWith("/static/img/avatar.png~40x0.image"))
+    }
+
+    @Test
     fun imageRequestWithCacheOffFetchesTheImageEachTime() {
         val url = "http://127.0.0.1:${server.port()}/cdn/avatar.png"
         val sources = mutableListOf<DataSource?>()
