@@ -1,7 +1,7 @@
 package com.dallaren.android.image.util
 
 import androidx.annotation.CheckResult
-import androidx.annotation.DimenRes
+import androidx.annotation.Px
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -10,11 +10,11 @@ class ImageUrlResizer {
     companion object {
 
         @CheckResult
-        fun width(@DimenRes dimenRes: Int, url: String): String {
+        fun width(@Px widthPx: Int, url: String): String {
             // Urls already carrying a "~noop." or "~WxH." suffix stay unchanged, so repeated calls
             // add no second suffix.
             if (hasSuffix(url)) return url
-            return "$url~${dimenRes}x0.image"
+            return "$url~${widthPx}x0.image"
         }
 
         // 是否已带 ~noop. 或 ~<Width>x<Height>. 后缀
