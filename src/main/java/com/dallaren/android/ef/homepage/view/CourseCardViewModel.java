@@ -119,7 +119,7 @@ public class CourseCardViewModel extends EpoxyModel<CourseCardView> implements G
 
     @Override
     public CourseCardBuilder setCourseId(String courseId) {
-        return this.sellingImage(courseId);
+        return this.id(courseId);
     }
 
     @Override
