@@ -37,11 +37,10 @@ class SongCollectionActivity : BaseActivity() {
         setContentView(R.layout.eggl_collection_impl_activity_song_collection)
         ScreenUtils.setStatusBarColor(this, true, 0)
         ScreenUtils.addStatusBarMargin(findViewById(R.id.clTitleContainer))
-        // The pager and title are set up only on a fresh start, not when restoring saved state.
-        if (savedInstanceState == null) {
-            initViewPager()
-            initTitle()
-        }
+        // Also on a restore: the new adapter takes back the saved pages, and the buttons need their
+        // listeners again.
+        initViewPager()
+        initTitle()
         ActivityAgent.onTrace("com.selrirex.android.collection.SongCollectionActivity", "onCreate", false)
     }
 

@@ -1,5 +1,6 @@
 package com.selrirex.android.collection
 
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.bytedance.ef.ef_api_song_v1_follow_song.proto.Pb_EfApiSongV1FollowSong
@@ -52,5 +53,21 @@ class SongCollectionActivityTest {
         (find(dialog.window!!.decorView, "确定") as TextView).performClick()
         waitFor { find(root, "静夜思") == null }
         assertEquals(emptyList<String>(), followed())
+    }
+
+    @Test
+    fun recreatedCollectionKeepsItsListAndBackButton() {
+        EfApi.followSong(Pb_EfApiSongV1FollowSong.SongV1FollowSongRequest().apply { songId = 102; isFollow = true }).blockingFirst()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ServiceManager.getService(SongCollectionApi::class.java).enterCollectionActivity(host, SongCollectionApi.PAGE_COLLECTION)
+        val controller = Robolectric.buildActivity(SongCollectionActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        waitFor { find(controller.get().window.decorView, "静夜思") != null }
+
+        // A rotation: the screen is destroyed and created again from its saved state.
+        controller.recreate()
+        val activity = controller.get()
+        waitFor { find(activity.window.decorView, "静夜思") != null }
+        activity.findViewById<ImageView>(R.id.ivBack).performClick()
+        assertTrue(activity.isFinishing)
     }
 }
