@@ -10,6 +10,8 @@ import com.bytedance.sdk.bridge.js.JsBridgeManager
 import com.bytedance.sdk.bridge.js.JsBridgeCore
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.webview.WebViewActivity
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -131,5 +133,24 @@ class CommonBridgeModuleTest {
         val fetched = answer(webView, "fetch")
         assertEquals(0, fetched.getInt("code"))
         assertEquals("response error", fetched.getString("msg"))
+    }
+
+    /** A full URL on another host (and port) is fetched there, not from the app's base host. */
+    @Test
+    fun fetchOfAFullUrlGoesToItsOwnHost() {
+        val other = MockWebServer()
+        other.enqueue(MockResponse().setBody("{\"err_no\":0,\"from\":\"other\"}"))
+        other.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            val (_, webView) = openPage()
+            post(webView, "fetch", JSONObject().put("url", other.url("/open/v1/info?id=7").toString())
+                .put("method", "get").put("params", "{}"))
+            val fetched = answer(webView, "fetch")
+            assertEquals(1, fetched.getInt("code"))
+            assertEquals("other", fetched.getJSONObject("data").getJSONObject("response").getString("from"))
+            assertEquals("/open/v1/info?id=7", other.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)?.path)
+        } finally {
+            other.shutdown()
+        }
     }
 }

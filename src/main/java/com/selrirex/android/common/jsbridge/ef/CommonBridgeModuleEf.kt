@@ -202,9 +202,9 @@ class CommonBridgeModuleEf : CommonBridgeModuleApi {
 
             if (URLUtil.isNetworkUrl(apiUrl)) {
                 if ("get".equals(method, true)) {
-                    ApiCall.get(apiPath, json, FetchCallback(callbackRes, bridgeContext))
+                    ApiCall.get(callbackUrl, json, FetchCallback(callbackRes, bridgeContext))
                 } else {
-                    ApiCall.post(apiPath, json, FetchCallback(callbackRes, bridgeContext))
+                    ApiCall.post(callbackUrl, json, FetchCallback(callbackRes, bridgeContext))
                 }
                 return
             }
