@@ -19,14 +19,15 @@ fun <T> Observable<T>.subscribe(
     responseCallBack: ((Response<*>) -> Unit)? = null
 ): Disposable {
 
-    // Set up before subscribing, so it is in place before the request starts on the io thread.
-    if (responseCallBack != null) {
+    // Set up on the io thread as the request subscribes there, so it is in place before the request starts
+    // and hears only the request of that thread.
+    val source = if (responseCallBack != null) this.doOnSubscribe {
         com.bytedance.rpc.transport.ttnet.TTNetTransport.addInterceptor(
             ResponseCallbackInterceptor(responseCallBack)
         )
-    }
+    } else this
     // Work runs on io; onNext and onError are delivered on the main thread.
-    val subscribe = this.subscribeOn(Schedulers.io())
+    val subscribe = source.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .run {
             // Without onError, errors go to RxJava's global error handler.
