@@ -11,19 +11,19 @@ class AgreementUrls {
      * keeps its default. An explicit null replaces it.
      */
     @SerializedName("user_protocol")
-    private var userProtocol =
+    var userProtocol =
         "https://pages.example/magic/page/ejs/5fdf88f0be028302e43df537?appType=demo"
 
     @SerializedName("user_privacy")
-    private var userPrivacy =
+    var userPrivacy =
         "https://pages.example/magic/page/ejs/5fdf89d1b2ccc9031b289ce9?appType=demo"
 
     @SerializedName("related_protocol_url")
-    private var relatedProtocolUrl =
+    var relatedProtocolUrl =
         "https://pages.example/magic/page/ejs/5fdf2f3569596afefbe0240f?appType=demo"
 
     @SerializedName("certification_url")
-    private var certificationUrl =
+    var certificationUrl =
         "https://pages.example/magic/page/ejs/5fbb256c46c99a02d33cd29f?appType=demo"
 
 }
