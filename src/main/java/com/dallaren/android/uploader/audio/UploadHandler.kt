@@ -53,10 +53,11 @@ class UploadHandler(
                 mUploader?.setOpenBoe(config.isBoe)
                 mUploader?.setAuthorization(authData)
                 mUploader?.setPathName(uploadFilePath)
-                mUploader?.start()
-                // The timer is armed after start. If no completion or failure notice arrives
-                // within 30000 ms, "timeout" is reported and the uploader is torn down.
+                // The timer is armed before start, so a quick completion or failure notice still
+                // cancels it. If none arrives within 30000 ms, "timeout" is reported and the
+                // uploader is torn down.
                 startTimer()
+                mUploader?.start()
             }
         }
     }

@@ -14,6 +14,8 @@ import com.bytedance.sdk.bridge.js.JsBridgeCore
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.jsbridge.api.record.EfRecordBridgeModuleApi
+import com.dallaren.android.uploader.audio.UploadHandler
+import com.meituan.robust.ChangeQuickRedirect
 import com.selrirex.android.store.api.ExPathDelegator
 import com.ss.android.init.tasks.RecorderInitTask
 import org.json.JSONObject
@@ -102,5 +104,50 @@ class RecordBridgeTest {
         val refused = call(webView, "uploadRecordFile", JSONObject().put("filePath", File(path).parent + "/other.wav"))
         assertEquals("error", refused.getJSONObject("data").getString("error"))
         assertEquals(1, server.data().uploads().size)
+    }
+
+    @Test
+    fun aQuickUploadIsAnsweredOnceAndNotLaterAsATimeout() {
+        server = TestApp.boot()
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
+                Thread.sleep(size / 32L)
+                return size
+            }
+        })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val webView = object : WebView(activity) {
+            override fun evaluateJavascript(script: String, resultCallback: ValueCallback<String>?) {
+                scripts.add(script)
+                super.evaluateJavascript(script, resultCallback)
+            }
+        }
+        JsBridgeManager.bindWebView(activity, webView)
+        webView.loadUrl("https://course.app.example/h5/record.html")
+        BridgeManager.INSTANCE.registerModule(ServiceManager.getService(EfRecordBridgeModuleApi::class.java), activity.lifecycle)
+        call(webView, "startRecord", JSONObject().put("evaluateText", "你好"))
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        val path = call(webView, "stopRecord", JSONObject().put("cancel", false)).getJSONObject("data").getString("filePath")
+
+        // the upload is done before its background thread gets on (a busy pool): that thread is held back
+        // at the upload's timeout (startTimer, 13793) until the page has its answer, at most 3 s
+        UploadHandler.changeQuickRedirect = object : ChangeQuickRedirect {
+            override fun accessDispatch(methodName: String, paramArrayOfObject: Array<Any?>?): Any? = null
+            override fun isSupport(methodName: String, paramArrayOfObject: Array<Any?>?): Boolean {
+                val until = System.currentTimeMillis() + 3_000
+                while (methodName == "13793" && answer("uploadRecordFile") == null && System.currentTimeMillis() < until) Thread.sleep(20)
+                return false
+            }
+        }
+        try {
+            assertEquals(1, call(webView, "uploadRecordFile", JSONObject().put("filePath", path)).getInt("code"))
+            // the upload's 30 s pass; the page heard its success once and no failure after it
+            TestApp.pass(31_000)
+            val answers = synchronized(scripts) { scripts.toList() }.filter { it.contains("\"__callback_id\":\"uploadRecordFile\"") }
+            assertEquals(answers.toString(), 1, answers.size)
+        } finally {
+            UploadHandler.changeQuickRedirect = null
+        }
     }
 }
