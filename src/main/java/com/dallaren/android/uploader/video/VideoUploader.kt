@@ -66,6 +66,9 @@ class VideoUploader(callback: UploadCallback? = null) {
                         0 -> {
                             LogDelegator.d(TAG, "Complete: ${info?.mVideoId},  ${info?.mCoverUri}")
                             val vid = info?.mVideoId
+                            // Stopping before the callback means an upload started from onSuccess
+                            // is not torn down afterwards.
+                            stopUploader()
                             // A completion without a video id is reported as an error, not a
                             // success.
                             if (vid.isNullOrEmpty()) {
@@ -75,7 +78,6 @@ class VideoUploader(callback: UploadCallback? = null) {
                                 // empty.
                                 callback?.onSuccess(vid, info!!.mCoverUri)
                             }
-                            stopUploader()
                             // Events are popped after every completion or failure so each batch is
                             // recorded once; only failures also log them.
                             popUploadEvents(false)

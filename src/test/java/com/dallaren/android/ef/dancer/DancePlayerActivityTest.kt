@@ -13,7 +13,9 @@ import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.dancer.api.EfDancerApi
 import com.dallaren.android.ef.uploader.UploadUtil
+import com.dallaren.android.uploader.config.VideoUploadConfig
 import com.dallaren.android.uploader.video.UploadCallback
+import com.dallaren.android.uploader.video.VideoUploader
 import com.liulishuo.okdownload.DownloadMonitor
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.OkDownload
@@ -117,6 +119,31 @@ class DancePlayerActivityTest {
         saveToAlbum(player)
         // what the album got is what went up
         assertTrue(File(DanceResourceHelper.getWorkVideoPath(vid.get())).readBytes().contentEquals(bytes))
+    }
+
+    @Test
+    fun anUploadStartedWhenTheLastOneSucceededAlsoGoesUp() {
+        // two takes go up through one uploader, the second as soon as the first is done
+        val takes = (1..2).map { n -> File(TestApp.app.cacheDir, "take$n.mp4").apply { writeBytes(ByteArray(4096) { n.toByte() }) } }
+        val config = object : VideoUploadConfig {
+            override val appId = "upload.example"
+            override val region = "video"
+            override val userKey = "ak"
+            override val isBoe = false
+        }
+        val vids = java.util.Collections.synchronizedList(ArrayList<String>())
+        lateinit var uploader: VideoUploader
+        uploader = VideoUploader(object : UploadCallback {
+            override fun onSuccess(vid: String, coverUri: String) {
+                vids.add(vid)
+                if (vids.size == 1) uploader.upload(config, takes[1].path, "sign")
+            }
+            override fun onProgress(progress: Long) {}
+            override fun onError(code: Int, message: String) {}
+        })
+        uploader.upload(config, takes[0].path, "sign")
+        waitFor { vids.size == 2 }
+        assertEquals(2, vids.toSet().size)
     }
 
     private fun saveToAlbum(player: DancePlayerActivity, cancel: Boolean = false) {
