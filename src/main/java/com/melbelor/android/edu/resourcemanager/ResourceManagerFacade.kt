@@ -147,8 +147,9 @@ object ResourceManagerFacade: IResourceFacadeApi {
     }
 
     override fun preloadSpecialFile(url: String, downloadCallback: PreloadCallback?) {
-        val resolvedUrl = resourceFacadeConfig.resolveName(url)
-        val backupUrls = resourceFacadeConfig.getBackupUrls(url)
+        // One leading slash is dropped, as in fetchSpecialFile, so both reach the same cache entry.
+        val resolvedUrl = resourceFacadeConfig.resolveName(url.removePrefix("/"))
+        val backupUrls = resourceFacadeConfig.getBackupUrls(url.removePrefix("/"))
         UrlFileCache(resolvedUrl, backupUrls).preload(downloadCallback)
     }
 

@@ -94,6 +94,15 @@ class ResourceManagerFacadeTest {
     }
 
     @Test
+    fun aSpecialFileNamedWithALeadingSlashIsFoundByThatName() {
+        val result = Result()
+        // the mini-game's request path ("/" + key) as its resource key, the same for preload and fetch
+        api.preloadSpecialFile("/static/img/moon.png", result)
+        assertEquals(true, result.await().success)
+        assertEquals("PNG", String(api.fetchSpecialFile("/static/img/moon.png")!!.readBytes(), 1, 3))
+    }
+
+    @Test
     fun failedDownloadReportsFailureAndLeavesNothingReady() {
         val key = "/static/gone/class-2.zip"
         val url = UrlConverterDelegator.fetchWholeUrlForObj(key)
