@@ -209,7 +209,11 @@ public class CircularProgressView extends View {
         if (duration <= 0) {
             setProgress(progress);
         } else {
-            // Animates from the current value, which may be part-way through an earlier animation.
+            // Animates from the current value, which may be part-way through an earlier animation;
+            // that animation is stopped first, so it no longer writes its own values.
+            if (mProgressAnimator != null) {
+                mProgressAnimator.cancel();
+            }
             mProgressAnimator = ValueAnimator.ofFloat(this.mProgress, progress);
             mProgressAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;

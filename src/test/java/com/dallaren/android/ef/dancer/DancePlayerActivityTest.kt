@@ -3,6 +3,7 @@ package com.dallaren.android.ef.dancer
 import android.app.Activity
 import android.Manifest
 import android.view.View
+import android.view.animation.LinearInterpolator
 import android.widget.TextView
 import com.bytedance.ef.ef_api_dance_v1_get_dance_work_list.proto.Pb_EfApiDanceV1GetDanceWorkList
 import com.bytedance.ef.ef_api_dance_v1_submit_dance_work.proto.Pb_EfApiDanceV1SubmitDanceWork
@@ -14,6 +15,7 @@ import com.dallaren.android.ef.TestApp.waitFor
 import com.dallaren.android.ef.dancer.api.EfDancerApi
 import com.dallaren.android.ef.uploader.UploadUtil
 import com.dallaren.android.uploader.config.VideoUploadConfig
+import com.dallaren.android.uikit.widget.CircularProgressView
 import com.dallaren.android.uploader.video.UploadCallback
 import com.dallaren.android.uploader.video.VideoUploader
 import com.liulishuo.okdownload.DownloadMonitor
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
@@ -37,7 +40,7 @@ import java.io.File
 
 /**
  * The work player opened through the dance service: its "more" sheet deletes the work on the server and closes, and
- * saves the work to the album (a work only on the server is downloaded first).
+ * saves the work to the album (a work only on the server is downloaded first), its progress ring showing the download.
  */
 @RunWith(RobolectricTestRunner::class)
 class DancePlayerActivityTest {
@@ -144,6 +147,54 @@ class DancePlayerActivityTest {
         uploader.upload(config, takes[0].path, "sign")
         waitFor { vids.size == 2 }
         assertEquals(2, vids.toSet().size)
+    }
+
+    @Test
+    fun theRingEndsOnTheLastProgressItWasAnimatedTo() = withSaveHeld { ring ->
+        ShadowChoreographer.setPaused(true) // frames as the test's clock runs, one at the end of each pass
+        ring.setProgress(80f, 1000, LinearInterpolator())
+        repeat(2) { pass(50) } // under way
+        ring.setProgress(20f, 200, LinearInterpolator())
+        repeat(20) { pass(100) }
+        assertEquals(20f, ring.progress, 0.01f)
+    }
+
+    /** Saves a work only on the server with its download held, hands [block] the save dialog's ring, then cancels. */
+    private fun withSaveHeld(block: (CircularProgressView) -> Unit) {
+        shadowOf(TestApp.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val take = File(TestApp.app.cacheDir, "take.mp4").apply { writeBytes(ByteArray(4096)) }
+        val vid = java.util.concurrent.atomic.AtomicReference<String>()
+        UploadUtil.uploadFile("sign", "ak", take.path, object : UploadCallback {
+            override fun onSuccess(vid0: String, coverUri: String) = vid.set(vid0)
+            override fun onProgress(progress: Long) {}
+            override fun onError(code: Int, message: String) {}
+        })
+        waitFor { vid.get() != null }
+        take.delete()
+        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 19, 1 shl 19)
+        val player = openPlayer(vid.get())
+        OkDownload.with().setMonitor(object : DownloadMonitor {
+            override fun taskStart(task: DownloadTask) {}
+            override fun taskDownloadFromBreakpoint(task: DownloadTask, info: BreakpointInfo) {}
+            override fun taskDownloadFromBeginning(task: DownloadTask, info: BreakpointInfo, cause: ResumeFailedCause?) {
+                runCatching { Thread.sleep(10_000) }
+            }
+            override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?) {}
+        })
+        player.findViewById<View>(R.id.ivMore).performClick()
+        pass(1000)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.laySaveInAlbum).performClick()
+        waitFor(100) { ShadowDialog.getLatestDialog().findViewById<View>(R.id.pbDownloadProgress)?.isShown == true }
+        try {
+            block(ShadowDialog.getLatestDialog().findViewById(R.id.pbDownloadProgress))
+        } finally {
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivCancelDownload).performClick()
+            waitFor {
+                pass(100)
+                ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.dallaren.android.ef.common.ui.R.id.text)?.text?.toString() == "已取消保存"
+            }
+            OkDownload.with().setMonitor(null)
+        }
     }
 
     private fun saveToAlbum(player: DancePlayerActivity, cancel: Boolean = false) {
