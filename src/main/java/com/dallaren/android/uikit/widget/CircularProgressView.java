@@ -282,6 +282,7 @@ public class CircularProgressView extends View {
         }
         mProgPaint.setColor(ContextCompat.getColor(getContext(), colorRes));
         // 颜色种类的变动，导致渐变配置清空
+        mColorArray = null;
         mProgPaint.setShader(null);
         invalidate();
     }

@@ -2,6 +2,8 @@ package com.dallaren.android.ef.dancer
 
 import android.app.Activity
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.TextView
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
@@ -157,6 +160,19 @@ class DancePlayerActivityTest {
         ring.setProgress(20f, 200, LinearInterpolator())
         repeat(20) { pass(100) }
         assertEquals(20f, ring.progress, 0.01f)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the ring's stroke read as drawn
+    fun aPlainRingColourSetAfterAGradientStaysAfterALayoutPass() = withSaveHeld { ring ->
+        ring.setProgColor(android.R.color.holo_red_light, android.R.color.holo_blue_dark)
+        ring.setProgColor(android.R.color.holo_green_dark)
+        ring.requestLayout()
+        pass(100)
+        ring.progress = 100f
+        val drawn = Bitmap.createBitmap(ring.width, ring.height, Bitmap.Config.ARGB_8888).also { ring.draw(Canvas(it)) }
+        // the top of the ring, in the middle of its 10 px stroke
+        assertEquals(ring.context.getColor(android.R.color.holo_green_dark), drawn.getPixel(ring.width / 2, 5))
     }
 
     /** Saves a work only on the server with its download held, hands [block] the save dialog's ring, then cancels. */
