@@ -24,9 +24,8 @@ public class BottomArcConcaveImageView extends FrameLayout {
     }
 
     public BottomArcConcaveImageView(Context context, AttributeSet attrs) {
-        // willNotDraw is left as FrameLayout sets it, so onDraw and the clip run only once drawing
-        // is enabled, for example by a background.
         super(context, attrs);
+        setWillNotDraw(false); // for onDraw worked.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ArcView);
         mArcHeight = array.getDimensionPixelSize(R.styleable.ArcView_arcHeight, 0);
         array.recycle();
