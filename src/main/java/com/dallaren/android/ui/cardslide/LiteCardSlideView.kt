@@ -39,6 +39,9 @@ class LiteCardSlideView @JvmOverloads constructor(
 
     /** 重置初始状态, 并触发卡片切换回调 */
     fun reset() {
+        // A running slide is cancelled first: its end listener runs now, so the card it brings in is
+        // the one closed below, and it cannot later replace the reset card.
+        mSlideAnimation?.cancel()
         // currCard is lateinit, so close() is skipped on the first reset, when no card has been
         // shown yet.
         if (this::currCard.isInitialized) {
