@@ -98,33 +98,16 @@ class DancePlayerActivityTest {
     @Test
     fun aWorkOnlyOnTheServerIsDownloadedToTheAlbum() {
         shadowOf(TestApp.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // the work's video went up through the app's uploader; this device keeps no copy
         val bytes = ByteArray(4096) { it.toByte() }
-        val take = File(TestApp.app.cacheDir, "take.mp4").apply { writeBytes(bytes) }
-        val vid = java.util.concurrent.atomic.AtomicReference<String>()
-        UploadUtil.uploadFile("sign", "ak", take.path, object : UploadCallback {
-            override fun onSuccess(vid0: String, coverUri: String) = vid.set(vid0)
-            override fun onProgress(progress: Long) {}
-            override fun onError(code: Int, message: String) {}
-        })
-        waitFor { vid.get() != null }
-        take.delete()
-        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 19, 1 shl 19) // the device has free storage
-        val player = openPlayer(vid.get())
+        val vid = uploadWork(bytes)
+        val player = openPlayer(vid)
         // a save cancelled while its download is slow (held until the cancel interrupts it) does not stop the next one
-        OkDownload.with().setMonitor(object : DownloadMonitor {
-            override fun taskStart(task: DownloadTask) {}
-            override fun taskDownloadFromBreakpoint(task: DownloadTask, info: BreakpointInfo) {}
-            override fun taskDownloadFromBeginning(task: DownloadTask, info: BreakpointInfo, cause: ResumeFailedCause?) {
-                runCatching { Thread.sleep(10_000) }
-            }
-            override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?) {}
-        })
+        holdDownloads()
         saveToAlbum(player, cancel = true)
         OkDownload.with().setMonitor(null)
         saveToAlbum(player)
         // what the album got is what went up
-        assertTrue(File(DanceResourceHelper.getWorkVideoPath(vid.get())).readBytes().contentEquals(bytes))
+        assertTrue(File(DanceResourceHelper.getWorkVideoPath(vid)).readBytes().contentEquals(bytes))
     }
 
     @Test
@@ -175,10 +158,9 @@ class DancePlayerActivityTest {
         assertEquals(ring.context.getColor(android.R.color.holo_green_dark), drawn.getPixel(ring.width / 2, 5))
     }
 
-    /** Saves a work only on the server with its download held, hands [block] the save dialog's ring, then cancels. */
-    private fun withSaveHeld(block: (CircularProgressView) -> Unit) {
-        shadowOf(TestApp.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val take = File(TestApp.app.cacheDir, "take.mp4").apply { writeBytes(ByteArray(4096)) }
+    /** Uploads [bytes] as a work's video through the app's uploader and keeps no copy on this device; gives its vid. */
+    private fun uploadWork(bytes: ByteArray): String {
+        val take = File(TestApp.app.cacheDir, "take.mp4").apply { writeBytes(bytes) }
         val vid = java.util.concurrent.atomic.AtomicReference<String>()
         UploadUtil.uploadFile("sign", "ak", take.path, object : UploadCallback {
             override fun onSuccess(vid0: String, coverUri: String) = vid.set(vid0)
@@ -187,8 +169,12 @@ class DancePlayerActivityTest {
         })
         waitFor { vid.get() != null }
         take.delete()
-        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 19, 1 shl 19)
-        val player = openPlayer(vid.get())
+        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 19, 1 shl 19) // the device has free storage
+        return vid.get()
+    }
+
+    /** Holds each download at its start until it is interrupted (a cancel) or 10 s pass. */
+    private fun holdDownloads() {
         OkDownload.with().setMonitor(object : DownloadMonitor {
             override fun taskStart(task: DownloadTask) {}
             override fun taskDownloadFromBreakpoint(task: DownloadTask, info: BreakpointInfo) {}
@@ -197,6 +183,13 @@ class DancePlayerActivityTest {
             }
             override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?) {}
         })
+    }
+
+    /** Saves a work only on the server with its download held, hands [block] the save dialog's ring, then cancels. */
+    private fun withSaveHeld(block: (CircularProgressView) -> Unit) {
+        shadowOf(TestApp.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val player = openPlayer(uploadWork(ByteArray(4096)))
+        holdDownloads()
         player.findViewById<View>(R.id.ivMore).performClick()
         pass(1000)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.laySaveInAlbum).performClick()

@@ -61,24 +61,14 @@ class RecordBridgeTest {
         return answer(func)!!
     }
 
-    @Test
-    fun pageRecordsStopsAndUploadsItsTake() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        server = TestApp.boot()
-        // what an earlier run left in the record folder; the recorder's start task (run once the home page has
-        // resumed, a period the boot does not reach) clears it
-        val stale = File(ExPathDelegator.RECORD, "stale.wav").apply { parentFile!!.mkdirs(); writeText("x") }
-        RecorderInitTask().run()
-        waitFor { !stale.exists() }
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    /** Opens the record page in a web view with the record bridge, its microphone read in real time. */
+    private fun openRecordPage(): WebView {
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
                 Thread.sleep(size / 32L)
                 return size
             }
         })
-
-
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val webView = object : WebView(activity) {
             override fun evaluateJavascript(script: String, resultCallback: ValueCallback<String>?) {
@@ -89,6 +79,20 @@ class RecordBridgeTest {
         JsBridgeManager.bindWebView(activity, webView)
         webView.loadUrl("https://course.app.example/h5/record.html")
         BridgeManager.INSTANCE.registerModule(ServiceManager.getService(EfRecordBridgeModuleApi::class.java), activity.lifecycle)
+        return webView
+    }
+
+    @Test
+    fun pageRecordsStopsAndUploadsItsTake() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        server = TestApp.boot()
+        // what an earlier run left in the record folder; the recorder's start task (run once the home page has
+        // resumed, a period the boot does not reach) clears it
+        val stale = File(ExPathDelegator.RECORD, "stale.wav").apply { parentFile!!.mkdirs(); writeText("x") }
+        RecorderInitTask().run()
+        waitFor { !stale.exists() }
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val webView = openRecordPage()
 
         assertEquals(1, call(webView, "startRecord", JSONObject().put("evaluateText", "你好")).getInt("code"))
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
@@ -110,22 +114,7 @@ class RecordBridgeTest {
     fun aQuickUploadIsAnsweredOnceAndNotLaterAsATimeout() {
         server = TestApp.boot()
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
-                Thread.sleep(size / 32L)
-                return size
-            }
-        })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val webView = object : WebView(activity) {
-            override fun evaluateJavascript(script: String, resultCallback: ValueCallback<String>?) {
-                scripts.add(script)
-                super.evaluateJavascript(script, resultCallback)
-            }
-        }
-        JsBridgeManager.bindWebView(activity, webView)
-        webView.loadUrl("https://course.app.example/h5/record.html")
-        BridgeManager.INSTANCE.registerModule(ServiceManager.getService(EfRecordBridgeModuleApi::class.java), activity.lifecycle)
+        val webView = openRecordPage()
         call(webView, "startRecord", JSONObject().put("evaluateText", "你好"))
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         val path = call(webView, "stopRecord", JSONObject().put("cancel", false)).getJSONObject("data").getString("filePath")
