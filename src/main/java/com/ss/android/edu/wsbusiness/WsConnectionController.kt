@@ -10,7 +10,7 @@ import org.json.JSONObject
 class WsConnectionController {
 
     private val observers by lazy(LazyThreadSafetyMode.NONE) {
-        mutableListOf<ConnectionChangeObserver>()
+        linkedSetOf<ConnectionChangeObserver>()
     }
 
     /**

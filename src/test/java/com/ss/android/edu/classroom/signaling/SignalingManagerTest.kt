@@ -133,6 +133,15 @@ class SignalingManagerTest {
     }
 
     @Test
+    fun aLaterSessionsInitReportsEachConnectionStateOnce() {
+        // the next classroom session initialises signalling again
+        SignalingManager.init(ApplicationProvider.getApplicationContext())
+        SignalingManager.connect()
+
+        assertEquals(states.toString(), 1, states.count { it == ConnectionState.CONNECTING })
+    }
+
+    @Test
     fun aFailedSendIsRetriedOverHttpAndEachAttemptReported() {
         getMsgsAnswer = """{"err_no":0,"msgs_res":{"has_more":false}}"""
         sendAnswer = """{"err_no":500,"err_tips":"busy"}"""
