@@ -20,7 +20,7 @@ public class Camera2FocusController implements FocusController {
         this.focusConfig = focusConfig;
     }
 
-    protected int afMode = CameraMetadata.CONTROL_AF_MODE_OFF;
+    protected int afState = CameraMetadata.CONTROL_AF_STATE_INACTIVE;
     @Override
     public void setFocusLocked(boolean mAeLocked) {
     }
@@ -52,7 +52,7 @@ public class Camera2FocusController implements FocusController {
 
     @Override
     public int getAfState() {
-        return focusConfig.getFocusMode();
+        return afState;
     }
 
     @Override
