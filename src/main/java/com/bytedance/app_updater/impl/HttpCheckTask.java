@@ -19,7 +19,7 @@ public class HttpCheckTask extends UpdateCheckTask {
                 response = req.body();
             }
         } catch (HttpRequest.HttpRequestException e) {
-			// ignore this exception
+			throw e;
 		} finally {
 			if (req != null) {
 				req.vJ();

@@ -13,6 +13,7 @@ import com.dallaren.android.ef.R
 import com.dallaren.android.ef.TestApp
 import com.dallaren.android.ef.TestApp.find
 import com.dallaren.android.ef.TestApp.waitFor
+import com.dallaren.android.ef.latestToastText
 import com.dallaren.android.ef.mine.ui.AboutActivity
 import com.dallaren.android.ef.update.ui.UpdateDialog
 import org.robolectric.Robolectric
@@ -75,6 +76,17 @@ class UpdateCheckerTest {
         info.versionCode = 10805
         assertFalse(checker.isValidUpdate(info))
         assertEquals(listOf(true, false, true, false, false), results)
+    }
+
+    @Test
+    fun aboutsVersionRowTellsTheUserWhenTheCheckCannotReachTheServer() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        SmartRouter.buildRoute(host, "//mine/about").open()
+        val about = Robolectric.buildActivity(AboutActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        // no network: the host setting points at a server that is gone
+        EfApiServer.start().shutdown()
+        about.findViewById<View>(R.id.itemVersion).performClick()
+        waitFor { latestToastText() == "检查更新失败，请稍后再试" }
     }
 
     @Test
