@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * 持有渠道列表的单例
  */
 public class ChannelRegistry {
-    private ArrayList<ChannelItem> channelList;
+    private ArrayList<ChannelItem> channelList = new ArrayList<>();
 
     public static ChannelRegistry getInstance() {
         return InstanceHolder.INSTANCE;
