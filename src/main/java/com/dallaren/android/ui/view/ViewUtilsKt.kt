@@ -101,24 +101,28 @@ fun View.setMarginLeft(leftMargin: Int) {
     // Views whose layoutParams are not MarginLayoutParams are left unchanged.
     val layoutParams = this.layoutParams as? ViewGroup.MarginLayoutParams
     layoutParams?.leftMargin = leftMargin
+    requestLayout()
 }
 
 // 设置marginTop
 fun View.setMarginTop(topMargin: Int) {
     val layoutParams = this.layoutParams as? ViewGroup.MarginLayoutParams
     layoutParams?.topMargin = topMargin
+    requestLayout()
 }
 
 // 设置marginRight
 fun View.setMarginRight(rightMargin: Int) {
     val layoutParams = this.layoutParams as? ViewGroup.MarginLayoutParams
     layoutParams?.rightMargin = rightMargin
+    requestLayout()
 }
 
 // 设置marginBottom
 fun View.setMarginBottom(bottomMargin: Int) {
     val layoutParams = this.layoutParams as? ViewGroup.MarginLayoutParams
     layoutParams?.bottomMargin = bottomMargin
+    requestLayout()
 }
 
 // 设置点击事件，在 frequencyInterval 的时间间隔内只处理一次点击事件

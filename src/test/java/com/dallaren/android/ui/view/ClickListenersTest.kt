@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -18,10 +19,10 @@ import java.time.Duration
 /**
  * The click rules the UI kit gives every screen: a throttled click runs once per interval, the
  * delayed click tells a single tap from a double tap, and setDelayedClickListener shares one window
- * between all views.
+ * between all views. The margin helpers move a view that is already laid out.
  */
 @RunWith(RobolectricTestRunner::class)
-// A rule test: it uses none of the app's services (the click listeners' timing only), so it runs in a plain Application.
+// A rule test: it uses none of the app's services (the click listeners' timing and the margin helpers only), so it runs in a plain Application.
 @Config(application = Application::class)
 class ClickListenersTest {
 
@@ -98,5 +99,19 @@ class ClickListenersTest {
         idle(500)
         second.performClick()
         assertEquals(1, secondClicks)
+    }
+
+    @Test
+    fun marginHelperMovesAViewAlreadyLaidOut() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val layout = FrameLayout(activity)
+        val child = View(activity)
+        layout.addView(child, FrameLayout.LayoutParams(10, 10))
+        activity.setContentView(layout)
+        idle(100)
+
+        child.setMarginLeft(40)
+        idle(100)
+        assertEquals(40, child.left)
     }
 }
