@@ -1,5 +1,6 @@
 package com.dallaren.android.store
 
+import android.content.Context
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
@@ -9,18 +10,24 @@ object StoreFactory : IStoreFactory {
 
     private val delegate = com.bytedance.news.common.service.manager.a.SafeServiceManager.getService(IStoreFactory::class)!!
 
-    override fun getStore(name: String, persistent: Boolean): IStore {
-        // persistent goes into the argument array handed to the patch boxed as a Byte, 1 or 0, not
-        // as a Boolean.
+    override fun getStore(name: String, mode: Int): Store {
         val patch = PatchProxy.proxy(
             arrayOf(
                 name,
-                (if (persistent) 1 else 0).toByte()
+                mode
             ), this, changeQuickRedirect, false, 7416
         );
         if (patch.isSupported) {
-            return patch.result as IStore
+            return patch.result as Store
         }
-        return delegate.getStore(name, persistent)
+        return delegate.getStore(name, mode)
+    }
+
+    override fun getISharedPreferences(name: String, mode: Int): Store {
+        return delegate.getISharedPreferences(name, mode)
+    }
+
+    override fun getStoreFromSp(context: Context, name: String, mode: Int): Store {
+        return delegate.getStoreFromSp(context, name, mode)
     }
 }
