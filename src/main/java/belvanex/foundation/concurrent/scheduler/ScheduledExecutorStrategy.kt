@@ -1,8 +1,9 @@
 package belvanex.foundation.concurrent.scheduler
 
-import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.ThreadFactory
+import java.util.concurrent.TimeUnit
 
 class ScheduledExecutorStrategy(
     private val keepAliveTimeoutMillis: Long,
@@ -17,8 +18,12 @@ class ScheduledExecutorStrategy(
     }
 
     /**
-     * Each read may differ: a pooled executor if one is queued, else a new five-thread pool.
+     * Each read may differ: a pooled executor if one is queued, else a new five-thread pool whose
+     * threads end after keepAliveTimeoutMillis idle.
      */
     override val executor: ScheduledExecutorService
-        get() = pool.acquire() ?: Executors.newScheduledThreadPool(5, threadFactory)
+        get() = pool.acquire() ?: ScheduledThreadPoolExecutor(5, threadFactory).apply {
+            setKeepAliveTime(keepAliveTimeoutMillis, TimeUnit.MILLISECONDS)
+            allowCoreThreadTimeOut(true)
+        }
 }
