@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * Listen/look and choose as the recorded lesson runs it: the page is built for its question type and
@@ -211,6 +212,24 @@ class QuestionExerciseTest {
         listOf("red", "blue", "pink").forEach { option(multi, it)!!.performClick() }
         waitFor { panels.isNotEmpty() }
         assertEquals(2, panels.single()[0])
+    }
+
+    @Test
+    fun aLiveQuizPageTakenAwayMidCountdownPlaysNoEndSoundLater() {
+        val clips = java.util.concurrent.atomic.AtomicInteger()
+        ShadowMediaPlayer.setMediaInfoProvider { clips.incrementAndGet(); ShadowMediaPlayer.MediaInfo(50, 0) }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val factory = ClickInteractionViewFactory(CommonPageModel(classId = "c101", moduleType = 11, roomId = "7"), container)
+        val page = factory.createPageView(activity, 19, LegoInteractionModel(id = "lego-8", componentCode = 19, data = lego.data),
+            0L, 0, 1, com.bytedance.ef.ef_api_common.proto.Pb_EfApiCommon.ClassV1ModuleInfo()) as View
+        activity.setContentView(page)
+        // three seconds into the page's 10 s countdown (a tick each second) the host takes the page away
+        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({
+            activity.setContentView(View(activity))
+            clips.set(0)
+        }, 3_000)
+        TestApp.pass(15_000)
+        assertEquals(0, clips.get())
     }
 
     @Test

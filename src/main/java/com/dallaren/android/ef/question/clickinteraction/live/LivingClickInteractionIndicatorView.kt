@@ -38,6 +38,9 @@ class LivingClickInteractionIndicatorView : FrameLayout {
     private var startWarning = false
     private var onCountDownListener: CountDownListener? = null
     private var curCountDown = 0
+    // The pending ready and end steps; destroy() removes them, so neither runs after a detach.
+    private var readyRunnable: Runnable? = null
+    private var finishRunnable: Runnable? = null
 
 
     constructor(context: Context) : super(context) {
@@ -88,12 +91,12 @@ class LivingClickInteractionIndicatorView : FrameLayout {
             R.raw.ef_question_audio_live_ready
         )
         lavReady.playAnimation()
-        postDelayed({
+        postDelayed(Runnable {
             // Once the end animation has started, this late callback must not restart the
             // countdown over it.
-            if (startWarning) return@postDelayed
+            if (startWarning) return@Runnable
             renderProgress(totalCountDownTime, countDownColor, warningColor)
-        }, 533)
+        }.also { readyRunnable = it }, 533)
     }
 
     private fun renderProgress(
@@ -169,9 +172,9 @@ class LivingClickInteractionIndicatorView : FrameLayout {
         set.duration = totalCountDownTime
         set.start()
 
-        // This fires at the same delay as the animator duration. The listener is read when it
-        // runs, so after destroy() no finish callback is made.
-        postDelayed({
+        // This fires at the same delay as the animator duration. destroy() removes it, so after a
+        // detach neither the end sound nor the finish callback comes.
+        postDelayed(Runnable {
             tvIndicator.visibility = View.VISIBLE
             tvIndicator.textSize = 14f
             tvIndicator.text = ""
@@ -182,7 +185,7 @@ class LivingClickInteractionIndicatorView : FrameLayout {
             indicatorValueAnimator?.removeAllUpdateListeners()
             LogDelegator.i(TAG, "count down end call onCountDownFinish()")
             onCountDownListener?.onCountDownFinish()
-        }, totalCountDownTime)
+        }.also { finishRunnable = it }, totalCountDownTime)
     }
 
     // Pulses the number once per second. It scales in at once, scales out at 750 ms, then
@@ -260,6 +263,8 @@ class LivingClickInteractionIndicatorView : FrameLayout {
     // running animators.
     fun destroy() {
         onCountDownListener = null
+        removeCallbacks(readyRunnable)
+        removeCallbacks(finishRunnable)
         indicatorValueAnimator?.removeAllUpdateListeners()
         indicatorValueAnimator = null
         progressAnimator?.removeAllUpdateListeners()
