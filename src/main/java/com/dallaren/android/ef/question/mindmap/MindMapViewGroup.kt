@@ -1574,5 +1574,6 @@ open class MindMapViewGroup(activity: FragmentActivity) : QuestionView(activity 
         lastAnimatorSet?.cancel()
         questionPlayState.removeObservers(activity)
         findViewById<PrekLottieAnimationView>(R.id.lavLingLong).cancelAnimation()
+        videoPlayer?.release()
     }
 }

@@ -125,11 +125,15 @@ class MindMapAndMiniGameTest {
         assertEquals("300", answer.get("id").asString) // the slot's question
     }
 
+    // the activity of the page oneSlotPageWithItsOptionDropped made
+    private lateinit var host: org.robolectric.android.controller.ActivityController<AppCompatActivity>
+
     /** A one-slot mind map whose answer video lasts 3 s, with the right option dropped into the slot. */
     private fun oneSlotPageWithItsOptionDropped(): MindMapViewGroup {
         listOf("mm_guide", "mm_audio_0").forEach { server.data().setPlayInfo(it, 100, false) }
         server.data().setPlayInfo("mm_video_0", 3000, false)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = host.get()
         val page = MindMapViewGroup(activity)
         val lego = LegoInteractionModel(id = "lego-67", componentCode = 67, questionPattern = "flow-chart",
             audio = LegoAudio(vid = "mm_guide"), multipleQuestions = listOf(question(0)))
@@ -164,6 +168,14 @@ class MindMapAndMiniGameTest {
         page.resumeInteraction()
         waitFor { page.videoPlayer!!.isPlaying() }
         page.pauseInteraction()
+        assertFalse(page.videoPlayer!!.isPlaying())
+    }
+
+    @Test
+    fun leavingTheLessonWhileTheAnswerVideoPlaysStopsTheVideo() {
+        val page = oneSlotPageWithItsOptionDropped()
+        waitFor { page.videoPlayer?.isPlaying() == true }
+        host.pause().stop().destroy()
         assertFalse(page.videoPlayer!!.isPlaying())
     }
 
